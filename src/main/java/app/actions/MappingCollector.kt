@@ -1,0 +1,124 @@
+package app.actions
+
+import app.network.NetworkSuccess
+import app.settings.ItemComparator
+import app.ui.theme.ThemeMode
+import app.ui.theme.ThemeState
+import app.vpn2.TunnelSettings
+import app.actions.e1_2
+import app.actions.e_2
+import app.actions.f1_2
+import app.actions.p1_2
+import app.actions.q1_2
+import app.actions.r0_2
+import app.work.p_2
+import kotlinx.coroutines.flow.FlowCollector
+import llc.itdev.incy.data.local.entity.ServerEntity
+import llc.itdev.incy.domain.model.Subscription
+import llc.itdev.incy.domain.model.VLESSConfig
+
+/** Maps each collected value according to [mode] and passes the result on to [delegate]. */
+class MappingCollector(private val delegate: FlowCollector<Any?>, private val mode: Int) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // Each branch casts value unchecked, so a value of the wrong type for the mode throws at
+        // emit.
+        when (mode) {
+            0 -> {
+                // DataStore read state: pass on the data, rethrow a failure
+                val state = value as p1_2<*>
+                val data = when (state) {
+                    is f1_2 -> throw state.b
+                    is e_2 -> state.b
+                    is r0_2, is q1_2, is e1_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                }
+                delegate.emit(data)
+            }
+            1 -> {
+                val list = value as List<Subscription>
+                // Keeps the first entry per subscriptionId in input order. For example, [A(1),
+                // B(2), C(1)] becomes [A, B].
+                delegate.emit(list.distinctBy { it.subscriptionId })
+            }
+            2 -> {
+                val list = value as List<VLESSConfig>
+                // An empty list emits null.
+                delegate.emit(list.firstOrNull())
+            }
+            3 -> {
+                val themeState = value as ThemeState?
+                delegate.emit(themeState?.let {
+                    val vpnName = it.vpn.name
+                    // A vpn name starting with "provider:" and no theme set yields "AUTO". A null
+                    // state yields "GREEN".
+                    if (vpnName.startsWith("provider:") && it.theme == null) {
+                        "AUTO"
+                    } else {
+                        vpnName
+                    }
+                } ?: "GREEN")
+            }
+            // A null state falls back to defaults here and below: GREEN, null theme, empty
+            // palette, false, false and port 0.
+            4 -> delegate.emit((value as ThemeState?)?.themeMode() ?: ThemeMode.GREEN)
+            5 -> delegate.emit((value as ThemeState?)?.theme)
+            6 -> delegate.emit((value as ThemeState?)?.palette.orEmpty())
+            7 -> delegate.emit((value as ThemeState?)?.vpn?.enabled ?: false)
+            8 -> delegate.emit((value as ThemeState?)?.vpn?.secure ?: false)
+            9 -> delegate.emit((value as ThemeState?)?.vpn?.port ?: 0)
+            10 -> {
+                val list = value as List<VLESSConfig>
+                delegate.emit(list.distinctBy { it.id })
+            }
+            11 -> {
+                val config = value as VLESSConfig?
+                delegate.emit(config?.subscriptionId)
+            }
+            12 -> {
+                val list = value as List<Subscription>
+                // Duplicates are removed before sorting, so the survivor of each subscriptionId is
+                // the earliest in input order, not the first by ItemComparator.
+                delegate.emit(list.distinctBy { it.subscriptionId }.sortedWith(ItemComparator(1)))
+            }
+            13 -> {
+                val list = value as List<p_2>
+                delegate.emit(list.map { it.a() })
+            }
+            14 -> {
+                val s = value as TunnelSettings?
+                delegate.emit(s?.name)
+            }
+            15 -> {
+                val r = value
+                // Only NetworkSuccess values reach the delegate. Anything else is dropped without
+                // emitting, so downstream sees successes alone.
+                if (r is NetworkSuccess) {
+                    delegate.emit(r)
+                }
+            }
+            16 -> {
+                val list = value as List<ServerEntity>
+                delegate.emit(list.map { it.toDomain() })
+            }
+            17 -> {
+                val e = value as ServerEntity?
+                delegate.emit(e?.toDomain())
+            }
+            18 -> {
+                val list = value as List<ServerEntity>
+                delegate.emit(list.map { it.toDomain() })
+            }
+            19 -> {
+                val list = value as List<ServerEntity>
+                delegate.emit(list.map { it.toDomain() })
+            }
+            else -> {
+                // Null values are dropped, and non-null ones pass through unchanged.
+                if (value != null) {
+                    delegate.emit(value)
+                }
+            }
+        }
+    }
+}

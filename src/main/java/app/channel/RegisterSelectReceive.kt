@@ -1,0 +1,113 @@
+package app.channel
+
+import functions.ComposableFunction3
+import kotlin.jvm.internal.FunctionReferenceImpl
+import selects.SelectInstance
+
+class RegisterSelectReceive(
+    arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+    ComposableFunction3<Any?, Any?, Any?, Any?> {
+
+    companion object {
+        val instance = RegisterSelectReceive(
+            3,
+            Channel::class.java,
+            "registerSelectForReceive",
+            "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V",
+            0
+        )
+    }
+
+    override fun invoke(channel: Any?, selectInstance: Any?, param: Any?): Any? {
+
+        val ch = channel as Channel<Any?>
+        val select = selectInstance as SelectInstance
+
+        var segment =
+            Channel.sendSegmentRef.get(ch) as ChannelSegment<Any?>
+
+        // Each pass takes a fresh counter, so a pass that lands on no usable segment or cell uses
+        // up that number and the next pass moves on.
+        while (true) {
+
+            // ─── 检查是否已关闭 ─────────────────────────
+            if (ch.isClosedForSend) {
+
+                select.result = ChannelConstants.CLOSED
+
+                return Unit
+            }
+
+            // ─── 获取序号 ───────────────────────────────
+            val counter =
+                Channel.sendCounter.getAndIncrement(ch)
+
+            // Counter maps to segment and cell. If SEGMENT_SIZE is 32, counter 70 gives segment 2,
+            // cell 6.
+            val segId =
+                counter / ChannelConstants.SEGMENT_SIZE
+
+            val cellInx =
+                ((counter % ChannelConstants.SEGMENT_SIZE).toInt())
+
+            val current = if (segment.id != segId) {
+                ch.findSegmentSend(segId, segment)
+            } else segment
+
+            // A null from findSegmentSend leaves no cell to use, so retry with the next counter.
+            if (current == null) continue
+
+            // ─── 处理当前格子 ───────────────────────────
+            val result =
+                ch.updateCellSend(current, cellInx, counter, select)
+
+            when (result) {
+
+                // ② 挂起选择器
+                ChannelConstants.SUSPEND -> {
+
+                    // The segment and cell are kept on the select so the suspended cell can be
+                    // found when it completes.
+                    select.segment = current
+                    select.index = cellInx
+
+                    return Unit
+                }
+
+                // ③ 重试
+                ChannelConstants.RETRY -> {
+
+                    val firstBufferCell =
+                        counter < ch.bufferEnd
+
+                    // Previous segments are cleaned only while the counter is below bufferEnd.
+                    if (firstBufferCell) {
+                        current.cleanPrev()
+                    }
+
+                    segment = current
+                    continue
+                }
+
+                // ④ 失败
+                ChannelConstants.FAILED -> {
+
+                    error("unexpected")
+                }
+
+                // ⑤ 成功接收
+                else -> {
+
+                    // A value was obtained directly, so earlier segments are cleaned and the
+                    // result is stored.
+                    current.cleanPrev()
+
+                    select.result = result
+
+                    return Unit
+                }
+            }
+        }
+    }
+}

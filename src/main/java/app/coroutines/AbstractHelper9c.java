@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * Has no members, so subclasses inherit nothing but the type.
+ */
+public abstract class AbstractHelper9c {
+}

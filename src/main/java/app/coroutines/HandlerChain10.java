@@ -1,0 +1,32 @@
+package app.coroutines;
+
+import app.annotation.AnnotationRegistry;
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+
+public final class HandlerChain10 implements AnnotationVisitor {
+    public static final HandlerChain10 INSTANCE = new HandlerChain10();
+
+    static {
+        // Runs once when the class loads, after INSTANCE exists. It nests seven StateContainer
+        // annotations with indices 2 through 7 around BackoffEntry(1).
+        AnnotationRegistry.register(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class, new BackoffEntry(1)),
+                2)), 3)), 4)), 5)), 6)), 7)));
+    }
+
+    @Override
+    public final void visit(Object node, Object context) {
+        if (node == null) {
+            // The cast still rejects a context of the wrong type.
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,28 @@
+package app.coroutines;
+
+import app.annotation.AnnotationRegistry;
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+
+public final class HandlerChain12 implements AnnotationVisitor {
+    public static final HandlerChain12 INSTANCE = new HandlerChain12();
+
+    static {
+        // Runs once when the class loads. It nests three StateContainer annotations with indices 2
+        // and 3 around BackoffEntry(1).
+        AnnotationRegistry.register(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class, new BackoffEntry(1)),
+                2)), 3)));
+    }
+
+    @Override
+    public final void visit(Object node, Object context) {
+        if (node == null) {
+            // The cast still rejects a context of the wrong type.
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

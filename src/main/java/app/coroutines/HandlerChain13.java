@@ -1,0 +1,30 @@
+package app.coroutines;
+
+import app.annotation.AnnotationRegistry;
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+
+public final class HandlerChain13 implements AnnotationVisitor {
+    public static final HandlerChain13 INSTANCE = new HandlerChain13();
+
+    static {
+        // Runs once when the class loads, after INSTANCE exists. It nests five StateContainer
+        // annotations with indices 2 through 5 around BackoffEntry(1).
+        AnnotationRegistry.register(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class,
+                AnnotationRegistry.withIndex(AnnotationRegistry.annotate(StateContainer.class, new BackoffEntry(1)),
+                2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void visit(Object node, Object context) {
+        if (node == null) {
+            // The cast still rejects a context of the wrong type.
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * Has no members. EncoderConfig uses this class as a registry key.
+ */
+public abstract class MarkerEight {
+}

@@ -1,0 +1,6 @@
+package app.image.size;
+
+public enum Exactness {
+    EXACT,
+    INEXACT;
+}

@@ -1,0 +1,6 @@
+package app.image.size;
+
+public enum ScaleMode {
+    FILL,
+    FIT;
+}

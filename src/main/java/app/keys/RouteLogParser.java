@@ -1,0 +1,170 @@
+package app.keys;
+
+import app.collections.CollectionHelpers;
+import app.collections.CollectionUtils2;
+import app.collections.ListUtils;
+import app.coroutines.CloseableUtils;
+import app.misc.IndexUtils;
+import app.motion2.ErrorReporter;
+import app.sequences.Flows;
+import app.sequences.LineFilter;
+import app.sequences.LineSource;
+import app.sequences.MappedLines;
+import app.text.RegexPattern;
+import app.text.StringUtils;
+import app.text.TextCharsets;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class RouteLogParser {
+    public static final RegexPattern detourPattern;
+    public static final RegexPattern routePattern;
+    public static final RegexPattern dnsPattern;
+    public static final RegexPattern proxyOutboundPattern;
+    public static final RegexPattern dispatchPattern;
+    public static final RegexPattern freedomPattern;
+    public static final RegexPattern blackholePattern;
+    public static final RegexPattern acceptedRejectedPattern;
+
+    public RouteLogParser() {}
+
+    /**
+     * Keeps the entries whose route fits category and whose lowercased text contains the trimmed,
+     * lowercased query. ALL passes every route, and NETWORK also passes DIRECT, PROXY and REJECT.
+     * An empty query matches every entry. Input order is kept.
+     */
+    public static ArrayList filterEntries(List entries, String query, ListItem category) {
+        entries.getClass();
+        query.getClass();
+        category.getClass();
+        String trimmed = StringUtils.trim((String)query).toString();
+        Locale locale = Locale.ROOT;
+        locale.getClass();
+        query = trimmed.toLowerCase(locale);
+        query.getClass();
+        ArrayList result = new ArrayList();
+        Iterator iterator = entries.iterator();
+
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            LogEntry entry = (LogEntry)item;
+            ListItem route = entry.route;
+            if(category != ListItem.ALL && route != category) {
+                if(category == ListItem.NETWORK) {
+                    ListItem[] networkRoutes = new ListItem[]{ListItem.DIRECT, ListItem.PROXY, ListItem.REJECT};
+                    if(!ListUtils.asList(networkRoutes).contains(route)) {
+                        continue;
+                    }
+                } else {
+                    continue;
+                }
+            }
+
+            boolean matches;
+            if(query.length() != 0) {
+                matches = false;
+            } else {
+                matches = true;
+            }
+
+            if(!matches) {
+                String lowerText = entry.lowerText;
+                matches = StringUtils.contains((String)lowerText, (String)query, (boolean)false);
+                if(!matches) {
+                    continue;
+                }
+            }
+
+            result.add(item);
+        }
+
+        return result;
+    }
+
+    /**
+     * Reads the tail of the log into entries indexed from 0. The file is closed whether reading
+     * succeeds or fails.
+     */
+    public static ArrayList readLogTail(File file) throws IOException {
+        file.getClass();
+        RandomAccessFile raf = new RandomAccessFile(file, "r");
+
+        ArrayList entries;
+        try {
+            // Only the last 512 KiB of the log are read
+            long length = raf.length();
+            long start = length - 524288L;
+            if(start < 0L) {
+                start = 0L;
+            }
+
+            raf.seek(start);
+            // Length minus start is at most 524288, so the int cast cannot overflow.
+            byte[] bytes = new byte[(int)(length - start)];
+            raf.readFully(bytes);
+            String text = new String(bytes, TextCharsets.UTF_8);
+            if(start > 0L) {
+                // The first line may be cut off, so it is dropped
+                text = StringUtils.substringAfter('\n', text, "");
+            }
+
+            // At most 5000 lines of the decoded tail become entries.
+            entries = toEntries(CollectionHelpers.take(5000, Flows.toList(new MappedLines(new LineFilter(new LineSource(text, 2), true, new ErrorReporter(26)), new ErrorReporter(27)))));
+        } catch (Throwable error) {
+            // The original error is rethrown once the file has been closed.
+            try {
+                throw error;
+            } finally {
+                CloseableUtils.closeFinally(raf, error);
+            }
+        }
+
+        raf.close();
+        return entries;
+    }
+
+    /**
+     * Wraps each line in a LogEntry whose index is its 0-based position. The overflow check fires
+     * if the count passes Integer.MAX_VALUE.
+     */
+    public static ArrayList toEntries(List lines) {
+        lines.getClass();
+        Iterable iterable = (Iterable)lines;
+        ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        Iterator iterator = lines.iterator();
+        int index = 0;
+
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            int next = index + 1;
+            if(index < 0) {
+                IndexUtils.throwIndexOverflow();
+            }
+
+            String line = (String)item;
+            result.add(new LogEntry(line, index));
+            index = next;
+        }
+
+        return result;
+    }
+
+    static {
+        // These patterns run against lowercased text, which is why they are written in lower case.
+        // The detour and route patterns capture the outbound tag in group 1.
+        detourPattern = new RegexPattern("taking (?:platform initialized )?detour \\[([^\\]]+)]");
+        routePattern = new RegexPattern("\\[[^\\[\\]]+\\s(?:->|>>)\\s([^\\[\\]]+)]");
+        dnsPattern = new RegexPattern("(?:^|[\\s>])(?:app/dns:|proxy/dns:|app/router/dns:|dns:|fakedns\\b|querying dns\\b)");
+        proxyOutboundPattern = new RegexPattern("(?:^|[\\s>])proxy/(?:vless|vmess|trojan|shadowsocks|socks|http|hysteria|wireguard)/outbound\\b");
+        dispatchPattern = new RegexPattern("(?:^|[\\s>])(?:app/dispatcher|transport/internet|proxy)/?[^\\s]*:");
+        freedomPattern = new RegexPattern("(?:^|[\\s>])proxy/freedom:");
+        blackholePattern = new RegexPattern("(?:^|[\\s>])proxy/blackhole:");
+        acceptedRejectedPattern = new RegexPattern("\\b(?:accepted|rejected)\\s(?:tcp:|udp:|connection)");
+    }
+}

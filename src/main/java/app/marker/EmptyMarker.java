@@ -1,0 +1,5 @@
+package app.marker;
+
+import app.common.Marker;
+
+public final class EmptyMarker implements Marker {}

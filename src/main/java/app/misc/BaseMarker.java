@@ -1,0 +1,6 @@
+package app.misc;
+
+/**
+ * Has no members, so subclasses get only the shared type.
+ */
+public abstract class BaseMarker {}

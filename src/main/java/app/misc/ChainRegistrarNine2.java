@@ -1,0 +1,26 @@
+package app.misc;
+
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+import app.registry.AnnotationRegistry;
+
+public final class ChainRegistrarNine2 implements AnnotationVisitor {
+    public static final ChainRegistrarNine2 INSTANCE = new ChainRegistrarNine2();
+
+    /**
+     * Always throws: NullPointerException when obj is null, ClassCastException otherwise.
+     */
+    @Override
+    public final void visit(Object obj, Object ctx) {
+        if (obj == null) {
+            AdapterContext adapterContext = (AdapterContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Registers a single ValueOption pair without links.
+        AnnotationRegistry.register(AnnotationRegistry.pair(ValueOption.class, new ChainStep(1)));
+    }
+}

@@ -1,0 +1,26 @@
+package app.misc;
+
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+import app.registry.AnnotationRegistry;
+
+public final class ChainRegistrarThree implements AnnotationVisitor {
+    public static final ChainRegistrarThree INSTANCE = new ChainRegistrarThree();
+
+    /**
+     * Always throws: NullPointerException when obj is null, ClassCastException otherwise.
+     */
+    @Override
+    public final void visit(Object obj, Object ctx) {
+        if (obj == null) {
+            AdapterContext adapterContext = (AdapterContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Three ValueOption pairs around ChainStep(1), linked by 2 and then 3.
+        AnnotationRegistry.register(AnnotationRegistry.pair(ValueOption.class, AnnotationRegistry.link(AnnotationRegistry.pair(ValueOption.class, AnnotationRegistry.link(AnnotationRegistry.pair(ValueOption.class, new ChainStep(1)), 2)), 3)));
+    }
+}

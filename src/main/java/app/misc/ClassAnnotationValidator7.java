@@ -1,0 +1,67 @@
+package app.misc;
+
+import app.descriptors.AnnotationRegistry;
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+
+/**
+ * visit never completes normally; the one shared instance is INSTANCE.
+ */
+public final class ClassAnnotationValidator7 implements AnnotationVisitor {
+    public static final ClassAnnotationValidator7 INSTANCE = new ClassAnnotationValidator7();
+
+    static {
+        // Runs once at class initialization. Six describe calls on ValueOption nest from the
+        // inside out: ChainStep(1) is built and described first, then wrapped by withTag with 2,
+        // 3, 4, 5 and 6 in turn, each result described again. The outermost result is the one
+        // registered.
+        AnnotationRegistry.register(
+                AnnotationRegistry.describe(
+                        ValueOption.class,
+                        AnnotationRegistry.withTag(
+                                AnnotationRegistry.describe(
+                                        ValueOption.class,
+                                        AnnotationRegistry.withTag(
+                                                AnnotationRegistry.describe(
+                                                        ValueOption.class,
+                                                        AnnotationRegistry.withTag(
+                                                                AnnotationRegistry.describe(
+                                                                        ValueOption.class,
+                                                                        AnnotationRegistry.withTag(
+                                                                                AnnotationRegistry.describe(
+                                                                                        ValueOption.class,
+                                                                                        AnnotationRegistry.withTag(
+                                                                                                AnnotationRegistry.describe(
+                                                                                                        ValueOption.class,
+                                                                                                        new ChainStep(1)
+                                                                                                ),
+                                                                                                2
+                                                                                        )
+                                                                                ),
+                                                                                3
+                                                                        )
+                                                                ),
+                                                                4
+                                                        )
+                                                ),
+                                                5
+                                        )
+                                ),
+                                6
+                        )
+                )
+        );
+    }
+
+    @Override
+    public final void visit(Object x, Object ctx) {
+        // For a null x, a ctx that is not an AdapterContext makes the cast throw
+        // ClassCastException; otherwise throw null raises NullPointerException.
+        if (x == null) {
+            AdapterContext context = (AdapterContext)ctx;
+            throw null;
+        }
+        // Any non-null x ends in ClassCastException.
+        throw new ClassCastException();
+    }
+}

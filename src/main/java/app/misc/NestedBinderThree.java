@@ -1,0 +1,52 @@
+package app.misc;
+
+import app.annotation.AnnotationRegistry;
+import app.descriptor.AdapterContext;
+import app.descriptor.AnnotationVisitor;
+
+public final class NestedBinderThree implements AnnotationVisitor {
+    /**
+     * INSTANCE is assigned before the static block runs, because static initializers run in source
+     * order.
+     */
+    public static final NestedBinderThree INSTANCE = new NestedBinderThree();
+
+    static {
+        // Registers ValueOption nested four deep. The innermost ends in ChainStep(1), and each
+        // enclosing then() carries the next index, from 2 up to 4.
+        AnnotationRegistry.register(AnnotationRegistry.chain(
+            ValueOption.class,
+            AnnotationRegistry.then(
+                AnnotationRegistry.chain(
+                    ValueOption.class,
+                    AnnotationRegistry.then(
+                        AnnotationRegistry.chain(
+                            ValueOption.class,
+                            AnnotationRegistry.then(
+                                AnnotationRegistry.chain(
+                                    ValueOption.class,
+                                    new ChainStep(1)
+                                ),
+                                2
+                            )
+                        ),
+                        3
+                    )
+                ),
+                4
+            )
+        ));
+    }
+
+    @Override
+    public final void visit(Object input, Object context) {
+        // Accepts no input: null fails after the context cast, anything else is the wrong type.
+        if (input == null) {
+            AdapterContext adapterContext = (AdapterContext) context;
+            // A context that is not an AdapterContext fails earlier with ClassCastException; throw
+            // null raises NullPointerException.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

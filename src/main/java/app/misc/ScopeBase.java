@@ -1,0 +1,7 @@
+package app.misc;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class ScopeBase {
+}

@@ -1,0 +1,7 @@
+package app.misc;
+
+public @interface ValueOption {
+    int priority();
+
+    ValueAnnotationEnum mode() default ValueAnnotationEnum.DEFAULT;
+}

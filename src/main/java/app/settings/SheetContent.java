@@ -1,0 +1,153 @@
+package app.settings;
+
+import app.subscription.SettingsViewModel;
+
+/**
+ * Settings sheet content. Mode 0 draws a section button and mode 1 forwards to n5_2 content; the
+ * constructor sets the mode.
+ */
+public final class SheetContent implements df.o_2 {
+
+    public final int mode;
+    public final Object source;
+
+    public final Object item;
+
+    public final Object onAction;
+
+    public final Object holder;
+
+    public final boolean flag;
+
+    public final long timeoutMillis;
+
+    public SheetContent(SettingsViewModel settingsViewModel,
+                              SettingsSection section, boolean flag,
+                              df.a_2 action, o2.z0_2 holder,
+                              long timeoutMillis) {
+
+        this.mode=0;
+        this.source = settingsViewModel;
+
+        this.item = section;
+
+        this.flag = flag;
+        this.onAction = action;
+
+        this.holder = holder;
+
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    /**
+     * In this mode the generic fields hold the collector, modifier and layout item rather than an
+     * action and a holder. changed is not stored.
+     */
+    public SheetContent(  j2.n5_2 content,  j1.k collector,
+            c3.r_2 modifier,  j2.i5_2 layoutItem,  boolean flag, long timeoutMillis,  int changed) {
+
+        this.mode=1;
+
+        this.source = content;
+
+        this.item = collector;
+
+        this.onAction = modifier;
+
+        this.holder = layoutItem;
+
+        this.flag = flag;
+
+        this.timeoutMillis =  timeoutMillis;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        switch (this.mode){
+            case 1 :{
+
+                j2.n5_2 content = (j2.n5_2) source;
+
+                j1.k collector = (j1.k) item;
+
+                c3.r_2 modifier = (c3.r_2) onAction;
+
+                j2.i5_2 layout = (j2.i5_2) holder;
+
+                o2.p_2 composer = (o2.p_2) obj;
+
+                ((Integer) obj2).getClass();
+
+                // The flag word is fixed, not taken from obj2.
+                int n = o2.j_2.C(196609);
+
+                content.a(collector,modifier,layout,flag,timeoutMillis,composer,n);
+
+                break;
+            }
+
+            default:{
+
+                SettingsViewModel settingsViewModel =  (SettingsViewModel) source;
+                SettingsSection section = (SettingsSection) item;
+
+                df.a_2 action = (df.a_2) onAction;
+                o2.z0_2 holder =(o2.z0_2)this.holder;
+
+                o2.p_2 composer = (o2.p_2) obj;
+                int n = (Integer) obj2;
+                // A masked value of exactly 2 lets the composer skip this pass.
+                boolean notSkipping = (n & 3) != 2;
+                int n1 = n & 1;
+
+                o2.t_2 composerImpl = (o2.t_2) composer;
+
+                if (!composerImpl.S(n1, notSkipping)) {
+
+                    composerImpl.V();
+
+                } else {
+
+                    // The click action is rebuilt if the view model instance, the section's
+                    // ordinal, flag or action changes. holder is not part of that check.
+                    boolean changedInstance = composerImpl.h(settingsViewModel) | composerImpl.d(section.ordinal());
+
+                    boolean flag = this.flag;
+
+                    changedInstance = changedInstance | composerImpl.g(flag) | composerImpl.f(action);
+
+                    Object localOnBack = composerImpl.P();
+
+                    if (changedInstance || (localOnBack == o2.o_2.a)) {
+
+                        // Captures holder from the first build until one of the checked inputs
+                        // changes.
+                        localOnBack = new SheetContentAction(settingsViewModel,
+                                section,
+                                flag,
+                                action,
+                                holder);
+
+                        composerImpl.m0(localOnBack);
+
+                    }
+
+                    df.a_2 onClick = (df.a_2) localOnBack;
+
+                    // timeoutMillis reaches the button content on every pass, with no caching.
+                    w2.d_2 composeContent = w2.e_2.d(-915015440, new SheetButtonContent(timeoutMillis), composerImpl);
+
+                    j2.t_2.o(onClick, null, false, null, null, null, composeContent, composerImpl, 805306368, 510);
+
+                }
+
+                break;
+
+            }
+        }
+        return oe.c0_2.a;
+
+    }
+}

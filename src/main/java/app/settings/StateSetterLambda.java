@@ -1,0 +1,34 @@
+package app.settings;
+
+import app.vpn2.MutableValue;
+
+/**
+ * All three cases store value into state, so caseIndex does not change behaviour. Any index,
+ * including an unlisted one, ends in the same write.
+ */
+public final class StateSetterLambda implements df.a_2 {
+    public final int caseIndex;
+    public final MutableValue value;
+    public final o2.z0_2 state;
+
+    public StateSetterLambda(MutableValue mutableValue, o2.z0_2 mutableState, int i) {
+        this.caseIndex = i;
+        this.value = mutableValue;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                this.state.setValue(this.value);
+                return oe.c0_2.a;
+            case 1:
+                this.state.setValue(this.value);
+                return oe.c0_2.a;
+            default:
+                this.state.setValue(this.value);
+                return oe.c0_2.a;
+        }
+    }
+}

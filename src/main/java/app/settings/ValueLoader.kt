@@ -1,0 +1,28 @@
+package app.settings
+
+import androidx.compose.runtime.ProduceStateScope
+import app.vpn.CalreNexBridge
+
+/** Loads value from a source asynchronously into a mutable value holder. */
+class ValueLoader(private val taskId: Int) {
+
+    /**
+     * Both task ids do the same thing. The version is stored unchanged, with no default put in for
+     * an unknown value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(input: Any?): Any? = when (taskId) {
+        0 -> {
+            val h = input as ProduceStateScope<Any?>
+            val core = CalreNexBridge.fetchXrayVersion()
+            h.value = core
+            Unit
+        }
+        else -> {
+            val h = input as ProduceStateScope<Any?>
+            val core = CalreNexBridge.fetchXrayVersion()
+            h.value = core
+            Unit
+        }
+    }
+}

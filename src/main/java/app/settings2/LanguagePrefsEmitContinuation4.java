@@ -1,0 +1,30 @@
+package app.settings2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LanguagePrefsEmitContinuation4 extends ContinuationImpl {
+    public Object spilledFirst;
+    public Object spilledSecond;
+    public Object spilledThird;
+    public Object spilledFourth;
+    public Object result;
+    public int label;
+    public final SettingsEmitter emitter;
+
+
+    public LanguagePrefsEmitContinuation4(SettingsEmitter settingsEmitter, Continuation continuation) {
+        super( continuation );
+        this.emitter = settingsEmitter;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marking label with the sign bit tells emit this is a resume, so it keeps this frame and
+        // reads its step from the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit( null, this );
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings2;
+
+import kotlin.coroutines.Continuation;
+import ue.ContinuationImpl;
+
+public final class OneEmitResume2 extends ContinuationImpl {
+   public final SettingsEmitter2 owner;
+   public Object result;
+   public int zeroResumeState;
+   public Object spillV;
+   public Object spillW;
+   public Object spillU;
+   public Object spillS;
+
+   public OneEmitResume2(SettingsEmitter2 owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Saves the result and sets the top bit of zeroResumeState before calling emit. The value
+    * argument is always null here.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.zeroResumeState |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,44 @@
+package app.startup;
+
+import app.telrovik.Socks5PasswordManager;
+
+import app.telrovik.VpnContext;
+
+import kotlin.jvm.internal.Reflection;
+
+import llc.itdev.incy.ShortcutActivity;
+
+import app.settings2.SettingsRepository;
+
+import app.routing.SubscriptionRepository;
+import app.routing.RoutingProfileRepository;
+import app.routing.ServerManager;
+
+public final class ShortcutServiceProvider implements df.a_2 {
+
+    public final ShortcutActivity activity;
+    public final int index;
+
+    public ShortcutServiceProvider(ShortcutActivity shortcutActivity, int i) {
+        this.index = i;
+        this.activity = shortcutActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null);
+            case 1:
+                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+            case 2:
+                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+            case 3:
+                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null);
+            case 4:
+                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null);
+            default:
+                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.subscription
+
+import app.dispatch4.ChallengeAnswer
+
+/**
+ * Equality compares fields by content, since ArrayList equality is element-wise.
+ */
+data class OcChallenge(
+    val sessionId: String,
+    val message: String,
+    val fields: ArrayList<OcField>,
+    val answer: ChallengeAnswer,
+)

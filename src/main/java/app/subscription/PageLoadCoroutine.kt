@@ -1,0 +1,42 @@
+package app.subscription
+
+import app.coroutines.Coroutines
+import app.keys.PageStore
+import app.settings2.SettingWriter
+
+class PageLoadCoroutine(
+    private val owner: SettingsViewModel,
+    private val pageKey: String,
+    private val caseIndex: Int
+) {
+    suspend fun run() {
+        val repository = owner.appPreferences
+        // Each variant hands a different writer operation to the repository's context
+        val editPage = when (caseIndex) {
+            0 -> 5
+            1 -> 8
+            2 -> 9
+            3 -> 10
+            4 -> 11
+            5 -> 13
+            6 -> 14
+            7 -> 15
+            8 -> 16
+            9 -> 17
+            10 -> 18
+            11 -> 19
+            12 -> 20
+            13 -> 21
+            14 -> 22
+            else -> 26
+        }
+        // The writer runs on the repository's data store context and completes before the page
+        // store is touched.
+        Coroutines.withContext(repository.dataStore, SettingWriter(repository, pageKey, null, editPage))
+        // Only variant 0 also clears and re-saves the page entry.
+        if (caseIndex == 0) {
+            PageStore.clear(pageKey)
+            PageStore.save(owner.context, pageKey)
+        }
+    }
+}

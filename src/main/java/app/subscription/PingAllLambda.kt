@@ -1,0 +1,32 @@
+package app.subscription
+
+import app.ui.Toaster
+import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.VLESSConfig
+
+internal class PingAllLambda(
+  private val caseIndex: Int,
+  private val p0: ServerListViewModel,
+  private val p1: ArrayList<VLESSConfig>?,
+) : suspend () -> Any? {
+
+  override suspend fun invoke(): Any? {
+    if (caseIndex == 2) {
+      // Пингуем только конфиги с уникальным id
+      val distinct = p0.visibleConfigsFlow.value.distinctBy { it.id }
+      // An empty list shows no toast at all.
+      if (distinct.isEmpty()) return Unit
+      val pingMap = p0.pingAll(distinct)
+      // Success only when every distinct config got a result.
+      if (pingMap.size == distinct.size) {
+        Toaster.showSuccess(R.string.toast_ping_updated)
+      } else {
+        Toaster.showWarning(R.string.toast_ping_incomplete)
+      }
+      return Unit
+    }
+    // Other cases ping p1 as passed, without a toast.
+    p0.pingAll(p1)
+    return Unit
+  }
+}

@@ -1,0 +1,45 @@
+package app.subscription
+
+import app.animation.AppLog
+import app.settings2.SettingWriter
+import app.telrovik.VpnStatusStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import llc.itdev.incy.R
+
+internal class ProfileActionCoroutine(
+    private val host: RoutingViewModel,
+    private val profileId: String,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 0 refreshes geo data for the profile, 1 duplicates it, and any other value selects it.
+        when (variant) {
+            0 -> {
+                // Handle deleteProfile
+                host.settings.refreshGeoData(profileId)
+                AppLog.logSuccess(R.string.toast_profile_deleted)
+            }
+            1 -> {
+                // Handle duplicateProfile
+                val newId = host.settings.duplicateProfile(profileId)
+                // Duplication can return null, and then no success message is shown.
+                if (newId != null) {
+                    AppLog.logSuccess(R.string.toast_profile_copied)
+                }
+            }
+            else -> {
+                // Handle selectProfile
+                host.settings.selectProfile(profileId)
+                withContext(
+                    host.coreController.dataStore,
+                    SettingWriter(profileId, host.coreController, null, 24)
+                )
+                AppLog.logSuccess(R.string.toast_profile_selected)
+                // Reconnect is requested only after withContext has finished writing the selected
+                // profile id.
+                VpnStatusStore.requestReconnect()
+            }
+        }
+    }
+}

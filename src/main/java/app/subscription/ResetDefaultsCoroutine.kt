@@ -1,0 +1,28 @@
+package app.subscription
+
+import app.actions.EventCollector
+import app.animation.AppLog
+import app.settings2.SettingWriter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import llc.itdev.incy.R
+
+internal class ResetDefaultsCoroutine(
+    private val host: RoutingViewModel,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Variant 0 suspends collecting profile selection events; any other variant resets to the
+        // "default" profile and logs success only after the write returns.
+        if (variant == 0) {
+            host.profileSelection.collect(EventCollector(host, 4))
+        } else {
+            host.settings.migrateProfiles()
+            withContext(
+                host.coreController.dataStore,
+                SettingWriter("default", host.coreController, null, 24)
+            )
+            AppLog.logSuccess(R.string.toast_defaults_reset)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.subscription
+
+import app.coroutines.Coroutines
+import app.settings2.BooleanPrefWriter
+
+class ServiceSwitch(
+    private val owner: SettingsViewModel,
+    private val enabled: Boolean,
+    private val mode: Int
+) {
+    suspend fun run() {
+        val repository = owner.appPreferences
+        // Mode 0 saves directly. Any other mode writes through the repository's dataStore context.
+        if (mode == 0) {
+            repository.saveBooleanSetting(enabled)
+        } else {
+            Coroutines.withContext(repository.dataStore, BooleanPrefWriter(repository, enabled, null, 10))
+        }
+    }
+}

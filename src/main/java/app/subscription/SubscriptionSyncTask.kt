@@ -1,0 +1,22 @@
+package app.subscription
+
+class SubscriptionSyncTask(
+    private val repository: ServerListViewModel,
+    private val subscriptionIds: Set<String>
+) {
+    suspend fun syncSubscriptions() {
+        val settingsStore = repository.settingsStore
+        val activeSubscriptionIds = repository.subscriptionState.subscriptionsFlow.value
+            .filter { subscription -> subscription.isKeepExpanded() }
+            .map { subscription -> subscription.subscriptionId }
+            .toSet()
+        // Saves the given ids minus kept-expanded ones, e.g. {a,b,c} minus {b} saves {a,c}.
+        settingsStore.saveSubscriptionIds(subscriptionIds - activeSubscriptionIds)
+    }
+
+    suspend fun deleteRemoved() {
+        repository.repo.deleteServers(subscriptionIds)
+        // Servers are deleted before the state is cleared.
+        repository.clearState()
+    }
+}

@@ -1,0 +1,7 @@
+package app.subscription2;
+
+public final class ConfigErrorException extends SubscriptionException {
+    public ConfigErrorException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.telrovik;
+
+/**
+ * Declares no members; subclasses share only the type.
+ */
+public abstract class AbstractMarker {
+}

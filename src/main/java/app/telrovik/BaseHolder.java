@@ -1,0 +1,7 @@
+package app.telrovik;
+
+/**
+ * Abstract class with no members. Subclasses inherit nothing from it.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,16 @@
+package app.telrovik;
+
+/**
+ * Holds two arrays by reference; the constructor does not copy them.
+ */
+public final class BytePair {
+
+    public final byte[] first;
+
+    public final byte[] second;
+
+    public BytePair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}

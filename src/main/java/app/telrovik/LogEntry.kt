@@ -1,0 +1,14 @@
+package app.telrovik
+
+data class LogEntry(
+    val timestamp: Long,
+    val level: LogLevel,
+    val message: String,
+    val tag: String
+) {
+
+    /**
+     * Empty companion lets extension functions be declared on LogEntry.Companion.
+     */
+    companion object
+}

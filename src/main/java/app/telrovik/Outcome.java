@@ -1,0 +1,7 @@
+package app.telrovik;
+
+/**
+ * Base type only; it declares no members.
+ */
+public abstract class Outcome {
+}

@@ -1,0 +1,9 @@
+package app.telrovik
+
+/** Server config: a list of servers and a name. */
+data class ServerConfig(val servers: List<ServerConfigEntry>, val name: String) : BaseHolder() {
+    /**
+     * Prints as "Config(...)" rather than the class name.
+     */
+    override fun toString(): String = "Config(servers=$servers, name=$name)"
+}

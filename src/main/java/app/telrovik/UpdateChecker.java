@@ -1,0 +1,185 @@
+package app.telrovik;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.text.StringUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import flow.ConfigLogger;
+import flow.FlowUtils;
+import flow.RefreshStateFlow;
+import httpcall.HttpCall;
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
+import httpclient.HttpRequest;
+import httpclient.ResponseBody;
+import requests.RequestBuilder;
+
+/**
+ * Holds the latest known release; the state starts null, meaning no update is pending.
+ */
+public final class UpdateChecker {
+    public static final HttpClient httpClient;
+    public static final ConfigLogger releaseLazy;
+    public static final RefreshStateFlow releaseFlow;
+
+    static {
+        releaseLazy = FlowUtils.createState(null);
+        // Readers of releaseFlow get a read-only view of releaseLazy.
+        releaseFlow = FlowUtils.asReadOnly(releaseLazy);
+        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        httpClientBuilder.setConnectTimeout(10L);
+        httpClientBuilder.setReadTimeout(10L);
+
+        httpClient = new HttpClient(httpClientBuilder);
+    }
+
+    /**
+     * Runs synchronously on the calling thread. Returns null unless the l() check passes, a body
+     * exists and the "android" object has non-empty version and download fields; malformed JSON
+     * throws JSONException.
+     */
+    public static final UpdateInfo fetchLatestRelease() throws JSONException {
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url("https://updates.example/releases/main/RELEASE.json");
+        HttpRequest httpRequest = requestBuilder.build();
+
+        Response response = new HttpCall(httpClient, httpRequest, false).execute();
+        if (response.l()) {
+            ResponseBody responseBody = response.W;
+            if (responseBody != null) {
+                String byteString = responseBody.string();
+
+                JSONObject jSONObject = new JSONObject(byteString);
+                JSONObject optJSONObject = jSONObject.optJSONObject("android");
+                if (optJSONObject != null) {
+                    String version = optJSONObject.optString("version", "");
+                    if (version.length() != 0) {
+                        String downloadUrl = optJSONObject.optString("download", "");
+                        if (downloadUrl.length() != 0) {
+                            // Without a name, a fixed prefix plus the version is used.
+                            String name = optJSONObject.optString("name", "Nimbus ".concat(version));
+
+                            UpdateInfo info = new UpdateInfo(version, downloadUrl, name);
+                            return info;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Compares dot-separated numeric parts left to right; the first differing part decides,
+     * missing parts count as zero and equal versions return false. Non-numeric parts are dropped,
+     * shifting later ones: "1.x.2" reads as [1, 2]. E.g. "1.10" vs "1.9" gives true because 10 >
+     * 9; "1.2" vs "1.2.0" gives false.
+     */
+    public static final boolean isNewerVersion(String latest, String current) {
+        Integer zero = 0;
+        Iterable latestTokens = StringUtils.split(latest, new String[]{"."}, 6);
+        List latestParts = new ArrayList();
+        Iterator latestIterator = latestTokens.iterator();
+        while (latestIterator.hasNext()) {
+            String token = (String) latestIterator.next();
+            Integer n = StringUtils.toIntOrNull(token);
+            if (n != null) {
+                latestParts.add(n);
+            }
+        }
+        Iterable currentTokens = StringUtils.split(current, new String[]{"."}, 6);
+        List currentParts = new ArrayList();
+        Iterator currentIterator = currentTokens.iterator();
+        while (currentIterator.hasNext()) {
+            String token = (String) currentIterator.next();
+            Integer n = StringUtils.toIntOrNull(token);
+            if (n != null) {
+                currentParts.add(n);
+            }
+        }
+        int len = Math.max(latestParts.size(), currentParts.size());
+        for (int i = 0; i < len; i++) {
+            // Missing parts count as zero.
+            int latestPart = ((Number) (i >= 0 && i < latestParts.size() ? latestParts.get(i) : zero)).intValue();
+            int currentPart = ((Number) (i >= 0 && i < currentParts.size() ? currentParts.get(i) : zero)).intValue();
+            if (latestPart <= currentPart) {
+                if (latestPart >= currentPart) {
+                    continue;
+                } else {
+                    return false;
+                }
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static RefreshStateFlow getReleaseFlow() {
+        return releaseFlow;
+    }
+
+    /**
+     * Does nothing unless an update is pending.
+     */
+    public static void openStorePage(Context context) {
+        ConfigLogger configLogger = releaseLazy;
+        UpdateInfo updateInfo = (UpdateInfo) configLogger.getValue();
+        if (updateInfo == null) {
+            return;
+        }
+        String installerPackage = null;
+        try {
+            // Installer lookup uses getInstallSourceInfo from API 30 and getInstallerPackageName
+            // below it; any failure leaves the installer null.
+            if (Build.VERSION.SDK_INT >= 30) {
+                PackageManager packageManager = context.getPackageManager();
+                String packageName = context.getPackageName();
+                installerPackage = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
+            } else {
+                installerPackage = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+            }
+        } catch (Exception e) {
+            // Installer unknown; the download link is used instead.
+        }
+        String[] marketPackages = {"com.android.vending", "com.huawei.appmarket", "com.sec.android.app.samsungapps", "com.amazon.venezia"};
+        // Only installs from one of the listed store packages open the market page; a null or
+        // unknown installer uses the release download link.
+        boolean fromMarket = CollectionUtils.contains((Iterable) ListUtils.listOf(marketPackages), installerPackage);
+
+        Uri uri;
+        if (fromMarket) {
+            uri = Uri.parse("market://details?id=" + context.getPackageName());
+        } else {
+            uri = Uri.parse(updateInfo.downloadUrl);
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.addFlags(268435456);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            // If no app handles the first link, this falls back to the web store page for this
+            // package.
+            Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            Intent flaggedIntent = storeIntent.addFlags(268435456);
+            context.startActivity(flaggedIntent);
+        }
+        // Clears the pending update after a page was opened; reached only if no startActivity
+        // threw.
+        configLogger.set(null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.telrovik;
+
+/**
+ * Base type with no members of its own.
+ */
+public abstract class VpnEvent {}

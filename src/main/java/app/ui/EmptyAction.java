@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * All four instances behave the same; invoke ignores variant and returns oe.c0_2.a.
+ */
+public final class EmptyAction implements df.a_2 {
+	public static final EmptyAction FIRST = new EmptyAction(0);
+	public static final EmptyAction SECOND = new EmptyAction(1);
+	public static final EmptyAction THIRD = new EmptyAction(2);
+	public static final EmptyAction FOURTH = new EmptyAction(3);
+	public final int variant;
+
+	public EmptyAction(int variant) {
+		this.variant = variant;
+	}
+
+	@Override
+	public final Object invoke() {
+		return oe.c0_2.a;
+	}
+}

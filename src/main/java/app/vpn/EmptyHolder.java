@@ -1,0 +1,9 @@
+package app.vpn;
+
+public final class EmptyHolder {
+    public EmptyHolder() {
+    }
+
+    public EmptyHolder(int unused) {
+    }
+}

@@ -1,0 +1,5 @@
+package concurrent;
+
+import app.markers.Marker;
+
+public final class Placeholder implements Marker {}

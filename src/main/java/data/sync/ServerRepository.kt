@@ -1,0 +1,132 @@
+package data.sync
+
+import adapters.InsertAdapter
+import adapters.StatementBlock
+import adapters.UpdateAdapter
+import comparisons.SelectorMatcher
+import app.misc.DbUtils
+import dbutils.SqlPlaceholders
+import flows.FlowFactory
+import functions.DaoFunction
+import llc.itdev.incy.data.local.entity.ServerEntity
+import matchers.KeyMatcher
+import matching.ServerMatcher
+import queries.KeyedQuery
+import rules.MatchRule
+import storage.CoroutineScope2
+
+/**
+ * Server repository for database operations
+ */
+class ServerRepository(val database: CoroutineScope2) {
+
+    val insertAdapter = InsertAdapter(7)
+    val updateAdapter = UpdateAdapter(1)
+
+    companion object
+
+    fun observeServers() = FlowFactory.create(database, false, arrayOf("servers"), DaoFunction(23))
+
+    fun observeServer(serverId: String) =
+        FlowFactory.create(database, false, arrayOf("servers"), KeyedQuery(serverId, 6))
+
+    /**
+     * Runs the whole sync in one transaction, so the stale deletes and the write of merged rows
+     * apply together.
+     */
+    suspend fun refreshServers(
+        subscriptionId: String,
+        servers: List<ServerEntity>,
+        removedToDelete: (ServerEntity) -> Any?
+    ): List<ServerEntity> = DbUtils.performInTransaction(database) {
+        syncServers(subscriptionId, servers, removedToDelete)
+    }
+
+    suspend fun syncServers(
+        subscriptionId: String,
+        servers: List<ServerEntity>,
+        removedToDelete: (ServerEntity) -> Any?
+    ): List<ServerEntity> {
+        val existing: List<ServerEntity> = DbUtils.perform(database, true, false, KeyedQuery(subscriptionId, 1))
+
+        // Stored servers are grouped by the caller's key, and each is removed from its list once
+        // matched, so no stored row is claimed twice.
+        val pool = existing.groupBy(removedToDelete).mapValues { it.value.toMutableList() }
+        // One slot per incoming server, by index; null means not matched yet.
+        val matches = MutableList<ServerEntity?>(servers.size) { null }
+        ServerMatcher.matchByKey(servers, matches, pool, removedToDelete, KeyMatcher(DaoFunction(18), 29))
+
+        // Unmatched servers are paired with stored ones whose parsed full config is identical
+        if (matches.indices.any { matches[it] == null && servers[it].fullConfigJson != null }) {
+            // Configs are grouped by the hash of their parsed form, and equality is checked again
+            // below because different configs can share a hash.
+            val storedByConfig = existing.mapNotNull { stored ->
+                stored.fullConfigJson?.let { ServerMatcher.parseConfig(it) }?.let { it.hashCode() to stored }
+            }.groupBy({ it.first }, { it.second })
+            val incomingByConfig = servers.indices.mapNotNull { index ->
+                servers[index].fullConfigJson?.let { ServerMatcher.parseConfig(it) }?.let { it.hashCode() to index }
+            }.groupBy({ it.first }, { it.second })
+            for ((configHash, indices) in incomingByConfig) {
+                // Only the first incoming server per config hash is tried here; its duplicates are
+                // left to the later passes.
+                val index = indices.firstOrNull() ?: continue
+                if (matches[index] != null) continue
+                val candidate = storedByConfig[configHash]?.firstOrNull() ?: continue
+                val candidateConfig = candidate.fullConfigJson?.let { ServerMatcher.parseConfig(it) } ?: continue
+                val serverConfig = servers[index].fullConfigJson?.let { ServerMatcher.parseConfig(it) }
+                // Removal fails if an earlier pass already claimed the candidate, and the incoming
+                // server then stays unmatched.
+                if (candidateConfig == serverConfig && pool[removedToDelete(candidate)]?.remove(candidate) == true) {
+                    matches[index] = candidate
+                }
+            }
+        }
+
+        ServerMatcher.matchByKey(servers, matches, pool, removedToDelete, SelectorMatcher(DaoFunction(19), 0))
+        ServerMatcher.matchByKey(servers, matches, pool, removedToDelete, MatchRule(11))
+
+        // Matched servers keep the stored id and createdAt, and take the incoming latency and
+        // lastConnected unless those are null.
+        val merged: List<ServerEntity> = servers.mapIndexed { index, server ->
+            matches[index]?.let {
+                server.copy(
+                    id = it.id,
+                    latency = server.latency ?: it.latency,
+                    lastConnected = server.lastConnected ?: it.lastConnected,
+                    createdAt = it.createdAt
+                )
+            } ?: server
+        }
+
+        val desiredIds = merged.map(ServerEntity::id).toHashSet()
+        val staleIds = existing.asSequence().filterNot { it.id in desiredIds }.map { it.id }.toList()
+        // Skipped when nothing is stale, so no DELETE with an empty IN list is issued.
+        if (staleIds.isNotEmpty()) {
+            deleteServers(staleIds)
+        }
+        DbUtils.perform(database, false, true, StatementBlock(21, this, merged))
+        return merged
+    }
+
+    suspend fun updateServers(updates: List<Pair<String, Int>>) {
+        for ((id, value) in updates) {
+            DbUtils.perform(database, false, true, StatementBlock(value as Any, id, 20))
+        }
+    }
+
+    /**
+     * One placeholder per id, with the ids bound as arguments rather than joined into the SQL.
+     */
+    suspend fun deleteServers(serverIds: List<String>) {
+        val placeholders = buildString {
+            append("DELETE FROM servers WHERE id IN (")
+            SqlPlaceholders.append(serverIds.size, this)
+            append(")")
+        }
+        DbUtils.perform(database, false, true, StatementBlock(19, placeholders, serverIds))
+    }
+
+    suspend fun deleteServersByGroup(subscriptionId: String) {
+        DbUtils.perform(database, false, true, KeyedQuery(subscriptionId, 2))
+    }
+}

@@ -1,0 +1,246 @@
+package llc.itdev.incy;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.util.Log;
+
+import app.compat.ReceiverCompat;
+import app.context.KoinHolder;
+import app.coroutines.CoroutineContexts;
+import app.di.ModuleInit;
+import app.dispatch4.CoroutineLauncher;
+import app.dispatch4.ScopeHolder;
+import app.errors.AlreadyStartedException;
+import app.imagebuilder.RequestBuilder;
+import app.imagecache.CacheKey;
+import app.imagekeys.CacheDefaults;
+import app.imagekeys.CacheKeys;
+import app.imageloading.ComponentTable;
+import app.imageloading.ImageLoaderHandle;
+import app.imageloading.ImageLoaderProvider;
+import app.init.InitTask;
+import app.keys.CrashLogger;
+import app.keys.ProcessUtils;
+import app.lazy.LazyFactory;
+import app.lazy.LazyMode;
+import app.lazy.LazyValue;
+import app.lazy.LazyValue2;
+import app.linkcheck.SizeLimit;
+import app.modules.KoinAppBuilder;
+import app.schedulers.CoroutineContextHolder;
+import app.settings2.SettingsRepository;
+import app.startup.ImageCacheFactory;
+import app.startup.IncyAppCompanion;
+import app.startup.KoinResolver;
+import app.startup.StartupBlock;
+import app.startup.StartupTask;
+import app.strings.AnnotatedTextBuilder;
+import app.text.StringUtils;
+import app.telrovik.IncyLog;
+import app.telrovik.TunnelLog;
+import app.telrovik.VpnStateReceiver;
+import app.telrovik.VpnStatusStore;
+import app.vpn.CalreNexBridge;
+
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+
+import llc.itdev.incy.core.SigsysHandler;
+
+/**
+ * Главный Application-класс приложения.
+ *
+ * Инициализация зависит от процесса: :ferrum_ping, :vpn или UI-процесс.
+ */
+public final class IncyApp extends Application implements ImageLoaderProvider {
+    public static final IncyAppCompanion Companion = new IncyAppCompanion();
+
+    /**
+     * Resolved through Koin on first access, so these must not be read before Koin starts below.
+     */
+    public final Object settings = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this, 0));
+    public final Object tunnelLogs = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this, 1));
+    public final Object sessionStore = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this, 2));
+
+    @Override
+    public final ImageLoaderHandle createImageLoader(Context context) {
+        RequestBuilder b = new RequestBuilder(context);
+        b.memoryCacheFactory = new LazyValue2(new ImageCacheFactory(this, 0));
+        b.diskCacheFactory = new LazyValue2(new ImageCacheFactory(this, 1));
+        CacheKey defaultKey = CacheDefaults.DEFAULT;
+        SizeLimit constSizeLimit = new SizeLimit(200);
+        ComponentTable componentRegistry = (ComponentTable) b.components;
+        CacheKey type = CacheKeys.DEFAULT;
+        componentRegistry.map.put(type, constSizeLimit);
+        return b.build();
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Set before the ping-process return, so every process gets the log directory.
+        IncyLog.INSTANCE.setLogDirectory(new File(getFilesDir(), "logs"));
+
+        // Nothing to initialize in the ping process.
+        String pPingMarker = getPackageName() + ":ferrum_ping";
+        // The ping process returns here: no crash handler, channels or DI run there.
+        if (StringUtils.endsWith(ProcessUtils.currentProcessName(this), pPingMarker, false)) {
+            return;
+        }
+
+        boolean isVpn = StringUtils.contains(ProcessUtils.currentProcessName(this), ":vpn", false);
+
+        // В процессе :vpn SIGSYS-обработчик и gojni подключаются заранее
+        if (isVpn) {
+            // Failures are only logged; startup continues without the handler or the native
+            // library.
+            try {
+                SigsysHandler.INSTANCE.installOnLegacy();
+            } catch (Throwable te) {
+                AnnotatedTextBuilder.logMessage("Early SIGSYS handler install failed: ", te.getMessage(), "IncyApp");
+            }
+            try {
+                System.loadLibrary("gojni");
+            } catch (UnsatisfiedLinkError ule) {
+                Log.e("IncyApp", "Early native load failed: " + ule.getMessage());
+            }
+        }
+
+        // The previous handler is passed along so it is not lost.
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashLogger(this, previousHandler));
+
+        // Notification channels: VPN status and subscription expiry
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager nm = (NotificationManager) getSystemService(NotificationManager.class);
+
+            // The VPN channel is recreated; deleting it may throw SecurityException.
+            try { nm.deleteNotificationChannel("vpn_status"); } catch (SecurityException e) { }
+
+            CharSequence vpnName = getString(R.string.notification_channel_vpn);
+            NotificationChannel channel = new NotificationChannel("vpn_status", vpnName, NotificationManager.IMPORTANCE_LOW);
+            String vpnDescription = "Connection status notifications";
+            channel.setDescription(vpnDescription);
+            channel.setShowBadge(false);
+            channel.setSound(null, null);
+            nm.createNotificationChannel(channel);
+
+            // Subscription expiry channel
+            CharSequence subName = getString(R.string.notification_channel_subscription);
+            // 3 equals NotificationManager.IMPORTANCE_DEFAULT.
+            int IMPORTANCER_DEFAULT = 3;
+            NotificationChannel subChannel = new NotificationChannel("subscription_expiry", subName, IMPORTANCER_DEFAULT);
+            subChannel.setDescription("Notifications about subscription expiry");
+            subChannel.enableVibration(true);
+            nm.createNotificationChannel(subChannel);
+        }
+
+        // Запуск DI; модули зависят от того, VPN-процесс это или нет.
+        ModuleInit moduleInit = new ModuleInit(this, isVpn, 1);
+        // A second start in the same process throws; each process runs onCreate once and starts
+        // its own Koin.
+        synchronized (KoinHolder.LOCK) {
+            KoinAppBuilder koinApp = new KoinAppBuilder();
+            if (KoinHolder.koin != null) {
+                throw new AlreadyStartedException("A Koin Application has already been started");
+            }
+            KoinHolder.application = koinApp;
+            KoinHolder.koin = koinApp.koin;
+            moduleInit.invoke(koinApp);
+            koinApp.koin.start();
+        }
+
+        if (isVpn) {
+            // Must be set before getContext() on the next lines.
+            VpnStatusStore.appContext = getApplicationContext();
+            VpnStatusStore.isVpnProcess = Boolean.TRUE;
+            Context storeContext = VpnStatusStore.getContext();
+            VpnStateReceiver vpnReceiver = new VpnStateReceiver(1);
+            IntentFilter syncFilter = new IntentFilter("llc.itdev.incy.STATE.REQUEST_SYNC");
+            syncFilter.addAction("llc.itdev.incy.STATE.REFRESH_RECONNECT");
+            // Only senders holding this permission can reach the receiver.
+            ReceiverCompat.registerReceiver(storeContext, vpnReceiver, syncFilter, "llc.itdev.incy.permission.INTERNAL_BROADCAST", null);
+
+            // Tunnel log initialization
+            try {
+                // A failure here is logged and the VPN process keeps starting.
+                TunnelLog.INSTANCE.init(this, (SettingsRepository) ((LazyValue) tunnelLogs).getValue());
+
+            } catch (Exception e) {
+                Log.w("IncyApp", "Failed to initialize TunnelLogManager", e);
+            }
+
+            // The return keeps the UI-process setup below from running in :vpn.
+            new Thread(new StartupTask(this, 0), "calrenex-init-vpn").start();
+            return;
+        }
+
+        // VPN-процесс уже обработан и вышел с return выше
+        VpnStatusStore.appContext = getApplicationContext();
+
+        try {
+            // MMKV is initialized only in the UI process; failure is logged, not rethrown.
+            MMKV.initialize(this);
+
+        } catch (Exception e) {
+            Log.e("IncyApp", "Failed to initialize MMKV", e);
+        }
+
+        // UI process: listen for state broadcasts from :vpn
+        VpnStateReceiver receiver = new VpnStateReceiver(0);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("llc.itdev.incy.STATE.STATUS");
+        filter.addAction("llc.itdev.incy.STATE.STATS");
+        filter.addAction("llc.itdev.incy.STATE.CONNECTED_SINCE");
+        filter.addAction("llc.itdev.incy.STATE.SOCKS");
+        filter.addAction("llc.itdev.incy.STATE.RECONNECT_REQUEST");
+        filter.addAction("llc.itdev.incy.STATE.XRAY_FAILED");
+
+        if (Build.VERSION.SDK_INT >= 33) {
+            // 2 is Context.RECEIVER_EXPORTED; API 33 and later use this flags overload.
+            registerReceiver(receiver, filter, "llc.itdev.incy.permission.INTERNAL_BROADCAST", null, 2);
+        } else {
+            registerReceiver(receiver, filter, "llc.itdev.incy.permission.INTERNAL_BROADCAST", null);
+        }
+
+        // Ask a running :vpn process to re-broadcast its current state.
+        Intent syncIntent = new Intent("llc.itdev.incy.STATE.REQUEST_SYNC");
+        // Delivery is limited to this package and to receivers holding the permission.
+        syncIntent.setPackage(getPackageName());
+        sendBroadcast(syncIntent, "llc.itdev.incy.permission.INTERNAL_BROADCAST");
+        syncIntent.getAction();
+        android.os.Process.myPid();
+
+        ScopeHolder job = CoroutineLauncher.defaultScope();
+        CoroutineContextHolder dispatcher = CoroutineContextHolder.DEFAULT;
+        CoroutineLauncher.launch(CoroutineLauncher.newScope(CoroutineContexts.plusElement(dispatcher, job)), null, null, new StartupBlock(this, null, 1), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.newScope(CoroutineContexts.plusElement(dispatcher, CoroutineLauncher.defaultScope())), null, null, new StartupBlock(this, null, 2), 3);
+
+
+        // Set before the threads start, so they see this value.
+        CalreNexBridge.appContext = getApplicationContext();
+
+        // onCreate does not wait for these threads, and their order relative to each other is not
+        // fixed.
+        Thread initThread = new Thread(new InitTask(this, 4), "conscrypt-init");
+        initThread.start();
+
+        // Прогрев БД
+        Thread dbWarmupThread = new Thread(new InitTask(5), "db-warmup");
+        dbWarmupThread.start();
+
+        // Remaining bootstrap tasks run on a background thread.
+        Thread deferred = new Thread(new StartupTask(this, 1), "deferred-init");
+        deferred.start();
+    }
+
+
+
+}
