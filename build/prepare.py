@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Prepares the Android side of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Copies the first-commit sources that are not in pending.txt to target/build-src.
+1. Copies the first-commit sources that are not in pending.txt, and the stand-ins of stubs/, to
+   target/build-src.
 2. Unpacks each AAR that Maven copied to target/aars: its classes.jar (and libs/*.jar) go into
    target/classes, its res/ into target/aar-res (without -v31+ folders and android:lStar lines,
    which the API 29 framework-res.apk can't link).
@@ -44,6 +45,18 @@ def sync_sources():
             if include is not None and rel not in tracked and rel not in include:
                 continue
             out = os.path.join(build_src, os.path.relpath(path, src_root))
+            wanted.add(out)
+            if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(path):
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy2(path, out)
+    # stand-ins for outside code (stubs/) are always built
+    stubs = os.path.join(base, 'stubs')
+    for d, _, files in os.walk(stubs):
+        for f in files:
+            if not f.endswith(('.java', '.kt')):
+                continue
+            path = os.path.join(d, f)
+            out = os.path.join(build_src, os.path.relpath(path, stubs))
             wanted.add(out)
             if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(path):
                 os.makedirs(os.path.dirname(out), exist_ok=True)
