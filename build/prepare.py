@@ -67,6 +67,14 @@ def sync_sources():
             if p not in wanted:
                 os.remove(p)
     print(f'prepare: {len(wanted)} sources in the build, {len(pending)} pending')
+    with open(os.path.join(target, 'javac-sources.txt'), 'w') as f:
+        for p in sorted(wanted):
+            if p.endswith('.java'):
+                f.write('"' + p + '"\n')
+        for name in ('R.java', 'Manifest.java'):
+            for d, _, files in os.walk(os.path.join(target, 'generated-sources/r')):
+                if name in files:
+                    f.write('"' + os.path.join(d, name) + '"\n')
 
 
 def unpack_aars():
