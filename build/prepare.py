@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Prepares the Android side of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Copies the first-commit sources that are not in pending.txt, and the stand-ins of stubs/, to
+1. Copies the first-commit sources that are neither in pending.txt nor left out (README's
+   "Left out" table), and the stand-ins of stubs/, to
    target/build-src.
 2. Unpacks each AAR that Maven copied to target/aars: its classes.jar (and libs/*.jar) go into
    target/classes, its res/ into target/aar-res (without -v31+ folders and android:lStar lines,
@@ -29,6 +30,10 @@ def sync_sources():
             line = line.strip()
             if line and not line.startswith('#'):
                 pending.add(line)
+    # files left out for good: README's "Left out" table names them
+    readme = os.path.join(base, 'README.md')
+    if os.path.exists(readme):
+        pending |= set(re.findall(r'^\| `(src/main/java/[^`]+)`', open(readme, encoding='utf-8').read(), re.M))
     tracked = include = None
     if include_file:
         tracked = set(subprocess.run(['git', 'ls-files', 'src/main/java'], cwd=base, capture_output=True,
