@@ -129,6 +129,7 @@ public abstract class Calrenex {
     public static native void startVPN(String configJSON, int tunFd, String assetsPath) throws Exception;
     public static native void stopVPN() throws Exception;
     public static native void startXrayWithTunFd(String configJSON, int tunFd) throws Exception;
+    public static native void xrayStartWithTun(String configJSON, int tunFd) throws Exception;
 
     // --- Tun2Socks ---
     public static native void startTun2Socks(long tunFd, String socksAddress) throws Exception;
@@ -151,6 +152,7 @@ public abstract class Calrenex {
     public static native long pingXray(String configs, long timeout, String dest, String proxy) throws Exception;
     public static native long ping(long timeoutMs, String host, String socks) throws Exception;
     public static native long pingProxy(int socksPort, String url, String socks) throws Exception;
+    public static native long testLatency(String host, int port, int timeoutMs) throws Exception;
     public static native void initMemoryManagement();
     public static native void stopXray() throws Exception;
     public static native void startXray(String configJSON) throws Exception;

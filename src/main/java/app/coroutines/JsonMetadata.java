@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import app.collections.CollectionUtils;
-import app.functions.SuspendFunction2;
-import app.json.Json;
-import app.misc.ListUtils;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
 
 public abstract class JsonMetadata {
     /**
@@ -25,7 +25,7 @@ public abstract class JsonMetadata {
         try {
             // A parse error (IllegalArgumentException) and a non-object top level both return
             // null.
-            JsonElement element = Json.DEFAULT.parseToElement(json);
+            JsonElement element = Json.Default.parseToJsonElement(json);
             if (element instanceof JsonObject) {
                 source = (JsonObject) element;
             } else {
@@ -40,7 +40,7 @@ public abstract class JsonMetadata {
         // The LinkedHashMap copy keeps the key order, and removals never touch the parsed source.
         Map mutable = new LinkedHashMap(source);
         mutable.remove("remarks");
-        Map output = CollectionUtils.toMap(mutable);
+        Map output = MapsKt.toMap(mutable);
         Map mutable2 = new LinkedHashMap(output);
         // A "meta" value that is not an object is kept unchanged.
         Object temp = mutable2.get("meta");
@@ -54,7 +54,7 @@ public abstract class JsonMetadata {
         if (metaObj != null) {
             Map mutable3 = new LinkedHashMap(metaObj);
             mutable3.remove("serverDescription");
-            Map output2 = CollectionUtils.toMap(mutable3);
+            Map output2 = MapsKt.toMap(mutable3);
             // A "meta" left empty is dropped. For example, {"meta":{"serverDescription":"x"}}
             // becomes {}.
             if (output2.isEmpty()) {
@@ -70,7 +70,7 @@ public abstract class JsonMetadata {
      * Fills each empty slot of result with the first entry of endMap under the item's key that matches the
      * predicate, removing that entry from endMap's list.
      */
-    public static final void pairUnmatched(List items, ArrayList result, LinkedHashMap endMap, Function1 key, SuspendFunction2 predicate) {
+    public static final void pairUnmatched(List items, ArrayList result, LinkedHashMap endMap, Function1 key, Function2 predicate) {
         int i = 0;
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -79,7 +79,7 @@ public abstract class JsonMetadata {
             i++;
             // A negative index means the int counter overflowed past Integer.MAX_VALUE items.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A slot that is already filled keeps its value. Items with no list under their key

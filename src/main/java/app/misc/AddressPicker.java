@@ -25,7 +25,7 @@ public abstract class AddressPicker {
                         break check;
                     }
                     // IPv4-mapped IPv6 address: ten zero bytes followed by 0xff 0xff
-                    List prefix = pe.l_2.J(10, bytes);
+                    List prefix = kotlin.collections.ArraysKt.take(bytes, 10);
                     for (Object part : prefix) {
                         if (((Number) part).byteValue() != 0) {
                             break check;
@@ -37,7 +37,7 @@ public abstract class AddressPicker {
                     }
                     // Only the last four bytes carry the IPv4 address, so the range checks below
                     // run on them.
-                    bytes = ArrayUtils.copyOfRange(12, 16, bytes);
+                    bytes = kotlin.collections.ArraysKt.copyOfRange(bytes, 12, 16);
                 }
                 // Masking maps the signed byte into 0..255; for example byte -16 becomes 240,
                 // which is dropped.
@@ -57,7 +57,7 @@ public abstract class AddressPicker {
             }
         }
         if (chosen == null) {
-            chosen = (InetAddress) pe.s_2.L(usable);
+            chosen = (InetAddress) kotlin.collections.CollectionsKt.firstOrNull(usable);
         }
         if (chosen != null) {
             return chosen.getHostAddress();

@@ -7,17 +7,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import app.ui.LinkAndClipboardAction;
-import app.coroutines.CloseableKt;
-import app.coroutines.StreamCopy;
-import v.Logger2;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 public abstract class GeoSeedCopier {
     /**
      * Copies only when the file is missing or empty. The data goes to a temp file in the same
      * directory and is then renamed, so a partly written file never appears under the target name.
      */
-    public static void copyAssetIfMissing(File file, LinkAndClipboardAction linkAndClipboardAction) throws IOException {
+    public static void copyAssetIfMissing(File file, Function0 linkAndClipboardAction) throws IOException {
         if (file.isFile() && file.length() > 0) {
             return;
         }
@@ -26,8 +25,7 @@ public abstract class GeoSeedCopier {
             // isDirectory is checked again after mkdirs because the directory may have been
             // created in between, which makes mkdirs return false.
             if (!parentFile.isDirectory() && !parentFile.mkdirs() && !parentFile.isDirectory()) {
-                Logger2.illegalState("Cannot create geo directory");
-                return;
+                throw new IllegalStateException("Cannot create geo directory");
             }
             File createTempFile = File.createTempFile(file.getName() + ".seed-", ".tmp", parentFile);
             try {
@@ -36,7 +34,7 @@ public abstract class GeoSeedCopier {
                     InputStream inputStream = (InputStream) closeable;
                     FileOutputStream outputStream = new FileOutputStream(Objects.requireNonNull(createTempFile));
                     try {
-                        StreamCopy.copy(inputStream, outputStream);
+                        ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(outputStream, th);
                         throw th;
@@ -60,7 +58,7 @@ public abstract class GeoSeedCopier {
                 createTempFile.delete();
             }
         } else {
-            Logger2.illegalState("Required value was null.");
+            throw new IllegalStateException("Required value was null.");
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.telrovik;
 
-import app.text.AnnotatedTextBuilder;
-
 /**
  * Outcome carrying the port that was registered; equality and hash depend only on the port.
  */
@@ -27,6 +25,6 @@ public final class AdvertisingState extends Outcome {
 
     @Override
     public final String toString() {
-        return AnnotatedTextBuilder.wrap(this.port, "Advertising(port=", ")");
+        return "Advertising(port=" + this.port + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.telrovik
 
 import android.util.Base64
 import kotlinx.coroutines.CancellationException
-import na.y9_2
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * open (see [HttpExecutor.execute]).
  */
 internal object ApiClient {
-    val json = y9_2.a { }
+    val json = Json { }
     val jsonMediaType = "application/json".toMediaType()
     /**
      * Connect and read time out after 15 s, writes after 40 s.

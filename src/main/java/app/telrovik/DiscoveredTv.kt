@@ -5,5 +5,5 @@ data class DiscoveredTv(
     val name: String,
     val host: String?,
     val port: Int,
-    val isAppleTV: Boolean,
+    val isAppleTv: Boolean,
 )

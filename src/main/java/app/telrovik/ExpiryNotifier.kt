@@ -27,7 +27,7 @@ object ExpiryNotifier {
      */
     fun showExpiryReminder(context: Context, subscription: Subscription): Boolean = synchronized(this) {
         val retention = subscription.premiumConfig?.settings?.retention ?: return false
-        if (!retention.isValid) return false
+        if (!retention.isValid()) return false
 
         // True means a valid policy exists, not that a notification was shown.
         val expire = subscription.userInfo?.expire ?: return true

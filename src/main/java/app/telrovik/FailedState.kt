@@ -16,3 +16,8 @@ sealed class PairingState {
     data class Success(val tv: DiscoveredTv?) : PairingState()
     data class Failed(val message: String) : PairingState()
 }
+
+/** A pairing or relay exchange that ended with [message]. */
+data class FailedState(val message: String) : TvRelayState() {
+    override fun toString(): String = "Failed(message=$message)"
+}

@@ -1,6 +1,6 @@
 package app.telrovik
 
-import e4.RequestBuilder
+import okhttp3.Request
 import kotlinx.coroutines.CoroutineScope
 
 // mode 0 fetches the pairing result, any other mode the pairing itself
@@ -12,21 +12,21 @@ class PairResultCheck(private val mode: Int, private val pairCode: String) {
     suspend operator fun invoke(scope: CoroutineScope): Any {
         return when (mode) {
             0 -> ApiClient.executeRequest(
-                request = RequestBuilder().apply {
+                request = Request.Builder().apply {
                     url("https://check.pairing-service.example/pair/" + pairCode + "/result")
                     method("GET", null)
                 }.build(),
-                isPublic = true,
-                callback = ResponseMapper(scope, 0)
+                useIdempotent = true,
+                handler = ResponseMapper(scope, 0)
             )
 
             else -> ApiClient.executeRequest(
-                request = RequestBuilder().apply {
+                request = Request.Builder().apply {
                     url("https://check.pairing-service.example/pair/" + pairCode)
                     method("GET", null)
                 }.build(),
-                isPublic = false,
-                callback = ResponseMapper(scope, 1)
+                useIdempotent = false,
+                handler = ResponseMapper(scope, 1)
             )
         }
     }

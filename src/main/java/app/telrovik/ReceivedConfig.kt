@@ -6,4 +6,4 @@ package app.telrovik
 data class ReceivedConfig(
     val count: Int,
     val name: String
-) : ReceiverEvent()
+) : TvRelayState()

@@ -6,7 +6,7 @@ package app.telrovik
 data class ReceivedUrl(
     val url: String,
     val name: String,
-) : ReceiveState() {
+) : TvRelayState() {
     /**
      * Overridden so the string reads Received rather than ReceivedUrl.
      */

@@ -3,14 +3,14 @@ package app.telrovik;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
-import llc.itdev.incy.service.TvRelayClient$Offer;
-import llc.itdev.incy.service.TvRelayClient$Reply;
+import kotlinx.serialization.json.Json;
+import llc.itdev.incy.service.TvRelayClient;
 
 /**
  * Kind 0 turns a relay answer into a Reply and other kinds into an Offer; obj is the status code
  * and obj2 the body.
  */
-public final class ResponseMapper implements df.o_2 {
+public final class ResponseMapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final CoroutineScope scope;
 
@@ -27,7 +27,7 @@ public final class ResponseMapper implements df.o_2 {
             String text = (String) obj2;
             switch (i) {
                 case 0: {
-                    TvRelayClient$Reply reply;
+                    TvRelayClient.Reply reply;
                     // 200 parses the body, 204 yields null, 404 throws CODE_NOT_FOUND and any
                     // other status BAD_RESPONSE.
                     if (statusCode != 200) {
@@ -41,16 +41,16 @@ public final class ResponseMapper implements df.o_2 {
                     } else {
                         Object result;
                         try {
-                            eg.c_2 json = ApiClient.client;
+                            Json json = ApiClient.INSTANCE.getJson();
                             json.getClass();
-                            result = (TvRelayClient$Reply) json.a(text, (KSerializer) TvRelayClient$Reply.Companion.serializer());
+                            result = (TvRelayClient.Reply) json.decodeFromString((KSerializer) TvRelayClient.Reply.Companion.serializer(), text);
                         } catch (Throwable th) {
-                            result = new oe.m_2(th);
+                            result = kotlin.ResultKt.createFailure(th);
                         }
-                        if (oe.n_2.a(result) != null) {
+                        if (result instanceof kotlin.Result.Failure) {
                             throw BadResponseError.BAD_RESPONSE;
                         }
-                        reply = (TvRelayClient$Reply) result;
+                        reply = (TvRelayClient.Reply) result;
                     }
                     return reply;
                 }
@@ -68,16 +68,16 @@ public final class ResponseMapper implements df.o_2 {
                     }
                     Object result;
                     try {
-                        eg.c_2 json = ApiClient.client;
+                        Json json = ApiClient.INSTANCE.getJson();
                         json.getClass();
-                        result = (TvRelayClient$Offer) json.a(text, (KSerializer) TvRelayClient$Offer.Companion.serializer());
+                        result = (TvRelayClient.Offer) json.decodeFromString((KSerializer) TvRelayClient.Offer.Companion.serializer(), text);
                     } catch (Throwable th) {
-                        result = new oe.m_2(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    if (oe.n_2.a(result) != null) {
+                    if (result instanceof kotlin.Result.Failure) {
                         throw BadResponseError.BAD_RESPONSE;
                     }
-                    return (TvRelayClient$Offer) result;
+                    return (TvRelayClient.Offer) result;
                 }
             }
         } catch (Throwable undeclared) {

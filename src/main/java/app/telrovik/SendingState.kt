@@ -1,7 +1,7 @@
 package app.telrovik
 
 /** Sending to a TV. */
-data class SendingState(val tvName: String) : TvState() {
+data class SendingState(val tvName: String) : Outcome() {
     /**
      * Prints as Sending(tvName=...), without the State suffix of the class name.
      */

@@ -15,36 +15,36 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.text.StringUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import flow.ConfigLogger;
-import flow.FlowUtils;
-import flow.RefreshStateFlow;
-import httpcall.HttpCall;
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httpclient.HttpRequest;
-import httpclient.ResponseBody;
-import requests.RequestBuilder;
+import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
 
 /**
  * Holds the latest known release; the state starts null, meaning no update is pending.
  */
 public final class UpdateChecker {
-    public static final HttpClient httpClient;
-    public static final ConfigLogger releaseLazy;
-    public static final RefreshStateFlow releaseFlow;
+    public static final OkHttpClient httpClient;
+    public static final MutableStateFlow releaseLazy;
+    public static final StateFlow releaseFlow;
 
     static {
-        releaseLazy = FlowUtils.createState(null);
+        releaseLazy = StateFlowKt.MutableStateFlow(null);
         // Readers of releaseFlow get a read-only view of releaseLazy.
-        releaseFlow = FlowUtils.asReadOnly(releaseLazy);
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-        httpClientBuilder.setConnectTimeout(10L);
-        httpClientBuilder.setReadTimeout(10L);
+        releaseFlow = FlowKt.asStateFlow(releaseLazy);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(10L, TimeUnit.SECONDS);
 
-        httpClient = new HttpClient(httpClientBuilder);
+        httpClient = new OkHttpClient(httpClientBuilder);
     }
 
     /**
@@ -52,14 +52,14 @@ public final class UpdateChecker {
      * exists and the "android" object has non-empty version and download fields; malformed JSON
      * throws JSONException.
      */
-    public static final UpdateInfo fetchLatestRelease() throws JSONException {
-        RequestBuilder requestBuilder = new RequestBuilder();
+    public static final UpdateInfo fetchLatestRelease() throws JSONException, java.io.IOException {
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url("https://updates.example/releases/main/RELEASE.json");
-        HttpRequest httpRequest = requestBuilder.build();
+        Request httpRequest = requestBuilder.build();
 
-        Response response = new HttpCall(httpClient, httpRequest, false).execute();
-        if (response.l()) {
-            ResponseBody responseBody = response.W;
+        Response response = new RealCall(httpClient, httpRequest, false).execute();
+        if (response.isSuccessful()) {
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 String byteString = responseBody.string();
 
@@ -91,22 +91,22 @@ public final class UpdateChecker {
      */
     public static final boolean isNewerVersion(String latest, String current) {
         Integer zero = 0;
-        Iterable latestTokens = StringUtils.split(latest, new String[]{"."}, 6);
+        Iterable latestTokens = StringsKt.split(latest, new String[]{"."}, false, 0);
         List latestParts = new ArrayList();
         Iterator latestIterator = latestTokens.iterator();
         while (latestIterator.hasNext()) {
             String token = (String) latestIterator.next();
-            Integer n = StringUtils.toIntOrNull(token);
+            Integer n = StringsKt.toIntOrNull(token);
             if (n != null) {
                 latestParts.add(n);
             }
         }
-        Iterable currentTokens = StringUtils.split(current, new String[]{"."}, 6);
+        Iterable currentTokens = StringsKt.split(current, new String[]{"."}, false, 0);
         List currentParts = new ArrayList();
         Iterator currentIterator = currentTokens.iterator();
         while (currentIterator.hasNext()) {
             String token = (String) currentIterator.next();
-            Integer n = StringUtils.toIntOrNull(token);
+            Integer n = StringsKt.toIntOrNull(token);
             if (n != null) {
                 currentParts.add(n);
             }
@@ -129,7 +129,7 @@ public final class UpdateChecker {
         return false;
     }
 
-    public static RefreshStateFlow getReleaseFlow() {
+    public static StateFlow getReleaseFlow() {
         return releaseFlow;
     }
 
@@ -137,7 +137,7 @@ public final class UpdateChecker {
      * Does nothing unless an update is pending.
      */
     public static void openStorePage(Context context) {
-        ConfigLogger configLogger = releaseLazy;
+        MutableStateFlow configLogger = releaseLazy;
         UpdateInfo updateInfo = (UpdateInfo) configLogger.getValue();
         if (updateInfo == null) {
             return;
@@ -159,13 +159,13 @@ public final class UpdateChecker {
         String[] marketPackages = {"com.android.vending", "com.huawei.appmarket", "com.sec.android.app.samsungapps", "com.amazon.venezia"};
         // Only installs from one of the listed store packages open the market page; a null or
         // unknown installer uses the release download link.
-        boolean fromMarket = CollectionUtils.contains((Iterable) ListUtils.listOf(marketPackages), installerPackage);
+        boolean fromMarket = CollectionsKt.contains((Iterable) CollectionsKt.listOf(marketPackages), installerPackage);
 
         Uri uri;
         if (fromMarket) {
             uri = Uri.parse("market://details?id=" + context.getPackageName());
         } else {
-            uri = Uri.parse(updateInfo.downloadUrl);
+            uri = Uri.parse(updateInfo.getDownloadUrl());
         }
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(268435456);
@@ -180,6 +180,6 @@ public final class UpdateChecker {
         }
         // Clears the pending update after a page was opened; reached only if no startActivity
         // threw.
-        configLogger.set(null);
+        configLogger.setValue(null);
     }
 }

@@ -4,7 +4,7 @@ package app.vpn2;
  * Validates MTU values against the accepted range 1280..1500.
  */
 public abstract class MtuValidator {
-  public static final jf.d_2 mtuRange = new jf.d_2(1280, 1500, 1);
+  public static final kotlin.ranges.IntRange mtuRange = new kotlin.ranges.IntRange(1280, 1500);
 
   /**
    * Returns the given MTU if it lies within the accepted range, otherwise null.
@@ -14,8 +14,8 @@ public abstract class MtuValidator {
     // while 1279 and 1501 give null.
     if (mtu != null) {
       int intValue = mtu.intValue();
-      jf.b_2 range = mtuRange;
-      if (intValue <= range.s && range.c <= intValue) {
+      kotlin.ranges.IntRange range = mtuRange;
+      if (intValue <= range.getLast() && range.getFirst() <= intValue) {
         return mtu;
       }
     }

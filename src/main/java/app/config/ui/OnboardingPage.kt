@@ -1,12 +1,12 @@
 package app.config.ui
 
-import p3.g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * A data class, so two pages with equal fields compare equal.
  */
 data class OnboardingPage(
-    val icon: g_2,
+    val icon: ImageVector,
     val titleRes: Int,
     val bodyRes: Int
 )

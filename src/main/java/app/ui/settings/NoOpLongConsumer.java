@@ -1,6 +1,7 @@
 package app.ui.settings;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Ignores its Number argument; a non-Number argument throws ClassCastException.
@@ -11,6 +12,6 @@ public final class NoOpLongConsumer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Number) obj).longValue();
-        return common.VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.ui.theme
 
 import app.coroutines.ColorMapping
 import app.coroutines.contrastRatio
-import app.graphics.ColorFactory
-import app.graphics.ColorUtils
-import app.graphics.GradientBrush
-import app.graphics.brush.gradientBrush
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.graphics.luminance
 import kotlin.math.cos
 import kotlin.math.sin
 import llc.itdev.incy.domain.model.BackgroundGradientData
@@ -15,34 +16,55 @@ import llc.itdev.incy.domain.model.GradientData
 private const val INFINITE_OFFSET = 0x7F8000007F800000L
 
 data class ThemeColors(
+    @JvmField
     val theme: ThemeMode,
+    @JvmField
     val accent: Long,
+    @JvmField
     val accentSecondary: Long,
+    @JvmField
     val background: Long,
+    @JvmField
     val card: Long,
+    @JvmField
     val surface: Long,
+    @JvmField
     val secondary: Long,
+    @JvmField
     val textPrimary: Long,
+    @JvmField
     val textSecondary: Long,
+    @JvmField
     val textTertiary: Long,
+    @JvmField
     val border: Long,
+    @JvmField
     val muted: Long,
+    @JvmField
     val mutedForeground: Long,
+    @JvmField
     val success: Long = ThemeDefaults.success,
+    @JvmField
     val warning: Long = ThemeDefaults.warning,
+    @JvmField
     val error: Long = ThemeDefaults.error,
+    @JvmField
     val isProviderTheme: Boolean = false,
+    @JvmField
     val providerAccentGradient: GradientData? = null,
+    @JvmField
     val providerBgGradient: BackgroundGradientData? = null,
+    @JvmField
     val isMonetTheme: Boolean = false,
+    @JvmField
     val isAmoled: Boolean = false
 ) {
-    val backgroundBrush: GradientBrush
+    val backgroundBrush: Brush
         get() {
             // AMOLED wins over any provider gradient and always paints flat black.
             if (isAmoled) {
-                return gradientBrush(
-                    listOf(ColorUtils(ColorUtils.BLACK), ColorUtils(ColorUtils.BLACK))
+                return Brush.verticalGradient(
+                    listOf(Color.Black, Color.Black)
                 )
             }
             val colors = this
@@ -53,7 +75,7 @@ data class ThemeColors(
                 val sortedStops = providerBgGradient.stops.sortedBy { it.position }
                 val stops = sortedStops.map { stop ->
                     stop.position.toFloat() to
-                        ColorUtils(ColorMapping.resolve(stop.color)?.value ?: colors.background)
+                        (ColorMapping.resolve(stop.color) ?: Color(colors.background.toULong()))
                 }.toTypedArray()
                 val angleDeg = providerBgGradient.angle
                 val rad = Math.toRadians(angleDeg)
@@ -71,76 +93,73 @@ data class ThemeColors(
                 // The mask stops a negative y, whose raw bits sign-extend in toLong, from
                 // overwriting the x in the high word.
                 val end = (cx + halfW).toRawBits().toLong() shl 32 or ((cy + halfH).toRawBits().toLong() and 4294967295L)
-                return GradientBrush(
-                    stops.map { ColorUtils(it.second.value) },
-                    stops.map { it.first },
-                    start,
-                    end
+                return Brush.linearGradient(
+                    *stops,
+                    start = Offset(start),
+                    end = Offset(end)
                 )
             }
             val bgLong = colors.background
             // A pure black background gives flat black, even for provider and Monet themes.
-            return if (!ColorUtils.sameColor(bgLong, ColorUtils.BLACK)) {
+            return if (bgLong != Color.Black.value.toLong()) {
                 if (!colors.isProviderTheme && !colors.isMonetTheme) {
                     when (colors.theme) {
-                        ThemeMode.BLACK -> gradientBrush(
-                            listOf(ColorUtils(ColorFactory.of(4279180306L)), ColorUtils(ColorFactory.of(4278718218L)))
+                        ThemeMode.GREEN -> Brush.verticalGradient(
+                            listOf(Color(4279180306L), Color(4278718218L))
                         )
-                        ThemeMode.DARK -> gradientBrush(
-                            listOf(ColorUtils(ColorFactory.of(4279505943L)), ColorUtils(ColorFactory.of(4278848013L)))
+                        ThemeMode.DARK -> Brush.verticalGradient(
+                            listOf(Color(4279505943L), Color(4278848013L))
                         )
-                        ThemeMode.WARM -> gradientBrush(
-                            listOf(ColorUtils(ColorFactory.of(4279505943L)), ColorUtils(ColorFactory.of(4278848013L)))
+                        ThemeMode.AUTO -> Brush.verticalGradient(
+                            listOf(Color(4279505943L), Color(4278848013L))
                         )
-                        ThemeMode.LIGHT -> gradientBrush(
-                            listOf(ColorUtils(ColorFactory.of(4294375416L)), ColorUtils(ColorFactory.of(4293651952L)))
+                        ThemeMode.LIGHT -> Brush.verticalGradient(
+                            listOf(Color(4294375416L), Color(4293651952L))
                         )
                     }
                 } else {
                     // Provider and Monet themes without a usable gradient get a flat brush from
                     // two equal stops.
-                    gradientBrush(
-                        listOf(ColorUtils(bgLong), ColorUtils(bgLong))
+                    Brush.verticalGradient(
+                        listOf(Color(bgLong.toULong()), Color(bgLong.toULong()))
                     )
                 }
             } else {
-                gradientBrush(
-                    listOf(ColorUtils(ColorUtils.BLACK), ColorUtils(ColorUtils.BLACK))
+                Brush.verticalGradient(
+                    listOf(Color.Black, Color.Black)
                 )
             }
         }
 
-    val cardBrush: GradientBrush
+    val cardBrush: Brush
         get() {
-            val isBlackBg = ColorUtils.sameColor(background, ColorUtils.BLACK)
+            val isBlackBg = background == Color.Black.value.toLong()
             val cardLong = card
             if (isBlackBg) {
                 // Start 0L packs (0, 0), and the end is infinite in both axes, so the gradient
                 // spans the whole area.
-                return GradientBrush(
-                    listOf(ColorUtils(cardLong), ColorUtils(cardLong)),
-                    null,
-                    0L,
-                    INFINITE_OFFSET
+                return Brush.linearGradient(
+                    listOf(Color(cardLong.toULong()), Color(cardLong.toULong())),
+                    Offset.Zero,
+                    Offset(INFINITE_OFFSET)
                 )
             }
             // Provider and Monet cards fade from opaque to 95% alpha of the same color.
             return if (isProviderTheme || isMonetTheme) {
-                GradientBrush(
+                Brush.linearGradient(
                     listOf(
-                        ColorUtils(cardLong),
-                        ColorUtils(ColorUtils.withAlpha(cardLong, 0.95f))
+                        Color(cardLong.toULong()),
+                        Color(cardLong.toULong()).copy(alpha = 0.95f)
                     ),
-                    null,
-                    0L,
-                    INFINITE_OFFSET
+                    Offset.Zero,
+                    Offset(INFINITE_OFFSET)
                 )
             } else {
                 when (theme) {
-                    ThemeMode.BLACK -> GradientBrush(listOf(ColorUtils(ColorFactory.of(4279707162L)), ColorUtils(ColorFactory.of(4279179794L))), null, 0L, INFINITE_OFFSET)
-                    ThemeMode.DARK -> GradientBrush(listOf(ColorUtils(ColorFactory.of(4280361251L)), ColorUtils(ColorFactory.of(4279703322L))), null, 0L, INFINITE_OFFSET)
-                    ThemeMode.WARM -> GradientBrush(listOf(ColorUtils(ColorFactory.of(4280361251L)), ColorUtils(ColorFactory.of(4279703322L))), null, 0L, INFINITE_OFFSET)
-                    ThemeMode.LIGHT -> GradientBrush(listOf(ColorUtils(ColorUtils.WHITE), ColorUtils(ColorFactory.of(4294638331L))), null, 0L, INFINITE_OFFSET)
+                    ThemeMode.GREEN -> Brush.linearGradient(listOf(Color(4279707162L), Color(4279179794L)), Offset.Zero, Offset(INFINITE_OFFSET))
+                    ThemeMode.DARK -> Brush.linearGradient(listOf(Color(4280361251L), Color(4279703322L)), Offset.Zero, Offset(INFINITE_OFFSET))
+                    ThemeMode.AUTO -> Brush.linearGradient(listOf(Color(4280361251L), Color(4279703322L)), Offset.Zero, Offset(INFINITE_OFFSET))
+                    ThemeMode.LIGHT -> Brush.linearGradient(listOf(Color.White, Color(4294638331L)), Offset.Zero, Offset(INFINITE_OFFSET))
                 }
             }
         }
@@ -155,18 +174,18 @@ data class ThemeColors(
         get() = ensureContrast(accentSecondary)
 
     val contentOnAccent: Long
-        get() = if (ColorFactory.luminance(this.accent) > 0.179f) ColorUtils.BLACK else ColorUtils.WHITE
+        get() = if (Color(this.accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
 
     // For provider themes, blends the color toward black or white until it reaches a 4.5 contrast ratio
     fun ensureContrast(color: Long): Long {
         val bgLong = color
         if (isProviderTheme) {
-            val backgrounds = listOf(ColorUtils(background), ColorUtils(card), ColorUtils(surface))
+            val backgrounds = listOf(Color(background.toULong()), Color(card.toULong()), Color(surface.toULong()))
             // The color is checked against background, card and surface together, needing at least
             // 4.5.
             if (!(contrastRatio(bgLong, backgrounds) >= 4.5f)) {
-                val white = ColorUtils.WHITE
-                val black = ColorUtils.BLACK
+                val white = Color.White.value.toLong()
+                val black = Color.Black.value.toLong()
                 val whiteRatio = contrastRatio(white, backgrounds)
                 val blackRatio = contrastRatio(black, backgrounds)
                 // Blending heads toward whichever of white or black contrasts better. A tie picks
@@ -177,7 +196,7 @@ data class ThemeColors(
                 return (1..100).asSequence().map { i ->
                     val fraction = i / 100f
                     // Alpha is forced to 1 before mixing, so a translucent input blends as opaque.
-                    ColorFactory.mix(ColorUtils.withAlpha(bgLong, 1f), target, fraction)
+                    lerp(Color(bgLong.toULong()).copy(alpha = 1f), Color(target.toULong()), fraction).value.toLong()
                 }.firstOrNull { contrastRatio(it, backgrounds) >= 4.5f } ?: target
             }
         }
@@ -200,12 +219,12 @@ data class ThemeColors(
 
     // Colors are printed in their color form rather than as raw packed values
     override fun toString(): String =
-        "ThemeColors(theme=$theme, accent=${ColorUtils(accent)}, accentSecondary=${ColorUtils(accentSecondary)}" +
-            ", background=${ColorUtils(background)}, card=${ColorUtils(card)}, surface=${ColorUtils(surface)}" +
-            ", secondary=${ColorUtils(secondary)}, textPrimary=${ColorUtils(textPrimary)}" +
-            ", textSecondary=${ColorUtils(textSecondary)}, textTertiary=${ColorUtils(textTertiary)}" +
-            ", border=${ColorUtils(border)}, muted=${ColorUtils(muted)}, mutedForeground=${ColorUtils(mutedForeground)}" +
-            ", success=${ColorUtils(success)}, warning=${ColorUtils(warning)}, error=${ColorUtils(error)}" +
+        "ThemeColors(theme=$theme, accent=${Color(accent.toULong())}, accentSecondary=${Color(accentSecondary.toULong())}" +
+            ", background=${Color(background.toULong())}, card=${Color(card.toULong())}, surface=${Color(surface.toULong())}" +
+            ", secondary=${Color(secondary.toULong())}, textPrimary=${Color(textPrimary.toULong())}" +
+            ", textSecondary=${Color(textSecondary.toULong())}, textTertiary=${Color(textTertiary.toULong())}" +
+            ", border=${Color(border.toULong())}, muted=${Color(muted.toULong())}, mutedForeground=${Color(mutedForeground.toULong())}" +
+            ", success=${Color(success.toULong())}, warning=${Color(warning.toULong())}, error=${Color(error.toULong())}" +
             ", isProviderTheme=$isProviderTheme, providerAccentGradient=$providerAccentGradient" +
             ", providerBgGradient=$providerBgGradient, isMonetTheme=$isMonetTheme, isAmoled=$isAmoled)"
 

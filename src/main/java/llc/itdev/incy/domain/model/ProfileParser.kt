@@ -3,7 +3,6 @@ package llc.itdev.incy.domain.model
 import android.util.Base64
 import app.vpn2.MtuValidator
 import app.vpn2.SubscriptionMetadata
-import util.AnnotationRegistry
 import java.io.ByteArrayInputStream
 import java.util.zip.GZIPInputStream
 
@@ -68,7 +67,7 @@ object ProfileParser {
             }
             val collected = ArrayList<String>()
             for (line in decoded.lines()) {
-                AnnotationRegistry.add(line, collected)
+                collected.add(line.trim())
             }
             val lines = collected.filter { it.isNotEmpty() }
             // The first non-empty line becomes the title and the rest become the description. If
@@ -108,7 +107,7 @@ object ProfileParser {
             } else {
                 val collected = ArrayList<String>()
                 for (item in v.split(",", "\n")) {
-                    AnnotationRegistry.add(item, collected)
+                    collected.add(item.trim())
                 }
                 collected.filter { it.isNotEmpty() }
             }
@@ -205,21 +204,21 @@ object ProfileParser {
         val hideUrl = hMap["hide-url"]?.let { parseBoolean(it) }
         val hideCheck = hMap["hide-check"]?.let { parseBoolean(it) }
         val tunnelDns = hMap["tunnel-dns"]?.trim()?.takeIf { it.isNotEmpty() }
-        val tunnelMtu = MtuValidator.validate(hMap["tunnel-mtu"]?.trim()?.toIntOrNull())
+        val tunnelMtu = MtuValidator.validMtu(hMap["tunnel-mtu"]?.trim()?.toIntOrNull())
 
         return SubscriptionMetadata(
             null,
-            refreshInterval = routingGeoUpdateHours,
-            customName = customName,
-            description = description,
-            autoRefreshIntervalMs = autoRefreshIntervalMs,
+            routingGeoUpdateIntervalHours = routingGeoUpdateHours,
+            profileName = customName,
+            profileDescription = description,
+            updateInterval = autoRefreshIntervalMs,
             supportUrl = supportUrl,
             supportEmail = supportEmail,
-            profileWebPageUrl = profileWebPageUrl,
+            webPageUrl = profileWebPageUrl,
             announceUrl = announceUrl,
             announce = announce,
-            trafficInfo = trafficInfo,
-            quotaSet = hMap.containsKey("subscription-userinfo"),
+            userInfo = trafficInfo,
+            hasUserInfoHeader = hMap.containsKey("subscription-userinfo"),
             sortOrder = sortOrder,
             fragmentationEnable = fragEnable,
             fragmentationLength = fragLen,

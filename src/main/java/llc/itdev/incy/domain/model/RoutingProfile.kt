@@ -1,6 +1,7 @@
 package llc.itdev.incy.domain.model
 
 import android.util.Base64
+import app.vpn2.DnsProtocol
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

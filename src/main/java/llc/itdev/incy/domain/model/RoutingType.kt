@@ -3,11 +3,15 @@ package llc.itdev.incy.domain.model
 import kotlinx.serialization.Serializable
 
 /**
- * Serialized under its constant names, so keep VPN and DIRECT spelled as they are.
+ * Serialized under its constant names, so keep them spelled as they are.
  */
 @Serializable
 enum class RoutingType {
-    VPN,
+    GLOBAL,
 
-    DIRECT,
+    BYPASS_LAN,
+
+    BYPASS_REGION,
+
+    CUSTOM,
 }

@@ -22,8 +22,8 @@ data class SubscriptionConfig(
      * has not been exceeded. For example, isPremium = true with deviceLimitExceeded = true gives
      * false.
      */
-    val isPremiumActive: Boolean
-        get() = isPremium && !deviceLimitExceeded
+    fun isPremiumActive(): Boolean =
+        isPremium && !deviceLimitExceeded
 
     /**
      * Every field has a default, so an empty object decodes. showServerDescription is the only

@@ -9,7 +9,7 @@ public abstract class SubscriptionQueries {
     /** {@code true} if any premium config is attached. */
     public static final boolean hasPremiumConfig(Subscription subscription) {
         // A null subscription throws NullPointerException here and in hasFeature.
-        return subscription.premiumConfig != null;
+        return subscription.getPremiumConfig() != null;
     }
 
     /**
@@ -17,11 +17,11 @@ public abstract class SubscriptionQueries {
      * premium config, falls back to {@code !hideUrl}.
      */
     public static final boolean hasFeature(Subscription subscription, String hwid) {
-        SubscriptionConfig config = subscription.premiumConfig;
+        SubscriptionConfig config = subscription.getPremiumConfig();
         if (config != null) {
-            SubscriptionConfig.PremiumSettings settings = config.settings;
+            SubscriptionConfig.PremiumSettings settings = config.getSettings();
             if (settings != null) {
-                List<?> adminHwids = settings.adminHwids;
+                List<?> adminHwids = settings.getAdminHwids();
                 if (adminHwids != null && adminHwids.contains(hwid)) {
                     return true;
                 }
@@ -29,6 +29,6 @@ public abstract class SubscriptionQueries {
         }
         // Reached only when hwid is not listed. Any non-null config then denies, even if hideUrl
         // is false.
-        return config == null && !subscription.hideUrl;
+        return config == null && !subscription.getHideUrl();
     }
 }

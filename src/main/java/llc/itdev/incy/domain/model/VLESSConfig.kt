@@ -203,7 +203,7 @@ data class VLESSConfig(
             appendQueryParams(params)
             "trojan://${password ?: uuid}@$address:$port?${params.joinToString("&")}#$tag"
         }
-        ProtocolType.SS -> {
+        ProtocolType.SHADOWSOCKS -> {
             // A null method defaults to aes-256-gcm. The user info is URL-safe base64 of
             // "method:password", with padding kept.
             val m = method ?: "aes-256-gcm"
@@ -214,7 +214,7 @@ data class VLESSConfig(
             val tag = URLEncoder.encode(name, "UTF-8")
             "ss://$userInfo@$address:$port#$tag"
         }
-        ProtocolType.HYSTERIA2 -> {
+        ProtocolType.HYSTERIA -> {
             val tag = URLEncoder.encode(name, "UTF-8")
             val params = StringBuilder()
             val pp = mutableListOf<String>()

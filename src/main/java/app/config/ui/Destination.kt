@@ -1,0 +1,20 @@
+package app.config.ui
+
+/**
+ * The main window's language-change state held by `mainScreen`: `START` until a language is
+ * picked, then `AVAILABLE`; `REQUESTED` once the change has been asked for.
+ */
+enum class Destination {
+    START,
+    AVAILABLE,
+    REQUESTED
+}
+
+/** The `Destination` values the state sync writes. */
+object ServerStateValues {
+    @JvmField
+    val AVAILABLE: Destination = Destination.AVAILABLE
+
+    @JvmField
+    val REQUESTED: Destination = Destination.REQUESTED
+}
