@@ -88,7 +88,13 @@ def unpack_aars():
     res_root = os.path.join(target, 'aar-res')
     os.makedirs(classes, exist_ok=True)
     packages, res_dirs = [], []
+    newest = {}  # an artifact whose version changed keeps only its newest AAR
     for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        m = re.match(r'^(.+)-(\d+(?:\.\d+)*(?:-[A-Za-z0-9.]+)?)\.aar$', name)
+        key = m.group(1) if m else name
+        if key not in newest or os.path.getmtime(os.path.join(aars, name)) > os.path.getmtime(os.path.join(aars, newest[key])):
+            newest[key] = name
+    for name in sorted(newest.values()):
         if not name.endswith('.aar'):
             continue
         aar = os.path.join(aars, name)
