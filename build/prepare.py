@@ -72,14 +72,7 @@ def sync_sources():
             if p not in wanted:
                 os.remove(p)
     print(f'prepare: {len(wanted)} sources in the build, {len(pending)} pending')
-    with open(os.path.join(target, 'javac-sources.txt'), 'w') as f:
-        for p in sorted(wanted):
-            if p.endswith('.java'):
-                f.write('"' + p + '"\n')
-        for name in ('R.java', 'Manifest.java'):
-            for d, _, files in os.walk(os.path.join(target, 'generated-sources/r')):
-                if name in files:
-                    f.write('"' + os.path.join(d, name) + '"\n')
+    return wanted
 
 
 def unpack_aars():
@@ -174,5 +167,17 @@ def link_resources(packages, res_dirs):
         f.write('android_custom_package=llc.itdev.incy\n')
 
 
-sync_sources()
+def write_javac_sources(wanted):
+    with open(os.path.join(target, 'javac-sources.txt'), 'w') as f:
+        for p in sorted(wanted):
+            if p.endswith('.java'):
+                f.write('"' + p + '"\n')
+        for name in ('R.java', 'Manifest.java'):
+            for d, _, files in os.walk(os.path.join(target, 'generated-sources/r')):
+                if name in files:
+                    f.write('"' + os.path.join(d, name) + '"\n')
+
+
+built = sync_sources()
 link_resources(*unpack_aars())
+write_javac_sources(built)
