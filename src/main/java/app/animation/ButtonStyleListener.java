@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
  */
 public final class ButtonStyleListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SharedPreferences preferences;
-    public final o2.z0_2 style;
+    public final androidx.compose.runtime.MutableState style;
 
-    public ButtonStyleListener(SharedPreferences preferences, o2.z0_2 style) {
+    public ButtonStyleListener(SharedPreferences preferences, androidx.compose.runtime.MutableState style) {
         this.preferences = preferences;
         this.style = style;
     }

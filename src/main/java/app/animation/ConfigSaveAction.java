@@ -9,16 +9,16 @@ import llc.itdev.incy.domain.model.VLESSConfig;
  * mode commits baseMinimal into configState and sends that. Both paths that reach the end set
  * saved to true.
  */
-public final class ConfigSaveAction implements df.a_2 {
-    public final o2.z0_2 $configState;
+public final class ConfigSaveAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState $configState;
     public final boolean $jsonMode;
-    public final o2.z0_2 $saved;
+    public final androidx.compose.runtime.MutableState $saved;
     public final VLESSConfig $baseConfig;
     public final VLESSConfig $baseMinimal;
     public final Function1 $onUpdate;
-    public final o2.z0_2 $rawJson;
+    public final androidx.compose.runtime.MutableState $rawJson;
 
-    public ConfigSaveAction(boolean z, Function1 function1, VLESSConfig baseConfig, VLESSConfig baseMinimal, o2.z0_2 mutableState2, o2.z0_2 mutableState22, o2.z0_2 mutableState23) {
+    public ConfigSaveAction(boolean z, Function1 function1, VLESSConfig baseConfig, VLESSConfig baseMinimal, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23) {
         this.$jsonMode = z;
         this.$onUpdate = function1;
         this.$baseConfig = baseConfig;
@@ -34,26 +34,23 @@ public final class ConfigSaveAction implements df.a_2 {
             String str = (String) this.$rawJson.getValue();
             // str is the only value passed besides the defaults and masks, so the raw JSON text is
             // what this path adds to baseConfig.
-            this.$onUpdate.invoke(VLESSConfig.copy$default(this.$baseConfig, null, null, null, 0, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, false, null, null, false, null, 0L, 0, null, str,
-                    -1, -1, 511));
+            this.$onUpdate.invoke(VLESSConfig.copy$default(this.$baseConfig, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, null, null, null, 0L, 0, null, str,
+                    -1, -1, 511, null));
         } else {
             VLESSConfig vlessConfig = this.$baseMinimal;
-            // With no baseMinimal, g reports the message and the method returns before onUpdate
-            // runs, leaving saved unchanged.
+            // With no baseMinimal, an IllegalStateException is thrown before onUpdate runs, leaving
+            // saved unchanged.
             if (vlessConfig == null) {
-                v.j_2.g("Required value was null.");
-                return null;
+                throw new IllegalStateException("Required value was null.");
             }
             // configState is set first, so onUpdate receives the value read back from the state.
             this.$configState.setValue(vlessConfig);
             Function1 function1 = this.$onUpdate;
-            o2.z0_2 mutableState2 = this.$configState;
+            androidx.compose.runtime.MutableState mutableState2 = this.$configState;
             function1.invoke((VLESSConfig) mutableState2.getValue());
         }
         this.$saved.setValue(true);
-        return oe.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class MemoryInfo {
     @Override
     public final int hashCode() {
         int h = Long.hashCode(usedMemory) * 31;
-        h = a1.t_2.g(totalMemory, h, 31);
+        h = (h + Long.hashCode(totalMemory)) * 31;
         return Long.hashCode(availableMemory) + h;
     }
 

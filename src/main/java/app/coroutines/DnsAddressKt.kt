@@ -1,7 +1,6 @@
 package app.coroutines
 
 import app.vpn2.DnsProtocol
-import log.Logger2
 import java.net.URI
 
 fun isValidAddress(protocol: DnsProtocol, address: String): Boolean {
@@ -12,11 +11,11 @@ fun normalizeDnsAddress(protocol: DnsProtocol, address: String): String? {
     // Leading and trailing whitespace is trimmed; whitespace inside is rejected below.
     val input = address.trim()
     if (input.isEmpty()) {
-        Logger2.warn("DNS: enter one address without spaces or line breaks")
+        throw IllegalArgumentException("DNS: enter one address without spaces or line breaks")
         return null
     }
     if (input.any { it.isWhitespace() || it.isISOControl() }) {
-        Logger2.warn("DNS: enter one address without spaces or line breaks")
+        throw IllegalArgumentException("DNS: enter one address without spaces or line breaks")
         return null
     }
 
@@ -41,17 +40,17 @@ fun normalizeDnsAddress(protocol: DnsProtocol, address: String): String? {
     val uri = try {
         URI(uriInput)
     } catch (e: Exception) {
-        Logger2.warn("Invalid DNS address")
+        throw IllegalArgumentException("Invalid DNS address")
         return null
     }
 
     if (uri.scheme != scheme || uri.host.isNullOrBlank() || uri.rawUserInfo != null || uri.rawFragment != null) {
-        Logger2.error("Invalid $scheme DNS address")
+        throw IllegalArgumentException("Invalid $scheme DNS address")
         return null
     }
     // -1 means no port was given.
     if (uri.port != -1 && uri.port !in 1..65535) {
-        Logger2.error("Invalid $scheme DNS address")
+        throw IllegalArgumentException("Invalid $scheme DNS address")
         return null
     }
 
@@ -64,7 +63,7 @@ fun normalizeDnsAddress(protocol: DnsProtocol, address: String): String? {
     } else {
         // Other protocols take only a host and an optional port.
         if (!uri.rawPath.isNullOrEmpty() || uri.rawQuery != null) {
-            Logger2.warn("DNS host must not contain a URL path")
+            throw IllegalArgumentException("DNS host must not contain a URL path")
             return null
         }
         if (protocol == DnsProtocol.DOU && uri.port == -1) {

@@ -1,9 +1,8 @@
 package app.misc;
 
-import app.annotation.AnnotationRegistry;
-import app.collection.CollectionUtils;
-import app.text.StringUtils;
-import app.tuple.ValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import app.vpn2.ServerAddressParser;
 import java.util.Collections;
 import java.util.Map;
@@ -17,37 +16,37 @@ public abstract class VlessConfigJson {
      */
     public static String toServerJson(VLESSConfig cfg) {
         try {
-            VLESSConfig withServer = ServerAddressParser.resolve(cfg);
-            String host = withServer.address;
-            int port = withServer.port;
-            String path = withServer.path;
+            VLESSConfig withServer = ServerAddressParser.INSTANCE.withServerAddress(cfg);
+            String host = withServer.getAddress();
+            int port = withServer.getPort();
+            String path = withServer.getPath();
             JSONObject json = new JSONObject();
             // A host containing ':' (IPv6) is wrapped in brackets before the port is joined on, so
             // "::1" becomes "[::1]". A null path becomes "/".
             json.put("server", "https://"
-                    + AnnotationRegistry.hostPort(port,
-                            StringUtils.contains(host, ':') ? AnnotationRegistry.wrap("[", host, "]") : host, ":")
+                    + (StringsKt.contains(host, ':', false) ? "[" + host + "]"
+                            : host) + ":" + port
                     + (path == null ? "/" : path));
-            String username = withServer.username;
+            String username = withServer.getUsername();
             // A null username or password becomes "", so both keys are always present.
             json.put("username", username == null ? "" : username);
-            String password = withServer.password;
+            String password = withServer.getPassword();
             json.put("password", password != null ? password : "");
             // Only emit optional knobs when the user actually filled them.
-            String group = withServer.ocGroup;
-            if (group != null && !StringUtils.isBlank(group)) {
+            String group = withServer.getOcGroup();
+            if (group != null && !StringsKt.isBlank(group)) {
                 json.put("group", group);
             }
-            String sni = withServer.ocSni;
-            if (sni != null && !StringUtils.isBlank(sni)) {
+            String sni = withServer.getOcSni();
+            if (sni != null && !StringsKt.isBlank(sni)) {
                 json.put("sni", sni);
             }
             // The key is left out entirely unless the flag is true.
-            if (withServer.ocAllowInsecure) {
+            if (withServer.getOcAllowInsecure()) {
                 json.put("allowInsecure", true);
             }
-            String certSha256 = withServer.ocServerCertSha256;
-            if (certSha256 != null && !StringUtils.isBlank(certSha256)) {
+            String certSha256 = withServer.getOcServerCertSha256();
+            if (certSha256 != null && !StringsKt.isBlank(certSha256)) {
                 json.put("serverCertSha256", certSha256);
             }
             return json.toString();
@@ -64,53 +63,53 @@ public abstract class VlessConfigJson {
     public static Map buildEngineParams(String ocToken, VLESSConfig cfg) {
         try {
             // Cases are ordinals of the protocol enum.
-            switch (cfg.proxyProtocol.ordinal()) {
+            switch (cfg.getProxyProtocol().ordinal()) {
                 // Reordering the enum's constants changes which branch runs.
                 case 8: {
-                    ValuePair engine = new ValuePair("engine", "amneziawg");
-                    String awgConfig = cfg.awgConfig;
+                    Pair engine = new Pair("engine", "amneziawg");
+                    String awgConfig = cfg.getAmneziaConfText();
                     // A null awgConfig becomes "", so awg_conf is always present.
-                    return CollectionUtils.mapOf(engine, new ValuePair("awg_conf", awgConfig != null ? awgConfig : ""));
+                    return MapsKt.mapOf(engine, new Pair("awg_conf", awgConfig != null ? awgConfig : ""));
                 }
                 case 9: {
-                    ValuePair engine = new ValuePair("engine", "sstp");
-                    VLESSConfig withServer = ServerAddressParser.resolve(cfg);
-                    String host = withServer.address;
-                    int port = withServer.port;
+                    Pair engine = new Pair("engine", "sstp");
+                    VLESSConfig withServer = ServerAddressParser.INSTANCE.withServerAddress(cfg);
+                    String host = withServer.getAddress();
+                    int port = withServer.getPort();
                     JSONObject json = new JSONObject();
                     // Unlike toServerJson, this server value has no scheme or path. An IPv6 host
                     // is bracketed, for example "[::1]:443".
                     json.put("server",
-                            (StringUtils.contains(host, ':') ? AnnotationRegistry.wrap("[", host, "]") : host) + ":" + port);
-                    String username = withServer.username;
+                            (StringsKt.contains(host, ':', false) ? "[" + host + "]" : host) + ":" + port);
+                    String username = withServer.getUsername();
                     // A null username or password becomes "", so both keys are always present.
                     json.put("username", username == null ? "" : username);
-                    String password = withServer.password;
+                    String password = withServer.getPassword();
                     json.put("password", password != null ? password : "");
-                    String sni = withServer.sstpSni;
-                    if (sni != null && !StringUtils.isBlank(sni)) {
+                    String sni = withServer.getSstpSni();
+                    if (sni != null && !StringsKt.isBlank(sni)) {
                         json.put("sni", sni);
                     }
                     // Written only when true. Blank sni, caCert and dns values are skipped.
-                    if (withServer.sstpAllowInsecure) {
+                    if (withServer.getSstpAllowInsecure()) {
                         json.put("allowInsecure", true);
                     }
-                    String caCert = withServer.sstpCaCert;
-                    if (caCert != null && !StringUtils.isBlank(caCert)) {
+                    String caCert = withServer.getSstpCaCert();
+                    if (caCert != null && !StringsKt.isBlank(caCert)) {
                         json.put("caCert", caCert);
                     }
-                    String dns = withServer.sstpDns;
-                    if (dns != null && !StringUtils.isBlank(dns)) {
+                    String dns = withServer.getSstpDns();
+                    if (dns != null && !StringsKt.isBlank(dns)) {
                         json.put("dns", dns);
                     }
                     String sstpConf = json.toString();
-                    return CollectionUtils.mapOf(engine, AnnotationRegistry.toCheckedPair(sstpConf, "sstp_conf", sstpConf));
+                    return MapsKt.mapOf(engine, new Pair("sstp_conf", sstpConf));
                 }
                 case 10: {
-                    return CollectionUtils.mapOf(
-                            new ValuePair("engine", "openconnect"),
-                            new ValuePair("oc_conf", toServerJson(cfg)),
-                            new ValuePair("oc_token", ocToken));
+                    return MapsKt.mapOf(
+                            new Pair("engine", "openconnect"),
+                            new Pair("oc_conf", toServerJson(cfg)),
+                            new Pair("oc_token", ocToken));
                 }
                 // Every other protocol gets only an engine entry, with no config.
                 default:

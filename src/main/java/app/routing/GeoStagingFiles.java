@@ -2,7 +2,9 @@ package app.routing;
 
 import android.system.Os;
 
-import app.misc.sg_2;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +21,7 @@ import java.util.UUID;
  */
 public final class GeoStagingFiles implements AutoCloseable {
     public static final Companion Companion = new Companion();
-    public static final List GEO_FILE_NAMES = sg_2.h(new String[]{"geoip.dat", "geosite.dat"});
+    public static final List GEO_FILE_NAMES = CollectionsKt.listOf(new String[]{"geoip.dat", "geosite.dat"});
     public boolean committed;
     public final File geoDir;
     public final File stagingDir;
@@ -30,8 +32,7 @@ public final class GeoStagingFiles implements AutoCloseable {
         // also returns false if the directory already exists.
         File file2 = new File(file, ".geo-update-" + UUID.randomUUID());
         if (!file2.mkdirs()) {
-            v.j_2.n("Cannot create geo staging directory");
-            throw null;
+            throw new IllegalStateException("Cannot create geo staging directory");
         }
         this.stagingDir = file2;
         try {
@@ -39,13 +40,13 @@ public final class GeoStagingFiles implements AutoCloseable {
             for (String str : (List<String>) GEO_FILE_NAMES) {
                 File file3 = new File(this.geoDir, str);
                 if (file3.exists()) {
-                    ze.i_2.a(file3, new File(this.stagingDir, str), 6);
+                    FilesKt.copyTo(file3, new File(this.stagingDir, str), false, 8192);
                 }
             }
         } catch (Exception e) {
-            // On failure, the staging directory goes to ze.i_2.b, as in close(), before the
+            // On failure, the staging directory is deleted, as in close(), before the
             // exception is rethrown.
-            ze.i_2.b(this.stagingDir);
+            FilesKt.deleteRecursively(this.stagingDir);
             throw e;
         }
     }
@@ -59,11 +60,11 @@ public final class GeoStagingFiles implements AutoCloseable {
                     arrayList.add(obj);
                 }
             }
-            Set existingNames = pe.s_2.o0(arrayList);
+            Set existingNames = CollectionsKt.toSet(arrayList);
             for (String str : (Set<String>) existingNames) {
                 // Each name already in geoDir gets a matching .backup path in staging. The undo
                 // below renames that path back.
-                ze.i_2.a(new File(this.geoDir, str), new File(this.stagingDir, f2.a_2.z(str, ".backup")), 6);
+                FilesKt.copyTo(new File(this.geoDir, str), new File(this.stagingDir, str + ".backup"), false, 8192);
             }
             ArrayList arrayList2 = new ArrayList();
             try {
@@ -80,9 +81,9 @@ public final class GeoStagingFiles implements AutoCloseable {
             } catch (Exception e) {
                 // The undo walks the renamed names backwards with previous(). It restores the
                 // .backup if the name existed before, and otherwise deletes the newly added file.
-                Iterator it = new pe.g0_2(arrayList2).iterator();
+                ListIterator it = arrayList2.listIterator(arrayList2.size());
                 while (true) {
-                    ListIterator listIterator = ((pe.f0_2) it).c;
+                    ListIterator listIterator = it;
                     if (listIterator.hasPrevious()) {
                         Object previous = listIterator.previous();
                         previous.getClass();
@@ -99,10 +100,10 @@ public final class GeoStagingFiles implements AutoCloseable {
                             }
                         } catch (Exception e2) {
                             // A failed undo step sets committed so that close() keeps staging and
-                            // its backups. The error is passed with e to oe.a_2.a, and the undo
+                            // its backups. The error is added to e as suppressed, and the undo
                             // continues.
                             this.committed = true;
-                            oe.a_2.a(e, e2);
+                            ExceptionsKt.addSuppressed(e, e2);
                         }
                     } else {
                         // Once every renamed name has been visited, the original failure is
@@ -119,11 +120,15 @@ public final class GeoStagingFiles implements AutoCloseable {
     @Override // java.lang.AutoCloseable
     public final void close() {
         // committed is set only when an undo step fails. In every other case, staging, backups
-        // included, is passed to ze.i_2.b.
+        // included, is deleted.
         if (this.committed) {
             return;
         }
-        ze.i_2.b(this.stagingDir);
+        FilesKt.deleteRecursively(this.stagingDir);
+    }
+
+    /** The companion object; it holds no state. */
+    public static final class Companion {
     }
 
     // Rethrows checked exceptions (such as those of Os.rename) without declaring them.

@@ -11,18 +11,23 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.actions.ConstantFlow
+import app.vpn2.MtuValidator
 import app.vpn2.PerAppProxyPolicy
 import app.vpn2.Retry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.ProviderRefreshRequest
 import llc.itdev.incy.domain.model.Subscription
 
 /**
  * Holds every preference key and one flow per key over a single settings DataStore. Flows emit
  * null when a key is absent, so each reader supplies its own default.
  */
-class ConfigKeys(context: Context) {
+class SettingsRepository(context: Context) {
     /**
      * All keys live in this one store, so an edit that touches several keys is applied as a single
      * atomic write.
@@ -34,64 +39,64 @@ class ConfigKeys(context: Context) {
      * DataStore re-emits its data on any write, so each mapped flow can repeat the same value
      * after an unrelated key changes.
      */
-    val appThemeFlow = dataStore.data.map { it[appThemeKey] }
+    val appThemeFlow = dataStore.data.map { it[appThemeKey] ?: "GREEN" }
     /**
      * This is the same flow instance as appThemeFlow, not a second mapping.
      */
     val appThemeFlowCopy = appThemeFlow
     val appLanguageKey = stringPreferencesKey("app_language")
-    val appLanguageFlow = dataStore.data.map { it[appLanguageKey] }
+    val appLanguageFlow = dataStore.data.map { it[appLanguageKey] ?: "system" }
     val appIconKey = stringPreferencesKey("app_icon")
-    val appIconFlow = dataStore.data.map { it[appIconKey] }
+    val appIconFlow = dataStore.data.map { it[appIconKey] ?: "default" }
     val monetEnabledKey = booleanPreferencesKey("monet_enabled")
-    val monetEnabledFlow = dataStore.data.map { it[monetEnabledKey] }
+    val monetEnabledFlow = dataStore.data.map { it[monetEnabledKey] ?: false }
     val amoledEnabledKey = booleanPreferencesKey("amoled_enabled")
-    val amoledEnabledFlow = dataStore.data.map { it[amoledEnabledKey] }
+    val amoledEnabledFlow = dataStore.data.map { it[amoledEnabledKey] ?: false }
     /**
      * Reads the same key as amoledEnabledFlow through a separate mapping of the data flow.
      */
     val amoledEnabledSecondaryFlow =
-        dataStore.data.map { it[amoledEnabledKey] }
+        dataStore.data.map { it[amoledEnabledKey] ?: false }
     val qsTileDetailsKey = booleanPreferencesKey("qs_tile_details")
     val qsTileDetailsFlow =
-        dataStore.data.map { it[qsTileDetailsKey] }
+        dataStore.data.map { it[qsTileDetailsKey] ?: true }
     val autoConnectKey = booleanPreferencesKey("auto_connect")
-    val autoConnectFlow = dataStore.data.map { it[autoConnectKey] }
+    val autoConnectFlow = dataStore.data.map { it[autoConnectKey] ?: false }
     val autoConnectOnBootKey =
         booleanPreferencesKey("auto_connect_on_boot")
     val autoConnectOnBootFlow =
-        dataStore.data.map { it[autoConnectOnBootKey] }
+        dataStore.data.map { it[autoConnectOnBootKey] ?: false }
     val killSwitchKey = booleanPreferencesKey("kill_switch")
-    val killSwitchFlow = dataStore.data.map { it[killSwitchKey] }
+    val killSwitchFlow = dataStore.data.map { it[killSwitchKey] ?: false }
     val keepAwakeKey = booleanPreferencesKey("keep_awake")
-    val keepAwakeFlow = dataStore.data.map { it[keepAwakeKey] }
+    val keepAwakeFlow = dataStore.data.map { it[keepAwakeKey] ?: false }
     val showSpeedInNotificationKey =
         booleanPreferencesKey("show_speed_in_notification")
     val showSpeedInNotificationFlow =
-        dataStore.data.map { it[showSpeedInNotificationKey] }
+        dataStore.data.map { it[showSpeedInNotificationKey] ?: false }
     val showManualOnHomeKey =
         booleanPreferencesKey("show_manual_on_home")
     val showManualOnHomeFlow =
-        dataStore.data.map { it[showManualOnHomeKey] }
+        dataStore.data.map { it[showManualOnHomeKey] ?: false }
     val allowLanConnectionsKey =
         booleanPreferencesKey("allow_lan_connections")
     val allowLanConnectionsFlow =
-        dataStore.data.map { it[allowLanConnectionsKey] }
+        dataStore.data.map { it[allowLanConnectionsKey] ?: true }
     val allowLanHotspotKey =
         booleanPreferencesKey("allow_lan_hotspot")
     val allowLanHotspotFlow =
-        dataStore.data.map { it[allowLanHotspotKey] }
+        dataStore.data.map { it[allowLanHotspotKey] ?: false }
     val allowLanViaProxyKey =
         booleanPreferencesKey("allow_lan_via_proxy")
     val allowLanViaProxyFlow =
-        dataStore.data.map { it[allowLanViaProxyKey] }
-    val tunnelModeKey = booleanPreferencesKey("tunnel_mode")
-    val tunnelModeFlow = dataStore.data.map { it[tunnelModeKey] }
+        dataStore.data.map { it[allowLanViaProxyKey] ?: false }
+    val tunnelModeKey = stringPreferencesKey("tunnel_mode")
+    val tunnelModeFlow = dataStore.data.map { it[tunnelModeKey] ?: "TUN_PROXY" }
     val trueDefaultValue = ConstantFlow(true, 2)
     val useFragmentationKey =
         booleanPreferencesKey("use_fragmentation")
     val useFragmentationFlow =
-        dataStore.data.map { it[useFragmentationKey] }
+        dataStore.data.map { it[useFragmentationKey] ?: false }
     /**
      * Fragment, noise and mux values are stored as strings, so readers must parse them and handle
      * text that does not parse.
@@ -99,130 +104,130 @@ class ConfigKeys(context: Context) {
     val fragmentPacketsKey =
         stringPreferencesKey("fragment_packets")
     val fragmentPacketsFlow =
-        dataStore.data.map { it[fragmentPacketsKey] }
+        dataStore.data.map { it[fragmentPacketsKey] ?: "tlshello" }
     val fragmentLengthKey =
         stringPreferencesKey("fragment_length")
     val fragmentLengthFlow =
-        dataStore.data.map { it[fragmentLengthKey] }
+        dataStore.data.map { it[fragmentLengthKey] ?: "100-200" }
     val fragmentIntervalKey =
         stringPreferencesKey("fragment_interval")
     val fragmentIntervalFlow =
-        dataStore.data.map { it[fragmentIntervalKey] }
+        dataStore.data.map { it[fragmentIntervalKey] ?: "10-20" }
     val useNoisesKey = booleanPreferencesKey("use_noises")
-    val useNoisesFlow = dataStore.data.map { it[useNoisesKey] }
+    val useNoisesFlow = dataStore.data.map { it[useNoisesKey] ?: false }
     val noiseTypeKey = stringPreferencesKey("noise_type")
-    val noiseTypeFlow = dataStore.data.map { it[noiseTypeKey] }
+    val noiseTypeFlow = dataStore.data.map { it[noiseTypeKey] ?: "rand" }
     val noisePacketKey =
         stringPreferencesKey("noise_packet")
     val noisePacketFlow =
-        dataStore.data.map { it[noisePacketKey] }
+        dataStore.data.map { it[noisePacketKey] ?: "50-100" }
     val noiseDelayKey = stringPreferencesKey("noise_delay")
     val noiseDelayFlow =
-        dataStore.data.map { it[noiseDelayKey] }
+        dataStore.data.map { it[noiseDelayKey] ?: "10-16" }
     val useMuxKey = booleanPreferencesKey("use_mux")
-    val useMuxFlow = dataStore.data.map { it[useMuxKey] }
+    val useMuxFlow = dataStore.data.map { it[useMuxKey] ?: false }
     val muxConcurrencyKey =
-        stringPreferencesKey("mux_concurrency")
+        intPreferencesKey("mux_concurrency")
     val muxConcurrencyFlow =
-        dataStore.data.map { it[muxConcurrencyKey] }
+        dataStore.data.map { it[muxConcurrencyKey] ?: 8 }
     val muxXudpConcurrencyKey =
-        stringPreferencesKey("mux_xudp_concurrency")
+        intPreferencesKey("mux_xudp_concurrency")
     val muxXudpConcurrencyFlow =
-        dataStore.data.map { it[muxXudpConcurrencyKey] }
+        dataStore.data.map { it[muxXudpConcurrencyKey] ?: 16 }
     val muxXudpProxyUdp443Key =
         stringPreferencesKey("mux_xudp_proxy_udp443")
     val muxXudpProxyUdp443Flow =
-        dataStore.data.map { it[muxXudpProxyUdp443Key] }
+        dataStore.data.map { it[muxXudpProxyUdp443Key] ?: "reject" }
     val preferredIpTypeKey =
         stringPreferencesKey("preferred_ip_type")
     val preferredIpTypeFlow =
-        dataStore.data.map { it[preferredIpTypeKey] }
-    val vpnDnsKey = booleanPreferencesKey("vpn_dns")
-    val vpnDnsFlow = dataStore.data.map { it[vpnDnsKey] }
+        dataStore.data.map { it[preferredIpTypeKey] ?: "auto" }
+    val vpnDnsKey = stringPreferencesKey("vpn_dns")
+    val vpnDnsFlow = dataStore.data.map { it[vpnDnsKey] ?: "198.18.0.2" }
     val globalProxyKey = booleanPreferencesKey("global_proxy")
-    val globalProxyFlow = dataStore.data.map { it[globalProxyKey] }
+    val globalProxyFlow = dataStore.data.map { it[globalProxyKey] ?: true }
     val perAppProxyEnabledKey =
         booleanPreferencesKey("per_app_proxy_enabled")
     val perAppProxyEnabledFlow =
-        dataStore.data.map { it[perAppProxyEnabledKey] }
+        dataStore.data.map { it[perAppProxyEnabledKey] ?: false }
     val perAppProxyModeKey =
         stringPreferencesKey("per_app_proxy_mode")
     val perAppProxyModeFlow =
-        dataStore.data.map { it[perAppProxyModeKey] }
+        dataStore.data.map { it[perAppProxyModeKey] ?: "bypass" }
     val perAppHideSystemAppsKey =
         booleanPreferencesKey("per_app_hide_system_apps")
     val perAppHideSystemAppsFlow =
-        dataStore.data.map { it[perAppHideSystemAppsKey] }
+        dataStore.data.map { it[perAppHideSystemAppsKey] ?: true }
     val perAppProxyAppsKey =
         stringSetPreferencesKey("per_app_proxy_apps")
     val perAppProxyAppsFlow =
-        dataStore.data.map { it[perAppProxyAppsKey] }
+        dataStore.data.map { it[perAppProxyAppsKey] ?: emptySet() }
     val favoriteFingerprintsKey =
         stringSetPreferencesKey("favorite_fingerprints")
     val favoriteFingerprintsFlow =
-        dataStore.data.map { it[favoriteFingerprintsKey] }
+        dataStore.data.map { it[favoriteFingerprintsKey] ?: emptySet() }
     val homeCollapsedSubscriptionsKey =
         stringSetPreferencesKey("home_collapsed_subscriptions")
     val homeCollapsedSubscriptionsFlow =
-        dataStore.data.map { it[homeCollapsedSubscriptionsKey] }
+        dataStore.data.map { it[homeCollapsedSubscriptionsKey] ?: emptySet() }
     val serversCollapsedSubscriptionsKey =
         stringSetPreferencesKey("servers_collapsed_subscriptions")
     val serversCollapsedSubscriptionsFlow =
-        dataStore.data.map { it[serversCollapsedSubscriptionsKey] }
+        dataStore.data.map { it[serversCollapsedSubscriptionsKey] ?: emptySet() }
     val routingProfilesEnabledKey =
         booleanPreferencesKey("routing_profiles_enabled")
     val routingProfilesEnabledFlow =
-        dataStore.data.map { it[routingProfilesEnabledKey] }
+        dataStore.data.map { it[routingProfilesEnabledKey] ?: false }
     val geoTrimEnabledKey =
         booleanPreferencesKey("geo_trim_enabled")
     val geoTrimEnabledFlow =
-        dataStore.data.map { it[geoTrimEnabledKey] }
+        dataStore.data.map { it[geoTrimEnabledKey] ?: true }
     val selectedRoutingProfileIdKey =
         stringPreferencesKey("selected_routing_profile_id")
     val bypassPrivateIpsKey =
         booleanPreferencesKey("bypass_private_ips")
     val bypassPrivateIpsFlow =
-        dataStore.data.map { it[bypassPrivateIpsKey] }
+        dataStore.data.map { it[bypassPrivateIpsKey] ?: true }
     val socks5AuthEnabledKey =
         booleanPreferencesKey("socks5_auth_enabled")
     val socks5AuthEnabledFlow =
-        dataStore.data.map { it[socks5AuthEnabledKey] }
+        dataStore.data.map { it[socks5AuthEnabledKey] ?: true }
     /**
      * The port is stored as a string, and neither reset clears it.
      */
-    val socksPortKey = stringPreferencesKey("socks_port")
-    val socksPortFlow = dataStore.data.map { it[socksPortKey] }
+    val socksPortKey = intPreferencesKey("socks_port")
+    val socksPortFlow = dataStore.data.map { (it[socksPortKey] ?: 10808).let { port -> if (port in 1024..65535) port else 10808 } }
     val routeOnlyKey = booleanPreferencesKey("route_only")
-    val routeOnlyFlow = dataStore.data.map { it[routeOnlyKey] }
+    val routeOnlyFlow = dataStore.data.map { it[routeOnlyKey] ?: true }
     val socks5UsernameKey =
         stringPreferencesKey("socks5_username")
     val socks5UsernameFlow =
-        dataStore.data.map { it[socks5UsernameKey] }
+        dataStore.data.map { it[socks5UsernameKey] ?: "" }
     val socks5BlockUdpKey =
         booleanPreferencesKey("socks5_block_udp")
     val socks5BlockUdpFlow =
-        dataStore.data.map { it[socks5BlockUdpKey] }
+        dataStore.data.map { it[socks5BlockUdpKey] ?: false }
     val httpAuthEnabledKey =
         booleanPreferencesKey("http_auth_enabled")
     val httpAuthEnabledFlow =
-        dataStore.data.map { it[httpAuthEnabledKey] }
+        dataStore.data.map { it[httpAuthEnabledKey] ?: true }
     val hideVpnIconKey = booleanPreferencesKey("hide_vpn_icon")
     val hideVpnIconFlow =
-        dataStore.data.map { it[hideVpnIconKey] }
+        dataStore.data.map { it[hideVpnIconKey] ?: false }
     val autoUpdateEnabledKey =
         booleanPreferencesKey("auto_update_enabled")
     val autoUpdateEnabledFlow =
-        dataStore.data.map { it[autoUpdateEnabledKey] }
+        dataStore.data.map { it[autoUpdateEnabledKey] ?: true }
     val autoUpdateIntervalKey =
-        stringPreferencesKey("auto_update_interval")
+        intPreferencesKey("auto_update_interval")
     val autoUpdateIntervalFlow =
-        dataStore.data.map { it[autoUpdateIntervalKey] }
+        dataStore.data.map { it[autoUpdateIntervalKey] ?: 120 }
     val subscriptionRetryAtKey =
-        longPreferencesKey("subscription_retry_at")
+        stringSetPreferencesKey("subscription_retry_at")
     val subscriptionRetryAtFlow =
-        dataStore.data.map { it[subscriptionRetryAtKey] }
+        dataStore.data.map { parseProviderRefreshEntries(it[subscriptionRetryAtKey] ?: emptySet()) }
     val providerSubscriptionRefreshKey =
-        stringSetPreferencesKey("provider_subscription_refresh")
+        stringPreferencesKey("provider_subscription_refresh")
     val providerSubscriptionRefreshCursorKey =
         stringPreferencesKey("provider_subscription_refresh_cursor")
     val providerSubscriptionRefreshCursorFlow = dataStore.data.map {
@@ -233,132 +238,132 @@ class ConfigKeys(context: Context) {
      * out without an error.
      */
     val providerSubscriptionRefreshFlow = dataStore.data.map {
-        parseProviderRefreshEntries(it[providerSubscriptionRefreshKey] ?: emptySet())
+        decodeProviderRefreshRequests(it[providerSubscriptionRefreshKey])
     }
     val notifyOnUpdateKey = booleanPreferencesKey("notify_on_update")
     val notifyOnUpdateFlow =
-        dataStore.data.map { it[notifyOnUpdateKey] }
+        dataStore.data.map { it[notifyOnUpdateKey] ?: false }
     val updateOnLaunchKey = booleanPreferencesKey("update_on_launch")
     val updateOnLaunchFlow =
-        dataStore.data.map { it[updateOnLaunchKey] }
+        dataStore.data.map { it[updateOnLaunchKey] ?: true }
     val lastSubscriptionRefreshKey =
         longPreferencesKey("last_subscription_refresh")
     val lastSubscriptionRefreshFlow = dataStore.data.map {
-        it[lastSubscriptionRefreshKey]
+        it[lastSubscriptionRefreshKey] ?: 0L
     }
     val pingOnLaunchKey = booleanPreferencesKey("ping_on_launch")
     val pingOnLaunchFlow =
-        dataStore.data.map { it[pingOnLaunchKey] }
+        dataStore.data.map { it[pingOnLaunchKey] ?: false }
     val pingOnUpdateKey =
         booleanPreferencesKey("ping_on_update")
     val pingOnUpdateFlow = dataStore.data.map {
-        it[pingOnUpdateKey]
+        it[pingOnUpdateKey] ?: false
     }
     val sendHwidKey = booleanPreferencesKey("send_hwid")
-    val sendHwidFlow = dataStore.data.map { it[sendHwidKey] }
+    val sendHwidFlow = dataStore.data.map { it[sendHwidKey] ?: true }
     val customUserAgentKey =
         stringPreferencesKey("custom_user_agent")
     val customUserAgentFlow =
-        dataStore.data.map { it[customUserAgentKey] }
+        dataStore.data.map { it[customUserAgentKey] ?: "" }
     val fontSizeOffsetKey =
         intPreferencesKey("font_size_offset")
     val serverSortOrderKey =
         stringPreferencesKey("server_sort_order")
     val serverSortOrderFlow =
-        dataStore.data.map { it[serverSortOrderKey] }
+        dataStore.data.map { it[serverSortOrderKey] ?: "none" }
     val serverSortOrderUserOverrideKey =
         booleanPreferencesKey("server_sort_order_user_override")
     val serverSortOrderUserOverrideFlow = dataStore.data.map {
-        it[serverSortOrderUserOverrideKey]
+        it[serverSortOrderUserOverrideKey] ?: false
     }
     val pinConnectionControlsKey =
         booleanPreferencesKey("pin_connection_controls")
     val pinConnectionControlsFlow = dataStore.data.map {
-        it[pinConnectionControlsKey]
+        it[pinConnectionControlsKey] ?: true
     }
     val connectionButtonStyleUserOverrideKey =
         booleanPreferencesKey("connection_button_style_user_override")
     val connectionButtonStyleFlow =
-        dataStore.data.map { it[connectionButtonStyleUserOverrideKey] }
+        dataStore.data.map { it[connectionButtonStyleUserOverrideKey] ?: false }
     val pingProtocolKey = stringPreferencesKey("ping_protocol")
     val pingProtocolFlow =
-        dataStore.data.map { it[pingProtocolKey] }
+        dataStore.data.map { it[pingProtocolKey] ?: "incy" }
     val pingProtocolUserOverrideKey =
         booleanPreferencesKey("ping_protocol_user_override")
     val pingProtocolUserOverrideFlow =
-        dataStore.data.map { it[pingProtocolUserOverrideKey] }
+        dataStore.data.map { it[pingProtocolUserOverrideKey] ?: false }
     val pingTestUrlKey = stringPreferencesKey("ping_test_url")
     val pingTestUrlFlow =
-        dataStore.data.map { it[pingTestUrlKey] }
+        dataStore.data.map { it[pingTestUrlKey] ?: "https://www.gstatic.com/generate_204" }
     val pingDisplayFormatKey =
         stringPreferencesKey("ping_display_format")
     val pingDisplayFormatFlow =
-        dataStore.data.map { it[pingDisplayFormatKey] }
+        dataStore.data.map { it[pingDisplayFormatKey] ?: "time" }
     val pingDisplayFormatUserOverrideKey =
         booleanPreferencesKey("ping_display_format_user_override")
-    val pingTimeoutKey = stringPreferencesKey("ping_timeout")
+    val pingTimeoutKey = intPreferencesKey("ping_timeout")
     val pingTimeoutFlow =
-        dataStore.data.map { it[pingTimeoutKey] }
+        dataStore.data.map { it[pingTimeoutKey] ?: 3 }
     val connectionIdleTimeoutKey =
-        stringPreferencesKey("connection_idle_timeout")
+        intPreferencesKey("connection_idle_timeout")
     val connectionIdleTimeoutFlow = dataStore.data.map {
-        it[connectionIdleTimeoutKey]
+        it[connectionIdleTimeoutKey] ?: 300
     }
     val tcpMaxConnectionsKey =
-        stringPreferencesKey("tcp_max_connections")
+        intPreferencesKey("tcp_max_connections")
     val tcpMaxConnectionsFlow =
-        dataStore.data.map { it[tcpMaxConnectionsKey] }
+        dataStore.data.map { it[tcpMaxConnectionsKey] ?: 256 }
     val udpMaxConnectionsKey =
-        stringPreferencesKey("udp_max_connections")
+        intPreferencesKey("udp_max_connections")
     val udpMaxConnectionsFlow =
-        dataStore.data.map { it[udpMaxConnectionsKey] }
-    val tunMtuKey = stringPreferencesKey("tun_mtu")
-    val tunMtuFlow = dataStore.data.map { it[tunMtuKey] }
+        dataStore.data.map { it[udpMaxConnectionsKey] ?: 128 }
+    val tunMtuKey = intPreferencesKey("tun_mtu")
+    val tunMtuFlow = dataStore.data.map { MtuValidator.validMtu(it[tunMtuKey]) }
     val xrayMemoryLimitKey =
-        stringPreferencesKey("xray_memory_limit")
+        intPreferencesKey("xray_memory_limit")
     val xrayMemoryLimitFlow =
-        dataStore.data.map { it[xrayMemoryLimitKey] }
+        dataStore.data.map { it[xrayMemoryLimitKey] ?: 100 }
     val noLimitModeKey = booleanPreferencesKey("no_limit_mode")
-    val noLimitModeFlow = dataStore.data.map { it[noLimitModeKey] }
+    val noLimitModeFlow = dataStore.data.map { it[noLimitModeKey] ?: false }
     val enableSniffingKey =
         booleanPreferencesKey("enable_sniffing")
     val enableSniffingFlow =
-        dataStore.data.map { it[enableSniffingKey] }
+        dataStore.data.map { it[enableSniffingKey] ?: true }
     val showMemoryMonitorKey =
         booleanPreferencesKey("show_memory_monitor")
     val showMemoryMonitorFlow =
-        dataStore.data.map { it[showMemoryMonitorKey] }
+        dataStore.data.map { it[showMemoryMonitorKey] ?: false }
     val disconnectOnSleepKey =
         booleanPreferencesKey("disconnect_on_sleep")
     val disconnectOnSleepFlow =
-        dataStore.data.map { it[disconnectOnSleepKey] }
+        dataStore.data.map { it[disconnectOnSleepKey] ?: false }
     val autoReconnectOnUnlockKey =
         booleanPreferencesKey("auto_reconnect_on_unlock")
     val autoReconnectOnUnlockFlow =
-        dataStore.data.map { it[autoReconnectOnUnlockKey] }
+        dataStore.data.map { it[autoReconnectOnUnlockKey] ?: false }
     val excludedRoutesKey =
         stringPreferencesKey("excluded_routes")
     val excludedRoutesFlow =
-        dataStore.data.map { it[excludedRoutesKey] }
+        dataStore.data.map { it[excludedRoutesKey] ?: DEFAULT_EXCLUDED_ROUTES }
     val remoteDnsKey = stringPreferencesKey("remote_dns")
     val remoteDnsFlow =
-        dataStore.data.map { it[remoteDnsKey] }
+        dataStore.data.map { it[remoteDnsKey] ?: "https://1.1.1.1/dns-query" }
     val domesticDnsKey = stringPreferencesKey("domestic_dns")
     val domesticDnsFlow =
-        dataStore.data.map { it[domesticDnsKey] }
+        dataStore.data.map { it[domesticDnsKey] ?: "8.8.8.8" }
     val enableFakeDnsKey =
         booleanPreferencesKey("enable_fake_dns")
     val enableFakeDnsFlow =
-        dataStore.data.map { it[enableFakeDnsKey] }
+        dataStore.data.map { it[enableFakeDnsKey] ?: false }
     val logLevelKey = stringPreferencesKey("log_level")
-    val logLevelFlow = dataStore.data.map { it[logLevelKey] }
-    val logRetentionKey = stringPreferencesKey("log_retention")
+    val logLevelFlow = dataStore.data.map { it[logLevelKey] ?: "none" }
+    val logRetentionKey = intPreferencesKey("log_retention")
     val logRetentionFlow =
-        dataStore.data.map { it[logRetentionKey] }
+        dataStore.data.map { it[logRetentionKey] ?: 1 }
     val hapticFeedbackEnabledKey =
         booleanPreferencesKey("haptic_feedback_enabled")
     val hapticFeedbackEnabledFlow = dataStore.data.map {
-        it[hapticFeedbackEnabledKey]
+        it[hapticFeedbackEnabledKey] ?: true
     }
     val selectedServerIdKey = stringPreferencesKey("selected_server_id")
     val selectedServerIdFlow = dataStore.data.map {
@@ -372,16 +377,16 @@ class ConfigKeys(context: Context) {
     val wasConnectedKey =
         booleanPreferencesKey("was_connected")
     val wasConnectedFlow = dataStore.data.map {
-        it[wasConnectedKey]
+        it[wasConnectedKey] ?: false
     }
     val hasLaunchedBeforeKey =
         booleanPreferencesKey("has_launched_before")
     val hasLaunchedBeforeFlow =
-        dataStore.data.map { it[hasLaunchedBeforeKey] }
+        dataStore.data.map { it[hasLaunchedBeforeKey] ?: false }
     val batteryOptDeclinedKey =
         booleanPreferencesKey("battery_opt_declined")
     val batteryOptDeclinedFlow = dataStore.data.map {
-        it[batteryOptDeclinedKey]
+        it[batteryOptDeclinedKey] ?: false
     }
     val widgetServerNameKey =
         stringPreferencesKey("widget_server_name")
@@ -392,49 +397,49 @@ class ConfigKeys(context: Context) {
     val notifySubscriptionExpiryKey =
         booleanPreferencesKey("notify_subscription_expiry")
     val notifySubscriptionExpiryFlow = dataStore.data.map {
-        it[notifySubscriptionExpiryKey]
+        it[notifySubscriptionExpiryKey] ?: true
     }
     val subscriptionExpiryNotifyDaysKey =
-        stringPreferencesKey("subscription_expiry_notify_days")
+        intPreferencesKey("subscription_expiry_notify_days")
     val subscriptionExpiryNotifyDaysFlow = dataStore.data.map {
-        it[subscriptionExpiryNotifyDaysKey]
+        it[subscriptionExpiryNotifyDaysKey] ?: 3
     }
     val totalUploadBytesKey =
         longPreferencesKey("total_upload_bytes")
     val totalUploadBytesFlow = dataStore.data.map {
-        it[totalUploadBytesKey]
+        it[totalUploadBytesKey] ?: 0L
     }
     val totalDownloadBytesKey =
         longPreferencesKey("total_download_bytes")
     val totalDownloadBytesFlow = dataStore.data.map {
-        it[totalDownloadBytesKey]
+        it[totalDownloadBytesKey] ?: 0L
     }
     val totalConnectionTimeKey =
         longPreferencesKey("total_connection_time")
     val totalConnectionTimeFlow = dataStore.data.map {
-        it[totalConnectionTimeKey]
+        it[totalConnectionTimeKey] ?: 0L
     }
     /**
      * Stored as a string, unlike the other counters, which are longs.
      */
     val connectionsCountKey =
-        stringPreferencesKey("connections_count")
+        intPreferencesKey("connections_count")
     val connectionsCountFlow =
-        dataStore.data.map { it[connectionsCountKey] }
+        dataStore.data.map { it[connectionsCountKey] ?: 0 }
     val todayUploadBytesKey =
         longPreferencesKey("today_upload_bytes")
     val todayUploadBytesFlow = dataStore.data.map {
-        it[todayUploadBytesKey]
+        it[todayUploadBytesKey] ?: 0L
     }
     val todayDownloadBytesKey =
         longPreferencesKey("today_download_bytes")
     val todayDownloadBytesFlow = dataStore.data.map {
-        it[todayDownloadBytesKey]
+        it[todayDownloadBytesKey] ?: 0L
     }
     val todayConnectionTimeKey =
         longPreferencesKey("today_connection_time")
     val todayConnectionTimeFlow = dataStore.data.map {
-        it[todayConnectionTimeKey]
+        it[todayConnectionTimeKey] ?: 0L
     }
     val lastConnectedServerNameKey =
         stringPreferencesKey("last_connected_server_name")
@@ -446,6 +451,16 @@ class ConfigKeys(context: Context) {
     val lastConnectionTimestampFlow = dataStore.data.map {
         it[lastConnectionTimestampKey]
     }
+
+    // Stored as a JSON object of requests by provider key; a missing or unreadable value is empty.
+    private fun decodeProviderRefreshRequests(json: String?): Map<String, ProviderRefreshRequest> =
+        json?.let {
+            try {
+                Json.decodeFromString(MapSerializer(String.serializer(), ProviderRefreshRequest.serializer()), it)
+            } catch (e: IllegalArgumentException) {
+                emptyMap()
+            }
+        }.orEmpty()
 
     // Entries are stored as "<long>:<optional long>:<int>:<id>"; malformed entries are skipped.
     private fun parseProviderRefreshEntries(entries: Set<String>): Map<String, Retry> = buildMap {
@@ -475,7 +490,7 @@ class ConfigKeys(context: Context) {
      * defaults. Theme, selection, statistics, the socks port and the socks username are left
      * untouched.
      */
-    private fun addNetworkKeys(mutablePreferences: MutablePreferences) {
+    fun addNetworkKeys(mutablePreferences: MutablePreferences) {
         val it = mutablePreferences
         it.remove(allowLanConnectionsKey)
         it.remove(allowLanHotspotKey)
@@ -523,7 +538,7 @@ class ConfigKeys(context: Context) {
      * theme, the auto-connect-on-boot flag and the refresh cursor are not in this list and
      * survive.
      */
-    private fun addFeatureKeys(mutablePreferences: MutablePreferences) {
+    fun addFeatureKeys(mutablePreferences: MutablePreferences) {
         val it = mutablePreferences
         it.remove(qsTileDetailsKey)
         it.remove(autoConnectKey)
@@ -671,10 +686,10 @@ class ConfigKeys(context: Context) {
     suspend fun storeStringValueNow(value: String) = this.storeStringValue(value)
 
     /**
-     * Writes the tunnel mode flag, as saveBooleanSettingNow does too.
+     * Writes the speed-in-notification flag, as saveBooleanSettingNow does too.
      */
     suspend fun setBooleanValue(value: Boolean) = dataStore.edit { mapValue ->
-        mapValue[tunnelModeKey] = value
+        mapValue[showSpeedInNotificationKey] = value
     }
 
     /**
@@ -718,7 +733,7 @@ class ConfigKeys(context: Context) {
     }
 
     suspend fun saveBooleanSettingNow(value: Boolean) = dataStore.edit { mapValue ->
-        mapValue[tunnelModeKey] = value
+        mapValue[showSpeedInNotificationKey] = value
     }
 
     suspend fun saveStringSettingNow(value: String) = dataStore.edit { mapValue ->
@@ -733,6 +748,10 @@ class ConfigKeys(context: Context) {
     }
 
     companion object {
+        /** Private, link-local, multicast and loopback ranges that bypass the tunnel by default. */
+        const val DEFAULT_EXCLUDED_ROUTES =
+            "10.0.0.0/8\n100.64.0.0/10\n172.16.0.0/12\n192.168.0.0/16\n169.254.0.0/16\n224.0.0.0/4\n255.255.255.255\n::1/128\nfc00::/7\nfe80::/10\nff00::/8"
+
         /**
          * The first value is in minutes, so 30 is half an hour and 1440 is 24 hours. Each value is
          * paired with its label resource.

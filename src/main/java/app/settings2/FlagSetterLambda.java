@@ -2,20 +2,20 @@ package app.settings2;
 
 import kotlin.coroutines.Continuation;
 
-import app.state.MutablePreferences;
-import app.state.PreferenceKey;
-import df.Function2;
-import oe.ResultKt;
-import oe.Unit;
-import ue.Boxing;
-import ue.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda class serves thirty boolean preference writers. caseIndex picks which key of
  * settings receives enabled: indices 0 to 28 each name a key, and any other value falls through to
  * qsTileDetailsKey. Adding or moving a key means changing all three switches together.
  */
-public final class FlagSetterLambda extends SuspendLambda implements Function2 {
+public final class FlagSetterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    /**
     * Holds the receiver passed to create, which invokeSuspend casts to MutablePreferences. On an
@@ -367,54 +367,54 @@ public final class FlagSetterLambda extends SuspendLambda implements Function2 {
          // Rethrows if the incoming result is a failure, so nothing is written in that case.
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.allowLanConnectionsKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAllowLanConnectionsKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 1:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.allowLanHotspotKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAllowLanHotspotKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 2:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.allowLanViaProxyKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAllowLanViaProxyKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 3:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.amoledEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAmoledEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 4:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.autoConnectKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAutoConnectKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 5:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.autoConnectOnBootKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAutoConnectOnBootKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 6:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.autoReconnectOnUnlockKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAutoReconnectOnUnlockKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 7:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.autoUpdateEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getAutoUpdateEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 8:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.bypassPrivateIpsKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getBypassPrivateIpsKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 9:
          ResultKt.throwOnFailure(result);
          // Unlike the other flags, this case tells "on" apart from "unset" rather than true from
          // false.
          MutablePreferences preferences = (MutablePreferences)this.scope;
-         PreferenceKey key = this.settings.connectionButtonStyleUserOverrideKey;
+         Preferences.Key key = this.settings.getConnectionButtonStyleUserOverrideKey();
          // Only an enabled override is stored; disabling removes the key.
          if(this.enabled) {
             Boolean value = Boxing.boxBoolean(true);
@@ -429,103 +429,103 @@ public final class FlagSetterLambda extends SuspendLambda implements Function2 {
       case 10:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.disconnectOnSleepKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getDisconnectOnSleepKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 11:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.enableFakeDnsKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getEnableFakeDnsKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 12:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.enableSniffingKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getEnableSniffingKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 13:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.geoTrimEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getGeoTrimEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 14:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.globalProxyKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getGlobalProxyKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 15:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.hapticFeedbackEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getHapticFeedbackEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 16:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.hideVpnIconKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getHideVpnIconKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 17:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.httpAuthEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getHttpAuthEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 18:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.keepAwakeKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getKeepAwakeKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 19:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.killSwitchKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getKillSwitchKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 20:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.monetEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getMonetEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 21:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.noLimitModeKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getNoLimitModeKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 22:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.notifyOnUpdateKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getNotifyOnUpdateKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 23:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.notifySubscriptionExpiryKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getNotifySubscriptionExpiryKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 24:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.perAppHideSystemAppsKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getPerAppHideSystemAppsKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 25:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.perAppProxyEnabledKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getPerAppProxyEnabledKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 26:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.pinConnectionControlsKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getPinConnectionControlsKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 27:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.pingOnLaunchKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getPingOnLaunchKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       case 28:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.pingOnUpdateKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getPingOnUpdateKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       // Index 29, and every index no other case matches, writes qsTileDetailsKey.
       default:
          ResultKt.throwOnFailure(result);
          unit = Unit.INSTANCE;
-         ((MutablePreferences)this.scope).set(this.settings.qsTileDetailsKey, Boxing.boxBoolean(this.enabled));
+         ((MutablePreferences)this.scope).set(this.settings.getQsTileDetailsKey(), Boxing.boxBoolean(this.enabled));
          return unit;
       }
    }

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import df.Function2;
-import app.state.MutablePreferences;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
-import oe.ResultKt;
-import oe.Unit;
-import ue.Boxing;
-import ue.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Preference edit lambdas that reset or set entries of the repository; caseIndex selects which. */
-public final class StateSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * caseIndex 0 to 8 pick a specific edit; any other value runs the default case. value holds
      * the MutablePreferences being edited.
@@ -45,21 +45,21 @@ public final class StateSuspendLambda extends SuspendLambda implements Function2
         Unit u = Unit.INSTANCE; SettingsRepository repo = repository;
         switch(caseIndex) {
             // throwOnFailure rethrows a failed resume result before any key is touched.
-            case 0: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.f(repo.pingProtocolUserOverrideKey); return u; }
-            case 1: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.f(repo.serverSortOrderUserOverrideKey); return u; }
+            case 0: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.remove(repo.getPingProtocolUserOverrideKey()); return u; }
+            case 1: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.remove(repo.getServerSortOrderUserOverrideKey()); return u; }
             // Resets seven traffic counters to zero. connectionsCount is boxed as Int and the rest
             // as Long, so each boxed type must match its key.
-            case 2: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.g(repo.totalUploadBytesKey, Boxing.boxLong(0L)); p.g(repo.totalDownloadBytesKey, Boxing.boxLong(0L)); p.g(repo.totalConnectionTimeKey, Boxing.boxLong(0L)); p.g(repo.connectionsCountKey, Boxing.boxInt(0)); p.g(repo.todayUploadBytesKey, Boxing.boxLong(0L)); p.g(repo.todayDownloadBytesKey, Boxing.boxLong(0L)); p.g(repo.todayConnectionTimeKey, Boxing.boxLong(0L)); return u; }
-            case 3: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); SettingsRepository.addNetworkKeys(repo, p); return u; }
+            case 2: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.set(repo.getTotalUploadBytesKey(), Boxing.boxLong(0L)); p.set(repo.getTotalDownloadBytesKey(), Boxing.boxLong(0L)); p.set(repo.getTotalConnectionTimeKey(), Boxing.boxLong(0L)); p.set(repo.getConnectionsCountKey(), Boxing.boxInt(0)); p.set(repo.getTodayUploadBytesKey(), Boxing.boxLong(0L)); p.set(repo.getTodayDownloadBytesKey(), Boxing.boxLong(0L)); p.set(repo.getTodayConnectionTimeKey(), Boxing.boxLong(0L)); return u; }
+            case 3: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); repo.addNetworkKeys(p); return u; }
             // Does the work of cases 3, 6 and 5 together: network keys, feature keys, then the
             // four theme keys.
-            case 4: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); SettingsRepository.addNetworkKeys(repo, p); SettingsRepository.addFeatureKeys(repo, p); p.f(repo.appThemeKey); p.f(repo.activeThemeIdKey); p.f(repo.monetEnabledKey); p.f(repo.amoledEnabledKey); return u; }
-            case 5: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.f(repo.appThemeKey); p.f(repo.activeThemeIdKey); p.f(repo.monetEnabledKey); p.f(repo.amoledEnabledKey); return u; }
-            case 6: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); SettingsRepository.addFeatureKeys(repo, p); return u; }
-            case 7: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.g(repo.batteryOptDeclinedKey, Boxing.boxBoolean(true)); return u; }
-            case 8: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.f(repo.connectedSinceKey); return u; }
+            case 4: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); repo.addNetworkKeys(p); repo.addFeatureKeys(p); p.remove(repo.getAppThemeKey()); p.remove(repo.getActiveThemeIdKey()); p.remove(repo.getMonetEnabledKey()); p.remove(repo.getAmoledEnabledKey()); return u; }
+            case 5: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.remove(repo.getAppThemeKey()); p.remove(repo.getActiveThemeIdKey()); p.remove(repo.getMonetEnabledKey()); p.remove(repo.getAmoledEnabledKey()); return u; }
+            case 6: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); repo.addFeatureKeys(p); return u; }
+            case 7: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.set(repo.getBatteryOptDeclinedKey(), Boxing.boxBoolean(true)); return u; }
+            case 8: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.remove(repo.getConnectedSinceKey()); return u; }
             // Runs for caseIndex 9 and for any value outside 0 to 8, including negatives.
-            default: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.g(repo.hasLaunchedBeforeKey, Boxing.boxBoolean(true)); return u; }
+            default: { MutablePreferences p = (MutablePreferences)value; ResultKt.throwOnFailure(r); p.set(repo.getHasLaunchedBeforeKey(), Boxing.boxBoolean(true)); return u; }
         }
     }
 }

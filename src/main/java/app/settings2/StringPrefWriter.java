@@ -4,8 +4,8 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import app.state.a_2;
-import app.state.d_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -14,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that updates one string-related key on the a_2 receiver. The value field picks the
+ * Suspend block that updates one string-related key on the MutablePreferences receiver. The value field picks the
  * key and the kind of update.
  */
-public final class StringPrefWriter extends SuspendLambda implements Function2 {
+public final class StringPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsRepository repository;
     /**
      * The string used by the update. It may be null for selectors 0 and 1, which then take the
@@ -64,7 +64,7 @@ public final class StringPrefWriter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object completion) {
         int i = this.value;
-        a_2 prefs = (a_2) (receiver);
+        MutablePreferences prefs = (MutablePreferences) (receiver);
         Continuation continuation = (Continuation) completion;
         switch (i) {
             case 0:
@@ -94,33 +94,33 @@ public final class StringPrefWriter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.value) {
             case 0:
-                a_2 mutable = (a_2) this.preferences;
+                MutablePreferences mutable = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                d_2 key = this.repository.keyWidgetServerFlag;
+                Preferences.Key key = this.repository.getWidgetServerFlagKey();
                 String caseIndex = this.caseIndex;
                 // A null string goes to f with only the key instead of to g, so null is never
                 // passed as the value.
                 if (caseIndex != null) {
-                    mutable.g( key, caseIndex );
+                    mutable.set( key, caseIndex );
                 } else {
-                    mutable.f( key );
+                    mutable.remove( key );
                 }
                 return Unit.INSTANCE;
             case 1:
-                a_2 mutable2 = (a_2) this.preferences;
+                MutablePreferences mutable2 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                d_2 key2 = this.repository.keyWidgetServerName;
+                Preferences.Key key2 = this.repository.getWidgetServerNameKey();
                 String caseIndex2 = this.caseIndex;
                 if (caseIndex2 != null) {
-                    mutable2.g( key2, caseIndex2 );
+                    mutable2.set( key2, caseIndex2 );
                 } else {
-                    mutable2.f( key2 );
+                    mutable2.remove( key2 );
                 }
                 return Unit.INSTANCE;
             case 2:
-                a_2 mutable3 = (a_2) this.preferences;
+                MutablePreferences mutable3 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                Set set = (Set) mutable3.b( this.repository.keyHomeCollapsedSubscriptions );
+                Set set = (Set) mutable3.get( this.repository.getHomeCollapsedSubscriptionsKey() );
                 // A missing set counts as empty, so the first toggle adds the string. With a
                 // stored set of "a", toggling "a" leaves an empty set, while toggling "b" gives
                 // "a" and "b". plus and minus build a new set rather than changing the stored one.
@@ -128,18 +128,18 @@ public final class StringPrefWriter extends SuspendLambda implements Function2 {
                     set = EmptySet.INSTANCE;
                 }
                 // Toggle membership: remove when present, add otherwise
-                mutable3.g( this.repository.keyHomeCollapsedSubscriptions, set.contains( this.caseIndex ) ? (Set<String>) SetsKt.minus( set, this.caseIndex ) : (Set<String>) SetsKt.plus( set, this.caseIndex ) );
+                mutable3.set( this.repository.getHomeCollapsedSubscriptionsKey(), set.contains( this.caseIndex ) ? (Set<String>) SetsKt.minus( set, this.caseIndex ) : (Set<String>) SetsKt.plus( set, this.caseIndex ) );
                 return Unit.INSTANCE;
             // Selector 3 and every other value fall here, toggling
             // keyServersCollapsedSubscriptions the same way.
             default:
-                a_2 mutable4 = (a_2) this.preferences;
+                MutablePreferences mutable4 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                Set set2 = (Set) mutable4.b( this.repository.keyServersCollapsedSubscriptions );
+                Set set2 = (Set) mutable4.get( this.repository.getServersCollapsedSubscriptionsKey() );
                 if (set2 == null) {
                     set2 = EmptySet.INSTANCE;
                 }
-                mutable4.g( this.repository.keyServersCollapsedSubscriptions, set2.contains( this.caseIndex ) ? (Set<String>) SetsKt.minus( set2, this.caseIndex ) : (Set<String>) SetsKt.plus( set2, this.caseIndex ) );
+                mutable4.set( this.repository.getServersCollapsedSubscriptionsKey(), set2.contains( this.caseIndex ) ? (Set<String>) SetsKt.minus( set2, this.caseIndex ) : (Set<String>) SetsKt.plus( set2, this.caseIndex ) );
                 return Unit.INSTANCE;
         }
     }

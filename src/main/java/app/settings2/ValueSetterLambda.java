@@ -4,18 +4,18 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import app.state.MutablePreferences;
-import df.Function2;
-import oe.ResultKt;
-import oe.Unit;
-import ue.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that stores a whole Set under one of three keys. caseIndex 0 writes
  * favoriteFingerprintsKey, 1 writes perAppProxyAppsKey, and any other value writes
  * serversCollapsedSubscriptionsKey.
  */
-public final class ValueSetterLambda extends SuspendLambda implements Function2 {
+public final class ValueSetterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public Object scope;
    // Selects which preference key this lambda writes.
@@ -90,17 +90,17 @@ public final class ValueSetterLambda extends SuspendLambda implements Function2 
       switch(this.caseIndex) {
       case 0:
          ResultKt.throwOnFailure(result);
-         ((MutablePreferences)this.scope).set(this.settings.favoriteFingerprintsKey, this.value);
+         ((MutablePreferences)this.scope).set(this.settings.getFavoriteFingerprintsKey(), this.value);
          unit = Unit.INSTANCE;
          break;
       case 1:
          ResultKt.throwOnFailure(result);
-         ((MutablePreferences)this.scope).set(this.settings.perAppProxyAppsKey, this.value);
+         ((MutablePreferences)this.scope).set(this.settings.getPerAppProxyAppsKey(), this.value);
          unit = Unit.INSTANCE;
          break;
       default:
          ResultKt.throwOnFailure(result);
-         ((MutablePreferences)this.scope).set(this.settings.serversCollapsedSubscriptionsKey, this.value);
+         ((MutablePreferences)this.scope).set(this.settings.getServersCollapsedSubscriptionsKey(), this.value);
          unit = Unit.INSTANCE;
       }
 

@@ -1,15 +1,6 @@
 package app.subscription2
 
-import app.dispatch2.ActionDispatcher
-import app.enums.CodedEnum
-import app.enums.ValueAnnotationEnum
 import app.keys.UrlUtils
-import app.tasks.ActionLambda
-import app.tunnel.TunnelTaskCoroutine
-import app.ui.TaskPayload
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
@@ -103,18 +94,6 @@ class SubscriptionResolveTask(
             label.length in 1..63 && Regex("[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?").matches(label)
         }
         return if (domainOk) UrlUtils.withHost(original, trimmed) else null
-    }
-
-    suspend fun launchTasks(
-        scope: CoroutineScope,
-        payload: TaskPayload,
-        target: ValueAnnotationEnum,
-        socket: CodedEnum,
-        dispatcher: ActionDispatcher
-    ): Job {
-        // This job is not returned, so cancelling the returned job does not stop it.
-        scope.launch(block = ActionLambda(payload, target, socket, null))
-        return scope.launch(block = TunnelTaskCoroutine(payload, dispatcher, null))
     }
 
     companion object {

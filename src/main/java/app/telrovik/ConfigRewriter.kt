@@ -1,6 +1,5 @@
 package app.telrovik
 
-import app.misc.postProcessConfig
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -112,7 +111,7 @@ internal object ConfigRewriter {
         dns.put("servers", servers)
         config.put("dns", dns)
 
-        postProcessConfig(config)
+        ConfigPatcher.ensureTunDnsRouting(config)
         return config.toString()
     }
 

@@ -13,11 +13,11 @@ public final class DigestUtil {
         try {
             digestUtil.getClass();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.getBytes(lf.a_2.a);
+            byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
             bytes.getClass();
             byte[] digestBytes = messageDigest.digest(bytes);
             digestBytes.getClass();
-            return pe.l_2.D(digestBytes, "", new f1.e2_2(5), 30);
+            return kotlin.collections.ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Byte, CharSequence>) octet -> String.format("%02x", octet));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -28,11 +28,11 @@ public final class DigestUtil {
         b.getClass();
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         // The two parts are joined as a + ':' + b before hashing.
-        byte[] bytes = (a + ':' + b).getBytes(lf.a_2.a);
+        byte[] bytes = (a + ':' + b).getBytes(kotlin.text.Charsets.UTF_8);
         bytes.getClass();
         byte[] digestBytes = messageDigest.digest(bytes);
         digestBytes.getClass();
-        String hex = pe.l_2.D(digestBytes, "", new f1.e2_2(6), 30);
+        String hex = kotlin.collections.ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Byte, CharSequence>) octet -> String.format("%02x", octet));
         // Keeps only the first 32 characters of the rendered digest and throws if it is shorter.
         return hex.substring(0, 32);
     }
@@ -44,11 +44,11 @@ public final class DigestUtil {
         // hashes alike.
         String strLowerCase = value.toLowerCase(Locale.ROOT);
         strLowerCase.getClass();
-        byte[] bytes = strLowerCase.getBytes(lf.a_2.a);
+        byte[] bytes = strLowerCase.getBytes(kotlin.text.Charsets.UTF_8);
         bytes.getClass();
         byte[] digestBytes = messageDigest.digest(bytes);
         digestBytes.getClass();
-        return pe.l_2.D(digestBytes, "", new f1.e2_2(7), 30);
+        return kotlin.collections.ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Byte, CharSequence>) octet -> String.format("%02x", octet));
     }
 
     // Rethrows a checked exception without declaring it

@@ -16,7 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.lambdas.IndexedLambda;
 import app.vpn2.ConnectionState;
 import app.vpn2.ConnectionStats;
 import app.vpn2.TunnelSettings;
@@ -61,19 +60,19 @@ public final class IncyLog {
                     // stored settings.
                     String string = extras.getString("serverName");
                     TunnelSettings tunnelSettings = string != null ? new TunnelSettings(extras.getString("serverId"), string, extras.getString("serverFlag")) : null;
-                    VpnStatusStore.setStatus(connectionState, tunnelSettings);
+                    VpnServiceManager.setStatus(connectionState, tunnelSettings);
                     return;
                 case "llc.itdev.incy.STATE.STATS":
                     // -1 stands for "no connection time", and any negative value becomes null.
                     long j = extras.getLong("connectedAt", -1L);
-                    VpnStatusStore.statsFlow.l(null, new ConnectionStats(extras.getLong("sup", 0L), extras.getLong("sdn", 0L), extras.getLong("tup", 0L), extras.getLong("tdn", 0L), j >= 0 ? Long.valueOf(j) : null));
+                    VpnServiceManager.statsMutable.setValue(new ConnectionStats(extras.getLong("sup", 0L), extras.getLong("sdn", 0L), extras.getLong("tup", 0L), extras.getLong("tdn", 0L), j >= 0 ? Long.valueOf(j) : null));
                     return;
                 case "llc.itdev.incy.STATE.CONNECTED_SINCE":
                     long j2 = extras.getLong("connectedAt", -1L);
-                    VpnStatusStore.updateConnectedAt(j2 >= 0 ? Long.valueOf(j2) : null);
+                    VpnServiceManager.updateConnectedAt(j2 >= 0 ? Long.valueOf(j2) : null);
                     return;
                 case "llc.itdev.incy.STATE.RECONNECT_REQUEST":
-                    VpnStatusStore.requestReconnect();
+                    VpnServiceManager.requestReconnect();
                     return;
                 case "llc.itdev.incy.STATE.SOCKS":
                     String string2 = extras.getString("socksAddr");
@@ -82,12 +81,12 @@ public final class IncyLog {
                         string2 = "127.0.0.1";
                     }
                     int i2 = extras.getInt("socksPort", 0);
-                    VpnStatusStore.socksAddrFlow.l(null, string2);
-                    VpnStatusStore.socksPortFlow.l(null, Integer.valueOf(i2));
+                    VpnServiceManager.socksAddrMutable.setValue(string2);
+                    VpnServiceManager.socksPortMutable.setValue(Integer.valueOf(i2));
                     return;
                 case "llc.itdev.incy.STATE.XRAY_FAILED":
                     String string3 = extras.getString("reason");
-                    VpnStatusStore.reportXrayFailure(string3 != null ? string3 : "");
+                    VpnServiceManager.reportXrayFailure(string3 != null ? string3 : "");
                     return;
                 default:
                     return;
@@ -116,11 +115,11 @@ public final class IncyLog {
 
     public static void broadcastStats(Context context, ConnectionStats connectionStats) {
         Intent intent = new Intent("llc.itdev.incy.STATE.STATS");
-        intent.putExtra("sup", connectionStats.uploadBytes);
-        intent.putExtra("sdn", connectionStats.downloadBytes);
-        intent.putExtra("tup", connectionStats.totalUploadBytes);
-        intent.putExtra("tdn", connectionStats.totalDownloadBytes);
-        Long connectedSince = connectionStats.connectedSince;
+        intent.putExtra("sup", connectionStats.getUploadBytes());
+        intent.putExtra("sdn", connectionStats.getDownloadBytes());
+        intent.putExtra("tup", connectionStats.getTotalUploadBytes());
+        intent.putExtra("tdn", connectionStats.getTotalDownloadBytes());
+        Long connectedSince = connectionStats.getConnectedSince();
         // A null connectedSince is sent as -1, which handleStateBroadcast turns back into null.
         intent.putExtra("connectedAt", connectedSince != null ? connectedSince.longValue() : -1L);
         sendInternalBroadcast(context, intent);
@@ -146,17 +145,17 @@ public final class IncyLog {
     public static List readLogFiles() {
         File file = logDir;
         if (file == null) {
-            return pe.v_2.c;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        List listOf = oa.sg_2.g(new File(file, "incy.log"));
-        jf.b_2 intRange = new jf.d_2(1, 4, 1);
-        ArrayList arrayList = new ArrayList(pe.p_2.o(intRange, 10));
+        List listOf = kotlin.collections.CollectionsKt.listOf(new File(file, "incy.log"));
+        kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, 4);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator it = intRange.iterator();
         while (it.hasNext()) {
-            arrayList.add(new File(file, "incy_" + ((pe.b0_2) it).nextInt() + ".log"));
+            arrayList.add(new File(file, "incy_" + ((kotlin.collections.IntIterator) it).nextInt() + ".log"));
         }
-        ArrayList allFiles = pe.s_2.Y(arrayList, listOf);
+        List allFiles = kotlin.collections.CollectionsKt.plus((java.util.Collection) listOf, (Iterable) arrayList);
         ArrayList arrayList2 = new ArrayList();
         // Missing files and directories are dropped, so only rotations that happened are listed.
         for (Object file2 : allFiles) {
@@ -164,11 +163,11 @@ public final class IncyLog {
                 arrayList2.add(file2);
             }
         }
-        ArrayList arrayList3 = new ArrayList(pe.p_2.o(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             File file3 = (File) it2.next();
-            arrayList3.add(new oe.l_2(file3.getName() + " · " + simpleDateFormat.format(new Date(file3.lastModified())), file3));
+            arrayList3.add(new kotlin.Pair(file3.getName() + " · " + simpleDateFormat.format(new Date(file3.lastModified())), file3));
         }
         return arrayList3;
     }
@@ -189,20 +188,20 @@ public final class IncyLog {
             // Locale.US keeps the timestamp digits the same whatever the device locale is.
             String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
             // Joins the lines of the message, each passed through a formatter that holds the timestamp and tag.
-            IndexedLambda lineFormatter = new IndexedLambda(20, timestamp, str);
+            kotlin.jvm.functions.Function1<Object, CharSequence> lineFormatter = line -> timestamp + " [" + str + "] " + line;
             StringBuilder builder = new StringBuilder();
-            Iterator lines = new lf.e_2(str2);
+            Iterator lines = kotlin.text.StringsKt.lineSequence(str2).iterator();
             int count = 0;
             while (lines.hasNext()) {
                 Object line = lines.next();
                 if (++count > 1) {
                     builder.append("\n");
                 }
-                lf.m_2.a(builder, line, lineFormatter);
+                kotlin.text.StringsKt.appendElement(builder, line, lineFormatter);
             }
             String entry = builder.toString();
             try (FileOutputStream fileOutputStream = new FileOutputStream(fileCurrentLogFile, true)) {
-                byte[] bytes = entry.concat("\n").getBytes(lf.a_2.a);
+                byte[] bytes = entry.concat("\n").getBytes(kotlin.text.Charsets.UTF_8);
                 fileOutputStream.write(bytes);
             }
         } catch (Throwable th) {
@@ -283,9 +282,9 @@ public final class IncyLog {
         if (file == null) {
             return;
         }
-        Iterator it = new jf.d_2(1, 4, 1).iterator();
+        Iterator it = new kotlin.ranges.IntRange(1, 4).iterator();
         while (it.hasNext()) {
-            new File(file, "incy_" + ((pe.b0_2) it).nextInt() + ".log").delete();
+            new File(file, "incy_" + ((kotlin.collections.IntIterator) it).nextInt() + ".log").delete();
         }
     }
 
@@ -316,11 +315,11 @@ public final class IncyLog {
         try {
             if (l != null) {
                 long jCurrentTimeMillis = System.currentTimeMillis() - l.longValue();
-                jf.b_2 intRange = new jf.d_2(1, 4, 1);
-                ArrayList arrayList = new ArrayList(pe.p_2.o(intRange, 10));
+                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(1, 4);
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it = intRange.iterator();
                 while (it.hasNext()) {
-                    int iNextInt = ((pe.b0_2) it).nextInt();
+                    int iNextInt = ((kotlin.collections.IntIterator) it).nextInt();
                     arrayList.add(new File(fileCurrentLogFile.getParentFile(), "incy_" + iNextInt + ".log"));
                 }
                 ArrayList arrayList2 = new ArrayList();
@@ -344,7 +343,7 @@ public final class IncyLog {
             }
             truncateLog();
             try (FileOutputStream fileOutputStream2 = new FileOutputStream(fileCurrentLogFile, true)) {
-                byte[] bytes = "[INCY] Previous log window expired or reached the 8 MiB limit.\n".getBytes(lf.a_2.a);
+                byte[] bytes = "[INCY] Previous log window expired or reached the 8 MiB limit.\n".getBytes(kotlin.text.Charsets.UTF_8);
                 fileOutputStream2.write(bytes);
             }
         } catch (Throwable th2) {

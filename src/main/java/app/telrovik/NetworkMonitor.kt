@@ -5,7 +5,6 @@ import android.net.LinkProperties
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.misc.CapabilityChecks
 import llc.itdev.incy.service.IncyVpnService
 
 /**
@@ -44,7 +43,7 @@ internal class NetworkMonitor(
     }
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         synchronized(owner.tunnelState) {
-            val internetOk = CapabilityChecks.hasInternetCapability(capabilities)
+            val internetOk = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val linkChanged = owner.tunnelState.onAvailable(generation, network, internetOk)
             if (linkChanged) {
                 owner.notifyStatus("available")
@@ -66,8 +65,8 @@ internal class NetworkMonitor(
             if (generation == owner.tunnelState.generation && network == owner.tunnelState.activeNetwork) {
                 // The first label (null before) only sets the baseline and never triggers a
                 // restart.
-                changed = owner.tunnelState.label?.let { it != label } == true
-                owner.tunnelState.label = label
+                changed = owner.tunnelState.route?.let { it != label } == true
+                owner.tunnelState.route = label
                 if (changed) {
                     owner.tunnelState.dirty = true
                 }

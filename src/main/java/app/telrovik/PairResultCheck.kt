@@ -9,7 +9,7 @@ class PairResultCheck(private val mode: Int, private val pairCode: String) {
      * Every nonzero mode uses ResponseMapper 1. The result request is sent with isPublic true, and
      * the pairing request with isPublic false.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (mode) {
             0 -> ApiClient.executeRequest(
                 request = Request.Builder().apply {

@@ -3,7 +3,7 @@ package app.telrovik;
 import org.json.JSONObject;
 
 public final class ProxyConfig {
-    public static final ProxyConfigParser Companion = new ProxyConfigParser();
+    public static final ProxyConfigParser Companion = ProxyConfigParser.INSTANCE;
     public final String host;
     public final String password;
 

@@ -55,10 +55,10 @@ internal object ProxyConfigParser {
             require(!authPassword || (username != null && password != null))
 
             ProxyConfig(
-                port = port,
-                listen = listen,
-                socksUsername = username,
-                socksPassword = password,
+                port,
+                listen,
+                username,
+                password,
             )
         }.getOrNull()
     }

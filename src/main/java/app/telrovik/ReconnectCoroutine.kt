@@ -27,7 +27,7 @@ class ReconnectCoroutine(
                     return
                 }
             }
-            VpnServiceManager.updateState(
+            VpnServiceManager.applyState(
                 service, ConnectionState.RECONNECTING,
                 null, null
             )
@@ -60,7 +60,7 @@ class ReconnectCoroutine(
                 "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0435\u0440\u0435\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u0441\u0435\u0440\u0432\u0435\u0440\u0430: " + e.message,
                 "TUNNEL"
             )
-            VpnServiceManager.updateState(
+            VpnServiceManager.applyState(
                 service, ConnectionState.ERROR,
                 null, null
             )

@@ -9,6 +9,7 @@ import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
 
 import java.io.File
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,10 @@ internal class StartProxyAction(
     private val configJson: String,
     // Снимок TunnelSettings на момент запуска.
     private val tunnelSettings: TunnelSettings,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = start(scope)
 
     suspend fun start(scope: CoroutineScope) {
         // Waits for the previous connection job to finish before touching the core. A null job
@@ -72,7 +76,7 @@ internal class StartProxyAction(
                 }
             }
 
-            val ok = core.startProxyOnly(configJson, callback)
+            val ok = core.startProxyOnly(configJson)
             scope.ensureActive()
             if (!ok) {
                 Log.e("ProxyOnlyService", "startProxyOnly failed")
@@ -102,8 +106,8 @@ internal class StartProxyAction(
             val parsed = VlessConfigBuilder.build(configJson)
             // Port and address come from VlessConfigBuilder, not from the ProxyConfigParser
             // result.
-            VpnServiceManager.setSocksPort(parsed.mixedPort)
-            VpnServiceManager.setSocksAddress(parsed.listenAddr)
+            VpnServiceManager.publishSocksPort(parsed.mixedPort)
+            VpnServiceManager.publishSocksAddress(parsed.listenAddr)
             VpnServiceManager.applyState(service, ConnectionState.CONNECTED, tunnelSettings, System.currentTimeMillis())
             val notification = service.buildNotification(false)
             (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

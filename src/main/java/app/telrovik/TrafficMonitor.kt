@@ -4,7 +4,6 @@ import android.os.Process
 import app.vpn2.ConnectionState
 import app.vpn2.ConnectionStats
 import app.vpn2.TunnelMode
-import app.vpn2.VpnStatusStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,11 +20,11 @@ class TrafficMonitor(private val vpnService: IncyVpnService) {
         val isRunning: () -> Boolean = when (vpnService.protocol) {
             "openconnect" -> { { CalreNex.isOpenConnectRunning() } }
             "amneziawg"   -> { { CalreNex.isAmneziaWGRunning() } }
-            "sstp"        -> { { CalreNex.isSstpRunning() } }
+            "sstp"        -> { { CalreNex.isSSTPRunning() } }
             else          -> if (vpnService.tunnelMode == TunnelMode.FULL)
-                                 { { CalreNex.isSingboxRunning() } }
+                                 { { CalreNex.isXrayRunning() } }
                              else
-                                 { { CalreNex.isSmartProxyRunning() } }
+                                 { { CalreNex.isProxyRunning() } }
         }
 
         var prevTx = 0L
@@ -72,21 +71,21 @@ class TrafficMonitor(private val vpnService: IncyVpnService) {
             prevRx = curRx
 
             val stats = ConnectionStats(
-                uploadSpeed = upSpeed,
-                downloadSpeed = downSpeed,
-                uploadTotal = vpnService.uploadTotal,
-                downloadTotal = vpnService.downloadTotal,
-                connectedSinceMs = vpnService.connectedSince
+                uploadBytes = upSpeed,
+                downloadBytes = downSpeed,
+                totalUploadBytes = vpnService.uploadTotal,
+                totalDownloadBytes = vpnService.downloadTotal,
+                connectedSince = vpnService.connectedSince
             )
 
-            synchronized(VpnStatusStore.lock) {
+            synchronized(VpnServiceManager.lock) {
                 // Stats are published only while this service is still the active, connected one,
                 // so a stopping service cannot overwrite a newer one's stats.
-                if (VpnStatusStore.activeService === vpnService &&
-                    VpnStatusStore.statusMutable.value == ConnectionState.CONNECTED
+                if (VpnServiceManager.activeService === vpnService &&
+                    VpnServiceManager.statusMutable.value == ConnectionState.CONNECTED
                 ) {
-                    VpnStatusStore.statsMutable.value = stats
-                    FileLogger.broadcastStats(VpnStatusStore.getAppContext(), stats)
+                    VpnServiceManager.statsMutable.value = stats
+                    IncyLog.broadcastStats(VpnServiceManager.getAppContext(), stats)
                 }
             }
 

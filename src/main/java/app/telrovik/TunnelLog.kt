@@ -10,7 +10,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import llc.itdev.incy.IncyApp
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -30,10 +29,10 @@ internal object TunnelLog {
     }
 
     @Throws(IOException::class)
-    fun init(app: IncyApp, settings: SettingsRepository) {
+    @JvmStatic fun init(app: Context, settings: SettingsRepository) {
         prefs = app.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         config = settings
-        FileLogger.setLogDirectory(File(app.applicationContext.filesDir, "logs"))
+        IncyLog.INSTANCE.setLogDirectory(File(app.applicationContext.filesDir, "logs"))
         // Persisted logs under KEY_TUNNEL_LOGS are dropped at init, so earlier entries are not
         // restored.
         prefs?.edit()?.remove(KEY_TUNNEL_LOGS)?.apply()
@@ -51,7 +50,7 @@ internal object TunnelLog {
         val limitHours = readLimit()
         // A limit of 0 or less disables expiry for both file and memory. Example: 24 hours gives
         // cutoff = now - 86,400,000 ms.
-        FileLogger.trimExpiredLogs(if (limitHours > 0) TimeUnit.HOURS.toMillis(limitHours.toLong()) else null)
+        IncyLog.INSTANCE.trimExpiredLogs(if (limitHours > 0) TimeUnit.HOURS.toMillis(limitHours.toLong()) else null)
         if (limitHours > 0) {
             val cutoff = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(limitHours.toLong())
             val current = entries.value
@@ -63,9 +62,9 @@ internal object TunnelLog {
         }
     }
 
-    fun clearLogs() {
+    @JvmStatic fun clearLogs() {
         entries.value = emptyList()
-        FileLogger.deleteAllLogs()
+        IncyLog.INSTANCE.deleteAllLogs()
         prefs?.edit()?.remove(KEY_TUNNEL_LOGS)?.apply()
     }
 
@@ -80,7 +79,7 @@ internal object TunnelLog {
     private val logScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     @Synchronized
-    fun log(level: LogLevel, message: String, tag: String) {
+    @JvmStatic fun log(level: LogLevel, message: String, tag: String) {
         // A missing preference means ERROR. Entries more severe than the minimum are dropped, but
         // ERROR always passes.
         val minLevel = LogLevel.findByName(prefs?.getString("log_level", "ERROR") ?: "ERROR")
@@ -90,21 +89,23 @@ internal object TunnelLog {
         val entry = LogEntry(System.currentTimeMillis(), level, trimmed, tag)
         entries.value = entries.value.toMutableList().apply { add(entry) }
         entries.value = entries.value.takeLast(5000)
-        FileLogger.appendEntry("${level.name}/$tag", trimmed)
+        IncyLog.INSTANCE.appendEntry("${level.name}/$tag", trimmed)
         logScope.launch { entryCount.value = entries.value.size }
     }
 
-    fun debug(message: String) = log(LogLevel.DEBUG, message, "TUNNEL")
+    @JvmStatic fun debug(message: String) = log(LogLevel.DEBUG, message, "TUNNEL")
 
-    fun info(message: String) = log(LogLevel.INFO, message, "TUNNEL")
+    @JvmStatic fun info(message: String) = log(LogLevel.INFO, message, "TUNNEL")
 
-    fun error(message: String) = log(LogLevel.ERROR, message, "TUNNEL")
+    @JvmStatic fun warn(message: String) = log(LogLevel.WARN, message, "TUNNEL")
 
-    fun debug(message: String, tag: String) = log(LogLevel.DEBUG, message, tag)
+    @JvmStatic fun error(message: String) = log(LogLevel.ERROR, message, "TUNNEL")
 
-    fun error(message: String, tag: String) = log(LogLevel.ERROR, message, tag)
+    @JvmStatic fun debug(message: String, tag: String) = log(LogLevel.DEBUG, message, tag)
 
-    fun getLogLines(): List<String> {
+    @JvmStatic fun error(message: String, tag: String) = log(LogLevel.ERROR, message, tag)
+
+    @JvmStatic fun getLogLines(): List<String> {
         logScope.launch { entryCount.value = entries.value.size }
         // A new formatter is created per entry because SimpleDateFormat is not thread-safe.
         return entries.value.map { e ->

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dispatch4.NetworkGuard;
+import kotlinx.coroutines.Job;
 import llc.itdev.incy.service.IncyVpnService;
 
 /**
@@ -99,7 +99,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                             if (action.equals("android.intent.action.SCREEN_OFF")) {
                                 // Cancels and clears the screen job so the next SCREEN_ON can
                                 // start a fresh one.
-                                NetworkGuard networkGuard = this.service.screenJob;
+                                Job networkGuard = this.service.screenJob;
                                 if (networkGuard != null) {
                                     networkGuard.cancel(null);
                                     this.service.screenJob = null;
@@ -115,7 +115,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                                 boolean running = IncyVpnService.isRunning;
                                 if (running) {
                                     IncyVpnService screenService = this.service;
-                                    NetworkGuard currentGuard = screenService.screenJob;
+                                    Job currentGuard = screenService.screenJob;
                                     if (currentGuard == null) {
                                         IncyVpnService.startScreenJob(screenService);
                                         return;

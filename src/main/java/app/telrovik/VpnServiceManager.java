@@ -16,10 +16,23 @@ import android.util.Log;
 import java.util.Map;
 import java.util.Set;
 
-import app.compat.DhHelper;
-import app.engine.EngineParams;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.core.content.ContextCompat;
+import app.misc.VlessConfigJson;
 import app.handlers.TimeoutRunnable;
-import app.logging.Logger2;
 import app.vpn2.ConnectionState;
 import app.vpn2.ConnectionStats;
 import app.vpn2.ProtocolType;
@@ -30,7 +43,6 @@ import llc.itdev.incy.domain.model.RoutingProfile;
 import llc.itdev.incy.domain.model.VLESSConfig;
 import llc.itdev.incy.service.IncyVpnService;
 import llc.itdev.incy.service.ProxyOnlyService;
-import llc.itdev.incy.service.VpnQuickSettingsTile;
 
 /**
  * Process-wide holder of VPN connection state. In the VPN process, failure reports, reconnect
@@ -40,7 +52,7 @@ import llc.itdev.incy.service.VpnQuickSettingsTile;
 public final class VpnServiceManager {
 
     /**
-     * Only this service's reports change state in applyState$app_debug; it is cleared when that
+     * Only this service's reports change state in applyState; it is cleared when that
      * service reports DISCONNECTED.
      */
     public static Service activeService;
@@ -50,45 +62,45 @@ public final class VpnServiceManager {
      */
     public static Boolean vpnProcessCache;
 
-    public static final rf.l1_2 statusMutable = rf.z0_2.c(ConnectionState.DISCONNECTED);
-    public static final rf.u0_2 status = rf.z0_2.e(statusMutable);
+    public static final MutableStateFlow<ConnectionState> statusMutable = StateFlowKt.MutableStateFlow(ConnectionState.DISCONNECTED);
+    public static final StateFlow<ConnectionState> status = FlowKt.asStateFlow(statusMutable);
 
-    public static final rf.l1_2 statsMutable = rf.z0_2.c(new ConnectionStats());
-    public static final rf.u0_2 stats = rf.z0_2.e(statsMutable);
+    public static final MutableStateFlow<ConnectionStats> statsMutable = StateFlowKt.MutableStateFlow(new ConnectionStats());
+    public static final StateFlow<ConnectionStats> stats = FlowKt.asStateFlow(statsMutable);
 
-    public static final rf.l1_2 configMutable = rf.z0_2.c(null);
-    public static final rf.u0_2 config = rf.z0_2.e(configMutable);
+    public static final MutableStateFlow<VLESSConfig> configMutable = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<VLESSConfig> config = FlowKt.asStateFlow(configMutable);
 
-    public static final rf.l1_2 detailMutable = rf.z0_2.c(null);
-    public static final rf.u0_2 detail = rf.z0_2.e(detailMutable);
+    public static final MutableStateFlow<TunnelSettings> detailMutable = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<TunnelSettings> detail = FlowKt.asStateFlow(detailMutable);
 
     public static final Object lock = new Object();
 
-    public static final rf.l1_2 connectedAtMutable = rf.z0_2.c(null);
-    public static final rf.u0_2 connectedAt = rf.z0_2.e(connectedAtMutable);
+    public static final MutableStateFlow<Long> connectedAtMutable = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<Long> connectedAt = FlowKt.asStateFlow(connectedAtMutable);
 
-    public static final rf.l1_2 sinceElapsedMutable = rf.z0_2.c(null);
-    public static final rf.u0_2 sinceElapsed = rf.z0_2.e(sinceElapsedMutable);
+    public static final MutableStateFlow<Long> sinceElapsedMutable = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<Long> sinceElapsed = FlowKt.asStateFlow(sinceElapsedMutable);
 
     /**
      * Stays 0 until publishSocksPort stores a port in this process.
      */
-    public static final rf.l1_2 socksPortMutable = rf.z0_2.c(Integer.valueOf(0));
+    public static final MutableStateFlow<Integer> socksPortMutable = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
 
     /**
      * Loopback default until publishSocksAddress replaces it.
      */
-    public static final rf.l1_2 socksAddrMutable = rf.z0_2.c("127.0.0.1");
-    public static final rf.u0_2 socksAddr = rf.z0_2.e(socksAddrMutable);
+    public static final MutableStateFlow<String> socksAddrMutable = StateFlowKt.MutableStateFlow("127.0.0.1");
+    public static final StateFlow<String> socksAddr = FlowKt.asStateFlow(socksAddrMutable);
 
-    public static final rf.y0_2 reconnectRequests = rf.z0_2.b(1, 5, null);
-    public static final rf.t0_2 reconnectRequestsFlow = new rf.t0_2(reconnectRequests, null);
+    public static final MutableSharedFlow<kotlin.Unit> reconnectRequests = SharedFlowKt.MutableSharedFlow(1, 5, BufferOverflow.SUSPEND);
+    public static final SharedFlow<kotlin.Unit> reconnectRequestsFlow = FlowKt.asSharedFlow(reconnectRequests);
 
-    public static final rf.y0_2 failureEvents = rf.z0_2.b(1, 5, null);
-    public static final rf.t0_2 failureEventsFlow = new rf.t0_2(failureEvents, null);
+    public static final MutableSharedFlow<String> failureEvents = SharedFlowKt.MutableSharedFlow(1, 5, BufferOverflow.SUSPEND);
+    public static final SharedFlow<String> failureEventsFlow = FlowKt.asSharedFlow(failureEvents);
 
     /**
-     * Both timeouts go through this one handler, so setStatus$app_debug can cancel both before
+     * Both timeouts go through this one handler, so setStatus can cancel both before
      * arming a new one.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -101,14 +113,14 @@ public final class VpnServiceManager {
      * gives 95000. A future timestamp clamps the age to 0; null clears both values.
      */
     public static void updateConnectedAt(Long v) {
-        connectedAtMutable.k(v);
+        connectedAtMutable.setValue(v);
         Long elapsedSince = null;
         if (v != null) {
             long som = System.currentTimeMillis() - v.longValue();
             if (som < 0) som = 0;
             elapsedSince = SystemClock.elapsedRealtime() - som;
         }
-        sinceElapsedMutable.k(elapsedSince);
+        sinceElapsedMutable.setValue(elapsedSince);
     }
 
     /**
@@ -116,7 +128,7 @@ public final class VpnServiceManager {
      * listed mask bit replaces one argument with a default, e.g. 16 forces TUN_PROXY and 4096 sets
      * the DNS list; unlisted bits change nothing.
      */
-    public static void connect2(
+    public static void connect(
             Context context, VLESSConfig config, String configJsonOverride, boolean killSwitch, TunnelMode tunnelMode, String excludedRoutes, String preferredIpType, boolean perAppProxyEnabled, String perAppProxyMode, Set perAppProxyApps, boolean useFragmentation, boolean showSpeedInNotification, String vpnDns, Integer tunMtu, String socksUsername, String socksPassword, boolean proxyOnly, RoutingProfile routingProfile, boolean configOption, String engineMode, int mask) {
         if ((mask & 16) != 0) tunnelMode = TunnelMode.TUN_PROXY;
         if ((mask & 32) != 0) excludedRoutes = "";
@@ -148,23 +160,23 @@ public final class VpnServiceManager {
         }
         // Config is stored before the status changes, so observers of CONNECTING already see the
         // new config.
-        configMutable.l(null, config);
-        // Calling setStatus$app_debug again would restart the pending timeout, so an existing
+        configMutable.setValue(config);
+        // Calling setStatus again would restart the pending timeout, so an existing
         // CONNECTING is left alone.
         if (statusMutable.getValue() != ConnectionState.CONNECTING) {
-            setStatus$app_debug(ConnectionState.CONNECTING, null);
+            setStatus(ConnectionState.CONNECTING, null);
         }
-        ProtocolType protocol = config.protocol;
-        String serverId = config.id;
+        ProtocolType protocol = config.getProxyProtocol();
+        String serverId = config.getId();
         // Protocols using an empty config get "{}" and always go to the VPN service, even with
         // proxyOnly set.
-        boolean emptyConfig = protocol.usesEmptyConfig();
+        boolean emptyConfig = protocol.needsEmptyConfig();
         String configJson;
         if (emptyConfig) {
             configJson = "{}";
         } else if (configJsonOverride == null) {
-            String fullJson = config.fullConfigJson;
-            configJson = fullJson != null ? ProxyInfoReader.buildFromJson(fullJson, null, null, routingProfile, null, null, false, false, false, null, null, false, false, configOption, false, false, false, 0, null, null, 2080750) : ProxyInfoReader.buildFromConfig(config, routingProfile, 12);
+            String fullJson = config.getFullConfigJson();
+            configJson = fullJson != null ? XrayConfigBuilder.buildFromJson(fullJson, routingProfile, configOption) : XrayConfigBuilder.buildFromConfig(config, routingProfile);
         } else {
             configJson = configJsonOverride;
         }
@@ -188,7 +200,7 @@ public final class VpnServiceManager {
             if (geoPath != null) intent2.putExtra("extra_profile_geo_path", geoPath);
             // startForegroundService exists from API 26; older releases use startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                DhHelper.startForegroundService(context, intent2);
+                ContextCompat.startForegroundService(context, intent2);
             } else {
                 context.startService(intent2);
             }
@@ -197,7 +209,7 @@ public final class VpnServiceManager {
         Intent intent = new Intent(context, IncyVpnService.class);
         intent.setAction("llc.itdev.incy.CONNECT");
         intent.putExtra("config_json", configJson);
-        Map<?, ?> engineParams = EngineParams.build(engineMode, config);
+        Map<?, ?> engineParams = VlessConfigJson.buildEngineParams(engineMode, config);
         for (Map.Entry<?, ?> entry : engineParams.entrySet()) {
             intent.putExtra((String) entry.getKey(), (String) entry.getValue());
         }
@@ -234,7 +246,7 @@ public final class VpnServiceManager {
         // Stored SOCKS credentials are cleared before every VPN start.
         prefs.edit().remove("activeSocksUsername").remove("activeSocksPassword").apply();
         if (Build.VERSION.SDK_INT >= 26) {
-            DhHelper.startForegroundService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);
         }
@@ -247,7 +259,7 @@ public final class VpnServiceManager {
     public static final void disconnect(Context context) {
         context.getClass();
         if (isTransitioning()) return;
-        setStatus$app_debug(ConnectionState.DISCONNECTING, null);
+        setStatus(ConnectionState.DISCONNECTING, null);
 
         // Both the VPN service, through the package-scoped broadcast, and the proxy-only service
         // are told to stop, since either may be running.
@@ -265,15 +277,15 @@ public final class VpnServiceManager {
 
         SharedPreferences prefs = context.getSharedPreferences("incy_prefs", 0);
         prefs.edit().remove("activeSocksUsername").remove("activeSocksPassword").apply();
-        vf.e_2 defaultDispatcher = of.l0_2.a;
-        pf.c_2 mainDispatcher = tf.p_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
         VpnStopCoroutine suspendLambda = new VpnStopCoroutine(2, null, 8);
         int launchMask = 3;
-        of.a0_2.z(of.a0_2.c(mainDispatcher), null, null, suspendLambda, launchMask);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) suspendLambda);
 
         VpnStopCoroutine secondLambda = new VpnStopCoroutine(2, null, 9);
-        of.a0_2.z(of.a0_2.c(mainDispatcher), null, null, secondLambda, launchMask);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) secondLambda);
     }
 
     /**
@@ -290,7 +302,7 @@ public final class VpnServiceManager {
             intent.getAction();
             android.os.Process.myPid();
         } else {
-            failureEvents.b(str);
+            failureEvents.tryEmit(str);
         }
     }
 
@@ -305,7 +317,7 @@ public final class VpnServiceManager {
         boolean contains = false;
         if (ctx != null) {
             String processName = ProcessUtils.currentProcessName(ctx);
-            contains = lf.r_2.h(processName, ":vpn", false);
+            contains = kotlin.text.StringsKt.contains(processName, ":vpn", false);
         } else {
             contains = true;
         }
@@ -325,10 +337,10 @@ public final class VpnServiceManager {
     /**
      * A service takes ownership by reporting CONNECTING or RECONNECTING, or DISCONNECTING when
      * nobody owns it. Reports from any other service are ignored, so a stale one cannot overwrite
-     * current state. Unlike setStatus$app_debug, this arms no timeouts and leaves sinceElapsed
+     * current state. Unlike setStatus, this arms no timeouts and leaves sinceElapsed
      * unchanged.
      */
-    public static final void applyState$app_debug(Service service, ConnectionState connectionState, TunnelSettings tunnelSettings, Long connectedAtMillis) {
+    public static final void applyState(Service service, ConnectionState connectionState, TunnelSettings tunnelSettings, Long connectedAtMillis) {
         service.getClass();
         synchronized (lock) {
             ConnectionState connectionState2 = ConnectionState.CONNECTED;
@@ -341,36 +353,36 @@ public final class VpnServiceManager {
                 activeService = connectionState == ConnectionState.DISCONNECTED ? null : activeService;
                 // Tunnel details are kept only while CONNECTED.
                 TunnelSettings it = connectionState == connectionState2 ? tunnelSettings : null;
-                detailMutable.k(it);
-                statusMutable.l(null, connectionState);
+                detailMutable.setValue(it);
+                statusMutable.setValue(connectionState);
 
-                connectedAtMutable.k(connectedAtMillis);
+                connectedAtMutable.setValue(connectedAtMillis);
 
                 // Stats restart on every state except CONNECTED.
                 if (connectionState != connectionState2) {
-                    statsMutable.l(null, new ConnectionStats());
+                    statsMutable.setValue(new ConnectionStats());
                 }
 
                 Context appContext = getAppContext();
-                StateBroadcaster.broadcastStatus(appContext, connectionState, it);
+                IncyLog.broadcastStatus(appContext, connectionState, it);
 
                 if (connectionState == connectionState2 || connectionState == ConnectionState.DISCONNECTED) {
                     Intent notif = new Intent("llc.itdev.incy.STATE.CONNECTED_SINCE");
                     // -1 is sent when no connect time is known.
                     long connectedAt = connectedAtMillis != null ? connectedAtMillis.longValue() : -1L;
                     notif.putExtra("connectedAt", connectedAt);
-                    StateBroadcaster.sendInternalBroadcast(appContext, notif);
+                    IncyLog.sendInternalBroadcast(appContext, notif);
                 }
 
                 if (connectionState == ConnectionState.DISCONNECTED) {
                     ConnectionStats currentStats = (ConnectionStats) statsMutable.getValue();
-                    StateBroadcaster.broadcastStats(appContext, currentStats);
+                    IncyLog.broadcastStats(appContext, currentStats);
                 }
             }
         }
     }
 
-    public static void setServiceState(Service svc, ConnectionState st) { applyState$app_debug(svc, st, null, null); }
+    public static void setServiceState(Service svc, ConnectionState st) { applyState(svc, st, null, null); }
 
     /**
      * Outside the VPN process a request is queued only while CONNECTED; in other states it is
@@ -387,7 +399,7 @@ public final class VpnServiceManager {
             android.os.Process.myPid();
         } else {
             if (statusMutable.getValue() == ConnectionState.CONNECTED) {
-                reconnectRequests.b(oe.c0_2.a);
+                reconnectRequests.tryEmit(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -401,7 +413,7 @@ public final class VpnServiceManager {
         if (context != null) {
             return context;
         }
-        Logger2.error("VpnServiceManager: appContext is null; call init() / setAppContextForVpnProcess() first");
+        Log.e("VpnServiceManager", "appContext is null; call init() / setAppContextForVpnProcess() first");
         return null;
     }
 
@@ -445,7 +457,7 @@ public final class VpnServiceManager {
             intent.getAction();
             android.os.Process.myPid();
         } else {
-            socksAddrMutable.l(null, str);
+            socksAddrMutable.setValue(str);
         }
     }
 
@@ -465,23 +477,23 @@ public final class VpnServiceManager {
             intent.getAction();
             android.os.Process.myPid();
         } else {
-            socksPortMutable.l(null, Integer.valueOf(i));
+            socksPortMutable.setValue(Integer.valueOf(i));
         }
     }
 
     public static final void markDisconnected() {
-        setStatus$app_debug(ConnectionState.DISCONNECTED, null);
+        setStatus(ConnectionState.DISCONNECTED, null);
     }
 
     /**
      * Cancels both pending timeouts, then arms at most one: 30 s for ordinal 1 or 4, 3 s for
      * ordinal 5.
      */
-    public static final void setStatus$app_debug(ConnectionState st, TunnelSettings ts) {
+    public static final void setStatus(ConnectionState st, TunnelSettings ts) {
         st.getClass();
         TunnelSettings it = st == ConnectionState.CONNECTED ? ts : null;
-        detailMutable.k(it);
-        statusMutable.l(null, st);
+        detailMutable.setValue(it);
+        statusMutable.setValue(st);
 
         mainHandler.removeCallbacks(reconnectTimeout);
         mainHandler.removeCallbacks(disconnectTimeout);
@@ -498,18 +510,18 @@ public final class VpnServiceManager {
         if (context != null) {
             // Any exception from the tile request is ignored so the status update still completes.
             try {
-                TileService.requestListeningState(context, new ComponentName(context, VpnQuickSettingsTile.class));
+                TileService.requestListeningState(context, new ComponentName(context.getPackageName(), "llc.itdev.incy.service.VpnQuickSettingsTile"));
             } catch (Exception ignored) {
             }
         }
         Context ctx = appContext;
         if (ctx != null) {
-            vf.e_2 defaultDispatcher = of.l0_2.a;
-            vf.d_2 ioDispatcher = vf.d_2.s;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
             // The refresh job runs on the IO dispatcher and only when appContext is set.
             BackgroundRefreshJob suspendLambda = new BackgroundRefreshJob(ctx, 0, null);
-            of.a0_2.z(of.y0_2.c, ioDispatcher, null, suspendLambda, 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, ioDispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) suspendLambda);
         }
     }
 }

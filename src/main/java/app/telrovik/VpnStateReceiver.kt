@@ -30,13 +30,13 @@ class VpnStateReceiver(private val kind: Int) : BroadcastReceiver() {
                 "llc.itdev.incy.STATE.REQUEST_SYNC" -> {
                     // Reading under the lock gives status, detail, connection time and stats from
                     // one snapshot. Nothing is sent when no service is active.
-                    synchronized(VpnStatusStore.lock) {
-                        if (VpnStatusStore.activeService == null) return@synchronized null
-                        val ctx = VpnStatusStore.getAppContext()
-                        val savedStatus = VpnStatusStore.statusMutable.value
-                        val savedDetail = VpnStatusStore.detailMutable.value
+                    synchronized(VpnServiceManager.lock) {
+                        if (VpnServiceManager.activeService == null) return@synchronized null
+                        val ctx = VpnServiceManager.getAppContext()
+                        val savedStatus = VpnServiceManager.statusMutable.value
+                        val savedDetail = VpnServiceManager.detailMutable.value
                         IncyLog.broadcastStatus(ctx, savedStatus, savedDetail)
-                        val currentCA = VpnStatusStore.connectedAtMutable.value
+                        val currentCA = VpnServiceManager.connectedAtMutable.value
                         val caIntent = Intent("llc.itdev.incy.STATE.CONNECTED_SINCE").apply {
                             // -1 stands for no connection time.
                             putExtra("connectedAt", currentCA ?: -1L)
@@ -45,8 +45,8 @@ class VpnStateReceiver(private val kind: Int) : BroadcastReceiver() {
                         // Stats are sent only while connected. Session counters go out as 0, and
                         // only the totals carry values.
                         if (savedStatus == ConnectionState.CONNECTED) {
-                            val s = VpnStatusStore.statsMutable.value
-                            val ca = VpnStatusStore.connectedAtMutable.value
+                            val s = VpnServiceManager.statsMutable.value
+                            val ca = VpnServiceManager.connectedAtMutable.value
                             val tup = s.totalUploadBytes
                             val tdn = s.totalDownloadBytes
                             val statsIntent = Intent("llc.itdev.incy.STATE.STATS").apply {
@@ -67,11 +67,11 @@ class VpnStateReceiver(private val kind: Int) : BroadcastReceiver() {
                     val connectedAt = intent.getLongExtra("connectedAt", -1L)
                     // The request applies only if it still matches the live connection: connected,
                     // same server and same connectedAt. A stale request yields null.
-                    val service: IncyVpnService? = synchronized(VpnStatusStore.lock) {
-                        val svc = VpnStatusStore.activeService as? IncyVpnService ?: return@synchronized null
-                        if (VpnStatusStore.statusMutable.value != ConnectionState.CONNECTED) return@synchronized null
-                        if (VpnStatusStore.detailMutable.value?.serverId != serverId) return@synchronized null
-                        if (VpnStatusStore.connectedAtMutable.value != connectedAt) return@synchronized null
+                    val service: IncyVpnService? = synchronized(VpnServiceManager.lock) {
+                        val svc = VpnServiceManager.activeService as? IncyVpnService ?: return@synchronized null
+                        if (VpnServiceManager.statusMutable.value != ConnectionState.CONNECTED) return@synchronized null
+                        if (VpnServiceManager.detailMutable.value?.serverId != serverId) return@synchronized null
+                        if (VpnServiceManager.connectedAtMutable.value != connectedAt) return@synchronized null
                         svc
                     }
                     // Skipped when the service is not running or a reconnect is already pending,

@@ -5,13 +5,18 @@ import android.service.quicksettings.TileService
 import android.util.Log
 import app.vpn2.ConnectionState
 import app.vpn2.ConnectionStats
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import llc.itdev.incy.core.CalreNex
-import llc.itdev.incy.service.VpnQuickSettingsTile
 
-private class VpnStopCoroutine(private val variant: Int, private var step: Int = 0) {
+internal class VpnStopCoroutine(arity: Int, continuation: Continuation<*>?, private val variant: Int) : suspend (CoroutineScope) -> Any? {
+    private var step: Int = 0
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
     suspend fun run(): Any? = when (variant) {
         0, 2, 3 -> CalreNex.stopVPN()
         1, 4 -> withContext(Dispatchers.IO) { CalreNex.stopVPN() }
@@ -34,27 +39,29 @@ private class VpnStopCoroutine(private val variant: Int, private var step: Int =
         // error reset.
         8 -> {
             delay(5000)
-            if (VpnStatusStore.connectionState.value == ConnectionState.DISCONNECTING) {
+            if (VpnServiceManager.status.value == ConnectionState.DISCONNECTING) {
                 Log.w("VpnServiceManager", "Disconnect timeout — forcing DISCONNECTED")
-                VpnStatusStore.setState(ConnectionState.DISCONNECTED, null)
-                VpnStatusStore.stats.value = ConnectionStats()
-                VpnStatusStore.setError(null)
+                VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
+                VpnServiceManager.statsMutable.value = ConnectionStats()
+                VpnServiceManager.detailMutable.value = null
             }
+            Unit
         }
         // After 1.5 s the tile is asked to refresh; skipped without an app context, and errors are
         // ignored.
         9 -> {
             delay(1500)
-            val context = VpnStatusStore.appContext
+            val context = VpnServiceManager.appContext
             if (context != null) {
                 try {
                     TileService.requestListeningState(
                         context,
-                        ComponentName(context, VpnQuickSettingsTile::class.java),
+                        ComponentName(context.packageName, "llc.itdev.incy.service.VpnQuickSettingsTile"),
                     )
                 } catch (e: Exception) {
                 }
             }
+            Unit
         }
         else -> step > 0
     }

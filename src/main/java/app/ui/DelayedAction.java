@@ -1,11 +1,11 @@
 package app.ui;
 
-public final class DelayedAction implements df.a_2 {
+public final class DelayedAction implements kotlin.jvm.functions.Function0 {
 	public final int kind;
-	public final df.a_2 action;
+	public final kotlin.jvm.functions.Function0 action;
 	public final int delayMillis;
 
-	public DelayedAction(int delayMillis, int kind, df.a_2 action) {
+	public DelayedAction(int delayMillis, int kind, kotlin.jvm.functions.Function0 action) {
 		this.kind = kind;
 		this.delayMillis = delayMillis;
 		this.action = action;
@@ -15,14 +15,14 @@ public final class DelayedAction implements df.a_2 {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 1: {
-				return new p1.b_2(this.delayMillis, 0.0F, this.action);
+				return androidx.compose.foundation.pager.PagerStateKt.PagerState(this.delayMillis, 0.0F, this.action);
 			}
 			default: {
 				// Runs action at once for any positive delayMillis; zero or negative skips it.
 				if (this.delayMillis > 0) {
 					this.action.invoke();
 				}
-				return oe.c0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

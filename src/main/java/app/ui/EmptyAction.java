@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * All four instances behave the same; invoke ignores variant and returns oe.c0_2.a.
+ * All four instances behave the same; invoke ignores variant and returns kotlin.Unit.INSTANCE.
  */
-public final class EmptyAction implements df.a_2 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0 {
 	public static final EmptyAction FIRST = new EmptyAction(0);
 	public static final EmptyAction SECOND = new EmptyAction(1);
 	public static final EmptyAction THIRD = new EmptyAction(2);
@@ -16,6 +16,6 @@ public final class EmptyAction implements df.a_2 {
 
 	@Override
 	public final Object invoke() {
-		return oe.c0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

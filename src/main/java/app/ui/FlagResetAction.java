@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class FlagResetAction implements Function0 {
     public final int mode;
     public final Function1 callback;
-    public final o2.z0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final String value;
 
-    public FlagResetAction(Function1 callback, String value, o2.z0_2 state, int mode) {
+    public FlagResetAction(Function1 callback, String value, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;
@@ -25,7 +25,7 @@ public final class FlagResetAction implements Function0 {
     public final Object invoke() {
         Function1 callback = this.callback;
         String value = this.value;
-        o2.z0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.mode) {
             // Modes 0 and 1 call back before clearing state, and other modes clear it first, so a
             // callback that reads state sees true or false depending on mode.

@@ -11,6 +11,6 @@ public final class NonNullStringCheck implements Function1 {
 	@Override
 	public final Object invoke(Object value) {
 		((String) value).getClass();
-		return oe.c0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,24 +1,24 @@
 package app.ui;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
 import llc.itdev.incy.domain.model.Subscription;
 
-import o2.z0_2;
+import androidx.compose.runtime.MutableState;
 
-import oe.c0_2;
+import kotlin.Unit;
 
 /**
  * Action with no arguments that moves a subscription out of the selected slot and into the
  * expanded filter slot.
  */
-public final class SelectSubscriptionAction2 implements a_2 {
+public final class SelectSubscriptionAction2 implements Function0 {
     public final int kind;
     public final Subscription $currentSub;
-    public final z0_2 $expandedSubFilter$delegate;
-    public final z0_2 $selectedSubscription$delegate;
+    public final MutableState $expandedSubFilter$delegate;
+    public final MutableState $selectedSubscription$delegate;
 
-    public SelectSubscriptionAction2(Subscription subscription, z0_2 selectedSubscriptionState, z0_2 expandedSubFilterState, int i) {
+    public SelectSubscriptionAction2(Subscription subscription, MutableState selectedSubscriptionState, MutableState expandedSubFilterState, int i) {
         this.kind = i;
         this.$selectedSubscription$delegate = selectedSubscriptionState;
         this.$expandedSubFilter$delegate = expandedSubFilterState;
@@ -33,11 +33,11 @@ public final class SelectSubscriptionAction2 implements a_2 {
                 // selected is null and the filter holds currentSub.
                 this.$selectedSubscription$delegate.setValue((Object) null);
                 this.$expandedSubFilter$delegate.setValue(this.$currentSub);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$selectedSubscription$delegate.setValue((Object) null);
                 this.$expandedSubFilter$delegate.setValue(this.$currentSub);
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

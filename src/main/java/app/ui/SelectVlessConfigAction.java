@@ -1,24 +1,24 @@
 package app.ui;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
 import llc.itdev.incy.domain.model.VLESSConfig;
 
-import o2.z0_2;
+import androidx.compose.runtime.MutableState;
 
-import oe.c0_2;
+import kotlin.Unit;
 
 /**
  * This does the same two steps as SelectSubscriptionAction2, but for a VLESSConfig. The selected
  * config is cleared and the server filter is set to currentConfig.
  */
-public final class SelectVlessConfigAction implements a_2 {
+public final class SelectVlessConfigAction implements Function0 {
     public final int kind;
     public final VLESSConfig $currentConfig;
-    public final z0_2 $expandedServerFilter$delegate;
-    public final z0_2 $selectedConfig$delegate;
+    public final MutableState $expandedServerFilter$delegate;
+    public final MutableState $selectedConfig$delegate;
 
-    public SelectVlessConfigAction(VLESSConfig config, z0_2 selectedConfigState, z0_2 expandedServerFilterState, int i) {
+    public SelectVlessConfigAction(VLESSConfig config, MutableState selectedConfigState, MutableState expandedServerFilterState, int i) {
         this.kind = i;
         this.$selectedConfig$delegate = selectedConfigState;
         this.$expandedServerFilter$delegate = expandedServerFilterState;
@@ -33,19 +33,19 @@ public final class SelectVlessConfigAction implements a_2 {
                 // same. The selection is cleared before the filter is set.
                 this.$selectedConfig$delegate.setValue((Object) null);
                 this.$expandedServerFilter$delegate.setValue(this.$currentConfig);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$selectedConfig$delegate.setValue((Object) null);
                 this.$expandedServerFilter$delegate.setValue(this.$currentConfig);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$selectedConfig$delegate.setValue((Object) null);
                 this.$expandedServerFilter$delegate.setValue(this.$currentConfig);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$selectedConfig$delegate.setValue((Object) null);
                 this.$expandedServerFilter$delegate.setValue(this.$currentConfig);
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import llc.itdev.incy.domain.model.Subscription;
  * Calls onClick with subscription. Only the default mode skips a null subscription; modes 0 and 1
  * pass null on to onClick.
  */
-public final class SubscriptionCallback implements df.a_2 {
+public final class SubscriptionCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Function1 onClick;
     public final Subscription subscription;
@@ -40,7 +40,7 @@ public final class SubscriptionCallback implements df.a_2 {
                 }
                 break;
         }
-        return oe.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubscriptionCallback(Function1 onClick, Subscription subscription, int mode) {

@@ -9,7 +9,7 @@ import llc.itdev.incy.domain.model.VLESSConfig;
  * variants behave like 0. Variant 1 passes only config.id, so its callback must accept a String,
  * and a null config throws there.
  */
-public final class VlessConfigCallback implements df.a_2 {
+public final class VlessConfigCallback implements kotlin.jvm.functions.Function0 {
    // Selects which callback body runs.
    public final int variant;
    public final Function1 callback;
@@ -27,29 +27,29 @@ public final class VlessConfigCallback implements df.a_2 {
       switch (variant) {
          case 0:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
-            String id = config.id;
+            String id = config.getId();
             callback.invoke(id);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          case 3:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          case 4:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          case 5:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          case 6:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             callback.invoke(config);
-            return oe.c0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

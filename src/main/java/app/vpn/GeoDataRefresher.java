@@ -6,8 +6,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.coroutines.StreamReader;
-import app.richtext.AnnotatedTextBuilder;
+import kotlin.io.ByteStreamsKt;
 import app.settings2.SettingsRepository;
 
 import java.io.File;
@@ -37,7 +36,7 @@ import llc.itdev.incy.core.CalreNex;
  * SharedPreferences. classId 1 stores the refresh time into the MutablePreferences it receives.
  * $this_ensureGeoDataFresh holds the SharedPreferences or the SettingsRepository to match.
  */
-public final class GeoDataRefresher extends SuspendLambda implements Function2 {
+public final class GeoDataRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public Object L$0;
     public final long $refreshedAt;
@@ -99,7 +98,7 @@ public final class GeoDataRefresher extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 File dir = CalreNex.INSTANCE.getGeoDir((Context) this.L$0);
                 ArrayList arrayList = new ArrayList();
-                Iterator it = CalreNex.geoSources.iterator();
+                Iterator it = CalreNex.INSTANCE.getGeoSources().iterator();
                 // Any failed download aborts the refresh; files are only installed when all succeeded
                 loop1:
                 while (true) {
@@ -119,7 +118,7 @@ public final class GeoDataRefresher extends SuspendLambda implements Function2 {
                             // A failed rename stops the install and skips the timestamp, but files
                             // renamed before it stay installed.
                             if (!tmp.renameTo(target)) {
-                                AnnotatedTextBuilder.warn("geo refresh: could not install ", target.getName(), "CalreNex");
+                                Log.w("CalreNex", "geo refresh: could not install " + target.getName());
                                 break loop1;
                             }
                         }
@@ -129,7 +128,7 @@ public final class GeoDataRefresher extends SuspendLambda implements Function2 {
                         String url = (String) pair2.getSecond();
                         // Downloads go to "<name>.tmp" beside the target, so a half-written file
                         // never replaces a working one.
-                        File tmp2 = new File(dir, AnnotatedTextBuilder.withSuffix(filename, ".tmp"));
+                        File tmp2 = new File(dir, filename + ".tmp");
                         try {
                             URLConnection uRLConnectionOpenConnection = new URL(url).openConnection();
                             HttpURLConnection connection = (HttpURLConnection) uRLConnectionOpenConnection;
@@ -147,7 +146,7 @@ public final class GeoDataRefresher extends SuspendLambda implements Function2 {
                             try {
                                 FileOutputStream stream = new FileOutputStream(tmp2);
                                 try {
-                                    StreamReader.copyTo(inputStream, stream);
+                                    ByteStreamsKt.copyTo(inputStream, stream, 8192);
                                 } catch (Throwable e) {
                                     CloseableKt.closeFinally(stream, e);
                                     throw e;
@@ -178,7 +177,7 @@ public final class GeoDataRefresher extends SuspendLambda implements Function2 {
             default:
                 MutablePreferences preferences = (MutablePreferences) this.L$0;
                 ResultKt.throwOnFailure(obj);
-                preferences.set(((SettingsRepository) this.$this_ensureGeoDataFresh).lastSubscriptionRefreshKey, Boxing.boxLong(this.$refreshedAt));
+                preferences.set(((SettingsRepository) this.$this_ensureGeoDataFresh).getLastSubscriptionRefreshKey(), Boxing.boxLong(this.$refreshedAt));
                 return Unit.INSTANCE;
         }
     }

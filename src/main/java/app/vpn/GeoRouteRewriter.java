@@ -1,11 +1,9 @@
 package app.vpn;
 
-import app.builders.StringBuilderHelper;
-import app.collections.ArrayUtils;
-import app.incy.tasks.DispatchLambda;
-import app.misc.ListUtils;
-import app.text.StringSlices;
-import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -25,10 +23,10 @@ public final class GeoRouteRewriter {
      * Only the dns and routing sections are rewritten; other top-level sections are kept as they
      * are. Throws JSONException if config is not a JSON object.
      */
-    public static String rewriteGeoRouting(String config, String prefixTag, DispatchLambda validateFilename) throws JSONException {
+    public static String rewriteGeoRouting(String config, String prefixTag, Function1 validateFilename) throws JSONException {
         JSONObject rootJson = new JSONObject(config);
-        final Set targetKeys = ArrayUtils.setOf(new String[]{"domain", "domains", "ip", "source_ip", "expectedIPs", "expectIPs"});
-        Iterable sections = ListUtils.listOf(new String[]{"dns", "routing"});
+        final Set targetKeys = SetsKt.setOf(new String[]{"domain", "domains", "ip", "source_ip", "expectedIPs", "expectIPs"});
+        Iterable sections = CollectionsKt.listOf(new String[]{"dns", "routing"});
         for (Object obj : sections) {
             String section = (String) obj;
             Object opt = rootJson.opt(section);
@@ -59,7 +57,7 @@ public final class GeoRouteRewriter {
      * Recurses through objects and arrays. A string is rewritten only when its nearest object key
      * (contextKey) is in targetKeys, and array items inherit the key of their array.
      */
-    public static final Object rewriteNode(Set targetKeys, DispatchLambda validateFilename, String prefixTag, Object value, String contextKey) throws JSONException {
+    public static final Object rewriteNode(Set targetKeys, Function1 validateFilename, String prefixTag, Object value, String contextKey) throws JSONException {
         if (value instanceof JSONObject) {
             JSONObject result = new JSONObject();
             Iterator<String> it = ((JSONObject) value).keys();
@@ -101,20 +99,20 @@ public final class GeoRouteRewriter {
             int negationCount2 = raw.length();
             // Example: "!geosite:cn" with prefixTag "__incy_ping_x" becomes
             // "!ext:__incy_ping_x/geosite.dat:cn", and "geosite.dat" goes to the callback.
-            String matchValue = StringSlices.drop(negationCount2, (String) value);
+            String matchValue = StringsKt.drop((String) value, negationCount2);
 
             // Convert bare geosite:/geoip: -> ext:
-            if (StringUtils.startsWith(matchValue, "geosite:", false)) {
-                matchValue = "ext:geosite.dat:" + StringUtils.removePrefix(matchValue, "geosite:");
+            if (StringsKt.startsWith(matchValue, "geosite:", false)) {
+                matchValue = "ext:geosite.dat:" + StringsKt.removePrefix(matchValue, "geosite:");
             }
-            if (StringUtils.startsWith(matchValue, "geoip:", false)) {
-                matchValue = "ext:geoip.dat:" + StringUtils.removePrefix(matchValue, "geoip:");
+            if (StringsKt.startsWith(matchValue, "geoip:", false)) {
+                matchValue = "ext:geoip.dat:" + StringsKt.removePrefix(matchValue, "geoip:");
             }
 
             // Detect match prefix
             String matchedPrefix = null;
-            for (Object candidate : ListUtils.listOf(new String[]{"ext:", "ext-ip:", "ext-domain:"})) {
-                if (StringUtils.startsWith(matchValue, (String) candidate, false)) {
+            for (Object candidate : CollectionsKt.listOf(new String[]{"ext:", "ext-ip:", "ext-domain:"})) {
+                if (StringsKt.startsWith(matchValue, (String) candidate, false)) {
                     matchedPrefix = (String) candidate;
                     break;
                 }
@@ -126,19 +124,19 @@ public final class GeoRouteRewriter {
                 return value;
             }
 
-            String remainder = StringUtils.removePrefix(matchValue, matchedPrefix);
-            String filename = StringUtils.substringBefore(remainder, ":");
+            String remainder = StringsKt.removePrefix(matchValue, matchedPrefix);
+            String filename = StringsKt.substringBefore(remainder, ":", remainder);
 
             // Absolute paths, backslashes, ".." segments and references with no ':' after the file
             // name are left as they are and not reported.
-            if (filename.length() == 0 || StringUtils.startsWith(filename, "/", false) || StringUtils.contains(filename, '\\') || StringUtils.split(filename, new char[]{'/'}, 0, 6).contains("..") || !StringUtils.contains(remainder, ':')) {
+            if (filename.length() == 0 || StringsKt.startsWith(filename, "/", false) || StringsKt.contains(filename, '\\', false) || StringsKt.split(filename, new char[]{'/'}, false, 0).contains("..") || !StringsKt.contains(remainder, ':', false)) {
                 return value;
             }
 
             // Runs once per matching string and before the result is built, so a repeated
             // reference reports the same name again.
             validateFilename.invoke(filename);
-            return StringBuilderHelper.appendAndBuild(new StringBuilder().append(raw).append(matchedPrefix).append(prefixTag), "/", remainder);
+            return new StringBuilder().append(raw).append(matchedPrefix).append(prefixTag).append("/").append(remainder).toString();
         }
     }
 }

@@ -8,7 +8,7 @@ suspend fun startNativeTun(
     tunFd: Int,
     success: Ref.BooleanRef,
     configJson: String,
-    xrayInstance: AboutServersContent
+    xrayInstance: EmptyHolder
 ): Boolean = withContext(Dispatchers.IO) {
     // Whatever this returns or throws reaches the caller unchanged.
     startNativeTunBlocking(

@@ -13,7 +13,7 @@ fun startNativeTunBlocking(
     tunFd: Int,
     success: Ref.BooleanRef,
     configJson: String,
-    xrayInstance: AboutServersContent
+    xrayInstance: EmptyHolder
 ): Boolean {
     return try {
         if (!CalreNex.isNativeLoaded()) return false
@@ -28,7 +28,7 @@ fun startNativeTunBlocking(
         }
         try {
             CalreNex.xrayRunLock.withLock {
-                Calrenex.startXrayWithTunFd(configJson, tunFd.toLong())
+                Calrenex.startXrayWithTunFd(configJson, tunFd)
                 // Set only after the start returns, and still under the lock.
                 CalreNex.xrayRun = xrayInstance
             }

@@ -2,16 +2,12 @@ package app.vpn;
 
 import android.system.ErrnoException;
 
-import app.collections.ArrayUtils;
-import app.collections.CapacityHelper;
-import app.collections.CollectionUtils2;
-import app.collections.IterableJoiner;
-import app.dispatch3.MappingFunction;
-import app.incy.tasks.DispatchLambda;
-import app.misc.ListUtils;
-import app.util.Logger2;
-
-import scope.TransformFunction;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,15 +44,15 @@ public final class PingGeoCache {
     /**
      * The argument is not stored; assetRoot stays null until setAssetRoot is called.
      */
-    public PingGeoCache(MappingFunction pingAssetRoot) {
+    public PingGeoCache(Function2<File, File, Unit> pingAssetRoot) {
     }
 
     public final synchronized String buildPingConfig(File geoDir, String configJson) throws ErrnoException, IOException, NoSuchAlgorithmException, JSONException {
         // Fails with NullPointerException on a null config.
         configJson.getClass();
         File canonicalGeo = geoDir.getCanonicalFile();
-        Iterable iterable = ListUtils.listOf(new String[]{"geoip.dat", "geosite.dat"});
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        Iterable iterable = CollectionsKt.listOf(new String[]{"geoip.dat", "geosite.dat"});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new File(canonicalGeo, (String) it.next()));
@@ -74,21 +70,21 @@ public final class PingGeoCache {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(canonicalGeo.getPath());
-        sb.append(IterableJoiner.joinToString(arrayList, null, null, null, new TransformFunction(12), 31));
+        sb.append(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", (Function1<File, CharSequence>) f -> f.getName() + ":" + f.length() + ":" + f.lastModified()));
         byte[] bytes = sb.toString().getBytes(Charsets.UTF_8);
         bytes.getClass();
         // The alias directory name depends only on the canonical geo directory and its file list,
         // so calls with the same geoDir share one directory.
         byte[] bArrDigest = MessageDigest.getInstance("SHA-256").digest(bytes);
         bArrDigest.getClass();
-        String str = "__incy_ping_" + IterableJoiner.joinToString(ArrayUtils.take(12, bArrDigest), "", null, null, new TransformFunction(13), 30);
+        String str = "__incy_ping_" + CollectionsKt.joinToString(ArraysKt.take(bArrDigest, 12), "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> String.format("%02x", b));
         String[] strArr = {"geoip.dat", "geosite.dat"};
         // Both default files are in the set from the start, so they get aliases even when the
         // config references neither.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityHelper.mapCapacity(2));
-        ArrayUtils.addAllTo(strArr, linkedHashSet);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
+        CollectionsKt.addAll(linkedHashSet, strArr);
         GeoRouteRewriter geoRouteRewriter = Companion;
-        DispatchLambda dispatchLambdaCreateWithQuirks = new DispatchLambda(linkedHashSet, 24);
+        Function1 dispatchLambdaCreateWithQuirks = name -> { linkedHashSet.add(name); return Unit.INSTANCE; };
         geoRouteRewriter.getClass();
         String strRewriteGeoRouting = GeoRouteRewriter.rewriteGeoRouting(configJson, str, dispatchLambdaCreateWithQuirks);
         Iterator it3 = linkedHashSet.iterator();
@@ -118,11 +114,11 @@ public final class PingGeoCache {
         File link = new File(assetRoot, alias);
         File parent = link.getParentFile();
         if (parent == null) {
-            Logger2.error("Required value was null.");
+            throw new IllegalStateException("Required value was null.");
         } else if (parent.isDirectory() || parent.mkdirs() || parent.isDirectory()) {
-            CalreNex.ensurePingGeoLink(link, source);
+            CalreNex.INSTANCE.ensurePingGeoLink(link, source);
         } else {
-            Logger2.error("Cannot create ping geo alias directory");
+            throw new IllegalStateException("Cannot create ping geo alias directory");
         }
     }
 

@@ -8,11 +8,11 @@ object ServerAddressParser {
         val proxyProtocol = config.proxyProtocol
         val path = config.path
         // Only address-based protocols are rewritten. Any other config is returned unchanged.
-        if (proxyProtocol !in listOf(ProtocolType.ADDRESS_ONLY, ProtocolType.ADDRESS_WITH_PATH)) return config
+        if (proxyProtocol !in listOf(ProtocolType.SSTP, ProtocolType.OPENCONNECT)) return config
         val parsed = parseServerAddress(config.port, config.address)
         // A path given inside the address takes precedence over config.path.
         val target = parsed.target ?: path
-        if (proxyProtocol == ProtocolType.ADDRESS_WITH_PATH && target != null) {
+        if (proxyProtocol == ProtocolType.OPENCONNECT && target != null) {
             // The target must be absolute and contain no empty segment anywhere. For example,
             // "/a//b" is rejected.
             require(target.startsWith('/') && "//" !in target)
@@ -21,8 +21,8 @@ object ServerAddressParser {
             // The target has to come back unchanged when parsed behind the resolved host and port
             require(parseServerAddress(port = 443, input = "https://" + "$formattedAddress:${parsed.port}" + target).target == target)
         }
-        // ADDRESS_ONLY keeps config.path, even when the address carried its own path.
-        return config.copy(address = parsed.host, port = parsed.port, path = if (proxyProtocol == ProtocolType.ADDRESS_WITH_PATH) target else path)
+        // SSTP keeps config.path, even when the address carried its own path.
+        return config.copy(address = parsed.host, port = parsed.port, path = if (proxyProtocol == ProtocolType.OPENCONNECT) target else path)
     }
 
     fun parseServerAddress(port: Int, input: String): StandaloneServerAddress {

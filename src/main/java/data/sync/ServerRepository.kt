@@ -4,31 +4,32 @@ import adapters.InsertAdapter
 import adapters.StatementBlock
 import adapters.UpdateAdapter
 import comparisons.SelectorMatcher
-import app.misc.DbUtils
-import dbutils.SqlPlaceholders
-import flows.FlowFactory
-import functions.DaoFunction
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import app.storage.query.DaoQueryFunction as DaoFunction
 import llc.itdev.incy.data.local.entity.ServerEntity
 import matchers.KeyMatcher
 import matching.ServerMatcher
-import queries.KeyedQuery
+import app.text.StoreQueryFunction as KeyedQuery
 import rules.MatchRule
-import storage.CoroutineScope2
 
 /**
  * Server repository for database operations
  */
-class ServerRepository(val database: CoroutineScope2) {
+class ServerRepository(val database: RoomDatabase) {
 
     val insertAdapter = InsertAdapter(7)
     val updateAdapter = UpdateAdapter(1)
 
     companion object
 
-    fun observeServers() = FlowFactory.create(database, false, arrayOf("servers"), DaoFunction(23))
+    fun getAllServers() = createFlow(database, false, arrayOf("servers"), DaoFunction(23))
 
-    fun observeServer(serverId: String) =
-        FlowFactory.create(database, false, arrayOf("servers"), KeyedQuery(serverId, 6))
+    fun observeServersByGroup(serverId: String) =
+        createFlow(database, false, arrayOf("servers"), KeyedQuery(serverId, 6))
 
     /**
      * Runs the whole sync in one transaction, so the stale deletes and the write of merged rows
@@ -38,7 +39,7 @@ class ServerRepository(val database: CoroutineScope2) {
         subscriptionId: String,
         servers: List<ServerEntity>,
         removedToDelete: (ServerEntity) -> Any?
-    ): List<ServerEntity> = DbUtils.performInTransaction(database) {
+    ): List<ServerEntity> = performInTransactionSuspending(database) {
         syncServers(subscriptionId, servers, removedToDelete)
     }
 
@@ -47,7 +48,7 @@ class ServerRepository(val database: CoroutineScope2) {
         servers: List<ServerEntity>,
         removedToDelete: (ServerEntity) -> Any?
     ): List<ServerEntity> {
-        val existing: List<ServerEntity> = DbUtils.perform(database, true, false, KeyedQuery(subscriptionId, 1))
+        val existing = performSuspending(database, true, false, KeyedQuery(subscriptionId, 1)) as List<ServerEntity>
 
         // Stored servers are grouped by the caller's key, and each is removed from its list once
         // matched, so no stored row is claimed twice.
@@ -102,31 +103,38 @@ class ServerRepository(val database: CoroutineScope2) {
         val staleIds = existing.asSequence().filterNot { it.id in desiredIds }.map { it.id }.toList()
         // Skipped when nothing is stale, so no DELETE with an empty IN list is issued.
         if (staleIds.isNotEmpty()) {
-            deleteServers(staleIds)
+            deleteServersByIds(staleIds)
         }
-        DbUtils.perform(database, false, true, StatementBlock(21, this, merged))
+        performSuspending(database, false, true, StatementBlock(21, this, merged))
         return merged
     }
 
     suspend fun updateServers(updates: List<Pair<String, Int>>) {
         for ((id, value) in updates) {
-            DbUtils.perform(database, false, true, StatementBlock(value as Any, id, 20))
+            performSuspending(database, false, true, StatementBlock(value as Any, id, 20))
         }
     }
 
     /**
      * One placeholder per id, with the ids bound as arguments rather than joined into the SQL.
      */
-    suspend fun deleteServers(serverIds: List<String>) {
+    suspend fun deleteServersByIds(serverIds: List<String>) {
         val placeholders = buildString {
             append("DELETE FROM servers WHERE id IN (")
-            SqlPlaceholders.append(serverIds.size, this)
+            appendPlaceholders(this, serverIds.size)
             append(")")
         }
-        DbUtils.perform(database, false, true, StatementBlock(19, placeholders, serverIds))
+        performSuspending(database, false, true, StatementBlock(19, placeholders, serverIds))
+    }
+
+    /** Writes each server as its own statement; a stored row with the same id is replaced. */
+    suspend fun saveServers(servers: List<ServerEntity>) {
+        for (server in servers) {
+            performSuspending(database, false, true, ServerWriteAction(this, server, 1))
+        }
     }
 
     suspend fun deleteServersByGroup(subscriptionId: String) {
-        DbUtils.perform(database, false, true, KeyedQuery(subscriptionId, 2))
+        performSuspending(database, false, true, KeyedQuery(subscriptionId, 2))
     }
 }

@@ -1,14 +1,14 @@
 package data.sync;
 
-import db.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 import llc.itdev.incy.data.local.entity.ServerEntity;
 
-import oe.c0_2;
+import kotlin.Unit;
 
-/** Inserts ([operation] 0) or deletes (any other value) a [ServerEntity] on the given database. */
+/** Updates ([operation] 0) or inserts (any other value) a [ServerEntity] on the given database. */
 public final class ServerWriteAction implements Function1 {
 
     // - Attributes
@@ -31,23 +31,23 @@ public final class ServerWriteAction implements Function1 {
     public final Object invoke(Object execute) {
         int operation = this.operation;
         // The argument must be a SqlDatabase, otherwise the cast throws ClassCastException.
-        SqlDatabase database = (SqlDatabase) execute;
-        // Only 0 inserts. Every other value, including an unexpected one, deletes the entity, so
-        // callers must pass exactly 0 to insert.
+        SQLiteConnection database = (SQLiteConnection) execute;
+        // Only 0 updates the stored row. Every other value inserts (or replaces) the entity, so
+        // callers must pass exactly 0 to update.
         switch (operation) {
             case 0:
                 {
                     // Both paths use the owner's adapters with the database passed in, so the
                     // write runs on whatever database the caller supplies.
-                    owner.insertAdapter.insert(database, entity);
+                    owner.getUpdateAdapter().handle(database, entity);
                     break;
                 }
             default:
                 {
-                    owner.deleteAdapter.delete(database, entity);
+                    owner.getInsertAdapter().insert(database, entity);
                     break;
                 }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,26 +2,27 @@ package data.sync
 
 import adapters.InsertAdapter
 import adapters.UpdateAdapter
-import app.misc.DbUtils
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
-import queries.KeyedQuery
-import storage.CoroutineScope2
+import app.text.StoreQueryFunction as KeyedQuery
 
 /**
  * Subscription repository for database operations
  */
-class SubscriptionRepository(val database: CoroutineScope2) {
+class SubscriptionRepository(val database: RoomDatabase) {
 
     val insertAdapter = InsertAdapter(8)
     val updateAdapter = UpdateAdapter(2)
 
-    companion object
+    companion object {}
 
-    suspend fun findSubscription(id: String): SubscriptionEntity? =
-        DbUtils.perform(database, true, false, KeyedQuery(id, 8))
+    suspend fun containsUrl(url: String): Boolean {
+        return performSuspending<Any?>(database, true, false, KeyedQuery(url, 8)) == true
+    }
 
     suspend fun findSubscriptionById(id: String): SubscriptionEntity? =
-        DbUtils.perform(database, true, false, KeyedQuery(id, 10))
+        performSuspending<Any?>(database, true, false, KeyedQuery(id, 10)) as SubscriptionEntity?
 
     suspend fun saveSubscription(subscription: SubscriptionEntity, preserveSettings: LinkedHashSet<String>) {
         val existing = findSubscriptionById(subscription.id)
@@ -29,10 +30,10 @@ class SubscriptionRepository(val database: CoroutineScope2) {
         if (existing == null || existing.url != subscription.url) return
         // Combined with the stored row according to preserveSettings before it is written.
         val toSave = subscription.preservingUserSettings(existing, preserveSettings)
-        DbUtils.perform(database, false, true, SubscriptionWrite(this, toSave, 0))
+        performSuspending(database, false, true, SubscriptionWriteAction(this, toSave, 0))
     }
 
     suspend fun updateSubscriptionStats(subId: String, updateTime: Long, configCount: Int) {
-        DbUtils.perform(database, false, true, SubscriptionStatsUpdate(configCount, updateTime, subId))
+        performSuspending(database, false, true, UpdateSubscriptionAction(configCount, updateTime, subId))
     }
 }

@@ -1,6 +1,6 @@
 package data.sync
 
-import app.misc.DbUtils
+import androidx.room.util.performSuspending
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
 import llc.itdev.incy.domain.model.Subscription
 
@@ -14,6 +14,6 @@ class SubscriptionSaveAction(
         val entity = SubscriptionEntity.fromDomain(subscription)
         // Writes the entity directly, without the stored-row and URL check that saveSubscription
         // makes.
-        DbUtils.perform(repository.database, false, true, SubscriptionWrite(repository, entity, 1))
+        performSuspending(repository.database, false, true, SubscriptionWriteAction(repository, entity, 1))
     }
 }

@@ -1,14 +1,14 @@
 package data.sync;
 
-import db.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 import llc.itdev.incy.data.local.entity.SubscriptionEntity;
 
-import oe.c0_2;
+import kotlin.Unit;
 
-/** Inserts ([operation] 0) or deletes (any other value) a [SubscriptionEntity] on the given database. */
+/** Updates ([operation] 0) or inserts (any other value) a [SubscriptionEntity] on the given database. */
 public final class SubscriptionWriteAction implements Function1 {
 
     // - Attributes
@@ -31,23 +31,23 @@ public final class SubscriptionWriteAction implements Function1 {
     public final Object invoke(Object execute) {
         int operation = this.operation;
         // Anything other than a SqlDatabase makes this cast throw ClassCastException.
-        SqlDatabase database = (SqlDatabase) execute;
-        // Only operation 0 inserts. Any other value deletes, so an unexpected code removes the
-        // subscription instead of failing.
+        SQLiteConnection database = (SQLiteConnection) execute;
+        // Only operation 0 updates. Any other value inserts (or replaces), so an unexpected code
+        // writes the subscription instead of failing.
         switch (operation) {
             case 0:
                 {
                     // The entity is written through the owner's adapters on the database supplied
                     // by the caller, not one held here.
-                    owner.insertAdapter.insert(database, entity);
+                    owner.getUpdateAdapter().handle(database, entity);
                     break;
                 }
             default:
                 {
-                    owner.deleteAdapter.delete(database, entity);
+                    owner.getInsertAdapter().insert(database, entity);
                     break;
                 }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package data.sync;
 
-import db.SqlDatabase;
-import db.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
-import oe.c0_2;
+import kotlin.Unit;
 
 /** Updates the last-updated time and server count of a subscription. */
 public final class UpdateSubscriptionAction implements Function1 {
@@ -34,25 +34,25 @@ public final class UpdateSubscriptionAction implements Function1 {
             int serversCount = this.serversCount;
             String subscriptionId = this.subscriptionId;
 
-            SqlDatabase database = (SqlDatabase) execute;
+            SQLiteConnection database = (SQLiteConnection) execute;
             // The statement is compiled anew on every call. If no row has the given id, the update
             // changes nothing and raises no error.
-            SqlStatement statement = database.compileStatement("UPDATE subscriptions SET lastUpdated = ?, serversCount = ? WHERE id = ?");
+            SQLiteStatement statement = database.prepare("UPDATE subscriptions SET lastUpdated = ?, serversCount = ? WHERE id = ?");
             try
             {
                 // Binding positions are 1-based and follow the placeholder order: lastUpdated,
                 // then serversCount, then id.
                 statement.bindLong(1, lastUpdated);
                 statement.bindLong(2, serversCount);
-                statement.bindString(3, subscriptionId);
-                statement.execute();
+                statement.bindText(3, subscriptionId);
+                statement.step();
             }
             finally
             {
                 // Closing in finally releases the statement even when execute throws.
                 statement.close();
             }
-            return c0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, checked or not, leaves invoke unchanged and unwrapped.
             throw sneakyThrow(thrown);

@@ -9,21 +9,11 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import llc.itdev.incy.data.local.entity.ServerEntity
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
-import app.storage.query.d0_2
-import app.storage.query.e0_2
-import app.storage.query.f0_2
-import app.storage.query.j_2
-import app.storage.query.t_2
-import app.storage.query.v_2
-import o2.b1_2
 
 /**
  * Single function object whose behaviour is selected by [kind].
  */
 class DaoQueryFunction(val kind: Int) : (Any?) -> Any? {
-
-    /** Always selects variant 17; both arguments are ignored. */
-    constructor(ignored: Int, owner: n1.n_2) : this(17)
 
     /**
      * Maps every server row to a ServerEntity. The result is an empty list for an empty table.
@@ -1716,176 +1706,6 @@ class DaoQueryFunction(val kind: Int) : (Any?) -> Any? {
         // pairing beforehand. Kinds 0, 1, 2, 5 and 16 take a List and read it by fixed positions,
         // so a list that is too short throws IndexOutOfBoundsException.
         return when (kind) {
-            0 -> {
-                // All nine positions must exist, including the optional ones. list[i] throws for
-                // an index past the end rather than returning null.
-                val list = arg as List<*>
-                val item0 = list[0]
-                // Positions 0, 1, 2 and 7 are restored only when the entry is non-null. The !! on
-                // the following line then throws a NullPointerException for a null entry, so these
-                // positions are required. The restorer receives the raw entry, even when that
-                // entry is false.
-                val restored0: x4.k? = if (item0 != null) d0_2.q.s.invoke(item0) as x4.k else null
-                val packed0 = restored0!!.a
-                val item1 = list[1]
-                val restored1: x4.m_2? = if (item1 != null) d0_2.r.s.invoke(item1) as x4.m_2 else null
-                val packed1 = restored1!!.a
-                val item2 = list[2]
-                val restored2: y4.o_2? = if (item2 != null) d0_2.v.s.invoke(item2) as y4.o_2 else null
-                val packed2 = restored2!!.a
-                val item3 = list[3]
-                // At the optional positions 3, 4, 5 and 8, both false and null mean the value is
-                // absent, and null is passed on. Any other entry goes through its restorer. The
-                // cast to Function1<Any?, Any?> lets the entry be passed whatever parameter type
-                // the restorer declares.
-                val restored3: x4.q_2? = if (item3 == false || item3 == null) null
-                    else (d0_2.l.s as Function1<Any?, Any?>).invoke(item3) as x4.q_2
-                val item4 = list[4]
-                val restored4: v_2? = if (item4 == false || item4 == null) null
-                    else (e0_2.a.s as Function1<Any?, Any?>).invoke(item4) as v_2
-                val item5 = list[5]
-                val restored5: x4.i_2? = if (item5 == false || item5 == null) null
-                    else (d0_2.A.s as Function1<Any?, Any?>).invoke(item5) as x4.i_2
-                val item6 = list[6]
-                // Position 6 uses the optional false-or-null check, but its result is dereferenced
-                // with !! right after. False or null here therefore still throws, and the entry
-                // has to be present.
-                val restored6: x4.e_2? = if (item6 == false || item6 == null) null
-                    else (e0_2.c.s as Function1<Any?, Any?>).invoke(item6) as x4.e_2
-                val packed6 = restored6!!.a
-                val item7 = list[7]
-                val restored7: x4.d_2? = if (item7 != null) d0_2.s.s.invoke(item7) as x4.d_2 else null
-                val packed7 = restored7!!.a
-                val item8 = list[8]
-                val restored8: x4.s_2? = if (item8 == false || item8 == null) null
-                    else (e0_2.d.s as Function1<Any?, Any?>).invoke(item8) as x4.s_2
-                // The arguments of t_2 follow list positions 0 to 8 one to one. Required positions
-                // are passed as their unwrapped .a value, and optional ones as the restored object
-                // or null.
-                t_2(packed0, packed1, packed2, restored3, restored4, restored5, packed6, packed7, restored8)
-            }
-            1 -> {
-                // The list must hold at least fourteen entries, positions 0 to 13. That includes
-                // position 5, which is never read.
-                val list = arg as List<*>
-                val item0 = list[0]
-                // false stands for the unspecified value, anything else is a packed Int
-                val restored0: j3.u_2? = if (item0 != null) {
-                    // For a present entry, false selects j3.u_2.h, and any other entry must be a
-                    // boxed Int. A Long or a Double fails the cast instead of being converted. A
-                    // null entry yields null, and the !! below it then throws.
-                    if (item0 == false) j3.u_2(j3.u_2.h) else j3.u_2(j3.b0_2.c(item0 as Int))
-                } else {
-                    null
-                }
-                val packed0 = restored0!!.a
-                // One restorer is fetched once and reused for positions 1 and 7, which restore to
-                // the same type. Both positions are required: a null at either one throws at its
-                // !!.
-                val sharedRestore = d0_2.v.s
-                val item1 = list[1]
-                val restored1: y4.o_2? = if (item1 != null) sharedRestore.invoke(item1) as y4.o_2 else null
-                val packed1 = restored1!!.a
-                val item2 = list[2]
-                val restored2: q4.r_2? = if (item2 == false || item2 == null) null
-                    else (d0_2.m.s as Function1<Any?, Any?>).invoke(item2) as q4.r_2
-                val item3 = list[3]
-                val restored3: q4.n_2? = if (item3 == false || item3 == null) null
-                    else (d0_2.t.s as Function1<Any?, Any?>).invoke(item3) as q4.n_2
-                val item4 = list[4]
-                val restored4: q4.o_2? = if (item4 == false || item4 == null) null
-                    else (d0_2.u.s as Function1<Any?, Any?>).invoke(item4) as q4.o_2
-                // Position 5 of the list is skipped, and the sixth argument of f0_2 is always
-                // null, so any value stored at position 5 is dropped. The text at position 6 may
-                // be null, but it must be a String when present.
-                val text6 = list[6] as String?
-                val item7 = list[7]
-                val restored7: y4.o_2? = if (item7 != null) sharedRestore.invoke(item7) as y4.o_2 else null
-                val packed7 = restored7!!.a
-                val item8 = list[8]
-                val restored8: x4.a_2? = if (item8 == false || item8 == null) null
-                    else (d0_2.n.s as Function1<Any?, Any?>).invoke(item8) as x4.a_2
-                val item9 = list[9]
-                val restored9: x4.p_2? = if (item9 == false || item9 == null) null
-                    else (d0_2.k.s as Function1<Any?, Any?>).invoke(item9) as x4.p_2
-                val item10 = list[10]
-                val restored10: t4.b_2? = if (item10 == false || item10 == null) null
-                    else (d0_2.y.s as Function1<Any?, Any?>).invoke(item10) as t4.b_2
-                val item11 = list[11]
-                // Position 11 uses the same false-or-Int convention as position 0. It is required
-                // as well, so a null entry throws at the !! below.
-                val restored11: j3.u_2? = if (item11 != null) {
-                    if (item11 == false) j3.u_2(j3.u_2.h) else j3.u_2(j3.b0_2.c(item11 as Int))
-                } else {
-                    null
-                }
-                val packed11 = restored11!!.a
-                val item12 = list[12]
-                val restored12: x4.l_2? = if (item12 == false || item12 == null) null
-                    else (d0_2.j.s as Function1<Any?, Any?>).invoke(item12) as x4.l_2
-                val item13 = list[13]
-                val restored13: j3.o0_2? = if (item13 == false || item13 == null) null
-                    else (d0_2.o.s as Function1<Any?, Any?>).invoke(item13) as j3.o0_2
-                // The unwrapped value of position 11 is the twelfth argument, after the three
-                // optional values from positions 8, 9 and 10. The trailing integer is a fixed
-                // argument and is not taken from the list.
-                f0_2(packed0, packed1, restored2, restored3, restored4, null, text6, packed7, restored8, restored9,
-                    restored10, packed11, restored12, restored13, 49184)
-            }
-            2 -> {
-                val list = arg as List<*>
-                // Position 0 must be a non-null Boolean; a null entry throws here. The list order
-                // differs from the constructor order: v_2 takes the unwrapped value from position
-                // 1 first and this flag second.
-                val flag0 = (list[0] as Boolean?)!!
-                val item1 = list[1]
-                // The check folds false and null into null, but the !! below rejects both.
-                // Position 1 is therefore required in practice.
-                val restored1: j_2? = if (item1 == false || item1 == null) null
-                    else (e0_2.b.s as Function1<Any?, Any?>).invoke(item1) as j_2
-                val packed1 = restored1!!.a
-                v_2(packed1, flag0)
-            }
-            // Kinds 3, 4 and 6 wrap a bare Int. A boxed Long or a null argument fails the cast
-            // instead of being converted.
-            3 -> j_2(arg as Int)
-            4 -> x4.e_2(arg as Int)
-            5 -> {
-                val list = arg as List<*>
-                val item0 = list[0]
-                // Position 0 follows the same pattern as in kind 2: false or null end in a
-                // NullPointerException at the !!. Position 1 must be a non-null Boolean. Here the
-                // constructor takes its two arguments in list order.
-                val restored0: x4.r_2? = if (item0 == false || item0 == null) null
-                    else (e0_2.e.s as Function1<Any?, Any?>).invoke(item0) as x4.r_2
-                val packed0 = restored0!!.a
-                val flag1 = (list[1] as Boolean?)!!
-                x4.s_2(packed0, flag1)
-            }
-            6 -> x4.r_2(arg as Int)
-            // The argument is returned unchanged after the cast. Any other type throws, and so
-            // does a null argument, because the target type is not nullable.
-            7 -> arg as m8.g_2
-            // Kinds 8 and 9 give the same result for every character, and so do kinds 11 and 12.
-            // They are separate branches, so changing one leaves the other as it is.
-            8 -> (arg as Char) == '-'
-            9 -> (arg as Char) == '-'
-            10 -> {
-                val ch = arg as Char
-                // Both cases of the letter are accepted. Any other character, including a space,
-                // returns false.
-                ch == 'T' || ch == 't'
-            }
-            11 -> (arg as Char) == ':'
-            12 -> (arg as Char) == ':'
-            // ':' is the character right after '9' in ASCII and Unicode, so ch < ':' is the same
-            // as ch <= '9'. Only the ten ASCII digits match; digits from other scripts return
-            // false.
-            13 -> {
-                // true for the digits '0'..'9'
-                val ch = arg as Char
-                '0' <= ch && ch < ':'
-            }
             14 -> {
                 // The empty preferences returned here take the place of the unreadable contents,
                 // so a later read sees no stored keys. The exception is logged and not rethrown
@@ -1893,26 +1713,6 @@ class DaoQueryFunction(val kind: Int) : (Any?) -> Any? {
                 val exception = arg as CorruptionException
                 Log.e("PreferencesManager", "DataStore corrupted, resetting to defaults", exception)
                 emptyPreferences()
-            }
-            15 -> {
-                // The cast is kept for its type check only: a non-Int argument throws, while an
-                // Int is discarded. The result is always null, unlike kind 17, which always
-                // returns Unit.
-                arg as Int
-                null
-            }
-            16 -> {
-                val list = arg as List<*>
-                // Both entries may be any Number and are truncated by toInt. For example, 2.9
-                // becomes 2 and -2.9 becomes -2. A Long above Int.MAX_VALUE wraps: 2147483648
-                // becomes -2147483648. Entries after the second are ignored.
-                n1.x_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
-            }
-            17 -> {
-                // This is the kind the secondary constructor selects. The argument is cast only
-                // for the type check, and the result is always Unit.
-                arg as o1.m0_2
-                Unit
             }
             18 -> {
                 val entity = arg as ServerEntity
@@ -2318,13 +2118,7 @@ class DaoQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             28 -> queryAllSubscriptions(arg as SQLiteConnection)
-            else -> {
-                (arg as b1_2).a?.invoke()
-                // Any kind not listed above, including a negative one, lands here. The argument
-                // must be a b1_2, its a is invoked only when non-null, and Unit is returned either
-                // way.
-                Unit
-            }
+            else -> throw IllegalArgumentException("DaoQueryFunction has no body for kind " + kind)
         }
     }
 }

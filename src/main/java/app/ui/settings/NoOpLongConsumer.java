@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class NoOpLongConsumer implements Function1 {
     public static final NoOpLongConsumer INSTANCE = new NoOpLongConsumer();
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Number) obj).longValue();
         return Unit.INSTANCE;

@@ -14,9 +14,10 @@ import app.telrovik.LogLevel
 import app.telrovik.TunnelLog
 import app.vpn.CoreException
 import app.vpn.EmptyHolder
+import app.vpn.GeoDataRefresher
 import app.vpn.PingBatchResult
 import app.vpn.PingGeoCache
-import app.vpn.RetryHelper
+import app.vpn.runUntilSuccess
 import app.vpn.VpnProtector
 import calrenex.Calrenex
 import calrenex.OpenConnectAuthStep
@@ -59,16 +60,18 @@ object CalreNex {
     private var vpnService: VpnService? = null
     private var isXrayLoaded = false
     @Volatile
-    private var nativeTunTag: String? = null
-    private var xrayRun: EmptyHolder? = null
-    private val xrayRunLock = ReentrantLock()
+    internal var nativeTunTag: String? = null
+    internal var xrayRun: EmptyHolder? = null
+    internal val xrayRunLock = ReentrantLock()
     @Volatile
-    private var lastTunFd: Int = -1
+    internal var lastTunFd: Int = -1
     @Volatile
     private var assetsPathConfigured = false
 
+    private val pingGeoBindings = PingGeoCache { link: File, target: File -> ensurePingGeoLink(link, target) }
+
     // Points a link at its target; an existing link is accepted only if it already resolves there.
-    private val pingGeoBindings = PingGeoCache { link, target ->
+    fun ensurePingGeoLink(link: File, target: File) {
         val current = runCatching { Os.readlink(link.absolutePath) }.getOrNull()
         // A link is left alone when it already resolves to the target; otherwise one is created.
         if (current != target.absolutePath) {
@@ -157,7 +160,7 @@ object CalreNex {
     }
 
     fun setGCPercent(percent: Int) {
-        try { Calrenex.memorySetGCPercent(percent) } catch (e: Exception) {
+        try { Calrenex.memorySetGCPercent(percent.toLong()) } catch (e: Exception) {
             Log.w(TAG, "memorySetGCPercent not available: ${e.message}")
         }
     }
@@ -222,7 +225,7 @@ object CalreNex {
         // Failures in TunnelLog are swallowed, so engine logging never throws into the caller.
         // INFO and lower reach only TunnelLog.
         try {
-            TunnelLog.append(level, msg, tag)
+            TunnelLog.log(level, msg, tag)
         } catch (e: Throwable) {
         }
     }
@@ -245,7 +248,7 @@ object CalreNex {
         // keeps its fd. lastTunFd is recorded only after a successful start, so stopVPN closes it
         // later.
         var success = false
-        return RetryHelper.runUntilSuccess(
+        return runUntilSuccess(
             { if (!success) closeDetachedTunFd(tunFd) },
             {
                 startNativeXray(run) { Calrenex.xrayStartWithTun(configJson, tunFd) }
@@ -537,7 +540,7 @@ object CalreNex {
         // The separator suffix rejects filesDir itself and siblings sharing its prefix. For
         // example, with filesDir ".../files", the directory ".../files2/geo" fails.
         require(requestedDir.path.startsWith(filesDir.path + File.separator)) { "Invalid ping geo directory" }
-        return pingGeoBindings.bindConfig(requestedDir, config.toString())
+        return pingGeoBindings.buildPingConfig(requestedDir, config.toString())
     }
 
     @Synchronized
@@ -605,11 +608,10 @@ object CalreNex {
         // A zero value (never recorded) always passes. Otherwise the interval is 7*24*60*60*1000 =
         // 604,800,000 ms.
         if (lastRefresh != 0L && now - lastRefresh < GEO_REFRESH_INTERVAL_MS) return
-        CoroutineScope(Dispatchers.IO).launch {
-            // The timestamp is written on a background coroutine, after this function has
-            // returned.
-            preferences.edit().putLong(GEO_REFRESHED_AT, now).apply()
-        }
+        // GeoDataRefresher downloads both files on a background coroutine and writes the timestamp
+        // only after they are installed, after this function has returned.
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = GeoDataRefresher(context, preferences, now, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getGeoDir(context: android.content.Context): File {

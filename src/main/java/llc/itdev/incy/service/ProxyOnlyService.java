@@ -11,16 +11,15 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
 
-import app.dispatch4.ConnectionJob;
-import app.dispatch4.CoroutineLauncher;
-import app.dispatch4.Dispatchers;
-import app.dispatch4.Job;
-import coroutines.JobKey;
-import app.dispatch4.NetworkGuard;
-import coroutines.ScopeJob;
-import app.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import app.telrovik.ProxyConfig;
-import vpnservice.ProxyServiceCompanion;
+import app.telrovik.ProxyServiceCompanion;
 import app.telrovik.ServiceCoroutine;
 import app.telrovik.StartProxyAction;
 import app.telrovik.LazyFactory;
@@ -28,23 +27,20 @@ import app.telrovik.VpnServiceManager;
 import app.vpn2.ConnectionState;
 import app.vpn2.TunnelSettings;
 
-import notify.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import llc.itdev.incy.MainActivity;
 import llc.itdev.incy.R;
 
-import lang.Failure;
-import lang.Lazies;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import flow.ConfigLogger;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutinecontext.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatchers.CoroutineContextHolder;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProxyOnlyService extends Service {
     /**
@@ -53,7 +49,7 @@ public final class ProxyOnlyService extends Service {
      */
     public static volatile ProxyConfig currentInstance;
     public static final ProxyServiceCompanion Companion = new ProxyServiceCompanion();
-    public final CoroutineScopeHolder serviceScope;
+    public final CoroutineScope serviceScope;
     public Job serviceJob;
     public PowerManager.WakeLock wakeLock;
     public final Object lazyState;
@@ -61,12 +57,12 @@ public final class ProxyOnlyService extends Service {
     public ProxyOnlyService() {
         // The scope carries its own job, which onDestroy looks up by JobKey and cancels to stop
         // every child coroutine.
-        ScopeJob scopeJob = CoroutineLauncher.newScopeJob();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        serviceScope = CoroutineLauncher.newScope(CoroutineContextKt.plusElement(CoroutineContextHolder.Default, scopeJob));
+        CompletableJob scopeJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        serviceScope = CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus(scopeJob));
         LazyFactory factory = new LazyFactory(this, 1);
         // Built once under a lock, even if several threads read it first.
-        lazyState = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory);
+        lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory);
     }
 
     @Override
@@ -80,17 +76,17 @@ public final class ProxyOnlyService extends Service {
         super.onDestroy();
         releaseWakeLock();
         currentInstance = null;
-        NetworkGuard job = this.serviceJob;
+        Job job = this.serviceJob;
         if (job != null) {
             job.cancel(null);
         }
 
-        CoroutineLauncher.runSuspend(new ServiceCoroutine(this, null, 2));
+        try { BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ServiceCoroutine(this, null, 2)); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 
-        ConfigLogger configLogger = VpnServiceManager.statusMutable;
+        MutableStateFlow configLogger = VpnServiceManager.statusMutable;
         VpnServiceManager.applyState(this, ConnectionState.DISCONNECTED, null, null);
 
-        ConnectionJob scopeJob = (ConnectionJob) serviceScope.context.get(JobKey.KEY);
+        Job scopeJob = (Job) serviceScope.getCoroutineContext().get(Job.Key);
         if (scopeJob != null) {
             scopeJob.cancel(null);
         }
@@ -129,7 +125,7 @@ public final class ProxyOnlyService extends Service {
                         startForeground(2, notification);
                     }
 
-                    ConfigLogger configLogger = VpnServiceManager.statusMutable;
+                    MutableStateFlow configLogger = VpnServiceManager.statusMutable;
                     VpnServiceManager.applyState(this, ConnectionState.CONNECTING, null, null);
                     PowerManager.WakeLock wakeLock = this.wakeLock;
                     // A lock still held from an earlier start is kept, not acquired twice.
@@ -137,12 +133,12 @@ public final class ProxyOnlyService extends Service {
                         Object result;
                         try {
                             ServiceCoroutine wakeLockCheck = new ServiceCoroutine(this, null, 0);
-                            result = (Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, wakeLockCheck);
+                            result = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, wakeLockCheck);
                         } catch (Throwable t) {
-                            result = new Failure(t);
+                            result = t;
                         }
                         // If the check throws, the wake lock is skipped.
-                        Object unbox = (result instanceof Failure) ? Boolean.FALSE : result;
+                        Object unbox = (result instanceof Throwable) ? Boolean.FALSE : result;
                         if (((Boolean) unbox).booleanValue()) {
                             Object systemService = getSystemService("power");
                             PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
@@ -160,12 +156,12 @@ public final class ProxyOnlyService extends Service {
 
                     // The previous job is cancelled, yet still handed to StartProxyAction for the
                     // new run.
-                    NetworkGuard networkGuard = this.serviceJob;
+                    Job networkGuard = this.serviceJob;
                     if (networkGuard != null) {
                         networkGuard.cancel(null);
                     }
                     currentInstance = null;
-                    this.serviceJob = CoroutineLauncher.launch(this.serviceScope, null, null, new StartProxyAction(networkGuard, this, geoPath, configJson, settings, null), 3);
+                    this.serviceJob = BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartProxyAction(networkGuard, this, geoPath, configJson, settings, null));
                     return 2;
             }
         }
@@ -187,7 +183,7 @@ public final class ProxyOnlyService extends Service {
             }
         }
 
-        Intent openIntent = new Intent(this, MainActivity.class);
+        Intent openIntent = new Intent().setClassName(this, "llc.itdev.incy.MainActivity");
         // SINGLE_TOP | NEW_TASK | CLEAR_TOP: reuses an existing MainActivity instead of stacking a
         // new one.
         openIntent.setFlags(536870912 | 268435456 | 67108864);
@@ -203,21 +199,21 @@ public final class ProxyOnlyService extends Service {
                 ? getString(R.string.notification_connecting)
                 : getString(R.string.proxy_only_notification_title);
 
-        NotificationBuilder builder = new NotificationBuilder(this, channelId);
-        builder.contentTitle = NotificationBuilder.limitLength(titleRes);
-        builder.contentText = NotificationBuilder.limitLength(getString(R.string.proxy_only_notification_text));
-        builder.notification.icon = connecting ? R.drawable.ic_vpn_connecting : R.drawable.ic_vpn_status_connected;
-        builder.contentIntent = contentIntent;
-        builder.setFlag(2, true);
-        builder.silent = true;
-        builder.priority = -1;
-        builder.category = "service";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setContentTitle(titleRes);
+        builder.setContentText(getString(R.string.proxy_only_notification_text));
+        builder.setSmallIcon(connecting ? R.drawable.ic_vpn_connecting : R.drawable.ic_vpn_status_connected);
+        builder.setContentIntent(contentIntent);
+        builder.setOngoing(true);
+        builder.setSilent(true);
+        builder.setPriority(-1);
+        builder.setCategory("service");
 
         String disconnectTitle = getString(R.string.notification_action_disconnect);
         builder.addAction(R.drawable.ic_vpn_off, disconnectTitle, stopPendingIntent);
 
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.foregroundServiceBehavior = 1;
+            builder.setForegroundServiceBehavior(1);
         }
 
         Notification notification = builder.build();
@@ -244,12 +240,12 @@ public final class ProxyOnlyService extends Service {
 
     public final void disconnect() {
         releaseWakeLock();
-        NetworkGuard job = this.serviceJob;
+        Job job = this.serviceJob;
         if (job != null) {
             job.cancel(null);
         }
         currentInstance = null;
-        ConfigLogger configLogger = VpnServiceManager.statusMutable;
+        MutableStateFlow configLogger = VpnServiceManager.statusMutable;
         // Reports DISCONNECTING only. DISCONNECTED follows from onDestroy after stopSelf.
         VpnServiceManager.applyState(this, ConnectionState.DISCONNECTING, null, null);
         stopSelf();

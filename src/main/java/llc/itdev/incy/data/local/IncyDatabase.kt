@@ -1,14 +1,14 @@
 package llc.itdev.incy.data.local
 
-import c7.v_2
+import androidx.room.RoomDatabase
 import data.sync.ServerRepository
 import data.sync.SubscriptionRepository
-import app.settings2.VersionMigration
+import app.settings2.versionMigration as VersionMigration
 
 /**
  * Room-style database holding the servers and subscriptions tables, exposed through one DAO each.
  */
-abstract class IncyDatabase : v_2() {
+abstract class IncyDatabase : RoomDatabase() {
     abstract fun serverDao(): ServerRepository
     abstract fun subscriptionDao(): SubscriptionRepository
 

@@ -1,11 +1,13 @@
 package llc.itdev.incy.data.local
 
-import c7.b0_2
-import c7.h_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import data.sync.ServerRepository
-import dao.ServerRepository_Impl
+import data.sync.ServerRepository as ServerRepository_Impl
 import data.sync.SubscriptionRepository
-import dao.SubscriptionRepository_Impl
+import data.sync.SubscriptionRepository as SubscriptionRepository_Impl
 import delegate.ItemBuilder
 import kotlin.reflect.KClass
 
@@ -17,23 +19,27 @@ class IncyDatabase_Impl : IncyDatabase() {
 
   private val subscriptionDaoLazy: Lazy<SubscriptionRepository> = lazy { SubscriptionRepository_Impl(this) }
 
-  override fun c(map: LinkedHashMap<*, *>): List<*> = mutableListOf<Any>()
+  override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf<Migration>()
 
-  override fun d(): h_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTables = mutableMapOf<String, String>()
     val viewTables = mutableMapOf<String, Set<String>>()
     // Only the servers and subscriptions tables are listed, with no shadow tables and no views.
-    return h_2(this, shadowTables, viewTables, "servers", "subscriptions")
+    return InvalidationTracker(this, shadowTables, viewTables, "servers", "subscriptions")
   }
 
-  override fun e(): b0_2 = ItemBuilder(this)
+  override fun createOpenDelegate(): RoomOpenDelegate = ItemBuilder(this)
 
-  override fun i(): Set<*> = mutableSetOf<Any>()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
   // Neither DAO needs type converters.
-  override fun j(): LinkedHashMap<KClass<*>, List<KClass<*>>> =
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
       linkedMapOf<KClass<*>, List<KClass<*>>>(ServerRepository::class
       to emptyList(), SubscriptionRepository::class to emptyList())
+
+  override fun clearAllTables() {
+    super.performClear(false, "servers", "subscriptions")
+  }
 
   /**
    * Repeated calls return the single lazily built instance.

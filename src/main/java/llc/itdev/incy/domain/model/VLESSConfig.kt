@@ -68,7 +68,7 @@ data class VLESSConfig(
     val fragmentPackets: String?      = null,
     val fragmentLength: String?       = null,
     val fragmentInterval: String?     = null,
-    val noises: List<String>?         = null,
+    val noises: List<NoiseConfig>?    = null,
     // AmneziaWG: текст .conf
     val amneziaConfText: String?      = null,
     // SSTP

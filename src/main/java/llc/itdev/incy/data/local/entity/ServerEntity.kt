@@ -1,7 +1,7 @@
 package llc.itdev.incy.data.local.entity
 
-import dg.d_2
-import eg.c_2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import llc.itdev.incy.domain.model.NoiseConfig
 import llc.itdev.incy.domain.model.VLESSConfig
 import app.vpn2.ProtocolType
@@ -99,7 +99,7 @@ data class ServerEntity(
                 "vmess" -> ProtocolType.VMESS
                 "trojan" -> ProtocolType.TROJAN
                 "shadowsocks", "ss" -> ProtocolType.SHADOWSOCKS
-                "hysteria2", "hy2" -> ProtocolType.HYSTERIA2
+                "hysteria2", "hy2" -> ProtocolType.HYSTERIA
                 "wireguard", "wg" -> ProtocolType.WIREGUARD
                 "amneziawg", "awg" -> ProtocolType.AMNEZIAWG
                 "socks5", "socks" -> ProtocolType.SOCKS
@@ -155,7 +155,7 @@ data class ServerEntity(
             noises = try {
                 // The decoded value is cast to List<NoiseConfig> without a check; it relies on the
                 // same list serializer used in fromDomain.
-                noises?.let { c_2.d.a(it, d_2(NoiseConfig.serializer())) as List<NoiseConfig> }
+                noises?.let { Json.decodeFromString(ListSerializer(NoiseConfig.serializer()), it) }
             } catch (e: Exception) {
                 // Data that cannot be decoded is treated the same as no stored noises, so loading
                 // a row never fails because of this column.
@@ -246,7 +246,7 @@ data class ServerEntity(
                 noises = try {
                     // If encoding fails, the row is saved with noises set to null. The configured
                     // noises are then lost without any error reaching the caller.
-                    config.noises?.let { c_2.d.b(d_2(NoiseConfig.serializer()), it) }
+                    config.noises?.let { Json.encodeToString(ListSerializer(NoiseConfig.serializer()), it) }
                 } catch (e: Exception) {
                     null
                 },
