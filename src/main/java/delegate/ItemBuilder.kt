@@ -2,6 +2,7 @@ package delegate
 
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
 import llc.itdev.incy.data.local.IncyDatabase_Impl
 
@@ -30,9 +31,13 @@ class ItemBuilder(val database: IncyDatabase_Impl) :
 
     override fun onCreate(connection: SQLiteConnection) {}
 
-    override fun onOpen(connection: SQLiteConnection) {}
+    override fun onOpen(connection: SQLiteConnection) {
+        database.initInvalidationTracker(connection)
+    }
 
-    override fun onPreMigrate(connection: SQLiteConnection) {}
+    override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
+    }
 
     override fun onPostMigrate(connection: SQLiteConnection) {}
 

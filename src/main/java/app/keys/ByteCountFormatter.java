@@ -27,19 +27,19 @@ public final class ByteCountFormatter {
         } else if (j < 1048576) {
             double d = (double) j;
             double d2 = (double) 1024;
-            return f2.AnnotatedTextBuilder.withSuffix(format.format(d / d2), "");
+            return format.format(d / d2) + "";
         } else if (j < 1073741824) {
             double d3 = (double) j;
             double d4 = (double) 1048576;
-            return f2.AnnotatedTextBuilder.withSuffix(format.format(d3 / d4), "");
+            return format.format(d3 / d4) + "";
         } else if (j < 1099511627776L) {
             double d5 = (double) j;
             double d6 = (double) 1073741824;
-            return f2.AnnotatedTextBuilder.withSuffix(format.format(d5 / d6), "");
+            return format.format(d5 / d6) + "";
         } else {
             double d7 = (double) j;
             double d8 = (double) 1099511627776L;
-            return f2.AnnotatedTextBuilder.withSuffix(format.format(d7 / d8), "");
+            return format.format(d7 / d8) + "";
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
-import app.misc.MathUtils;
 
 public abstract class Haptics {
     /**
@@ -79,7 +78,7 @@ public abstract class Haptics {
                         if(sdk >= 26) {
                             // Amplitude must lie in 1..255, and the clamp keeps 100 inside that
                             // range.
-                            current.vibrate(VibrationEffect.createOneShot(50L, MathUtils.clamp(100, 1, 255)));
+                            current.vibrate(VibrationEffect.createOneShot(50L, kotlin.ranges.RangesKt.coerceIn(100, 1, 255)));
                         } else {
                             current.vibrate(50L);
                         }

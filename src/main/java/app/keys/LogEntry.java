@@ -1,10 +1,8 @@
 package app.keys;
 
-import app.misc.RegexUtils;
-import app.text.ItemList;
-import app.text.RegexMatch;
-import app.text.RegexPattern;
-import app.text.StringUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -24,7 +22,7 @@ public final class LogEntry {
         text.getClass();
         this.text = text;
         this.index = index;
-        RegexPattern regex = RouteLogParser.detourPattern;
+        Regex regex = RouteLogParser.detourPattern;
         Locale locale = Locale.ROOT;
         locale.getClass();
         String lower = text.toLowerCase(locale);
@@ -38,25 +36,25 @@ public final class LogEntry {
                 // only when the detour pattern finds nothing.
                 regex = RouteLogParser.detourPattern;
                 regex.getClass();
-                Pattern pattern = regex.pattern;
+                Pattern pattern = regex.toPattern();
                 Matcher matcher = pattern.matcher((CharSequence)lower);
                 matcher.getClass();
-                RegexMatch match = RegexUtils.find(matcher, 0, (CharSequence)lower);
+                MatchResult match = regex.find((CharSequence)lower, 0);
                 if(match == null) {
                     regex = RouteLogParser.routePattern;
                     regex.getClass();
-                    pattern = regex.pattern;
+                    pattern = regex.toPattern();
                     matcher = pattern.matcher((CharSequence)lower);
                     matcher.getClass();
-                    match = RegexUtils.find(matcher, 0, (CharSequence)lower);
+                    match = regex.find((CharSequence)lower, 0);
                 }
 
                 if(match != null) {
                     // Group 1 is the outbound tag, trimmed. Known tag names map to a route below,
                     // and any other tag falls back to NETWORK.
-                    target = (String)((ItemList)match.groups()).get(1);
+                    target = (String)match.getGroupValues().get(1);
                     if(target != null) {
-                        target = StringUtils.trim((String)target).toString();
+                        target = StringsKt.trim((CharSequence)target).toString();
                         break extract;
                     }
                 }
@@ -92,17 +90,17 @@ public final class LogEntry {
                     default:
                         fallback = network;
                 }
-            } else if(RouteLogParser.dnsPattern.matches(lower)) {
+            } else if(RouteLogParser.dnsPattern.containsMatchIn(lower)) {
                 fallback = dns;
-            } else if(RouteLogParser.blackholePattern.matches(lower)) {
+            } else if(RouteLogParser.blackholePattern.containsMatchIn(lower)) {
                 fallback = reject;
-            } else if(RouteLogParser.freedomPattern.matches(lower)) {
+            } else if(RouteLogParser.freedomPattern.containsMatchIn(lower)) {
                 fallback = direct;
-            } else if(RouteLogParser.proxyOutboundPattern.matches(lower)) {
+            } else if(RouteLogParser.proxyOutboundPattern.containsMatchIn(lower)) {
                 fallback = proxy;
-            } else if(RouteLogParser.dispatchPattern.matches(lower)) {
+            } else if(RouteLogParser.dispatchPattern.containsMatchIn(lower)) {
                 fallback = network;
-            } else if(RouteLogParser.acceptedRejectedPattern.matches(lower)) {
+            } else if(RouteLogParser.acceptedRejectedPattern.containsMatchIn(lower)) {
                 fallback = network;
             } else {
                 fallback = ListItem.CORE;

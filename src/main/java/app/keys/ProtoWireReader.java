@@ -1,7 +1,6 @@
 package app.keys;
 
-import app.log.Logger2;
-import app.textbuilder.AnnotatedTextBuilder;
+import android.util.Log;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -31,7 +30,7 @@ public abstract class ProtoWireReader {
 
         // Ten bytes already cover 70 bits, more than a long holds, so a longer run yields 0
         // instead of an exception.
-        Logger2.warn("Varint > 10 bytes — corrupt file");
+        Log.w("ProtoWireReader", "Varint > 10 bytes — corrupt file");
         return 0L;
     }
 
@@ -47,7 +46,7 @@ public abstract class ProtoWireReader {
                 if(wireType == 5) {
                     file.seek(file.getFilePointer() + 4L);
                 } else {
-                    Logger2.error(AnnotatedTextBuilder.concat(wireType, "Unknown wire type "));
+                    Log.e("ProtoWireReader", "Unknown wire type " + wireType);
                 }
             } else {
                 long length = readVarint(file);

@@ -1,18 +1,12 @@
 package app.keys;
 
-import app.collections.CollectionHelpers;
-import app.collections.CollectionUtils2;
-import app.collections.ListUtils;
-import app.coroutines.CloseableUtils;
-import app.misc.IndexUtils;
-import app.motion2.ErrorReporter;
-import app.sequences.Flows;
-import app.sequences.LineFilter;
-import app.sequences.LineSource;
-import app.sequences.MappedLines;
-import app.text.RegexPattern;
-import app.text.StringUtils;
-import app.text.TextCharsets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,14 +17,14 @@ import java.util.List;
 import java.util.Locale;
 
 public final class RouteLogParser {
-    public static final RegexPattern detourPattern;
-    public static final RegexPattern routePattern;
-    public static final RegexPattern dnsPattern;
-    public static final RegexPattern proxyOutboundPattern;
-    public static final RegexPattern dispatchPattern;
-    public static final RegexPattern freedomPattern;
-    public static final RegexPattern blackholePattern;
-    public static final RegexPattern acceptedRejectedPattern;
+    public static final Regex detourPattern;
+    public static final Regex routePattern;
+    public static final Regex dnsPattern;
+    public static final Regex proxyOutboundPattern;
+    public static final Regex dispatchPattern;
+    public static final Regex freedomPattern;
+    public static final Regex blackholePattern;
+    public static final Regex acceptedRejectedPattern;
 
     public RouteLogParser() {}
 
@@ -43,7 +37,7 @@ public final class RouteLogParser {
         entries.getClass();
         query.getClass();
         category.getClass();
-        String trimmed = StringUtils.trim((String)query).toString();
+        String trimmed = StringsKt.trim((CharSequence)query).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         query = trimmed.toLowerCase(locale);
@@ -58,7 +52,7 @@ public final class RouteLogParser {
             if(category != ListItem.ALL && route != category) {
                 if(category == ListItem.NETWORK) {
                     ListItem[] networkRoutes = new ListItem[]{ListItem.DIRECT, ListItem.PROXY, ListItem.REJECT};
-                    if(!ListUtils.asList(networkRoutes).contains(route)) {
+                    if(!ArraysKt.asList(networkRoutes).contains(route)) {
                         continue;
                     }
                 } else {
@@ -75,7 +69,7 @@ public final class RouteLogParser {
 
             if(!matches) {
                 String lowerText = entry.lowerText;
-                matches = StringUtils.contains((String)lowerText, (String)query, (boolean)false);
+                matches = StringsKt.contains((CharSequence)lowerText, (CharSequence)query, false);
                 if(!matches) {
                     continue;
                 }
@@ -108,20 +102,20 @@ public final class RouteLogParser {
             // Length minus start is at most 524288, so the int cast cannot overflow.
             byte[] bytes = new byte[(int)(length - start)];
             raf.readFully(bytes);
-            String text = new String(bytes, TextCharsets.UTF_8);
+            String text = new String(bytes, Charsets.UTF_8);
             if(start > 0L) {
                 // The first line may be cut off, so it is dropped
-                text = StringUtils.substringAfter('\n', text, "");
+                text = StringsKt.substringAfter(text, '\n', "");
             }
 
             // At most 5000 lines of the decoded tail become entries.
-            entries = toEntries(CollectionHelpers.take(5000, Flows.toList(new MappedLines(new LineFilter(new LineSource(text, 2), true, new ErrorReporter(26)), new ErrorReporter(27)))));
+            entries = toEntries(CollectionsKt.take(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(StringsKt.lineSequence(text), line -> !StringsKt.isBlank(line)), line -> StringsKt.trimEnd(line).toString())), 5000));
         } catch (Throwable error) {
             // The original error is rethrown once the file has been closed.
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(raf, error);
+                CloseableKt.closeFinally(raf, error);
             }
         }
 
@@ -136,7 +130,7 @@ public final class RouteLogParser {
     public static ArrayList toEntries(List lines) {
         lines.getClass();
         Iterable iterable = (Iterable)lines;
-        ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = lines.iterator();
         int index = 0;
 
@@ -144,7 +138,7 @@ public final class RouteLogParser {
             Object item = iterator.next();
             int next = index + 1;
             if(index < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String line = (String)item;
@@ -158,13 +152,13 @@ public final class RouteLogParser {
     static {
         // These patterns run against lowercased text, which is why they are written in lower case.
         // The detour and route patterns capture the outbound tag in group 1.
-        detourPattern = new RegexPattern("taking (?:platform initialized )?detour \\[([^\\]]+)]");
-        routePattern = new RegexPattern("\\[[^\\[\\]]+\\s(?:->|>>)\\s([^\\[\\]]+)]");
-        dnsPattern = new RegexPattern("(?:^|[\\s>])(?:app/dns:|proxy/dns:|app/router/dns:|dns:|fakedns\\b|querying dns\\b)");
-        proxyOutboundPattern = new RegexPattern("(?:^|[\\s>])proxy/(?:vless|vmess|trojan|shadowsocks|socks|http|hysteria|wireguard)/outbound\\b");
-        dispatchPattern = new RegexPattern("(?:^|[\\s>])(?:app/dispatcher|transport/internet|proxy)/?[^\\s]*:");
-        freedomPattern = new RegexPattern("(?:^|[\\s>])proxy/freedom:");
-        blackholePattern = new RegexPattern("(?:^|[\\s>])proxy/blackhole:");
-        acceptedRejectedPattern = new RegexPattern("\\b(?:accepted|rejected)\\s(?:tcp:|udp:|connection)");
+        detourPattern = new Regex("taking (?:platform initialized )?detour \\[([^\\]]+)]");
+        routePattern = new Regex("\\[[^\\[\\]]+\\s(?:->|>>)\\s([^\\[\\]]+)]");
+        dnsPattern = new Regex("(?:^|[\\s>])(?:app/dns:|proxy/dns:|app/router/dns:|dns:|fakedns\\b|querying dns\\b)");
+        proxyOutboundPattern = new Regex("(?:^|[\\s>])proxy/(?:vless|vmess|trojan|shadowsocks|socks|http|hysteria|wireguard)/outbound\\b");
+        dispatchPattern = new Regex("(?:^|[\\s>])(?:app/dispatcher|transport/internet|proxy)/?[^\\s]*:");
+        freedomPattern = new Regex("(?:^|[\\s>])proxy/freedom:");
+        blackholePattern = new Regex("(?:^|[\\s>])proxy/blackhole:");
+        acceptedRejectedPattern = new Regex("\\b(?:accepted|rejected)\\s(?:tcp:|udp:|connection)");
     }
 }

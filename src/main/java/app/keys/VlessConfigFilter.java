@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
 public abstract class VlessConfigFilter {
-    public static final oe.ColorStop filterByNetwork(List $this$filterByNetwork, NetworkType networkType, Function1 function1) {
+    public static final kotlin.Pair filterByNetwork(List $this$filterByNetwork, NetworkType networkType, Function1 function1) {
         $this$filterByNetwork.getClass();
         networkType.getClass();
         boolean hideMobileOnly = networkType == NetworkType.WIFI || networkType == NetworkType.ETHERNET;
         boolean hideWifiOnly = networkType == NetworkType.CELLULAR;
         if (!hideMobileOnly && !hideWifiOnly) {
-            return new oe.ColorStop($this$filterByNetwork, 0);
+            return new kotlin.Pair($this$filterByNetwork, 0);
         }
         ArrayList result = new ArrayList();
         int filteredCount = 0;
@@ -24,9 +24,9 @@ public abstract class VlessConfigFilter {
             Object item = iterator.next();
             VLESSConfig config = (VLESSConfig) item;
             if ((Boolean) function1.invoke(config)) {
-                String name = config.name;
-                boolean mobileOnly = hideMobileOnly && app.text.StringUtils.contains(name, "only Mobile", false);
-                boolean wifiOnly = hideWifiOnly && app.text.StringUtils.contains(name, "", false);
+                String name = config.getName();
+                boolean mobileOnly = hideMobileOnly && kotlin.text.StringsKt.contains(name, "only Mobile", false);
+                boolean wifiOnly = hideWifiOnly && kotlin.text.StringsKt.contains(name, "", false);
                 if (mobileOnly || wifiOnly) {
                     filteredCount++;
                 } else {
@@ -36,6 +36,6 @@ public abstract class VlessConfigFilter {
                 result.add(item);
             }
         }
-        return new oe.ColorStop(result, filteredCount);
+        return new kotlin.Pair(result, filteredCount);
     }
 }

@@ -4,10 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
-import app.hash.Errors;
 
-import h7.OrderedEntry;
-import h7.OrderedItem;
 
 import llc.itdev.incy.domain.model.GradientStopData;
 import llc.itdev.incy.domain.model.RoutingProfile;
@@ -15,15 +12,14 @@ import llc.itdev.incy.domain.model.Subscription;
 import llc.itdev.incy.domain.model.SubscriptionConfig;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
-import app.misc.CollectionUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.comparisons.ComparisonsKt;
 
-import oe.ColorStop;
+import kotlin.Pair;
 
 import app.vpn2.AppEntry;
 
-import network.SortEntry;
 
-import yh.SortableItem;
 
 // Each sort key selects the field that a different list is ordered by.
 public final class ItemComparator implements Comparator {
@@ -45,63 +41,53 @@ public final class ItemComparator implements Comparator {
                 // Lower-casing with Locale.ROOT makes the order ignore case and stay the same
                 // whatever the device language. A null name throws a NullPointerException.
                 Locale locale = Locale.ROOT;
-                String lowerCase = appEntry.name.toLowerCase(locale);
+                String lowerCase = appEntry.label.toLowerCase(locale);
                 AppEntry appEntry2 = (AppEntry) right;
-                String lowerCase2 = appEntry2.name.toLowerCase(locale);
-                return CollectionUtils.compareNullable(lowerCase, lowerCase2);
+                String lowerCase2 = appEntry2.label.toLowerCase(locale);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 1:
-                return CollectionUtils.compareNullable(((Subscription) left).orderIndex, ((Subscription) right).orderIndex);
+                return ComparisonsKt.compareValues(((Subscription) left).getOrderIndex(), ((Subscription) right).getOrderIndex());
             case 2:
                 // Cases 2 and 3 are the same comparison, by Integer map key.
-                return CollectionUtils.compareNullable((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 3:
-                return CollectionUtils.compareNullable((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
-            case 4:
-                return CollectionUtils.compareNullable(((OrderedItem) left).order, ((OrderedItem) right).order);
-            case 5:
-                return CollectionUtils.compareNullable(((OrderedEntry) left).order, ((OrderedEntry) right).order);
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) left).getKey(), (Integer) ((Map.Entry) right).getKey());
             case 6:
                 VLESSConfig vLESSConfig = (VLESSConfig) left;
                 Locale locale2 = Locale.ROOT;
                 // Same case and locale rule as case 0.
-                String lowerCase3 = vLESSConfig.name.toLowerCase(locale2);
-                String lowerCase4 = ((VLESSConfig) right).name.toLowerCase(locale2);
-                return CollectionUtils.compareNullable(lowerCase3, lowerCase4);
+                String lowerCase3 = vLESSConfig.getName().toLowerCase(locale2);
+                String lowerCase4 = ((VLESSConfig) right).getName().toLowerCase(locale2);
+                return ComparisonsKt.compareValues(lowerCase3, lowerCase4);
             case 7:
-                return CollectionUtils.compareNullable(((VLESSConfig) left).orderIndex, ((VLESSConfig) right).orderIndex);
+                return ComparisonsKt.compareValues(((VLESSConfig) left).getOrderIndex(), ((VLESSConfig) right).getOrderIndex());
             case 8:
-                return CollectionUtils.compareNullable((Integer) ((ColorStop) left).first, (Integer) ((ColorStop) right).first);
-            case 9:
-                ((SortEntry) right).getClass();
-                Integer integer = 2;
-                ((SortEntry) left).getClass();
-                return CollectionUtils.compareNullable(integer, integer);
+                return ComparisonsKt.compareValues((Integer) ((Pair) left).getFirst(), (Integer) ((Pair) right).getFirst());
             case 10:
-                throw Errors.unexpected(right);
+                throw new NoWhenBranchMatchedException();
             case 11:
-                return CollectionUtils.compareNullable(((RoutingProfile) left).sortOrder, ((RoutingProfile) right).sortOrder);
+                return ComparisonsKt.compareValues(((RoutingProfile) left).getSortOrder(), ((RoutingProfile) right).getSortOrder());
             case 12:
                 Subscription subscription = (Subscription) right;
-                SubscriptionConfig subscriptionConfig = subscription.premiumConfig;
+                SubscriptionConfig subscriptionConfig = subscription.getPremiumConfig();
                 // Here the right argument is evaluated first, unlike the other cases, so the order
                 // on the premium flag is reversed. A missing config counts as not active.
                 boolean isPremiumActive = subscriptionConfig != null ? subscriptionConfig.isPremiumActive() : false;
                 Subscription subscription2 = (Subscription) left;
-                SubscriptionConfig subscriptionConfig2 = subscription2.premiumConfig;
-                return CollectionUtils.compareNullable(Boolean.valueOf(isPremiumActive), Boolean.valueOf(subscriptionConfig2 != null ? subscriptionConfig2.isPremiumActive() : false));
+                SubscriptionConfig subscriptionConfig2 = subscription2.getPremiumConfig();
+                return ComparisonsKt.compareValues(Boolean.valueOf(isPremiumActive), Boolean.valueOf(subscriptionConfig2 != null ? subscriptionConfig2.isPremiumActive() : false));
             // Same reversed premium ordering as case 12.
             case 13:
                 Subscription subscription3 = (Subscription) right;
-                SubscriptionConfig subscriptionConfig3 = subscription3.premiumConfig;
+                SubscriptionConfig subscriptionConfig3 = subscription3.getPremiumConfig();
                 boolean isPremiumActive2 = subscriptionConfig3 != null ? subscriptionConfig3.isPremiumActive() : false;
                 Subscription subscription4 = (Subscription) left;
-                SubscriptionConfig subscriptionConfig4 = subscription4.premiumConfig;
-                return CollectionUtils.compareNullable(Boolean.valueOf(isPremiumActive2), Boolean.valueOf(subscriptionConfig4 != null ? subscriptionConfig4.isPremiumActive() : false));
+                SubscriptionConfig subscriptionConfig4 = subscription4.getPremiumConfig();
+                return ComparisonsKt.compareValues(Boolean.valueOf(isPremiumActive2), Boolean.valueOf(subscriptionConfig4 != null ? subscriptionConfig4.isPremiumActive() : false));
             case 14:
-                return CollectionUtils.compareNullable(((GradientStopData) left).position, ((GradientStopData) right).position);
-            // Any key outside 0 to 14 ends up here and expects SortableItem.
+                return ComparisonsKt.compareValues(((GradientStopData) left).getPosition(), ((GradientStopData) right).getPosition());
             default:
-                return CollectionUtils.compareNullable(((SortableItem) left).order, ((SortableItem) right).order);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,14 +2,14 @@ package app.settings2;
 
 import kotlin.coroutines.Continuation;
 
-import app.state.a_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class BooleanPrefWriter extends SuspendLambda implements Function2 {
+public final class BooleanPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final SettingsRepository repository;
     /**
@@ -19,7 +19,7 @@ public final class BooleanPrefWriter extends SuspendLambda implements Function2 
     public final boolean caseIndex;
     /**
      * Selects the key. Each of 0 to 11 maps to one key, and any other value behaves like 12, which
-     * writes keyUseNoises.
+     * writes wasConnectedKey.
      */
     public final int enabled;
 
@@ -98,7 +98,7 @@ public final class BooleanPrefWriter extends SuspendLambda implements Function2 
                 booleanPrefWriter12.preferences = (receiver);
                 return booleanPrefWriter12;
             // An out-of-range selector is stored as 12 in the copy. A negative or large value
-            // therefore still ends up writing keyUseNoises.
+            // therefore still ends up writing wasConnectedKey.
             default:
                 boolean booleanValue13 = this.caseIndex;
                 BooleanPrefWriter booleanPrefWriter13 = new BooleanPrefWriter( this.repository, booleanValue13, continuation, 12 );
@@ -110,7 +110,7 @@ public final class BooleanPrefWriter extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object completion) {
         int i = this.enabled;
-        a_2 prefs = (a_2) (receiver);
+        MutablePreferences prefs = (MutablePreferences) (receiver);
         Continuation continuation = (Continuation) completion;
         switch (i) {
             case 0:
@@ -189,72 +189,72 @@ public final class BooleanPrefWriter extends SuspendLambda implements Function2 
             case 0:
                 // The receiver is cast before the failure check, so a wrong receiver type fails
                 // with ClassCastException even when the result is a failure.
-                a_2 mutable = (a_2) this.preferences;
+                MutablePreferences mutable = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
                 // The value is boxed before the call. True and false both go through the same call
                 // with the key, and neither is skipped.
-                mutable.g( this.repository.keyHomeMemory, Boxing.boxBoolean( this.caseIndex ) );
+                mutable.set( this.repository.getRouteOnlyKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 1:
-                a_2 mutable2 = (a_2) this.preferences;
+                MutablePreferences mutable2 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable2.g( this.repository.keyHomeFeatureRemarks, Boxing.boxBoolean( this.caseIndex ) );
+                mutable2.set( this.repository.getRoutingProfilesEnabledKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 2:
-                a_2 mutable3 = (a_2) this.preferences;
+                MutablePreferences mutable3 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable3.g( this.repository.keyUpdateOnLaunch, Boxing.boxBoolean( this.caseIndex ) );
+                mutable3.set( this.repository.getSendHwidKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 3:
-                a_2 mutable4 = (a_2) this.preferences;
+                MutablePreferences mutable4 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable4.g( this.repository.keyHelpBannerDismissed, Boxing.boxBoolean( this.caseIndex ) );
+                mutable4.set( this.repository.getShowManualOnHomeKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 4:
-                a_2 mutable5 = (a_2) this.preferences;
+                MutablePreferences mutable5 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable5.g( this.repository.keyWasConnected, Boxing.boxBoolean( this.caseIndex ) );
+                mutable5.set( this.repository.getShowMemoryMonitorKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 5:
-                a_2 mutable6 = (a_2) this.preferences;
+                MutablePreferences mutable6 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable6.g( this.repository.keyHomeTrafficUnused, Boxing.boxBoolean( this.caseIndex ) );
+                mutable6.set( this.repository.getShowSpeedInNotificationKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 6:
-                a_2 mutable7 = (a_2) this.preferences;
+                MutablePreferences mutable7 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable7.g( this.repository.keyHomeStrategySnapshot, Boxing.boxBoolean( this.caseIndex ) );
+                mutable7.set( this.repository.getSocks5AuthEnabledKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 7:
-                a_2 mutable8 = (a_2) this.preferences;
+                MutablePreferences mutable8 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable8.g( this.repository.keyHomeStrategyPicker, Boxing.boxBoolean( this.caseIndex ) );
+                mutable8.set( this.repository.getSocks5BlockUdpKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 8:
-                a_2 mutable9 = (a_2) this.preferences;
+                MutablePreferences mutable9 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable9.g( this.repository.keyBridgeTryRelayFirstOnTimeout, Boxing.boxBoolean( this.caseIndex ) );
+                mutable9.set( this.repository.getUpdateOnLaunchKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 9:
-                a_2 mutable10 = (a_2) this.preferences;
+                MutablePreferences mutable10 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable10.g( this.repository.keyHomePingStatusIndicator, Boxing.boxBoolean( this.caseIndex ) );
+                mutable10.set( this.repository.getUseFragmentationKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 10:
-                a_2 mutable11 = (a_2) this.preferences;
+                MutablePreferences mutable11 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable11.g( this.repository.keyAppLockEnabled, Boxing.boxBoolean( this.caseIndex ) );
+                mutable11.set( this.repository.getUseMuxKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             case 11:
-                a_2 mutable12 = (a_2) this.preferences;
+                MutablePreferences mutable12 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable12.g( this.repository.keyHomeMemoryMonitor, Boxing.boxBoolean( this.caseIndex ) );
+                mutable12.set( this.repository.getUseNoisesKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
             // Selector 12 and every value outside 0 to 11 land here.
             default:
-                a_2 mutable13 = (a_2) this.preferences;
+                MutablePreferences mutable13 = (MutablePreferences) this.preferences;
                 ResultKt.throwOnFailure( result );
-                mutable13.g( this.repository.keyUseNoises, Boxing.boxBoolean( this.caseIndex ) );
+                mutable13.set( this.repository.getWasConnectedKey(), Boxing.boxBoolean( this.caseIndex ) );
                 return Unit.INSTANCE;
         }
     }

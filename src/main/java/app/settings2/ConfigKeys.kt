@@ -686,10 +686,10 @@ class SettingsRepository(context: Context) {
     suspend fun storeStringValueNow(value: String) = this.storeStringValue(value)
 
     /**
-     * Writes the speed-in-notification flag, as saveBooleanSettingNow does too.
+     * Writes the routing-profiles flag, as saveBooleanSettingNow does too.
      */
     suspend fun setBooleanValue(value: Boolean) = dataStore.edit { mapValue ->
-        mapValue[showSpeedInNotificationKey] = value
+        mapValue[routingProfilesEnabledKey] = value
     }
 
     /**
@@ -733,7 +733,7 @@ class SettingsRepository(context: Context) {
     }
 
     suspend fun saveBooleanSettingNow(value: Boolean) = dataStore.edit { mapValue ->
-        mapValue[showSpeedInNotificationKey] = value
+        mapValue[routingProfilesEnabledKey] = value
     }
 
     suspend fun saveStringSettingNow(value: String) = dataStore.edit { mapValue ->
@@ -746,6 +746,36 @@ class SettingsRepository(context: Context) {
     suspend fun setIntSetting(value: Int) = dataStore.edit { mapValue ->
         mapValue[fontSizeOffsetKey] = value
     }
+
+    /** Selects the server with [id]; null clears the selection. */
+    suspend fun setSelectedServerId(id: String?) = dataStore.edit { mapValue ->
+        if (id == null) mapValue.remove(selectedServerIdKey) else mapValue[selectedServerIdKey] = id
+    }
+
+    /** Turns routing profiles on or off. */
+    suspend fun setRoutingEnabled(enabled: Boolean) = dataStore.edit { mapValue ->
+        mapValue[routingProfilesEnabledKey] = enabled
+    }
+
+    /** Switches the app theme to the one of [subscription]'s provider ("provider:<subscription id>"). */
+    suspend fun applyProviderTheme(subscription: Subscription) =
+        storeStringValue("provider:" + subscription.subscriptionId)
+
+    /** Remembers the server of the last connect for the widgets (name, and flag or none). */
+    suspend fun saveConnectedServerName(name: String) = dataStore.edit { mapValue ->
+        mapValue[widgetServerNameKey] = name
+    }
+
+    suspend fun saveConnectedServerFlag(flag: String?) = dataStore.edit { mapValue ->
+        if (flag == null) mapValue.remove(widgetServerFlagKey) else mapValue[widgetServerFlagKey] = flag
+    }
+
+    /** The names the subscription refresh code reads these flows under. */
+    val autoUpdateEnabled get() = autoUpdateEnabledFlow
+    val autoUpdateIntervalMinutes get() = autoUpdateIntervalFlow
+    val updateIntervalMinutes get() = autoUpdateIntervalFlow
+    val retryStates get() = subscriptionRetryAtFlow
+    val lastUpdatedTimes get() = subscriptionRetryAtFlow
 
     companion object {
         /** Private, link-local, multicast and loopback ranges that bypass the tunnel by default. */

@@ -9,7 +9,7 @@ data class ActiveSession(val serverId: String, val connectedSince: Long) {
 
     /** True while the tunnel is connected to [serverId] since [connectedSince]. */
     fun isActive(): Boolean =
-        TunnelState.status.value == ConnectionState.CONNECTED &&
-            TunnelState.detail.value?.serverId == serverId &&
-            TunnelState.connectedAt.value == connectedSince
+        VpnServiceManager.status.value == ConnectionState.CONNECTED &&
+            VpnServiceManager.detail.value?.serverId == serverId &&
+            VpnServiceManager.connectedAt.value == connectedSince
 }

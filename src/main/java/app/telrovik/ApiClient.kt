@@ -32,7 +32,7 @@ internal object ApiClient {
         return runCatching { Base64.decode(encoded, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) }.getOrNull()
     }
 
-    suspend fun <T : Any> executeRequest(request: Request, useIdempotent: Boolean, handler: (Int, String) -> T): T {
+    suspend fun <T> executeRequest(request: Request, useIdempotent: Boolean, handler: (Int, String) -> T): T {
         return try {
             // The body is read inside use, so the response is closed after handler runs. A missing
             // body arrives as "".
@@ -42,6 +42,9 @@ internal object ApiClient {
         } catch (e: CancellationException) {
             throw e
         } catch (e: RetryableException) {
+            throw e
+        } catch (e: RelayException) {
+            // The relay's own answers (code not found, already sent, ...) reach the caller as they are.
             throw e
         } catch (e: Exception) {
             throw GenericError(e.message ?: "network error")

@@ -1,14 +1,14 @@
 package app.telrovik;
 
-import common.UnitValue;
-import httpcall.HttpCall;
+import kotlin.Unit;
+import okhttp3.Call;
 import kotlin.jvm.functions.Function1;
 
 public final class ErrorHandler implements Function1 {
     public final int kind;
-    public final HttpCall call;
+    public final Call call;
 
-    public ErrorHandler(HttpCall httpCall, int kind) {
+    public ErrorHandler(Call httpCall, int kind) {
         this.kind = kind;
         this.call = httpCall;
     }
@@ -21,10 +21,10 @@ public final class ErrorHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 call.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 call.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.telrovik;
 
-import common.UnitValue;
-import functions.ComposableFunction3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import okhttp3.Response;
 
-public final class NoOpCloser implements ComposableFunction3 {
+public final class NoOpCloser implements Function3 {
     public static final NoOpCloser INSTANCE = new NoOpCloser();
 
     /**
@@ -15,6 +15,6 @@ public final class NoOpCloser implements ComposableFunction3 {
         Response response = (Response) responseValue;
 
         response.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,54 +2,58 @@ package app.telrovik;
 
 import java.io.IOException;
 
-import network.CancellationHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
  * One callback serves both modes: mode 0 and any other value differ in how a failure resumes and
  * which handler goes with the response.
  */
-public final class ResponseCallback implements ih.j_2, va.f_2 {
+public final class ResponseCallback implements Callback, OnCompleteListener {
     public final int mode;
-    public final of.k continuation;
+    public final CancellableContinuation continuation;
 
-    public ResponseCallback(of.k continuation, int i) {
+    public ResponseCallback(CancellableContinuation continuation, int i) {
         this.mode = i;
         this.continuation = continuation;
     }
 
     @Override
-    public void onComplete(va.k task) {
-        Exception error = task.e();
+    public void onComplete(Task task) {
+        Exception error = task.getException();
         if (error == null) {
-            // Reached only when e() returned null; the cast assumes every task passed here is a
-            // va.s_2, and a set d flag resumes with null instead of f().
-            if (((va.s_2) task).d) {
-                this.continuation.k(null);
+            // Reached only when getException() returned null; a cancelled task cancels the
+            // continuation instead of resuming it with getResult().
+            if (task.isCanceled()) {
+                this.continuation.cancel(null);
                 return;
             } else {
-                this.continuation.resumeWith(task.f());
+                this.continuation.resumeWith(task.getResult());
                 return;
             }
         }
-        this.continuation.resumeWith(new oe.m_2(error));
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(error));
     }
 
     @Override
-    public void onFailure(ih.i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         switch (this.mode) {
             case 0: {
-                of.k continuation = this.continuation;
+                CancellableContinuation continuation = this.continuation;
                 continuation.getClass();
                 // Only resume while the continuation has not completed yet
-                if (of.k.W.get(continuation) instanceof of.t1_2) {
-                    continuation.resumeWith(new oe.m_2(e));
+                if (continuation.isActive()) {
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(e));
                 }
                 return;
             }
             // Other modes resume on every failure, without the check mode 0 makes.
             default: {
-                oe.m_2 failure = new oe.m_2(e);
+                Object failure = kotlin.ResultKt.createFailure(e);
                 this.continuation.resumeWith(failure);
                 return;
             }
@@ -57,14 +61,14 @@ public final class ResponseCallback implements ih.j_2, va.f_2 {
     }
 
     @Override
-    public void onResponse(ih.i_2 call, Response response) {
+    public void onResponse(Call call, Response response) {
         switch (this.mode) {
             // Mode 0 pairs the response with NoOpCloser, other modes with CancellationHandler.
             case 0:
-                this.continuation.j(response, NoOpCloser.INSTANCE);
+                this.continuation.resume(response, NoOpCloser.INSTANCE);
                 return;
             default:
-                this.continuation.j(response, CancellationHandler.INSTANCE);
+                this.continuation.resume(response, NoOpCloser.INSTANCE);
                 return;
         }
     }

@@ -4,8 +4,8 @@ import java.net.Authenticator;
 import java.net.InetAddress;
 import java.net.PasswordAuthentication;
 
-import app.text.StringUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SocksAuthenticator extends Authenticator {
     /**
@@ -15,9 +15,9 @@ public final class SocksAuthenticator extends Authenticator {
     @Override
     public final PasswordAuthentication getPasswordAuthentication() {
         ProxyConfig config = ProxyController.activeConfig;
-        if (config != null && StringUtils.textEquals(getRequestingProtocol(), "SOCKS5")) {
+        if (config != null && StringsKt.equals(getRequestingProtocol(), "SOCKS5", false)) {
             InetAddress siteAddress = getRequestingSite();
-            if (siteAddress != null && siteAddress.isLoopbackAddress() && getRequestingPort() == config.port && ListUtils.listOf(new String[]{config.host, "localhost"}).contains(getRequestingHost())) {
+            if (siteAddress != null && siteAddress.isLoopbackAddress() && getRequestingPort() == config.port && CollectionsKt.listOf(new String[]{config.host, "localhost"}).contains(getRequestingHost())) {
                 String username = config.username;
                 // Both username and password must be set; a config with either one null supplies
                 // no credentials.

@@ -1,46 +1,40 @@
 package app.ui;
 
-import app.checks.Preconditions;
-import app.core.UnitValue;
-import app.font.FontSpec;
-import app.font.FontSpecs;
-import app.functions.ComposableFunction4;
-import app.graphics.ColorOps;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function4;
 import app.keys.LogEntry;
-import app.layout.Arrangements;
-import app.layout.PaddingModifiers;
-import app.layout.RowPolicies;
-import app.layout.RowPolicy;
-import app.layout.SizeModifiers;
-import app.layout.WeightModifier;
-import app.layout2.TextKt2;
-import app.lazy.ItemScope;
-import app.locals.LocalsMap;
-import app.modifier.Alignments;
-import app.modifier.EmptyModifier;
-import app.modifier.ModifierMaterializer;
-import app.modifier.UiModifier;
-import app.modifier.VerticalAlignment;
-import app.node.NodeFactory;
-import app.node.UiNode;
-import app.node.UiNodeProps;
-import app.runtime.ComposeContext;
-import app.runtime.ComposeContextImpl;
-import app.runtime.NodeUpdater;
-import app.text.ItemList;
-import app.text.StringUtils;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import kotlin.jvm.functions.Function2;
 import app.ui.theme.ThemeColors;
-import app.units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Alignment;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one lazy-list row from $filteredList at the given index, and the variant picks the
  * layout. Variants 0 and 1 draw a PerAppEntry through AppItemRow, 2 draws a numbered log line with
  * a coloured message, and any other value draws the message text alone.
  */
-public final class ComposeItemRenderer implements ComposableFunction4 {
+public final class ComposeItemRenderer implements Function4 {
     public final int variant;
     public final List $filteredList;
     public final ThemeColors $settings;
@@ -56,132 +50,131 @@ public final class ComposeItemRenderer implements ComposableFunction4 {
         switch (this.variant) {
             case 0:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    ComposeContext composer = (ComposeContext) obj3;
+                    Composer composer = (Composer) obj3;
                     int i2 = ((Number) obj4).intValue();
                     int i;
                     // If the caller sent no bits under mask 6, nothing is known about the scope
                     // yet, so compare it here: 4 means it changed and 2 means it is the same.
                     if ((i2 & 6) == 0) {
-                        i = (((ComposeContextImpl) composer).changedObject(scope) ? 4 : 2) | i2;
+                        i = (composer.changed(scope) ? 4 : 2) | i2;
                     } else {
                         i = i2;
                     }
                     // The index works the same way in the 0x30 bits: 32 means it changed and 16
                     // means it is the same.
                     if ((i2 & 0x30) == 0) {
-                        i |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+                        i |= composer.changed(index) ? 32 : 16;
                     }
                     // 0x93 is 147 and 146 is 0x92. The row may skip only when both "same" bits (2
                     // and 16) and bit 0x80 are set and bit 1 is clear. Any other combination runs
                     // the body.
                     boolean changed = (i & 0x93) != 146;
                     int force = i & 1;
-                    ComposeContextImpl composer2 = (ComposeContextImpl) composer;
-                    if (composer2.shouldRun(force, changed)) {
+                    Composer composer2 = composer;
+                    if (composer2.shouldExecute(changed, force)) {
                         // The index must lie inside $filteredList, or List.get throws. The element
                         // must also be the type this variant casts to, or a ClassCastException
                         // follows.
                         PerAppEntry entry = (PerAppEntry) this.$filteredList.get(index);
                         // Each variant opens its own group key, and the endGroup(false) below must
                         // close it on every path that opened it.
-                        composer2.startGroup(1236017454);
+                        composer2.startReplaceGroup(1236017454);
                         AppItemRowKt.AppItemRow(entry, this.$settings, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.skipGroup();
+                        composer2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    ComposeContext composer = (ComposeContext) obj3;
+                    Composer composer = (Composer) obj3;
                     int i2 = ((Number) obj4).intValue();
                     int i;
                     if ((i2 & 6) == 0) {
-                        i = (((ComposeContextImpl) composer).changedObject(scope) ? 4 : 2) | i2;
+                        i = (composer.changed(scope) ? 4 : 2) | i2;
                     } else {
                         i = i2;
                     }
                     if ((i2 & 0x30) == 0) {
-                        i |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+                        i |= composer.changed(index) ? 32 : 16;
                     }
                     boolean changed = (i & 0x93) != 146;
                     int force = i & 1;
-                    ComposeContextImpl composer2 = (ComposeContextImpl) composer;
-                    if (composer2.shouldRun(force, changed)) {
+                    Composer composer2 = composer;
+                    if (composer2.shouldExecute(changed, force)) {
                         // Same row as variant 0 under a different group key.
                         PerAppEntry entry = (PerAppEntry) this.$filteredList.get(index);
-                        composer2.startGroup(-937684713);
+                        composer2.startReplaceGroup(-937684713);
                         AppItemRowKt.AppItemRow(entry, this.$settings, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.skipGroup();
+                        composer2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    ComposeContext composer = (ComposeContext) obj3;
+                    Composer composer = (Composer) obj3;
                     int i2 = ((Number) obj4).intValue();
                     int i;
                     if ((i2 & 6) == 0) {
-                        i = (((ComposeContextImpl) composer).changedObject(scope) ? 4 : 2) | i2;
+                        i = (composer.changed(scope) ? 4 : 2) | i2;
                     } else {
                         i = i2;
                     }
                     if ((i2 & 0x30) == 0) {
-                        i |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+                        i |= composer.changed(index) ? 32 : 16;
                     }
                     boolean changed = (i & 0x93) != 146;
                     int force = i & 1;
-                    ComposeContextImpl composer2 = (ComposeContextImpl) composer;
-                    if (composer2.shouldRun(force, changed)) {
+                    Composer composer2 = composer;
+                    if (composer2.shouldExecute(changed, force)) {
                         LogEntry entry = (LogEntry) this.$filteredList.get(index);
-                        composer2.startGroup(207402905);
+                        composer2.startReplaceGroup(207402905);
                         int lineIndex = entry.index;
-                        String message = entry.message;
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        String message = entry.text;
+                        Modifier.Companion base = Modifier.Companion;
                         // The row fills the full width, and children are spaced 8 apart and
                         // centred vertically by the policy below.
-                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 1, 1);
-                        VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer2, 54);
-                        int hash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap locals = composer2.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer2);
-                        UiNode.Companion.getClass();
-                        NodeFactory factory = UiNodeProps.CONSTRUCTOR;
+                        Modifier rowModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 1, 1, null);
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(8), alignment, composer2, 54);
+                        int hash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Creates the row node on first composition, otherwise reuses the existing
                         // one. The setters that follow apply on both paths.
-                        composer2.startNode();
-                        if (composer2.inserting) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(factory);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(UiNodeProps.SET_MEASURE_POLICY, rowPolicy, composer2);
-                        NodeUpdater.set(UiNodeProps.SET_LOCALS, locals, composer2);
-                        NodeUpdater.setHash(composer2, hash, UiNodeProps.SET_HASH);
-                        NodeUpdater.runUpdate(composer2, UiNodeProps.ATTACH);
-                        NodeUpdater.set(UiNodeProps.SET_MODIFIER, materialized, composer2);
+                        Updater.set_impl(composer2, rowPolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(composer2, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set_impl(composer2, hash, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updater.set_impl(composer2, materialized, (Function2) ComposeUiNode.Companion.getSetModifier());
                         // entry.index counts from zero but the label counts from one, so index 0
                         // shows "1" and 41 shows "42".
                         String lineNumber = String.valueOf(lineIndex + 1);
-                        long numberSize = TextUnits.sp(10);
+                        long numberSize = TextUnitKt.getSp(10);
                         ThemeColors colors = this.$settings;
-                        long numberColor = ColorOps.copy(colors.textMuted, 0.4F, 0.0F, 14);
+                        long numberColor = Color.copy_wmQWz5c$default(colors.mutedForeground, 0.4F, 0.0F, 0.0F, 0.0F, 14, null);
                         // A fixed 32 width keeps every message starting at the same x, whether the
                         // line number has one digit or three.
-                        UiModifier numberModifier = SizeModifiers.width(base, 32);
-                        FontSpec font = FontSpecs.LOG_TEXT;
-                        TextKt2.text(lineNumber, numberModifier, numberColor, numberSize, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24624, 0, 261992);
-                        long messageSize = TextUnits.sp(11);
+                        Modifier numberModifier = SizeKt.width_3ABfNKs(base, 32);
+                        FontFamily font = FontFamily.Companion.getMonospace();
+                        TextKt.Text__4IGK_g(lineNumber, numberModifier, numberColor, numberSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 130992);
+                        long messageSize = TextUnitKt.getSp(11);
                         // Lowercasing with Locale.ROOT makes the word tests case-blind and
                         // unaffected by the device language. The colour tests run in order, and
                         // the first hit wins: error/failed, then warning/warn, then
@@ -190,52 +183,50 @@ public final class ComposeItemRenderer implements ComposableFunction4 {
                         String lower = message.toLowerCase(Locale.ROOT);
                         lower.getClass();
                         // Colour the message by the severity words it contains
-                        long messageColor = !StringUtils.contains(lower, "error", false) && !StringUtils.contains(lower, "failed", false)
-                                ? !StringUtils.contains(lower, "warning", false) && !StringUtils.contains(lower, "warn", false)
-                                ? !StringUtils.contains(lower, "success", false) && !StringUtils.contains(lower, "connected", false)
-                                ? ColorOps.copy(colors.textPrimary, 0.8F, 0.0F, 14) : colors.success : colors.warning : colors.error;
+                        long messageColor = !StringsKt.contains((CharSequence) lower, (CharSequence) "error", false) && !StringsKt.contains((CharSequence) lower, (CharSequence) "failed", false)
+                                ? !StringsKt.contains((CharSequence) lower, (CharSequence) "warning", false) && !StringsKt.contains((CharSequence) lower, (CharSequence) "warn", false)
+                                ? !StringsKt.contains((CharSequence) lower, (CharSequence) "success", false) && !StringsKt.contains((CharSequence) lower, (CharSequence) "connected", false)
+                                ? Color.copy_wmQWz5c$default(colors.textPrimary, 0.8F, 0.0F, 0.0F, 0.0F, 14, null) : colors.success : colors.warning : colors.error;
                         // The weight is the constant 1.0, so this check never fails.
                         if (!(1.0F > 0.0)) {
-                            Preconditions.fail("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill on gives the message all the width left after the
                         // 32-wide number and the 8 spacing.
-                        TextKt2.text(message, new WeightModifier(1.0F, true), messageColor, messageSize, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer2,
-                                24576, 0, 261992);
+                        TextKt.Text__4IGK_g(message, new LayoutWeightElement(1.0F, true), messageColor, messageSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 130992);
                         // The first endGroup closes the node opened by startNode, and the second
                         // closes the startGroup group. Swapping them unbalances the slot table.
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.skipGroup();
+                        composer2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    ComposeContext composer = (ComposeContext) obj3;
+                    Composer composer = (Composer) obj3;
                     int i2 = ((Number) obj4).intValue();
                     int i;
                     if ((i2 & 6) == 0) {
-                        i = (((ComposeContextImpl) composer).changedObject(scope) ? 4 : 2) | i2;
+                        i = (composer.changed(scope) ? 4 : 2) | i2;
                     } else {
                         i = i2;
                     }
                     if ((i2 & 0x30) == 0) {
-                        i |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+                        i |= composer.changed(index) ? 32 : 16;
                     }
                     boolean changed = (i & 0x93) != 146;
                     int force = i & 1;
-                    ComposeContextImpl composer2 = (ComposeContextImpl) composer;
-                    if (composer2.shouldRun(force, changed)) {
-                        // This variant requires the list to be an ItemList. Any other List fails
-                        // the cast.
-                        LogEntry entry = (LogEntry) ((ItemList) this.$filteredList).get(index);
-                        composer2.startGroup(-1682310184);
-                        String message = entry.message;
-                        long size = TextUnits.sp(13);
+                    Composer composer2 = composer;
+                    if (composer2.shouldExecute(changed, force)) {
+                        // This variant reads the list as given (the caller passes it reversed).
+                        LogEntry entry = (LogEntry) this.$filteredList.get(index);
+                        composer2.startReplaceGroup(-1682310184);
+                        String message = entry.text;
+                        long size = TextUnitKt.getSp(13);
                         ThemeColors colors = this.$settings;
                         long errorColor = colors.error;
                         long warningColor = colors.warning;
@@ -244,15 +235,13 @@ public final class ComposeItemRenderer implements ComposableFunction4 {
                         lower.getClass();
                         // Only error and warning colours apply here, and everything else uses
                         // textSecondary. "warn" also matches "warning".
-                        TextKt2.text(message, null,
-                                !StringUtils.contains(lower, "error", false) && !StringUtils.contains(lower, "failed", false)
-                                ? StringUtils.contains(lower, "warn", false) ? warningColor : textColor : errorColor, size, null, FontSpecs.LOG_TEXT, 0L, null, 0L, 0, false,
-                                0, 0, null, composer2, 24576, 0, 261994);
-                        composer2.endGroup(false);
+                        TextKt.Text__4IGK_g(message, null, !StringsKt.contains((CharSequence) lower, (CharSequence) "error", false) && !StringsKt.contains((CharSequence) lower, (CharSequence) "failed", false)
+                                ? StringsKt.contains((CharSequence) lower, (CharSequence) "warn", false) ? warningColor : textColor : errorColor, size, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 130994);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.skipGroup();
+                        composer2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.misc.ph_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NameComparator implements Comparator {
 	public final int variant;
@@ -23,10 +23,10 @@ public final class NameComparator implements Comparator {
 				ss.getClass();
 				String ss2 = ((PerAppEntry) second).label.toLowerCase(Locale.ROOT);
 				ss2.getClass();
-				return ph_2.b(ss, ss2);
+				return ComparisonsKt.compareValues(ss, ss2);
 			}
 			default:
-				return ph_2.b(((PerAppEntry) first).packageName, ((PerAppEntry) second).packageName);
+				return ComparisonsKt.compareValues(((PerAppEntry) first).packageName, ((PerAppEntry) second).packageName);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * One listed app, identified by packageName; iconDrawable may be null.
  */
 data class PerAppEntry(
-    val packageName: String,
-    val label: String,
-    val iconDrawable: Drawable?
+    @JvmField val packageName: String,
+    @JvmField val label: String,
+    @JvmField val iconDrawable: Drawable?
 )

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.ui.theme.ThemeColors;
 
-import app.layout2.b7_2;
 
 import java.util.List;
 
@@ -11,7 +10,12 @@ import kotlin.jvm.functions.Function3;
 
 import llc.itdev.incy.R;
 
-import app.coroutines.u6_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Caption text: kind 0 uses the installed string and any other kind uses the uninstalled one. Both
@@ -37,39 +41,39 @@ public final class PerAppProxySectionContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    o2.p_2 composer = (o2.p_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     // Worked values: changed 16 gives 16 & 0x11 = 16, so composition is skipped
-                    // and V runs; 0 or 17 compose.
+                    // and skipToGroupEnd runs; 0 or 17 compose.
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    o2.t_2 composerImpl = (o2.t_2) composer;
-                    if (composerImpl.S(force, shouldCompose)) {
-                        String text = oa.y2_2.b(R.string.per_app_proxy_section_installed, new Object[]{apps.size()}, composerImpl);
-                        long fontSize = u6_2.c(11);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        String text = StringResources_androidKt.stringResource(R.string.per_app_proxy_section_installed, new Object[]{apps.size()}, composerImpl, 0);
+                        long fontSize = TextUnitKt.getSp(11);
                         long color = colors.mutedForeground;
                         // Same font size (11), colour and flags in both kinds; only the modifier
                         // arguments differ, so edit the two branches together.
-                        b7_2.b(text, l1.b_2.w(c3.o_2.b, 0.0F, 6, 1), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
+                        TextKt.Text__4IGK_g(text, PaddingKt.padding_VpY3zN4$default(Modifier.Companion, 0.0F, 6, 1, null), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131056);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    o2.p_2 composer = (o2.p_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    o2.t_2 composerImpl = (o2.t_2) composer;
-                    if (composerImpl.S(force, shouldCompose)) {
-                        String text = oa.y2_2.b(R.string.per_app_proxy_section_uninstalled, new Object[]{apps.size()}, composerImpl);
-                        long fontSize = u6_2.c(11);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        String text = StringResources_androidKt.stringResource(R.string.per_app_proxy_section_uninstalled, new Object[]{apps.size()}, composerImpl, 0);
+                        long fontSize = TextUnitKt.getSp(11);
                         long color = colors.mutedForeground;
-                        b7_2.b(text, l1.b_2.y(c3.o_2.b, 0.0F, 12, 0.0F, 6, 5), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
+                        TextKt.Text__4IGK_g(text, PaddingKt.padding_qDBjuR0$default(Modifier.Companion, 0.0F, 12, 0.0F, 6, 5, null), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131056);
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,4 +1,4 @@
 package app.vpn2
 
 /** Earliest next due time, and the entries that are already due. */
-internal data class Plan(val nextDueAt: Long?, val due: List<Any?>)
+data class Plan(val nextDueAt: Long?, val due: List<Any?>)

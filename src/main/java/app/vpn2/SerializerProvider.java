@@ -1,29 +1,36 @@
 package app.vpn2;
 
-import dg.f1_2;
-import dg.i0_2;
-import dg.s0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.lang.annotation.Annotation;
 
 import llc.itdev.incy.domain.model.GradientData;
 import llc.itdev.incy.domain.model.GradientStopData;
 import llc.itdev.incy.domain.model.NoiseConfig;
+import llc.itdev.incy.domain.model.DomainStrategy;
+import llc.itdev.incy.domain.model.RouteOrder;
 import llc.itdev.incy.domain.model.RoutingProfile;
 import llc.itdev.incy.domain.model.RoutingRule;
+import llc.itdev.incy.domain.model.RoutingType;
+import llc.itdev.incy.domain.model.RuleAction;
+import llc.itdev.incy.domain.model.RuleType;
 import llc.itdev.incy.domain.model.Subscription;
 import llc.itdev.incy.domain.model.SubscriptionConfig;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
 import app.ui.theme.ConnectionHolder;
-import app.ui.theme.ThemeColors;
 import app.ui.theme.ThemeColorsCompanion;
 import app.ui.theme.ThemeMode;
 
 /**
  * Lazily supplies serializers and default values, selected by index.
  */
-public final class SerializerProvider implements df.a_2 {
+public final class SerializerProvider implements kotlin.jvm.functions.Function0<Object> {
   /**
    * Fixed at construction; it selects the single branch that invoke builds on every call.
    */
@@ -43,47 +50,47 @@ public final class SerializerProvider implements df.a_2 {
         // Reading the static Companion field loads and initializes the owning class before its
         // serializer is built.
         GradientData.Companion companion = GradientData.Companion;
-        return new dg.d_2(GradientStopData.$serializer.INSTANCE);
+        return new ArrayListSerializer(GradientStopData.Companion.serializer());
       case 1:
-        // Six serial names and six null annotation slots are passed with MutableValue.values();
+        // Six serial names and six null annotation slots are passed with RouteOrder.values();
         // adding or reordering a constant means updating both arrays to match.
-        return s0_2.d("llc.itdev.incy.domain.model.RouteOrder", MutableValue.values(), new String[]{"block-proxy-direct", "block-direct-proxy", "proxy-block-direct", "proxy-direct-block", "direct-block-proxy", "direct-proxy-block"}, new Annotation[][]{null, null, null, null, null, null});
+        return EnumsKt.createMarkedEnumSerializer("llc.itdev.incy.domain.model.RouteOrder", RouteOrder.values(), new String[]{"block-proxy-direct", "block-direct-proxy", "proxy-block-direct", "proxy-direct-block", "direct-block-proxy", "direct-proxy-block"}, new Annotation[][]{null, null, null, null, null, null});
       case 2:
         RoutingProfile.Companion companion2 = RoutingProfile.Companion;
         return RoutingType.Companion.serializer();
       case 3:
         RoutingProfile.Companion companion3 = RoutingProfile.Companion;
-        return new i0_2(DnsProtocol.Companion.serializer(), f1_2.a);
+        return new LinkedHashMapSerializer(DnsProtocol.Companion.serializer(), StringSerializer.INSTANCE);
       case 4:
         RoutingProfile.Companion companion4 = RoutingProfile.Companion;
         // The same serializer instance serves as both key and value serializer.
-        f1_2 serializer = f1_2.a;
-        return new i0_2(serializer, serializer);
+        StringSerializer serializer = StringSerializer.INSTANCE;
+        return new LinkedHashMapSerializer(serializer, serializer);
       case 5:
         RoutingProfile.Companion companion5 = RoutingProfile.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       // Cases 5 through 10 have identical bodies, yet each call still returns a new instance.
       case 6:
         RoutingProfile.Companion companion6 = RoutingProfile.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 7:
         RoutingProfile.Companion companion7 = RoutingProfile.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 8:
         RoutingProfile.Companion companion8 = RoutingProfile.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 9:
         RoutingProfile.Companion companion9 = RoutingProfile.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 10:
         RoutingProfile.Companion companion10 = RoutingProfile.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 11:
         RoutingProfile.Companion companion11 = RoutingProfile.Companion;
-        return HttpResponseException.Companion.serializer();
+        return DomainStrategy.Companion.serializer();
       case 12:
         RoutingProfile.Companion companion12 = RoutingProfile.Companion;
-        return MutableValue.Companion.serializer();
+        return RouteOrder.Companion.serializer();
       case 13:
         RoutingProfile.Companion companion13 = RoutingProfile.Companion;
         return DnsProtocol.Companion.serializer();
@@ -92,7 +99,7 @@ public final class SerializerProvider implements df.a_2 {
         return DnsProtocol.Companion.serializer();
       case 15:
         RoutingProfile.Companion companion15 = RoutingProfile.Companion;
-        return new i0_2(DnsProtocol.Companion.serializer(), f1_2.a);
+        return new LinkedHashMapSerializer(DnsProtocol.Companion.serializer(), StringSerializer.INSTANCE);
       case 16:
         RoutingRule.Companion companion16 = RoutingRule.Companion;
         return RuleType.Companion.serializer();
@@ -104,45 +111,45 @@ public final class SerializerProvider implements df.a_2 {
         // under this serial name.
         RoutingType[] values6 = RoutingType.values();
         values6.getClass();
-        return new dg.w_2("llc.itdev.incy.domain.model.RoutingType", values6);
+        return new EnumSerializer("llc.itdev.incy.domain.model.RoutingType", values6);
       case 19:
         RuleAction[] values7 = RuleAction.values();
         values7.getClass();
-        return new dg.w_2("llc.itdev.incy.domain.model.RuleAction", values7);
+        return new EnumSerializer("llc.itdev.incy.domain.model.RuleAction", values7);
       case 20:
         RuleType[] values8 = RuleType.values();
         values8.getClass();
-        return new dg.w_2("llc.itdev.incy.domain.model.RuleType", values8);
+        return new EnumSerializer("llc.itdev.incy.domain.model.RuleType", values8);
       case 21:
         Subscription.Companion companion18 = Subscription.Companion;
-        return new dg.d_2();
+        return new LinkedHashSetSerializer(StringSerializer.INSTANCE);
       case 22:
         Subscription.Companion companion19 = Subscription.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 23:
         SubscriptionConfig.PremiumSettings.Companion companion20 = SubscriptionConfig.PremiumSettings.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 24:
         SubscriptionConfig.PremiumSettings.Companion companion21 = SubscriptionConfig.PremiumSettings.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 25:
         VLESSConfig.Companion companion22 = VLESSConfig.Companion;
-        return new dg.d_2(f1_2.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 26:
         VLESSConfig.Companion companion23 = VLESSConfig.Companion;
-        return new dg.d_2(NoiseConfig.$serializer.INSTANCE);
+        return new ArrayListSerializer(NoiseConfig.Companion.serializer());
       case 27:
         // Unlike the other cases, this returns a fresh ConnectionHolder on every call rather than
         // a serializer.
         return new ConnectionHolder();
       case 28:
-        ThemeColors.Companion.getClass();
+        ThemeColorsCompanion.INSTANCE.getClass();
         // The default theme colors are those for GREEN mode.
         return ThemeColorsCompanion.forMode(ThemeMode.GREEN);
       default:
         // Any index without a case, including negative ones, returns this value instead of
         // throwing.
-        return v8.c_2.a;
+        throw new IllegalArgumentException("SerializerProvider has no body for index " + this.index);
     }
   }
 }

@@ -24,22 +24,22 @@ public final class SubscriptionFilter {
     long retryAt;
     // While disconnected, the result carries a null earliest time and nothing is selected.
     if (!isVpnConnected) {
-      return new Plan(null, pe.v_2.c);
+      return new Plan(null, kotlin.collections.CollectionsKt.emptyList());
     }
     Iterable<? extends Subscription> iterable = subscriptions;
     ArrayList arrayList = new ArrayList();
     Long earliest = null;
     for (Object obj : iterable) {
       Subscription subscription = (Subscription) obj;
-      Retry retry = subscriptionIds.get(subscription.subscriptionId);
+      Retry retry = subscriptionIds.get(subscription.getSubscriptionId());
       // A retry entry counts only for an enabled subscription it matches; otherwise it is ignored.
-      if (!subscription.enabled || (retry != null && !retry.matches(subscription))) {
+      if (!subscription.getEnabled() || (retry != null && !retry.matches(subscription))) {
         retry = null;
       }
-      if (subscription.enabled) {
+      if (subscription.getEnabled()) {
         long nextUpdateTime = subscription.getNextUpdateTime(now);
         if (retry != null) {
-          retryAt = retry.at;
+          retryAt = retry.getAt();
         } else {
           retryAt = 0L;
         }

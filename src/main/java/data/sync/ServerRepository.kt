@@ -10,6 +10,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import app.storage.query.DaoQueryFunction as DaoFunction
+import kotlinx.coroutines.flow.Flow
 import llc.itdev.incy.data.local.entity.ServerEntity
 import matchers.KeyMatcher
 import matching.ServerMatcher
@@ -26,10 +27,12 @@ class ServerRepository(val database: RoomDatabase) {
 
     companion object
 
-    fun getAllServers() = createFlow(database, false, arrayOf("servers"), DaoFunction(23))
+    @Suppress("UNCHECKED_CAST")
+    fun getAllServers() = createFlow(database, false, arrayOf("servers"), DaoFunction(23)) as Flow<List<ServerEntity>>
 
+    @Suppress("UNCHECKED_CAST")
     fun observeServersByGroup(serverId: String) =
-        createFlow(database, false, arrayOf("servers"), KeyedQuery(serverId, 6))
+        createFlow(database, false, arrayOf("servers"), KeyedQuery(serverId, 6)) as Flow<List<ServerEntity>>
 
     /**
      * Runs the whole sync in one transaction, so the stale deletes and the write of merged rows

@@ -3,6 +3,9 @@ package data.sync
 import adapters.InsertAdapter
 import adapters.UpdateAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import app.storage.query.DaoQueryFunction
+import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
 import app.text.StoreQueryFunction as KeyedQuery
@@ -31,6 +34,20 @@ class SubscriptionRepository(val database: RoomDatabase) {
         // Combined with the stored row according to preserveSettings before it is written.
         val toSave = subscription.preservingUserSettings(existing, preserveSettings)
         performSuspending(database, false, true, SubscriptionWriteAction(this, toSave, 0))
+    }
+
+    /** Every subscription, ordered by orderIndex then newest first; re-emits on every change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSubscriptions() =
+        createFlow(database, false, arrayOf("subscriptions"), DaoQueryFunction(28)) as Flow<List<SubscriptionEntity>>
+
+    /** Writes [subscription], replacing a stored row with the same id. */
+    suspend fun insertSubscription(subscription: SubscriptionEntity) {
+        performSuspending(database, false, true, SubscriptionWriteAction(this, subscription, 1))
+    }
+
+    suspend fun deleteSubscription(id: String) {
+        performSuspending(database, false, true, KeyedQuery(id, 7))
     }
 
     suspend fun updateSubscriptionStats(subId: String, updateTime: Long, configCount: Int) {

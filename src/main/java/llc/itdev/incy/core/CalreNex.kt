@@ -583,7 +583,7 @@ object CalreNex {
                 // the other file is still tried.
                 if (!file.isFile || file.length() == 0L) {
                     try {
-                        GeoSeedCopier.copyAssetIfMissing(file) { context.assets.open("geo/$filename") }
+                        GeoSeedCopier.copyAssetIfMissing(file) { openGeoAsset(context, filename) }
                     } catch (e: Exception) {
                         Log.w(TAG, "Failed to extract bundled $filename: ${e.message}")
                     }
@@ -613,6 +613,11 @@ object CalreNex {
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(block = GeoDataRefresher(context, preferences, now, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The bundled geo file [filename] from the app's assets ("geo/<name>"). */
+    @JvmStatic
+    fun openGeoAsset(context: android.content.Context, filename: String): java.io.InputStream =
+        context.assets.open("geo/$filename")
 
     fun getGeoDir(context: android.content.Context): File {
         return File(context.filesDir, "geo")

@@ -37,6 +37,11 @@ class IncyDatabase_Impl : IncyDatabase() {
       linkedMapOf<KClass<*>, List<KClass<*>>>(ServerRepository::class
       to emptyList(), SubscriptionRepository::class to emptyList())
 
+  /** Lets the open delegate (delegate.ItemBuilder) start the invalidation tracker on open. */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
   override fun clearAllTables() {
     super.performClear(false, "servers", "subscriptions")
   }

@@ -60,6 +60,7 @@ data class RoutingProfile(
     val sourceLastUpdated: Long? = null,
     val geoUpdateIntervalHours: Long? = null,
     val providerGeoUpdateIntervalHours: Long? = null,
+    val providerGeoUpdatedAt: Long? = null,
     val geoLastChecked: Long? = null,
     val providerSubscriptionId: String? = null,
     val providerName: String? = null,
