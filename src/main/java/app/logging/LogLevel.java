@@ -8,5 +8,41 @@ public enum LogLevel {
      * Ordinals follow declaration order; reordering changes any ordinal-based comparison or
      * storage.
      */
-    DEBUG, INFO, WARNING, ERROR, NONE
+    DEBUG, INFO, WARNING, ERROR, NONE;
+
+    /** Kotlin-style companion: the lookup the log settings read through LogLevel.Companion. */
+    public static final Companion Companion = new Companion();
+
+    /**
+     * A lower severity is stricter: DEBUG 4, INFO 3, WARNING 2, ERROR 1, NONE 0. A log entry
+     * passes a minimum level when its own severity is not above the minimum's.
+     */
+    public final int getSeverity() {
+        return NONE.ordinal() - ordinal();
+    }
+
+    /** All levels in declaration order. */
+    public static java.util.List<LogLevel> getEntries() {
+        return java.util.Arrays.asList(values());
+    }
+
+    /** The level whose name matches ignoring case, or NONE when none does. */
+    public static LogLevel findByName(String name) {
+        for (LogLevel level : values()) {
+            if (level.name().equalsIgnoreCase(name)) {
+                return level;
+            }
+        }
+        return NONE;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** Same as findByName. */
+        public LogLevel fromValue(String name) {
+            return findByName(name);
+        }
+    }
 }

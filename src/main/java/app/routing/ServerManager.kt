@@ -1,15 +1,10 @@
 package app.routing
 
 import androidx.room.coroutines.createFlow
-import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import app.selection.SelectedServerTransform
 import app.settings2.SettingsRepository
 import app.storage.query.DaoQueryFunction
-import app.subscription.BatchWriteAction
-import app.settings2.MappedFlow
 import app.text.StoreQueryFunction
-import app.transaction.TransactionBlock
 import data.sync.ServerRepository
 import data.sync.ServerWriteAction
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +17,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.transformLatest
 import llc.itdev.incy.data.local.entity.ServerEntity
 import llc.itdev.incy.domain.model.VLESSConfig
 
@@ -41,18 +37,15 @@ class ServerManager(
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         // The upstream stays active for 5 seconds after the last subscriber leaves, and a replay
         // of 1 hands new subscribers the latest list at once.
-        serverState = MappedFlow(serverRepository.getAllServers(), 3)
-            .flowOn(Dispatchers.IO)
-            .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
-        // The servers table is shared here as well, but the resulting flow is not kept.
-        MappedFlow(createFlow(serverRepository.database, false, arrayOf("servers"), DaoQueryFunction(24)), 4)
+        @Suppress("UNCHECKED_CAST")
+        serverState = (serverRepository.getAllServers() as Flow<List<ServerEntity>>).map { list -> list.map { it.toDomain() } }
             .flowOn(Dispatchers.IO)
             .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
         // distinctUntilChanged skips the lookup when the same id is emitted again, and
-        // transformLatest cancels the pending lookup once a newer id arrives.
+        // mapLatest cancels the pending lookup once a newer id arrives.
         serverFlow = connectionService.selectedServerIdFlow
             .distinctUntilChanged()
-            .transformLatest(SelectedServerTransform(null, this, 2))
+            .mapLatest { id -> id?.let { getServerById(it) } }
             .flowOn(Dispatchers.IO)
     }
 
@@ -69,7 +62,7 @@ class ServerManager(
     suspend fun deleteAllServers() {
         performSuspending(serverRepository.database, false, true, DaoQueryFunction(21))
         // With every row gone, the stored selection is set to null.
-        connectionService.saveStringSettingNow(null)
+        connectionService.setSelectedServerId(null)
     }
 
     suspend fun deleteFailedServers(): Int {
@@ -90,7 +83,7 @@ class ServerManager(
         // failedIds comes from the snapshot read before the delete, so the selection is cleared
         // only when the selected server had a negative latency in that snapshot.
         if (selectedId != null && failedIds.contains(selectedId)) {
-            connectionService.saveStringSettingNow(null)
+            connectionService.setSelectedServerId(null)
         }
         return deleted
     }
@@ -99,7 +92,7 @@ class ServerManager(
         performSuspending(serverRepository.database, false, true, StoreQueryFunction(str, 3))
         // The selection is cleared only when it names the server just deleted.
         if (connectionService.selectedServerIdFlow.first() == str) {
-            connectionService.saveStringSettingNow(null)
+            connectionService.setSelectedServerId(null)
         }
     }
 
@@ -117,7 +110,7 @@ class ServerManager(
         // selectedId was read before the chunks were deleted, so this check uses the selection as
         // it stood at the start.
         if (selectedId != null && collection.contains(selectedId)) {
-            connectionService.saveStringSettingNow(null)
+            connectionService.setSelectedServerId(null)
         }
     }
 
@@ -127,7 +120,7 @@ class ServerManager(
         // The selection is checked against the group's rows before they are deleted, since they
         // cannot be read afterwards.
         if (servers.any { it.id == selectedId }) {
-            connectionService.saveStringSettingNow(null)
+            connectionService.setSelectedServerId(null)
         }
         serverRepository.deleteServersByGroup(groupId)
     }
@@ -151,29 +144,22 @@ class ServerManager(
     }
 
     fun observeServersByGroup(groupId: String): Flow<List<VLESSConfig>> {
-        return MappedFlow(serverRepository.observeServersByGroup(groupId), 1).flowOn(Dispatchers.IO)
+        @Suppress("UNCHECKED_CAST")
+        return (serverRepository.observeServersByGroup(groupId) as Flow<List<ServerEntity>>).map { list -> list.map { it.toDomain() } }.flowOn(Dispatchers.IO)
     }
 
     suspend fun saveServers(list: ArrayList<VLESSConfig>) {
         val entities = list.map { ServerEntity.fromDomain(it) }
-        performSuspending(
-            serverRepository.database,
-            false,
-            true,
-            BatchWriteAction(21, serverRepository, entities)
-        )
+        serverRepository.saveServers(entities)
     }
 
     suspend fun setSelectedId(str: String?) {
         // Passing null clears the selection.
-        connectionService.saveStringSettingNow(str)
+        connectionService.setSelectedServerId(str)
     }
 
     suspend fun insertServers(list: List<ServerEntity>) {
-        performInTransactionSuspending(
-            serverRepository.database,
-            TransactionBlock(serverRepository, list, null, 8)
-        )
+        serverRepository.saveServers(list)
     }
 
     suspend fun updateServer(vLESSConfig: VLESSConfig) {

@@ -14,14 +14,14 @@ suspend fun sendPairSend(pairId: String, ephemeralPublicKey: ByteArray, nonce: B
     // The key and nonce are sent as URL-safe Base64 on one line, without padding. sendPairInit
     // uses the same form.
     val sendBody = SendBody(
-        clientPublicKey = Base64.encodeToString(
+        yb = Base64.encodeToString(
             ephemeralPublicKey,
             Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
         ),
-        nonce = Base64.encodeToString(nonce, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        ct = Base64.encodeToString(nonce, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     )
     // The body is JSON encoded as a string, sent with ApiClient.jsonMediaType.
-    val bodyBytes = ApiClient.client.encodeToString(SendBody.serializer(), sendBody)
+    val bodyBytes = ApiClient.json.encodeToString(SendBody.serializer(), sendBody)
     // pairId is placed into the URL path exactly as given.
     ApiClient.executeRequest(
         Request.Builder()
@@ -39,14 +39,14 @@ suspend fun sendPairSend(pairId: String, ephemeralPublicKey: ByteArray, nonce: B
 suspend fun sendPairInit(pairId: String, ephemeralPublicKey: ByteArray, nonce: ByteArray) {
     // Unlike send, init carries pairId in the body, and its URL is fixed.
     val initBody = InitBody(
-        pairId = pairId,
-        clientPublicKey = Base64.encodeToString(
+        code = pairId,
+        ya = Base64.encodeToString(
             ephemeralPublicKey,
             Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
         ),
-        nonce = Base64.encodeToString(nonce, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        sid = Base64.encodeToString(nonce, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     )
-    val bodyBytes = ApiClient.client.encodeToString(InitBody.serializer(), initBody)
+    val bodyBytes = ApiClient.json.encodeToString(InitBody.serializer(), initBody)
     ApiClient.executeRequest(
         Request.Builder()
             .url("https://pair.relay.example/pair/init")

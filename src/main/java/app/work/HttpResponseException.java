@@ -10,13 +10,14 @@ import kotlin.jvm.functions.Function1;
 import llc.itdev.incy.domain.model.NoiseConfig;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
-import app.sqlite.SqlDatabase;
-import app.sqlite.SqlStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
 
-import app.misc.CursorUtil;
 
 /**
- * Runs one of six fixed actions on its argument, chosen by mode. Modes 0 to 3 take a SqlDatabase;
+ * Runs one of six fixed actions on its argument, chosen by mode. Modes 0 to 3 take a SQLiteConnection;
  * mode 4, mode 5 and any other value take a VLESSConfig and return an edited copy.
  */
 public final class HttpResponseException implements Function1 {
@@ -43,13 +44,13 @@ public final class HttpResponseException implements Function1 {
                     String workSpecId = this.workSpecId;
                     int index = this.index;
                     // Looks up one row by id and generation; returns null when none matches.
-                    SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
                     try {
                         statement.bindText(1, workSpecId);
                         statement.bindLong(2, index);
-                        int columnIndex = CursorUtil.columnIndexOf(statement, "work_spec_id");
-                        int columnIndex2 = CursorUtil.columnIndexOf(statement, "generation");
-                        int columnIndex3 = CursorUtil.columnIndexOf(statement, "system_id");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "work_spec_id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_id");
                         SystemIdInfo systemIdInfo = null;
                         if (statement.step()) {
                             String id = statement.getText(columnIndex);
@@ -73,7 +74,7 @@ public final class HttpResponseException implements Function1 {
 
                     // Sets the override to Long.MAX_VALUE only where its generation equals index;
                     // rows carrying another generation stay as they are.
-                    SqlStatement statement2 = ((SqlDatabase) obj).prepare(
+                    SQLiteStatement statement2 = ((SQLiteConnection) obj).prepare(
                             "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)"
                     );
                     try {
@@ -89,7 +90,7 @@ public final class HttpResponseException implements Function1 {
                     int index3 = this.index;
                     String workSpecId3 = this.workSpecId;
                     // Here index is bound as the stop reason value, not as a generation.
-                    SqlStatement statement3 = ((SqlDatabase) obj).prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                    SQLiteStatement statement3 = ((SQLiteConnection) obj).prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                     try {
                         statement3.bindLong(1, index3);
                         statement3.bindText(2, workSpecId3);
@@ -103,7 +104,7 @@ public final class HttpResponseException implements Function1 {
                     int index4 = this.index;
                     String workSpecId4 = this.workSpecId;
                     // Reuses index as the new orderIndex and workSpecId as the subscription id.
-                    SqlStatement statement4 = ((SqlDatabase) obj).prepare("UPDATE subscriptions SET orderIndex = ? WHERE id = ?");
+                    SQLiteStatement statement4 = ((SQLiteConnection) obj).prepare("UPDATE subscriptions SET orderIndex = ? WHERE id = ?");
                     try {
                         statement4.bindLong(1, index4);
                         statement4.bindText(2, workSpecId4);
@@ -115,7 +116,7 @@ public final class HttpResponseException implements Function1 {
                     return Unit.INSTANCE;
                 case 4:
                     VLESSConfig config = (VLESSConfig) obj;
-                    List list = config.noises;
+                    List list = config.getNoises();
                     if (list == null) {
                         // A null noise list is treated as empty, so an edit then changes nothing.
                         list = EmptyList.INSTANCE;
@@ -129,17 +130,19 @@ public final class HttpResponseException implements Function1 {
                     if (defVal < newNoises.size()) {
                         // Mode 4 passes workSpecId in the first NoiseConfig field slot, mode 5 in
                         // the second, the default in the third.
-                        newNoises.set(defVal, NoiseConfig.copy((NoiseConfig) newNoises.get(defVal), this.workSpecId, null, null, 6));
+                        newNoises.set(defVal, NoiseConfig.copy$default((NoiseConfig) newNoises.get(defVal), this.workSpecId, null, null, 6, null));
                     }
 
-                    return VLESSConfig.copy(config, null, null, null, 0, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, newNoises, null, null, null,
-                            null, false, null, null, false, null, 0L, 0, null, null, -1, -8388609, 1023);
+                    return VLESSConfig.copy$default(config, null, null, null, 0, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, newNoises, null, null, null,
+                            null, false, null, null, null, false, null, false, null, null, null, 0L, 0, null,
+                            null, -1, -8388609, 1023, null);
                 case 5:
                     VLESSConfig config3 = (VLESSConfig) obj;
-                    List oldNoises3 = config3.noises;
+                    List oldNoises3 = config3.getNoises();
                     if (oldNoises3 == null) {
                         oldNoises3 = EmptyList.INSTANCE;
                     }
@@ -147,17 +150,19 @@ public final class HttpResponseException implements Function1 {
                     ArrayList newNoises3 = new ArrayList(oldNoises3);
                     int defVal3 = this.index;
                     if (defVal3 < newNoises3.size()) {
-                        newNoises3.set(defVal3, NoiseConfig.copy((NoiseConfig) newNoises3.get(defVal3), null, this.workSpecId, null, 5));
+                        newNoises3.set(defVal3, NoiseConfig.copy$default((NoiseConfig) newNoises3.get(defVal3), null, this.workSpecId, null, 5, null));
                     }
 
-                    return VLESSConfig.copy(config3, null, null, null, 0, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, newNoises3, null, null, null,
-                            null, false, null, null, false, null, 0L, 0, null, null, -1, -8388609, 1023);
+                    return VLESSConfig.copy$default(config3, null, null, null, 0, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, newNoises3, null, null, null,
+                            null, false, null, null, null, false, null, false, null, null, null, 0L, 0, null,
+                            null, -1, -8388609, 1023, null);
                 default:
                     VLESSConfig config2 = (VLESSConfig) obj;
-                    List list2 = config2.noises;
+                    List list2 = config2.getNoises();
                     if (list2 == null) {
                         list2 = EmptyList.INSTANCE;
                     }
@@ -165,14 +170,16 @@ public final class HttpResponseException implements Function1 {
                     ArrayList newNoises2 = new ArrayList(list2);
                     int defVal2 = this.index;
                     if (defVal2 < newNoises2.size()) {
-                        newNoises2.set(defVal2, NoiseConfig.copy((NoiseConfig) newNoises2.get(defVal2), null, null, this.workSpecId, 3));
+                        newNoises2.set(defVal2, NoiseConfig.copy$default((NoiseConfig) newNoises2.get(defVal2), null, null, this.workSpecId, 3, null));
                     }
 
-                    return VLESSConfig.copy(config2, null, null, null, 0, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, newNoises2, null, null, null,
-                            null, false, null, null, false, null, 0L, 0, null, null, -1, -8388609, 1023);
+                    return VLESSConfig.copy$default(config2, null, null, null, 0, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, newNoises2, null, null, null,
+                            null, false, null, null, null, false, null, false, null, null, null, 0L, 0, null,
+                            null, -1, -8388609, 1023, null);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, after any finally block has closed the

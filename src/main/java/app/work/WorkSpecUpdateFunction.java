@@ -3,19 +3,12 @@ package app.work;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.graphics.ProgressSink;
-
-import app.sqlite.SqlDatabase;
-import app.sqlite.SqlStatement;
-
-import app.state.MutableState;
-
-import app.misc.DbUtils2;
-import app.misc.MathUtils;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Modes 0 to 2 take a SqlDatabase and use obj as a row id and time as the value to write. Any
- * other mode draws progress onto a ProgressSink from a MutableState held in obj.
+ * Modes 0 to 2 take a SQLiteConnection and use obj as a row id and time as the value to write.
  */
 public final class WorkSpecUpdateFunction implements Function1 {
 
@@ -34,32 +27,21 @@ public final class WorkSpecUpdateFunction implements Function1 {
         try {
             switch (this.mode) {
                 case 0:
-                    return WorkSpecUpdateFunction.updateScheduleRequestedAt(this, (SqlDatabase) result);
+                    return WorkSpecUpdateFunction.updateScheduleRequestedAt(this, (SQLiteConnection) result);
                 case 1:
-                    return WorkSpecUpdateFunction.updateLastEnqueueTime(this, (SqlDatabase) result);
-                case 2:
-                    return WorkSpecUpdateFunction.lastConnected(this, (SqlDatabase) result);
-                default: {
-                    return this.updateInvoke((ProgressSink) result);
-                }
+                    return WorkSpecUpdateFunction.updateLastEnqueueTime(this, (SQLiteConnection) result);
+                default:
+                    return WorkSpecUpdateFunction.lastConnected(this, (SQLiteConnection) result);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    private final Object updateInvoke(ProgressSink sink) {
-        MutableState mutableState = (MutableState) this.obj;
-        // Clamps the state value to 0..1, so 1.3 draws as 1.0 and -0.2 as 0.0.
-        float f = MathUtils.coerceIn(((Number) mutableState.getValue()).floatValue(), 0.0F, 1.0F);
-        ProgressSink.draw(sink, this.time, 0L, 0L, f, 118);
-        return Unit.INSTANCE;
-    }
-
     // Returns the number of rows changed by the update.
-    private static final int updateScheduleRequestedAt(WorkSpecUpdateFunction function, SqlDatabase db) throws Exception {
+    private static final int updateScheduleRequestedAt(WorkSpecUpdateFunction function, SQLiteConnection db) throws Exception {
         String id = (String) function.obj;
-        SqlStatement statement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+        SQLiteStatement statement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
         int changes;
         try {
             statement.bindLong(1, function.time);
@@ -67,7 +49,7 @@ public final class WorkSpecUpdateFunction implements Function1 {
             statement.step();
             // Read after step and before close so the count covers this UPDATE; 0 means no row had
             // that id.
-            changes = DbUtils2.changesCount(db);
+            changes = SQLiteConnectionUtil.getTotalChangedRows(db);
         } finally {
             statement.close();
         }
@@ -78,9 +60,9 @@ public final class WorkSpecUpdateFunction implements Function1 {
     /**
      * Unlike the schedule update, a missing id goes unreported here.
      */
-    private static final Object updateLastEnqueueTime(WorkSpecUpdateFunction function, SqlDatabase db) throws Exception {
+    private static final Object updateLastEnqueueTime(WorkSpecUpdateFunction function, SQLiteConnection db) throws Exception {
         String id = (String) function.obj;
-        SqlStatement statement = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+        SQLiteStatement statement = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
 
         try {
             statement.bindLong(1, function.time);
@@ -93,9 +75,9 @@ public final class WorkSpecUpdateFunction implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private static final Object lastConnected(WorkSpecUpdateFunction function, SqlDatabase db) throws Exception {
+    private static final Object lastConnected(WorkSpecUpdateFunction function, SQLiteConnection db) throws Exception {
         String id = (String) function.obj;
-        SqlStatement statement = db.prepare("UPDATE servers SET lastConnected = ? WHERE id = ?");
+        SQLiteStatement statement = db.prepare("UPDATE servers SET lastConnected = ? WHERE id = ?");
 
         try {
             statement.bindLong(1, function.time);

@@ -388,6 +388,9 @@ class IncyVpnService : VpnService() {
 
     private fun watchNetwork() {
         val cm = getSystemService(ConnectivityManager::class.java) ?: return
+        // A reconnect registers anew: the previous generation's callback goes first.
+        networkCallback?.let { old -> try { cm.unregisterNetworkCallback(old) } catch (e: Exception) {} }
+        networkCallback = null
         val callback = synchronized(tunnelState) {
             tunnelState.reset()
             NetworkMonitor(this, tunnelState.generation)
