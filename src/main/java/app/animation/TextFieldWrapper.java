@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Restart lambda that calls {@link UiComponentsKt#LabeledTextField} again on recomposition.
  */
-public final class TextFieldWrapper implements df.o_2 {
+public final class TextFieldWrapper implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final String placeholder;
@@ -29,12 +29,12 @@ public final class TextFieldWrapper implements df.o_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        o2.p_2 p = (o2.p_2) composer;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
 
         // The lowest bit of flags is always set before the call, e.g. 196614 becomes 196615.
         // changedBits is passed through unchanged.
-        UiComponentsKt.LabeledTextField(label, value, placeholder, isSecret, keyboardType, onValueChange, p, o2.j_2.C(flags | 1), changedBits);
-        return oe.c0_2.a;
+        UiComponentsKt.LabeledTextField(label, value, placeholder, isSecret, keyboardType, onValueChange, p, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedBits);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class NetworkMonitor(
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private val networkState = MutableStateFlow(getNetworkState())
 

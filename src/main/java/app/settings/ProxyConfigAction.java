@@ -1,35 +1,41 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Kind 0 saves the current hostState text into proxyStore. Any other kind loads it back.
  */
-public final class ProxyConfigAction implements df.a_2 {
+public final class ProxyConfigAction implements Function0 {
     public final int kind;
-    public final c4.m1_2 proxyStore;
-    public final o2.z0_2 hostState;
+    public final ClipboardManager proxyStore;
+    public final MutableState hostState;
 
-    public ProxyConfigAction(c4.m1_2 store, o2.z0_2 state, int i) {
+    public ProxyConfigAction(ClipboardManager store, MutableState state, int i) {
         this.kind = i;
         this.proxyStore = store;
         this.hostState = state;
     }
 
-    @Override // df.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((c4.i_2) this.proxyStore).b(new m4.g_2((String) this.hostState.getValue()));
-                return oe.c0_2.a;
+                this.proxyStore.setText(new AnnotatedString((String) this.hostState.getValue(), null, 2, null));
+                return Unit.INSTANCE;
             default:
-                m4.g_2 stored = ((c4.i_2) this.proxyStore).a();
-                // A missing entry or a null s leaves hostState as it was.
+                AnnotatedString stored = this.proxyStore.getText();
+                // A missing entry or a null text leaves hostState as it was.
                 if (stored != null) {
-                    String str = stored.s;
+                    String str = stored.getText();
                     if (str != null) {
                         this.hostState.setValue(str);
                     }
                 }
-                return oe.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

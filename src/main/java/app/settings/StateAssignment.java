@@ -1,28 +1,24 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
- * Zero-argument action. The constructor decides whether it assigns a long to a state holder or
- * hands it to target.
+ * Zero-argument action that assigns a long to a state holder.
  */
-public final class StateAssignment  implements df.a_2 {
+public final class StateAssignment  implements Function0 {
 
     public final int mode;
 
     public final Object target;
     public final long value;
 
-    public StateAssignment(o2.z0_2 target, long value) {
+    public StateAssignment(MutableState target, long value) {
         // Mode follows the constructor used, never an argument.
         this.mode = 0;
         this.value = value;
         this.target = target;
-    }
-
-    public StateAssignment(j3.q_2 target, long value) {
-        this.mode = 1;
-        this.target = target;
-        this.value = value;
-
     }
 
     @Override
@@ -32,22 +28,16 @@ public final class StateAssignment  implements df.a_2 {
 
             case 0: {
 
-                o2.z0_2 mutableState = (o2.z0_2) target;
+                MutableState mutableState = (MutableState) target;
                 // The long is boxed to a Long before storing.
                 mutableState.setValue(value);
 
                 break;
             }
-            default:{
-                long value = this.value;
-                // Returns the call's own result instead of the unit value.
-                return ((j3.n0) target).b( value);
-
-            }
 
         }
 
-        return oe.c0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

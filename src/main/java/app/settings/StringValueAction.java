@@ -1,17 +1,21 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Passes the current string of source to callback. Modes 0 and 1 pass it unchanged, and any other
- * mode first passes it through lf.r_2.a0 and toString().
+ * mode first trims it.
  */
-public final class StringValueAction implements df.a_2 {
+public final class StringValueAction implements Function0 {
     public final Function1 callback;
     public final int mode;
-    public final o2.z0_2 source;
+    public final MutableState source;
 
-    public StringValueAction(Function1 callback, o2.z0_2 source, int mode) {
+    public StringValueAction(Function1 callback, MutableState source, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.source = source;
@@ -27,9 +31,9 @@ public final class StringValueAction implements df.a_2 {
                 this.callback.invoke((String) this.source.getValue());
                 break;
             default:
-                this.callback.invoke(lf.r_2.a0((String) this.source.getValue()).toString());
+                this.callback.invoke(StringsKt.trim((CharSequence) (String) this.source.getValue()).toString());
                 break;
         }
-        return oe.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

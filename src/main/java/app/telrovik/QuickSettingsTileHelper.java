@@ -9,16 +9,19 @@ import android.service.quicksettings.TileService;
 import android.util.Log;
 
 import llc.itdev.incy.R;
-import llc.itdev.incy.service.VpnQuickSettingsTile;
 
-import app.dispatch.ResultCallback;
+import androidx.core.content.ContextCompat;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class QuickSettingsTileHelper {
     /**
      * Below API 33 there is no tile-add request, so MANUAL tells the caller the user must add the
      * tile. Every path invokes the callback, either directly or through TileAddResultConsumer.
      */
-    public static void requestTileAdd(Context context, ResultCallback resultCallback) {
+    public static void requestTileAdd(Context context, Function1 resultCallback) {
         TileAddResult tileAddResult = TileAddResult.ERROR;
         if (Build.VERSION.SDK_INT < 33) {
             resultCallback.invoke(TileAddResult.MANUAL);
@@ -31,7 +34,7 @@ public final class QuickSettingsTileHelper {
             if (statusBarManager == null) {
                 resultCallback.invoke(tileAddResult);
             } else {
-                statusBarManager.requestAddTileService(new ComponentName(context, VpnQuickSettingsTile.class), context.getString(R.string.app_name), Icon.createWithResource(context, R.drawable.ic_incy_tile), oa.a3_2.c(context), new TileAddResultConsumer(context, resultCallback));
+                statusBarManager.requestAddTileService(new ComponentName(context, "llc.itdev.incy.service.VpnQuickSettingsTile"), context.getString(R.string.app_name), Icon.createWithResource(context, R.drawable.ic_incy_tile), ContextCompat.getMainExecutor(context), new TileAddResultConsumer(context, resultCallback));
             }
         } catch (RuntimeException e) {
             Log.w("VpnQSTile", "Tile add request unavailable", e);
@@ -46,12 +49,12 @@ public final class QuickSettingsTileHelper {
         // Any failure of the refresh request is only logged.
         Object outcome;
         try {
-            TileService.requestListeningState(context, new ComponentName(context, VpnQuickSettingsTile.class));
-            outcome = oe.c0_2.a;
+            TileService.requestListeningState(context, new ComponentName(context, "llc.itdev.incy.service.VpnQuickSettingsTile"));
+            outcome = Unit.INSTANCE;
         } catch (Throwable th2) {
-            outcome = new oe.m_2(th2);
+            outcome = ResultKt.createFailure(th2);
         }
-        Throwable failure = oe.n_2.a(outcome);
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (failure != null) {
             Log.w("VpnQSTile", "Tile refresh unavailable", failure);
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.function.Consumer;
 
-import app.dispatch.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the platform's tile-add result code into a TileAddResult and passes it to the callback.
@@ -14,9 +14,9 @@ public final class TileAddResultConsumer implements Consumer {
 
     public final Context context;
 
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public TileAddResultConsumer(Context context, ResultCallback resultCallback) {
+    public TileAddResultConsumer(Context context, Function1 resultCallback) {
         this.context = context;
         this.callback = resultCallback;
     }

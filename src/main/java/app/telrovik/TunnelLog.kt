@@ -93,6 +93,8 @@ internal object TunnelLog {
         logScope.launch { entryCount.value = entries.value.size }
     }
 
+    @JvmStatic fun log(message: String, tag: String) = log(LogLevel.INFO, message, tag)
+
     @JvmStatic fun debug(message: String) = log(LogLevel.DEBUG, message, "TUNNEL")
 
     @JvmStatic fun info(message: String) = log(LogLevel.INFO, message, "TUNNEL")

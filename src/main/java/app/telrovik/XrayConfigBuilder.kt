@@ -1,6 +1,7 @@
 package app.telrovik
 
 import app.vpn2.ProtocolType
+import app.vpn2.VpnSettings
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.json.JSONArray
@@ -50,6 +51,85 @@ object XrayConfigBuilder {
         if (routingProfile != null && !(keepOwnRouting && hasRouting)) {
             root.put("routing", routing(routingProfile))
             if (!root.has("dns")) root.put("dns", dns(routingProfile))
+        }
+        return root.toString()
+    }
+
+    /** A server's config built with the user's connection settings. */
+    @JvmStatic
+    fun build(config: VLESSConfig, routingProfile: RoutingProfile?, settings: VpnSettings): String =
+        applySettings(buildFromConfig(config, routingProfile), settings)
+
+    /**
+     * Applies the connection settings to a built config: log level and file, sniffing, the local
+     * inbound's port, LAN listening and SOCKS5 password auth (with UDP blocked when asked), and mux
+     * on the proxy outbound.
+     */
+    @JvmStatic
+    fun applySettings(configJson: String, settings: VpnSettings): String = applyOptions(
+        configJson,
+        logLevel = settings.logLevel,
+        logPath = settings.logFilePath,
+        sniffing = settings.enableSniffing,
+        routeOnly = settings.routeOnly,
+        socksPort = settings.socksPort,
+        allowLan = settings.allowLanHotspot,
+        socksAuth = settings.socks5AuthEnabled,
+        socksUsername = settings.effectiveSocks5Username,
+        socksPassword = settings.effectiveSocks5Password,
+        blockUdp = settings.socks5BlockUdp,
+        mux = if (settings.useMux) settings.muxConcurrency else null,
+    )
+
+    @JvmStatic
+    fun applyOptions(
+        configJson: String,
+        logLevel: String?,
+        logPath: String?,
+        sniffing: Boolean,
+        routeOnly: Boolean,
+        socksPort: Int?,
+        allowLan: Boolean,
+        socksAuth: Boolean,
+        socksUsername: String?,
+        socksPassword: String?,
+        blockUdp: Boolean,
+        mux: Int?,
+    ): String {
+        val root = JSONObject(configJson)
+        if (!logLevel.isNullOrBlank()) {
+            val log = root.optJSONObject("log") ?: JSONObject()
+            log.put("loglevel", if (logLevel.equals("warn", true)) "warning" else logLevel.lowercase())
+            if (!logPath.isNullOrBlank()) log.put("error", logPath)
+            root.put("log", log)
+        }
+        val inbounds = root.optJSONArray("inbounds") ?: JSONArray()
+        for (i in 0 until inbounds.length()) {
+            val inbound = inbounds.optJSONObject(i) ?: continue
+            if (inbound.optString("protocol") !in setOf("mixed", "socks", "http")) continue
+            if (socksPort != null && socksPort in 1..65535) inbound.put("port", socksPort)
+            inbound.put("listen", if (allowLan) "0.0.0.0" else "127.0.0.1")
+            val settings = inbound.optJSONObject("settings") ?: JSONObject()
+            if (socksAuth && !socksUsername.isNullOrEmpty() && !socksPassword.isNullOrEmpty()) {
+                settings.put("auth", "password")
+                settings.put("accounts", JSONArray().put(JSONObject().put("user", socksUsername).put("pass", socksPassword)))
+            }
+            settings.put("udp", !blockUdp)
+            inbound.put("settings", settings)
+            inbound.put(
+                "sniffing",
+                JSONObject().put("enabled", sniffing).put("routeOnly", routeOnly)
+                    .put("destOverride", JSONArray(listOf("http", "tls", "quic")))
+            )
+        }
+        if (mux != null) {
+            val outbounds = root.optJSONArray("outbounds") ?: JSONArray()
+            for (i in 0 until outbounds.length()) {
+                val outbound = outbounds.optJSONObject(i) ?: continue
+                if (outbound.optString("tag") == PROXY_TAG) {
+                    outbound.put("mux", JSONObject().put("enabled", true).put("concurrency", mux))
+                }
+            }
         }
         return root.toString()
     }

@@ -4,15 +4,16 @@ import kotlinx.serialization.Serializable
 
 /**
  * The proxy protocol of a server. SSTP and OpenConnect run outside Xray, so they have no share
- * link and no Xray config of their own.
+ * link and no Xray config of their own. Stored by name; an unknown name reads as VLESS
+ * (ProxyProtocolSerializer).
  */
-@Serializable
+@Serializable(with = ProxyProtocolSerializer::class)
 enum class ProtocolType {
     VLESS,
     VMESS,
     TROJAN,
     SHADOWSOCKS,
-    HYSTERIA,
+    HYSTERIA2,
     WIREGUARD,
     SOCKS,
     HTTP,

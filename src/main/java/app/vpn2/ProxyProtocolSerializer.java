@@ -1,6 +1,5 @@
 package app.vpn2;
 
-import dg.z0_2;
 
 import java.util.Iterator;
 
@@ -9,36 +8,37 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import na.h0_2;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Serializes a proxy protocol by its enum name, falling back to a default
  * protocol for unknown names.
  */
-public final class ProxyProtocolSerializer implements KSerializer {
+public final class ProxyProtocolSerializer implements KSerializer<ProtocolType> {
   public static final ProxyProtocolSerializer INSTANCE = new ProxyProtocolSerializer();
-  public static final z0_2 descriptor = h0_2.a("ProxyProtocol", bg.c_2.j);
+  public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ProxyProtocol", PrimitiveKind.STRING.INSTANCE);
 
   @Override
-  public Object deserialize(Decoder decoder) {
+  public ProtocolType deserialize(Decoder decoder) {
     Object obj;
     String n = decoder.decodeString();
     // Scans the constants in declaration order, and the first name matching the decoded string
     // wins.
-    Iterator it = ProtocolType.entries.iterator();
+    Iterator it = ProtocolType.getEntries().iterator();
     while (true) {
       if (!it.hasNext()) {
         obj = null;
         break;
       }
       obj = it.next();
-      if (lf.r_2.k(((ProtocolType) obj).name(), n)) {
+      if (((ProtocolType) obj).name().equals(n)) {
         break;
       }
     }
     ProtocolType protocolType = (ProtocolType) obj;
-    // An unrecognized name decodes as DEFAULT instead of failing.
-    return protocolType != null ? protocolType : ProtocolType.DEFAULT;
+    // An unrecognized name decodes as VLESS, the default protocol of a server, instead of failing.
+    return protocolType != null ? protocolType : ProtocolType.VLESS;
   }
 
   @Override
@@ -47,8 +47,8 @@ public final class ProxyProtocolSerializer implements KSerializer {
   }
 
   @Override
-  public void serialize(Encoder encoder, Object obj) {
-    // Stores name(), so renaming a constant makes previously written values decode as DEFAULT.
-    encoder.encodeString(((ProtocolType) obj).name());
+  public void serialize(Encoder encoder, ProtocolType obj) {
+    // Stores name(), so renaming a constant makes previously written values decode as VLESS.
+    encoder.encodeString(obj.name());
   }
 }

@@ -1,12 +1,17 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Modes 0 and 2 both pass 0 and mode 1 passes 1. Mode 3 and any unlisted mode pass h() minus one.
  */
-public final class ResetAction implements df.a_2 {
+public final class ResetAction implements Function0 {
     public final int mode;
 
-    public ResetAction(o2.f1_2 counter, int mode) {
+    public ResetAction(MutableIntState counter, int mode) {
         this.mode = mode;
         this.counter = counter;
     }
@@ -15,24 +20,24 @@ public final class ResetAction implements df.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                counter.i(0);
+                counter.setIntValue(0);
                 break;
             case 1:
-                counter.i(1);
+                counter.setIntValue(1);
                 break;
             case 2:
-                counter.i(0);
+                counter.setIntValue(0);
                 break;
             case 3:
                 // Decrement the stored value by one
-                this.counter.i(this.counter.h() - 1);
+                this.counter.setIntValue(this.counter.getIntValue() - 1);
                 break;
             default:
-                this.counter.i(this.counter.h() - 1);
+                this.counter.setIntValue(this.counter.getIntValue() - 1);
                 break;
         }
-        return oe.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final o2.f1_2 counter;
+    public final MutableIntState counter;
 }

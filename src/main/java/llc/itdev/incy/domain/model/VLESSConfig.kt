@@ -214,7 +214,7 @@ data class VLESSConfig(
             val tag = URLEncoder.encode(name, "UTF-8")
             "ss://$userInfo@$address:$port#$tag"
         }
-        ProtocolType.HYSTERIA -> {
+        ProtocolType.HYSTERIA2 -> {
             val tag = URLEncoder.encode(name, "UTF-8")
             val params = StringBuilder()
             val pp = mutableListOf<String>()

@@ -99,7 +99,7 @@ data class ServerEntity(
                 "vmess" -> ProtocolType.VMESS
                 "trojan" -> ProtocolType.TROJAN
                 "shadowsocks", "ss" -> ProtocolType.SHADOWSOCKS
-                "hysteria2", "hy2" -> ProtocolType.HYSTERIA
+                "hysteria2", "hy2" -> ProtocolType.HYSTERIA2
                 "wireguard", "wg" -> ProtocolType.WIREGUARD
                 "amneziawg", "awg" -> ProtocolType.AMNEZIAWG
                 "socks5", "socks" -> ProtocolType.SOCKS

@@ -1,0 +1,234 @@
+@file:JvmName("UiComponentsKt")
+
+package app.animation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PowerSettingsNew
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.vpn2.ConnectionState
+import llc.itdev.incy.R
+
+// Shared building blocks of the screens. Colours come from MaterialTheme, which AppTheme fills
+// from the app's ThemeColors (accent = primary, card = surfaceVariant, border = outline).
+
+/** A thin full-width line in the theme's border colour. */
+@Composable
+fun AppDivider() {
+    HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colorScheme.outline.copy(alpha = 0.5f))
+}
+
+/** A divider of `modifier`; `color` is a packed colour, 0 for the theme's border colour. */
+@Composable
+fun m(modifier: Modifier, color: Long) {
+    val c = if (color == 0L) MaterialTheme.colorScheme.outline.copy(alpha = 0.5f) else Color(color.toULong())
+    HorizontalDivider(modifier = modifier, thickness = 1.dp, color = c)
+}
+
+/** A titled group of settings rows: the title in small caps above a card holding `content`. */
+@Composable
+fun SectionHeader(title: String, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            text = title.uppercase(),
+            color = MaterialTheme.colorScheme.primary,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.SemiBold,
+            modifier = Modifier.padding(start = 4.dp, bottom = 8.dp)
+        )
+        Column(
+            Modifier.fillMaxWidth()
+                .clip(RoundedCornerShape(16.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant)
+        ) {
+            content()
+        }
+    }
+}
+
+/**
+ * A labelled text field. `keyboardType` is the Compose KeyboardType number (5 = Uri, 3 = Number,
+ * 0 = default text); `isSecret` hides the text.
+ */
+@Composable
+fun LabeledTextField(
+    label: String,
+    value: String,
+    placeholder: String? = null,
+    isSecret: Boolean = false,
+    keyboardType: Int = 0,
+    onValueChange: (String) -> Unit
+) {
+    val type = when (keyboardType) {
+        2 -> KeyboardType.Ascii
+        3 -> KeyboardType.Number
+        4 -> KeyboardType.Phone
+        5 -> KeyboardType.Uri
+        6 -> KeyboardType.Email
+        7 -> KeyboardType.Password
+        8 -> KeyboardType.NumberPassword
+        9 -> KeyboardType.Decimal
+        else -> KeyboardType.Text
+    }
+    Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, modifier = Modifier.padding(bottom = 4.dp))
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = placeholder?.let { { Text(it) } },
+            singleLine = true,
+            visualTransformation = if (isSecret) PasswordVisualTransformation() else VisualTransformation.None,
+            keyboardOptions = KeyboardOptions(keyboardType = if (isSecret) KeyboardType.Password else type),
+            shape = RoundedCornerShape(12.dp)
+        )
+    }
+}
+
+/**
+ * A settings row: icon in a tinted circle, title and optional subtitle, an optional trailing icon
+ * or trailing content, the whole row clickable.
+ */
+@Composable
+fun SettingsItem(
+    icon: ImageVector?,
+    title: String,
+    iconColor: Color? = null,
+    subtitle: String? = null,
+    trailingIcon: ImageVector? = null,
+    trailing: (@Composable () -> Unit)? = null,
+    onClick: () -> Unit
+) {
+    val tint = iconColor ?: MaterialTheme.colorScheme.primary
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null) {
+            Box(
+                Modifier.size(36.dp).clip(CircleShape).background(tint.copy(alpha = 0.15f)),
+                contentAlignment = Alignment.Center
+            ) {
+                Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(20.dp))
+            }
+            Spacer(Modifier.width(12.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, color = MaterialTheme.colorScheme.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+            if (!subtitle.isNullOrEmpty()) {
+                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+            }
+        }
+        if (trailing != null) {
+            trailing()
+        } else if (trailingIcon != null) {
+            Icon(trailingIcon, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.size(20.dp))
+        }
+    }
+}
+
+/** An icon on a round gradient of `color` (`iconSize` defaults to 20 dp). */
+@Composable
+fun GradientBadge(icon: ImageVector, iconSize: Dp? = null, color: Color) {
+    val size = iconSize ?: 20.dp
+    Box(
+        Modifier.size(size * 2)
+            .clip(CircleShape)
+            .background(Brush.linearGradient(listOf(color, color.copy(alpha = 0.6f)))),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(icon, contentDescription = null, tint = Color.White, modifier = Modifier.size(size))
+    }
+}
+
+/**
+ * The home screen's connect button: a round button of `size` dp whose colour and label follow
+ * `connectionState`; a tap calls `onToggle`. `compact` hides the label, `disabled` greys it out and
+ * ignores taps, `pinging` and `highlighted` ring it in the accent colour.
+ */
+@Composable
+fun VpnToggleButton(
+    connectionState: ConnectionState,
+    onToggle: () -> Unit,
+    modifier: Modifier?,
+    size: Float,
+    compact: Boolean,
+    disabled: Boolean,
+    pinging: Boolean,
+    highlighted: Boolean
+) {
+    val scheme = MaterialTheme.colorScheme
+    val active = connectionState == ConnectionState.CONNECTED
+    val busy = connectionState == ConnectionState.CONNECTING || connectionState == ConnectionState.DISCONNECTING ||
+        connectionState == ConnectionState.RECONNECTING
+    val fill = when {
+        connectionState == ConnectionState.ERROR -> scheme.error
+        active -> scheme.primary
+        else -> scheme.surfaceVariant
+    }
+    val content = if (active || connectionState == ConnectionState.ERROR) scheme.onPrimary else scheme.onSurface
+    val label = when (connectionState) {
+        ConnectionState.CONNECTED -> stringResource(R.string.status_connected)
+        ConnectionState.CONNECTING -> stringResource(R.string.status_connecting)
+        ConnectionState.DISCONNECTING -> stringResource(R.string.status_disconnecting)
+        ConnectionState.RECONNECTING -> stringResource(R.string.status_reconnecting)
+        ConnectionState.ERROR -> stringResource(R.string.status_error)
+        ConnectionState.DISCONNECTED -> stringResource(R.string.status_disconnected)
+    }
+    val ring = if (pinging || highlighted || busy) scheme.primary else scheme.outline
+    Column(
+        (modifier ?: Modifier).alpha(if (disabled) 0.5f else 1f),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Box(
+            Modifier.size(size.dp)
+                .clip(CircleShape)
+                .background(fill)
+                .border(3.dp, ring, CircleShape)
+                .clickable(enabled = !disabled, onClick = onToggle),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(Icons.Filled.PowerSettingsNew, contentDescription = label, tint = content, modifier = Modifier.size((size * 0.4f).dp))
+        }
+        if (!compact) {
+            Text(label, color = scheme.onBackground, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        }
+        Spacer(Modifier.height(0.dp))
+    }
+}
