@@ -18,6 +18,9 @@ import org.objectweb.asm.*;
  *   members, with the '-' names also readable as '_' names and the synthetic flag taken off, and
  *   OUT/javac.args, the class path for javac with OUT first; OUT is never on a run-time path.
  *   OUT/names.txt maps each '_' name back to its real name.
+ * A field whose generic signature names a type variable its class doesn't declare (Kotlin writes
+ *   some so, e.g. ComposerImpl's stacks) makes javac refuse the whole class: the view drops that
+ *   signature.
  * {@code rewrite OUT CLASSES_DIR} puts the real names back into the method references of the classes
  *   javac wrote.
  */
@@ -75,10 +78,65 @@ public class JavacView {
                 && (name.endsWith("$default") || name.equals("<init>")));
     }
 
+    static Set<String> typeVars(String signature) {
+        Set<String> vars = new HashSet<>();
+        if (signature != null && signature.startsWith("<")) {
+            int depth = 0;
+            for (int i = 1; i < signature.length(); i++) {
+                char c = signature.charAt(i);
+                if (c == '<') depth++;
+                else if (c == '>') {
+                    if (depth-- == 0) break;
+                } else if (depth == 0 && (i == 1 || signature.charAt(i - 1) == ';' || signature.charAt(i - 1) == '>')) {
+                    int colon = signature.indexOf(':', i);
+                    if (colon > i) vars.add(signature.substring(i, colon));
+                }
+            }
+        }
+        return vars;
+    }
+
+    static boolean undeclared(String fieldSig, Set<String> declared) {
+        if (fieldSig == null) return false;
+        for (int i = fieldSig.indexOf('T'); i >= 0; i = fieldSig.indexOf('T', i + 1)) {
+            char before = i == 0 ? '(' : fieldSig.charAt(i - 1);
+            if (before == '<' || before == ';' || before == '(' || before == '[' || before == ')' || before == '+'
+                    || before == '-' || before == '*' || i == 0) {
+                int end = fieldSig.indexOf(';', i);
+                if (end > i && fieldSig.substring(i + 1, end).matches("[A-Za-z_$][A-Za-z0-9_$]*")
+                        && !declared.contains(fieldSig.substring(i + 1, end))) return true;
+            }
+        }
+        return false;
+    }
+
     static void handle(Path out, byte[] bytes) throws IOException {
         ClassReader reader = new ClassReader(bytes);
         boolean[] any = {false};
+        Set<String> declared = new HashSet<>();
+        boolean[] inner = {false};
         reader.accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public void visit(int v, int access, String name, String sig, String sup, String[] itf) {
+                declared.addAll(typeVars(sig));
+            }
+
+            @Override
+            public void visitOuterClass(String owner, String name, String desc) {
+                inner[0] = true;
+            }
+
+            @Override
+            public void visitInnerClass(String name, String outer, String innerName, int access) {
+                if (name.equals(reader.getClassName()) && (access & Opcodes.ACC_STATIC) == 0) inner[0] = true;
+            }
+
+            @Override
+            public FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
+                if (!inner[0] && undeclared(sig, declared)) any[0] = true;
+                return null;
+            }
+
             @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
                 if (needs(access, name)) any[0] = true;
@@ -97,6 +155,11 @@ public class JavacView {
         }, ClassReader.SKIP_CODE);
         ClassWriter writer = new ClassWriter(0);
         reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+            @Override
+            public FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
+                return super.visitField(access, name, desc, !inner[0] && undeclared(sig, declared) ? null : sig, value);
+            }
+
             @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
                 if (needs(access, name)) {
