@@ -8,7 +8,7 @@ import llc.itdev.incy.domain.model.VLESSConfig;
  * Forwards the stored config, four flags, text and callback to renderCommonProtocolFields in the
  * same order.
  */
-public final class ConfigScreenLambda implements df.o_2 {
+public final class ConfigScreenLambda implements kotlin.jvm.functions.Function2 {
     public final VLESSConfig config;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -34,12 +34,12 @@ public final class ConfigScreenLambda implements df.o_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o2.p_2 composer = (o2.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so changedFlags 4 becomes 5; defaultFlags passes through unchanged.
-        int changed = o2.j_2.C(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ConfigViewerKt.renderCommonProtocolFields(this.config, firstFlag, secondFlag, thirdFlag, fourthFlag, text,
                 onChange, composer, changed, defaultFlags);
-        return oe.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

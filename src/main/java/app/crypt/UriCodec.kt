@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import app.keys.DeviceUtils
-import app.links.ColorStop
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -55,7 +54,7 @@ object UriCodec {
         return raw.copyOfRange(size, size + 32)
     }
 
-    fun parseLink(c: Context, uri: Uri): ColorStop {
+    fun parseLink(c: Context, uri: Uri): Pair<String, String?> {
         if (uri.host?.lowercase() != "crypt1") {
             throw InvalidPayloadException.INVALID_PAYLOAD
         }
@@ -87,7 +86,7 @@ object UriCodec {
             val url = json.optString("url").takeIf { !it.isNullOrBlank() }
                 ?: throw MalformedPlaintextException.MALFORMED_PLAINTEXT
             val name = json.optString("n").takeIf { !it.isNullOrBlank() }
-            return ColorStop(url = url, name = name)
+            return Pair(url, name)
         } catch (e: CryptoException) {
             throw e
         } catch (e: Exception) {

@@ -13,11 +13,13 @@ import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import llc.itdev.incy.IncyApp
+import android.app.Application
 
 object DeviceUtils {
 
     val XOR_KEY: IntArray = intArrayOf()
+
+    val XpamKey: CharArray = charArrayOf()
 
     fun xorDecode(input: IntArray): String {
         val builder = StringBuilder(input.size)
@@ -95,7 +97,7 @@ object DeviceUtils {
     }
 
     @Throws(IOException::class)
-    fun writeCrashReport(app: IncyApp, thread: Thread, throwable: Throwable) {
+    fun writeCrashReport(app: Application, thread: Thread, throwable: Throwable) {
         val report = StringWriter().apply {
             append("").append(SimpleDateFormat("", Locale.US).format(Date())).append('\n')
             append("thread=").append(thread.name).append('\n')

@@ -25,7 +25,7 @@ import llc.itdev.incy.domain.model.Subscription
 
 /**
  * Holds every preference key and one flow per key over a single settings DataStore. Flows emit
- * null when a key is absent, so each reader supplies its own default.
+ * the setting's default when a key is absent (a few ids and timestamps emit null).
  */
 class SettingsRepository(context: Context) {
     /**
@@ -98,8 +98,8 @@ class SettingsRepository(context: Context) {
     val useFragmentationFlow =
         dataStore.data.map { it[useFragmentationKey] ?: false }
     /**
-     * Fragment, noise and mux values are stored as strings, so readers must parse them and handle
-     * text that does not parse.
+     * Fragment, noise and the XUDP-443 mux values are stored as strings, so readers must parse them
+     * and handle text that does not parse; the mux concurrencies are Ints.
      */
     val fragmentPacketsKey =
         stringPreferencesKey("fragment_packets")
@@ -193,7 +193,7 @@ class SettingsRepository(context: Context) {
     val socks5AuthEnabledFlow =
         dataStore.data.map { it[socks5AuthEnabledKey] ?: true }
     /**
-     * The port is stored as a string, and neither reset clears it.
+     * The port is stored as an Int (1024..65535 is read back, anything else as 10808), and neither reset clears it.
      */
     val socksPortKey = intPreferencesKey("socks_port")
     val socksPortFlow = dataStore.data.map { (it[socksPortKey] ?: 10808).let { port -> if (port in 1024..65535) port else 10808 } }
@@ -420,7 +420,7 @@ class SettingsRepository(context: Context) {
         it[totalConnectionTimeKey] ?: 0L
     }
     /**
-     * Stored as a string, unlike the other counters, which are longs.
+     * Stored as an Int, unlike the other counters, which are longs.
      */
     val connectionsCountKey =
         intPreferencesKey("connections_count")

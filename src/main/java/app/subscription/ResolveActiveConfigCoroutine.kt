@@ -13,7 +13,7 @@ internal class ResolveActiveConfigCoroutine :
         configs: List<VLESSConfig>,
     ): VLESSConfig? {
         val targetId = when (state) {
-            ConnectionState.CONNECTED -> connection?.id
+            ConnectionState.CONNECTED -> connection?.serverId
             else -> activeConfig?.id
         }
 

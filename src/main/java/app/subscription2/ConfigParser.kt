@@ -3,7 +3,7 @@ package app.subscription2
 import android.net.Uri
 import android.util.Base64
 import android.util.Log
-import app.query.AlpnParser
+import app.keys.DeviceUtils
 import app.vpn2.ProtocolType
 import java.io.ByteArrayOutputStream
 import java.net.URI
@@ -178,10 +178,16 @@ class ConfigParser {
     }
 
     /**
+     * True when the whole text is one config spread over several lines (a WireGuard or AmneziaWG
+     * INI), which must not be split into lines.
+     */
+    fun isSingleConfig(text: String): Boolean = isWireGuardIni(text.trim())
+
+    /**
      * This is a case-insensitive substring test. Both "[interface]" and "privatekey" must appear
      * somewhere, not necessarily as a real section or key.
      */
-    private fun isWireGuardIni(text: String): Boolean {
+    fun isWireGuardIni(text: String): Boolean {
         val lower = text.lowercase()
         return lower.contains("[interface]") && lower.contains("privatekey")
     }
@@ -272,12 +278,12 @@ class ConfigParser {
                 name = remarks,
                 address = host,
                 port = serverPort,
-                protocolType = type,
-                id = "",
+                proxyProtocol = type,
+                uuid = "",
                 network = network,
                 security = security,
-                subscriptionGroupId = groupId,
-                rawShareLink = jsonText
+                subscriptionId = groupId,
+                fullConfigJson = jsonText
             )
         } catch (e: Exception) {
             Log.e("ConfigParser", "Failed to parse xray JSON config", e)
@@ -379,18 +385,18 @@ class ConfigParser {
             name = wgRemark,
             address = host,
             port = port,
-            protocolType = ProtocolType.WIREGUARD,
+            proxyProtocol = ProtocolType.WIREGUARD,
             network = "tcp",
             security = "none",
             publicKey = publicKey,
             password = privateKey,
-            wgLocalAddresses = iface["address"]?.takeIf { it.isNotEmpty() },
+            wgAddress = iface["address"]?.takeIf { it.isNotEmpty() },
             wgMtu = iface["mtu"]?.toIntOrNull(),
-            wgPreSharedKey = peer["presharedkey"]?.takeIf { it.isNotEmpty() },
-            wgAllowedIps = peer["allowedips"]?.takeIf { it.isNotEmpty() },
+            wgPresharedKey = peer["presharedkey"]?.takeIf { it.isNotEmpty() },
+            wgAllowedIPs = peer["allowedips"]?.takeIf { it.isNotEmpty() },
             wgPersistentKeepalive = peer["persistentkeepalive"]?.toIntOrNull(),
-            wgDnsServers = iface["dns"]?.takeIf { it.isNotEmpty() },
-            subscriptionGroupId = groupId
+            wgDns = iface["dns"]?.takeIf { it.isNotEmpty() },
+            subscriptionId = groupId
         )
     }
 
@@ -490,17 +496,17 @@ class ConfigParser {
             name = displayRemark,
             address = host,
             port = port,
-            protocolType = ProtocolType.WIREGUARD,
+            proxyProtocol = ProtocolType.WIREGUARD,
             network = "tcp",
             security = "none",
             customDescription = customDesc ?: decodeServerDescription(rawParams),
-            subscriptionGroupId = groupId,
+            subscriptionId = groupId,
             
             // --- WireGuard specific tokens ---
             password = privateKey,
-            wgPreSharedKey = preSharedKey,
+            wgPresharedKey = preSharedKey,
             wgMtu = query["mtu"]?.toIntOrNull(),
-            wgLocalAddresses = query["address"],
+            wgAddress = query["address"],
             wgReserved = query["reserved"],
             
             publicKey = query["publickey"]
@@ -528,13 +534,13 @@ class ConfigParser {
             name = remark,
             address = host,
             port = port,
-            protocolType = ProtocolType.HTTP,
-            id = urlDecode(username),
+            proxyProtocol = ProtocolType.HTTP,
+            uuid = urlDecode(username),
             password = password?.let { urlDecode(it) },
             network = "tcp",
             security = "none",
             customDescription = customDesc,
-            subscriptionGroupId = groupId
+            subscriptionId = groupId
         )
     }
 
@@ -554,13 +560,13 @@ class ConfigParser {
             name = remark,
             address = host,
             port = port,
-            protocolType = ProtocolType.SOCKS,
-            id = urlDecode(username),
+            proxyProtocol = ProtocolType.SOCKS,
+            uuid = urlDecode(username),
             password = password?.let { urlDecode(it) },
             network = "tcp",
             security = "none",
             customDescription = customDesc,
-            subscriptionGroupId = groupId
+            subscriptionId = groupId
         )
     }
     
@@ -586,42 +592,42 @@ class ConfigParser {
             name = remark,
             address = host,
             port = port,
-            protocolType = ProtocolType.VLESS,
-            id = id,
+            proxyProtocol = ProtocolType.VLESS,
+            uuid = id,
             encryption = params["encryption"] ?: "none",
             flow = params["flow"],
             network = netType,
             security = params["security"] ?: "none",
-            wsHost = params["host"],
-            wsPath = params["path"],
+            host = params["host"],
+            path = params["path"],
             sni = params["sni"]?.ifEmpty { host } ?: host,
             fingerprint = params["fp"],
             publicKey = params["pbk"],
             shortId = params["sid"],
             spiderX = params["spx"],
-            grpcServiceName = params["serviceName"],
-            grpcAuthority = params["authority"],
-            urlHash = UUID.randomUUID().toString(),
+            serviceName = params["serviceName"],
+            authority = params["authority"],
+            id = UUID.randomUUID().toString(),
             customDescription = customDesc ?: decodeServerDescription(params),
-            subscriptionGroupId = groupId,
+            subscriptionId = groupId,
             // --- Extra QUERY params for Xray ---
-            alpnList = AlpnParser.parseAlpn(uri.encodedQuery),
+            alpn = DeviceUtils.parseAlpnProtocols(uri.encodedQuery),
             headerType = params["headerType"],
-            mlkem768 = params["pqv"],
+            mldsa65Verify = params["pqv"],
             xhttpMode = params["mode"],
             xhttpExtra = params["extra"],
-            splithttpSessionPlacement = params["sit"]?.toIntOrNull(),
-            splithttpSeqPlacement = params["sil"]?.toIntOrNull(),
-            splithttpSeqKey = params["seed"],
-            mtu = params["mtu"]?.toIntOrNull(),
-            tti = params["tti"]?.toIntOrNull(),
+            xhttpSessionIDTable = params["sit"]?.toIntOrNull(),
+            xhttpSessionIDLength = params["sil"]?.toIntOrNull(),
+            kcpSeed = params["seed"],
+            kcpMtu = params["mtu"]?.toIntOrNull(),
+            kcpTti = params["tti"]?.toIntOrNull(),
             quicSecurity = params["quicSecurity"],
             quicKey = params["key"],
-            hysteriaFinalMask = params["fm"],
-            vcn = params["vcn"],
+            finalmask = params["fm"],
+            verifyPeerCertByName = params["vcn"],
             echConfigList = params["ech"],
             allowInsecure = (params["allowInsecure"] == "1" || params["allowInsecure"] == "true"),
-            pinnedCertificateChainSha256 = params["pcs"],
+            pinnedPeerCertSha256 = params["pcs"],
             fragmentPackets = params["fragmentPackets"],
             fragmentLength = params["fragmentLength"],
             fragmentInterval = params["fragmentInterval"]
@@ -654,30 +660,30 @@ class ConfigParser {
                 name = remark,
                 address = host,
                 port = port,
-                protocolType = ProtocolType.VMESS,
-                id = id,
+                proxyProtocol = ProtocolType.VMESS,
+                uuid = id,
                 network = mappedNet,
                 security = params["security"] ?: "none",
                 sni = params["sni"]?.ifEmpty { host } ?: host,
                 fingerprint = params["fp"],
-                wsHost = params["host"],
-                wsPath = params["path"],
-                grpcServiceName = params["serviceName"],
-                grpcAuthority = params["authority"],
-                urlHash = UUID.randomUUID().toString(),
+                host = params["host"],
+                path = params["path"],
+                serviceName = params["serviceName"],
+                authority = params["authority"],
+                id = UUID.randomUUID().toString(),
                 customDescription = customDesc ?: decodeServerDescription(params),
-                subscriptionGroupId = groupId,
+                subscriptionId = groupId,
                 encryption = params["encryption"] ?: "auto",
                 alterId = params["aid"]?.toIntOrNull() ?: 0,
-                alpnList = AlpnParser.parseAlpn(uri.encodedQuery),
+                alpn = DeviceUtils.parseAlpnProtocols(uri.encodedQuery),
                 headerType = params["headerType"],
                 xhttpMode = params["mode"],
                 xhttpExtra = params["extra"],
-                splithttpSessionPlacement = params["sit"]?.toIntOrNull(),
-                splithttpSeqPlacement = params["sil"]?.toIntOrNull(),
-                splithttpSeqKey = params["seed"],
-                mtu = params["mtu"]?.toIntOrNull(),
-                tti = params["tti"]?.toIntOrNull(),
+                xhttpSessionIDTable = params["sit"]?.toIntOrNull(),
+                xhttpSessionIDLength = params["sil"]?.toIntOrNull(),
+                kcpSeed = params["seed"],
+                kcpMtu = params["mtu"]?.toIntOrNull(),
+                kcpTti = params["tti"]?.toIntOrNull(),
                 quicSecurity = params["quicSecurity"],
                 quicKey = params["key"],
                 allowInsecure = (params["allowInsecure"] == "1" || params["allowInsecure"] == "true"),
@@ -712,21 +718,21 @@ class ConfigParser {
                 name = ps,
                 address = host,
                 port = port,
-                protocolType = ProtocolType.VMESS,
-                id = id,
+                proxyProtocol = ProtocolType.VMESS,
+                uuid = id,
                 security = obj.optString("tls", "none").takeIf { it == "tls" } ?: "none",
                 network = obj.optString("net", "tcp"),
-                wsHost = obj.optString("host").takeIf { it.isNotEmpty() },
-                wsPath = obj.optString("path").takeIf { it.isNotEmpty() },
+                host = obj.optString("host").takeIf { it.isNotEmpty() },
+                path = obj.optString("path").takeIf { it.isNotEmpty() },
                 sni = obj.optString("sni").takeIf { it.isNotEmpty() },
                 fingerprint = obj.optString("fp").takeIf { it.isNotEmpty() },
                 headerType = obj.optString("type").takeIf { it.isNotEmpty() && it != "none" },
-                urlHash = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 customDescription = obj.optJSONObject("meta")?.optString("serverDescription")?.takeIf { it.isNotEmpty() },
-                subscriptionGroupId = groupId,
+                subscriptionId = groupId,
                 encryption = obj.optString("scy", "auto"),
                 alterId = obj.optInt("aid", 0),
-                alpnList = obj.optString("alpn").takeIf { it.isNotEmpty() }?.split(",")
+                alpn = obj.optString("alpn").takeIf { it.isNotEmpty() }?.split(",")
             )
         }
     }
@@ -752,7 +758,7 @@ class ConfigParser {
             name = remark,
             address = host,
             port = port,
-            protocolType = ProtocolType.TROJAN,
+            proxyProtocol = ProtocolType.TROJAN,
             password = password,
             flow = params["flow"],
             network = netType,
@@ -762,29 +768,29 @@ class ConfigParser {
             publicKey = params["pbk"],
             shortId = params["sid"],
             spiderX = params["spx"],
-            wsPath = params["path"],
-            wsHost = params["host"],
-            grpcServiceName = params["serviceName"],
-            grpcAuthority = params["authority"],
-            urlHash = UUID.randomUUID().toString(),
+            path = params["path"],
+            host = params["host"],
+            serviceName = params["serviceName"],
+            authority = params["authority"],
+            id = UUID.randomUUID().toString(),
             customDescription = customDesc ?: decodeServerDescription(params),
-            subscriptionGroupId = groupId,
+            subscriptionId = groupId,
             // --- Extra QUERY params for Xray ---
-            alpnList = AlpnParser.parseAlpn(uri.encodedQuery),
+            alpn = DeviceUtils.parseAlpnProtocols(uri.encodedQuery),
             headerType = params["headerType"],
-            mlkem768 = params["pqv"],
+            mldsa65Verify = params["pqv"],
             xhttpMode = params["mode"],
             xhttpExtra = params["extra"],
-            splithttpSessionPlacement = params["sit"]?.toIntOrNull(),
-            splithttpSeqPlacement = params["sil"]?.toIntOrNull(),
-            splithttpSeqKey = params["seed"],
-            mtu = params["mtu"]?.toIntOrNull(),
-            tti = params["tti"]?.toIntOrNull(),
+            xhttpSessionIDTable = params["sit"]?.toIntOrNull(),
+            xhttpSessionIDLength = params["sil"]?.toIntOrNull(),
+            kcpSeed = params["seed"],
+            kcpMtu = params["mtu"]?.toIntOrNull(),
+            kcpTti = params["tti"]?.toIntOrNull(),
             quicSecurity = params["quicSecurity"],
             quicKey = params["key"],
-            hysteriaFinalMask = params["fm"],
-            pinnedCertificateChainSha256 = params["pcs"],
-            vcn = params["vcn"],
+            finalmask = params["fm"],
+            pinnedPeerCertSha256 = params["pcs"],
+            verifyPeerCertByName = params["vcn"],
             echConfigList = params["ech"],
             
             fragmentPackets = params["fragmentPackets"],
@@ -816,13 +822,13 @@ class ConfigParser {
                     name = remark.ifEmpty { "${uri.host}:${uri.port}" },
                     address = uri.host!!,
                     port = uri.port,
-                    protocolType = ProtocolType.SHADOWSOCKS,
+                    proxyProtocol = ProtocolType.SHADOWSOCKS,
                     password = parts[1],
-                    cipher = parts[0],
+                    method = parts[0],
                     security = "none",
-                    urlHash = UUID.randomUUID().toString(),
+                    id = UUID.randomUUID().toString(),
                     customDescription = customDesc,
-                    subscriptionGroupId = groupId
+                    subscriptionId = groupId
                 )
             }
         }
@@ -861,13 +867,13 @@ class ConfigParser {
             name = remark.ifEmpty { "$host:$port" },
             address = host,
             port = port,
-            protocolType = ProtocolType.SHADOWSOCKS,
+            proxyProtocol = ProtocolType.SHADOWSOCKS,
             password = pass,
-            cipher = cipher,
+            method = cipher,
             security = "none",
-            urlHash = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             customDescription = customDesc,
-            subscriptionGroupId = groupId
+            subscriptionId = groupId
         )
     }
 
@@ -882,15 +888,15 @@ class ConfigParser {
         groupId: String? = null
     ): VLESSConfig {
         return VLESSConfig(
-            urlHash = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             name = obj.optString("ps", "").ifEmpty { obj.optString("name", "$host:$port") },
             address = host,
             port = port,
-            protocolType = ProtocolType.SHADOWSOCKS,
+            proxyProtocol = ProtocolType.SHADOWSOCKS,
             security = "none",
-            cipher = obj.optString("method", "").ifEmpty { obj.optString("cipher", "aes-256-gcm") },
+            method = obj.optString("method", "").ifEmpty { obj.optString("cipher", "aes-256-gcm") },
             password = obj.optString("password", ""),
-            subscriptionGroupId = groupId
+            subscriptionId = groupId
         )
     }
 
@@ -931,7 +937,7 @@ class ConfigParser {
             listOf(firstOutbound.copy(
                 name = remarks.ifEmpty { firstOutbound.name },
                 customDescription = serverDescription ?: firstOutbound.customDescription,
-                rawShareLink = rawConfig
+                fullConfigJson = rawConfig
             ))
         } catch (e: Exception) {
             Log.e("ConfigParser", "Failed to parse full xray config", e)
@@ -943,7 +949,7 @@ class ConfigParser {
      * Maps one Xray outbound to a config. Protocol names are matched case-sensitively when
      * locating the server node.
      */
-    private fun parseOutbound(
+    fun parseOutbound(
         outbound: JSONObject,
         groupId: String? = null
     ): VLESSConfig? {
@@ -1035,28 +1041,28 @@ class ConfigParser {
         }
 
         return VLESSConfig(
-            urlHash = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             name = tag,
             address = addr,
             port = p,
-            protocolType = proto,
-            id = user,
+            proxyProtocol = proto,
+            uuid = user,
             password = password,
-            cipher = method,
+            method = method,
             flow = flow,
             encryption = encryption,
             alterId = alterId,
             network = net,
             security = tlsRaw,
             sni = sni,
-            alpnList = alpn,
+            alpn = alpn,
             fingerprint = fingerprint,
             publicKey = realityPbk,
             shortId = realitySid,
             spiderX = realitySpx,
             
-            hysteriaFinalMask = hysteriaFinalMask,
-            subscriptionGroupId = groupId
+            finalmask = hysteriaFinalMask,
+            subscriptionId = groupId
         )
     }
 
@@ -1127,22 +1133,22 @@ class ConfigParser {
      */
     private fun buildVmessJson(obj: JSONObject, host: String, port: Int, groupId: String? = null): VLESSConfig {
         return VLESSConfig(
-            urlHash = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             name = obj.optString("ps", "").ifEmpty { obj.optString("name", "$host:$port") },
             address = host,
             port = port,
-            protocolType = ProtocolType.VMESS,
-            id = obj.optString("id", "").ifEmpty { obj.optString("uuid", "") },
+            proxyProtocol = ProtocolType.VMESS,
+            uuid = obj.optString("id", "").ifEmpty { obj.optString("uuid", "") },
             encryption = obj.optString("scy", "auto"),
             alterId = obj.optInt("aid", 0),
             network = obj.optString("net", "tcp").ifEmpty { obj.optString("network", "tcp") },
             security = obj.optString("tls", "none").takeIf { it == "tls" } ?: "none",
             sni = obj.optString("sni").takeIf { it.isNotEmpty() },
             fingerprint = obj.optString("fp").takeIf { it.isNotEmpty() },
-            wsPath = obj.optString("path").takeIf { it.isNotEmpty() },
-            wsHost = obj.optString("host").takeIf { it.isNotEmpty() },
+            path = obj.optString("path").takeIf { it.isNotEmpty() },
+            host = obj.optString("host").takeIf { it.isNotEmpty() },
             headerType = obj.optString("type").takeIf { it.isNotEmpty() && it != "none" },
-            subscriptionGroupId = groupId
+            subscriptionId = groupId
         )
     }
 
@@ -1151,12 +1157,12 @@ class ConfigParser {
      */
     private fun buildVlessJson(obj: JSONObject, host: String, port: Int, groupId: String? = null): VLESSConfig {
         return VLESSConfig(
-            urlHash = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             name = obj.optString("ps", "").ifEmpty { obj.optString("name", "$host:$port") },
             address = host,
             port = port,
-            protocolType = ProtocolType.VLESS,
-            id = obj.optString("id", "").ifEmpty { obj.optString("uuid", "") },
+            proxyProtocol = ProtocolType.VLESS,
+            uuid = obj.optString("id", "").ifEmpty { obj.optString("uuid", "") },
             encryption = obj.optString("encryption", "none"),
             flow = obj.optString("flow").takeIf { it.isNotEmpty() },
             network = obj.optString("net", "tcp").ifEmpty { obj.optString("network", "tcp") },
@@ -1165,9 +1171,9 @@ class ConfigParser {
             fingerprint = obj.optString("fp").takeIf { it.isNotEmpty() },
             publicKey = obj.optString("pbk").takeIf { it.isNotEmpty() },
             shortId = obj.optString("sid").takeIf { it.isNotEmpty() },
-            wsPath = obj.optString("path").takeIf { it.isNotEmpty() },
-            wsHost = obj.optString("host").takeIf { it.isNotEmpty() },
-            subscriptionGroupId = groupId
+            path = obj.optString("path").takeIf { it.isNotEmpty() },
+            host = obj.optString("host").takeIf { it.isNotEmpty() },
+            subscriptionId = groupId
         )
     }
 
@@ -1177,19 +1183,19 @@ class ConfigParser {
      */
     private fun buildTrojanJson(obj: JSONObject, host: String, port: Int, groupId: String? = null): VLESSConfig {
         return VLESSConfig(
-            urlHash = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             name = obj.optString("ps", "").ifEmpty { obj.optString("name", "$host:$port") },
             address = host,
             port = port,
-            protocolType = ProtocolType.TROJAN,
+            proxyProtocol = ProtocolType.TROJAN,
             password = obj.optString("password", "").ifEmpty { obj.optString("id", "") },
             network = obj.optString("net", "tcp").ifEmpty { obj.optString("network", "tcp") },
             security = "tls",
             sni = obj.optString("sni", host).takeIf { it.isNotEmpty() },
             fingerprint = obj.optString("fp").takeIf { it.isNotEmpty() },
-            wsPath = obj.optString("path").takeIf { it.isNotEmpty() },
-            wsHost = obj.optString("host").takeIf { it.isNotEmpty() },
-            subscriptionGroupId = groupId
+            path = obj.optString("path").takeIf { it.isNotEmpty() },
+            host = obj.optString("host").takeIf { it.isNotEmpty() },
+            subscriptionId = groupId
         )
     }
 
@@ -1250,27 +1256,27 @@ class ConfigParser {
 
         // Security is "none" only when insecure is exactly "1".
         return VLESSConfig(
-            urlHash = urlHash,
+            id = urlHash,
             name = remarkDecoded,
             address = host,
             port = port,
-            protocolType = ProtocolType.HYSTERIA2,
+            proxyProtocol = ProtocolType.HYSTERIA2,
             password = urlDecode(auth),
             network = "udp",
             security = if (q["insecure"] == "1") "none" else "tls",
             sni = q["sni"],
             fingerprint = q["fp"],
-            alpnList = AlpnParser.parseAlpn(queryPart),
-            hysteriaFinalMask = q["fm"],
-            pinnedCertificateChainSha256 = q["pinSHA256"],
+            alpn = DeviceUtils.parseAlpnProtocols(queryPart),
+            finalmask = q["fm"],
+            pinnedPeerCertSha256 = q["pinSHA256"],
             // --- Extra QUERY params for Xray ---
-            obfs = q["obfs"],
-            obfsPassword = q["obfs-password"],
-            bandwidthUp = q["up"]?.toIntOrNull(),
-            bandwidthDown = q["down"]?.toIntOrNull(),
-            mport = q["mport"],
-            mportHopInterval = q["mportHopInt"],
-            subscriptionGroupId = groupId,
+            hy2Obfs = q["obfs"],
+            hy2ObfsPassword = q["obfs-password"],
+            hy2UpMbps = q["up"]?.toIntOrNull(),
+            hy2DownMbps = q["down"]?.toIntOrNull(),
+            portHopping = q["mport"],
+            portHoppingInterval = q["mportHopInt"],
+            subscriptionId = groupId,
             customDescription = finalCustomDesc
         )
     }

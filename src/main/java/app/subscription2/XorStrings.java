@@ -8,8 +8,26 @@ public final class XorStrings {
         int[] encoded = {};
         StringBuilder builder = new StringBuilder(22);
         for (int i = 0; i < 22; i++) {
-            builder.append((char) (encoded[i] ^ DeviceUtils.xorKey[i % 16]));
+            builder.append((char) (encoded[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return builder.toString();
+    }
+
+    /** Name of the encrypted-prefs entry that holds the cached provider configs (hidden, see decode). */
+    public static String buildKeyString() {
+        return decode(null);
+    }
+
+    /** Client for the app's config server, whose base URL is hidden in DeviceUtils. */
+    public static ConfigClient createConfigClient() {
+        return new ConfigClient(DeviceUtils.INSTANCE.decodeConstant());
+    }
+
+    /** HTTP client for provider-config requests (FetchConfigCoroutine). */
+    public static okhttp3.OkHttpClient createConfigLoader(android.content.Context context) {
+        return new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS)
+                .readTimeout(15L, java.util.concurrent.TimeUnit.SECONDS)
+                .build();
     }
 }

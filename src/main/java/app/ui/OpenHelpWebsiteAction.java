@@ -1,16 +1,15 @@
 package app.ui;
 
-import c4.z0_2;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oe.c0_2;
+import kotlin.Unit;
 
-public final class OpenHelpWebsiteAction implements a_2 {
+public final class OpenHelpWebsiteAction implements Function0 {
     public final int kind;
-    public final z0_2 $linkOpener;
+    public final androidx.compose.ui.platform.UriHandler $linkOpener;
 
-    public OpenHelpWebsiteAction(z0_2 linkOpener, int i) {
+    public OpenHelpWebsiteAction(androidx.compose.ui.platform.UriHandler linkOpener, int i) {
         this.kind = i;
         this.$linkOpener = linkOpener;
     }
@@ -21,11 +20,11 @@ public final class OpenHelpWebsiteAction implements a_2 {
             case 0:
                 // Both branches pass the same fixed link to linkOpener, so kind has no effect on
                 // which page opens.
-                this.$linkOpener.a("https://support.example/index.html");
-                return c0_2.a;
+                this.$linkOpener.openUri("https://support.example/index.html");
+                return Unit.INSTANCE;
             default:
-                this.$linkOpener.a("https://support.example/index.html");
-                return c0_2.a;
+                this.$linkOpener.openUri("https://support.example/index.html");
+                return Unit.INSTANCE;
         }
     }
 }

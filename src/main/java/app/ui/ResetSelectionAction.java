@@ -1,22 +1,21 @@
 package app.ui;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o2.e1_2;
-import o2.z0_2;
+import androidx.compose.runtime.MutableState;
 
-import oe.c0_2;
+import kotlin.Unit;
 
 /**
  * This clears the selection of configs and resets the bulk bar progress, and kind changes neither
  * step.
  */
-public final class ResetSelectionAction implements a_2 {
+public final class ResetSelectionAction implements Function0 {
     public final int kind;
-    public final e1_2 $bulkBarProgress;
-    public final z0_2 $selectedConfigs$delegate;
+    public final androidx.compose.runtime.MutableFloatState $bulkBarProgress;
+    public final MutableState $selectedConfigs$delegate;
 
-    public ResetSelectionAction(z0_2 selectedConfigsState, e1_2 bulkBarProgress, int i) {
+    public ResetSelectionAction(MutableState selectedConfigsState, androidx.compose.runtime.MutableFloatState bulkBarProgress, int i) {
         this.kind = i;
         this.$selectedConfigs$delegate = selectedConfigsState;
         this.$bulkBarProgress = bulkBarProgress;
@@ -29,20 +28,20 @@ public final class ResetSelectionAction implements a_2 {
                 // The selection becomes null rather than an empty collection, so readers of this
                 // state must handle null. Progress is then set to 0.
                 this.$selectedConfigs$delegate.setValue((Object) null);
-                this.$bulkBarProgress.i(0.0f);
-                return c0_2.a;
+                this.$bulkBarProgress.setFloatValue(0.0f);
+                return Unit.INSTANCE;
             case 1:
                 this.$selectedConfigs$delegate.setValue((Object) null);
-                this.$bulkBarProgress.i(0.0f);
-                return c0_2.a;
+                this.$bulkBarProgress.setFloatValue(0.0f);
+                return Unit.INSTANCE;
             case 2:
                 this.$selectedConfigs$delegate.setValue((Object) null);
-                this.$bulkBarProgress.i(0.0f);
-                return c0_2.a;
+                this.$bulkBarProgress.setFloatValue(0.0f);
+                return Unit.INSTANCE;
             default:
                 this.$selectedConfigs$delegate.setValue((Object) null);
-                this.$bulkBarProgress.i(0.0f);
-                return c0_2.a;
+                this.$bulkBarProgress.setFloatValue(0.0f);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.runtime.MutableState2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import llc.itdev.incy.domain.model.Subscription;
 
@@ -13,9 +12,9 @@ public final class SelectSubscriptionAction implements Function0 {
      * Captured once, so every call stores the same object. It may be null.
      */
     public final Subscription subscription;
-    public final MutableState2 selectedState;
+    public final MutableState selectedState;
 
-    public SelectSubscriptionAction(Subscription subscription, MutableState2 mutableState, int kind) {
+    public SelectSubscriptionAction(Subscription subscription, MutableState mutableState, int kind) {
         this.kind = kind;
         this.subscription = subscription;
         this.selectedState = mutableState;
@@ -28,22 +27,22 @@ public final class SelectSubscriptionAction implements Function0 {
                 // Kinds 0 to 5 and 7 to 9 store the subscription even when it is null, which
                 // clears the selection.
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Kind 6 never clears the selection. A null subscription leaves the previous value
                 // in place.
@@ -51,29 +50,29 @@ public final class SelectSubscriptionAction implements Function0 {
                 if (sub != null) {
                     selectedState.setValue(sub);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 selectedState.setValue(subscription);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Subscription sub2 = subscription;
                 if (sub2 != null) {
                     selectedState.setValue(sub2);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Negative kinds also land here, so they skip null like kinds 6 and 10.
                 Subscription sub3 = subscription;
                 if (sub3 != null) {
                     selectedState.setValue(sub3);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,18 @@
 package app.ui;
 
-import df.o_2;
+import kotlin.jvm.functions.Function2;
 
-import app.layout2.b7_2;
 
 import llc.itdev.incy.R;
 import llc.itdev.incy.domain.model.Subscription;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
-import o2.t_2;
+import androidx.compose.runtime.Composer;
 
-import app.misc.y2_2;
 
-import oe.c0_2;
+import kotlin.Unit;
 
-public final class SubscriptionRowHandler implements o_2 {
+public final class SubscriptionRowHandler implements Function2 {
     public final int kind;
     public final Subscription $sub;
 
@@ -32,18 +30,17 @@ public final class SubscriptionRowHandler implements o_2 {
                 config.getClass();
                 // Subscription "s1" with config id 42 gives "subrow_s1_42", and a key repeats only
                 // when that pair repeats.
-                return "subrow_" + this.$sub.subscriptionId + "_" + config.id;
+                return "subrow_" + this.$sub.getSubscriptionId() + "_" + config.getId();
             default:
-                t_2 composer = (t_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The display name fills the format argument of the delete message.
-                    b7_2.b(y2_2.b(R.string.subscription_delete_message, new Object[]{this.$sub.getDisplayName()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                            262142);
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.subscription_delete_message, new Object[]{this.$sub.getDisplayName()}, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -356,7 +356,7 @@ class IncyVpnService : VpnService() {
             builder.addAddress("fd6e:a81b:704f:1211::1", 64).addRoute("::", 0)
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            for (route in config.excludedRoutes.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            for (route in config.excludedRoutes.split(',', '\n', ' ').map { it.trim() }.filter { it.isNotEmpty() }) {
                 try {
                     val parts = route.split('/')
                     val address = InetAddress.getByName(parts[0])
