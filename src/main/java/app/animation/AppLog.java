@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.Arrays;
 
-import app.compose.ChangedBits;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.compose.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import app.keys.Haptics;
 
@@ -15,7 +15,7 @@ public final class AppLog {
      */
     public static volatile int suppressionDepth;
     public static final AppLog INSTANCE = new AppLog();
-    public static final StateHolder logState = ChangedBits.mutableStateOf(null);
+    public static final MutableState logState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     public static void publish(SubscribeResult subscribeResult) {
         logState.setValue(subscribeResult);
@@ -30,7 +30,7 @@ public final class AppLog {
             return;
         }
         routeToPlatform(level);
-        publish(new SubscribeResult(null, Integer.valueOf(i), args.length == 0 ? null : Arrays.copyOf(args, args.length), level, 17));
+        publish(new SubscribeResult(null, Integer.valueOf(i), args.length == 0 ? null : Arrays.copyOf(args, args.length), level, 0L, 17, null));
     }
 
     public static void routeToPlatform(LogLevel level) {
@@ -47,8 +47,7 @@ public final class AppLog {
             case INFO:
                 break;
             default:
-                kotlin.reflect.jvm.internal.impl.protobuf.a_2.q();
-                break;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -85,7 +84,7 @@ public final class AppLog {
         }
         routeToPlatform(level);
         // A plain message is published with no id and no args.
-        publish(new SubscribeResult(str, null, null, level, 6));
+        publish(new SubscribeResult(str, null, null, level, 0L, 6, null));
     }
 
     public final void error(String str) {

@@ -15,11 +15,19 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.PowerSettingsNew
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -33,6 +41,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -232,3 +241,84 @@ fun VpnToggleButton(
         Spacer(Modifier.height(0.dp))
     }
 }
+
+/** SettingsItem whose trailing slot is content rather than an icon. */
+@Composable
+fun SettingRow(
+    icon: ImageVector?,
+    title: String,
+    iconColor: Color? = null,
+    subtitle: String? = null,
+    trailing: (@Composable () -> Unit)? = null,
+    trailingIcon: ImageVector? = null,
+    onClick: () -> Unit
+) {
+    SettingsItem(icon, title, iconColor, subtitle, trailingIcon, trailing, onClick)
+}
+
+/** An icon with a title and a smaller subtitle beside it. */
+@Composable
+fun IconLabel(icon: ImageVector, title: String, subtitle: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(20.dp))
+        Spacer(Modifier.width(12.dp))
+        Column {
+            Text(title, color = MaterialTheme.colorScheme.onSurface, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+        }
+    }
+}
+
+/** A settings sub-screen: a back arrow and `title` on top, `content` scrolling below. */
+@Composable
+fun ProtocolRow(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = MaterialTheme.colorScheme.onBackground)
+            }
+            Text(title, color = MaterialTheme.colorScheme.onBackground, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            content()
+        }
+    }
+}
+
+/** The notification-permission row: opens the app's notification settings. */
+@Composable
+fun NotificationsPanel() {
+    val context = LocalContext.current
+    SettingsItem(
+        Icons.Filled.Notifications,
+        stringResource(R.string.settings_notification_permission),
+        null,
+        stringResource(R.string.settings_notification_permission_desc),
+        null,
+        null
+    ) {
+        val intent = android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { context.startActivity(intent) }
+    }
+}
+
+/** The battery-optimisation prompt: allow runs `onConfirm`, deny or dismiss runs `onDismiss`. */
+@Composable
+fun serviceDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.battery_opt_title)) },
+        text = { Text(stringResource(R.string.battery_opt_message)) },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.battery_opt_allow)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.battery_opt_deny)) } }
+    )
+}
+
+/**
+ * Whether the tab bar uses its compact form (56 dp bar, icons without room for long labels): when
+ * the selected provider has a tag to show.
+ */
+@Composable
+fun hasCompactLabel(tag: String?): Boolean = !tag.isNullOrBlank()

@@ -7,7 +7,7 @@ public final class StringDecoder {
         int[] iArr = {};
         StringBuilder sb = new StringBuilder(19);
         for (int i = 0; i < 19; i++) {
-            sb.append((char) (iArr[i] ^ DeviceUtils.XOR_KEY[i % 16]));
+            sb.append((char) (iArr[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return sb.toString();
     }
@@ -16,7 +16,7 @@ public final class StringDecoder {
         int[] iArr = {};
         StringBuilder sb = new StringBuilder(19);
         for (int i = 0; i < 19; i++) {
-            sb.append((char) (iArr[i] ^ DeviceUtils.XOR_KEY[i % 16]));
+            sb.append((char) (iArr[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return sb.toString();
     }
@@ -25,7 +25,7 @@ public final class StringDecoder {
         int[] iArr = {};
         StringBuilder sb = new StringBuilder(16);
         for (int i = 0; i < 16; i++) {
-            sb.append((char) (iArr[i] ^ DeviceUtils.XOR_KEY[i % 16]));
+            sb.append((char) (iArr[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return sb.toString();
     }
@@ -34,7 +34,7 @@ public final class StringDecoder {
         int[] iArr = {};
         StringBuilder sb = new StringBuilder(13);
         for (int i = 0; i < 13; i++) {
-            sb.append((char) (iArr[i] ^ DeviceUtils.XOR_KEY[i % 16]));
+            sb.append((char) (iArr[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return sb.toString();
     }
@@ -43,7 +43,7 @@ public final class StringDecoder {
         int[] iArr = {};
         StringBuilder sb = new StringBuilder(9);
         for (int i = 0; i < 9; i++) {
-            sb.append((char) (iArr[i] ^ DeviceUtils.XOR_KEY[i % 16]));
+            sb.append((char) (iArr[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return sb.toString();
     }
@@ -52,8 +52,17 @@ public final class StringDecoder {
         int[] iArr = {};
         StringBuilder sb = new StringBuilder(4);
         for (int i = 0; i < 4; i++) {
-            sb.append((char) (iArr[i] ^ DeviceUtils.XOR_KEY[i % 16]));
+            sb.append((char) (iArr[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
         }
         return sb.toString();
+    }
+
+    /**
+     * The name of the preference that holds the database key. It is one of the app's hidden
+     * strings and its table is not in this source at all, so nothing can be returned: opening the
+     * database through DatabaseFactory stops here.
+     */
+    public static String databaseKeyName() {
+        throw new IllegalStateException("hidden string: the database key preference name is not in this source");
     }
 }

@@ -1,18 +1,21 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Both variants pass value to callback first, then set state to false. value may be null and is
  * passed on unchanged.
  */
-public final class DismissAction implements df.a_2 {
+public final class DismissAction implements Function0 {
     public final int variant;
     public final Function1 callback;
     public final Integer value;
-    public final o2.z0_2 state;
+    public final MutableState state;
 
-    public DismissAction(Function1 function1, Integer num, o2.z0_2 mutableState, int variant) {
+    public DismissAction(Function1 function1, Integer num, MutableState mutableState, int variant) {
         this.variant = variant;
         this.callback = function1;
         this.value = num;
@@ -22,7 +25,7 @@ public final class DismissAction implements df.a_2 {
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.FALSE;
-        oe.c0_2 unit = oe.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.value);

@@ -2,8 +2,8 @@ package app.settings;
 
 import kotlin.jvm.functions.Function1;
 import app.work.WorkSpecQueryFunction;
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class IntegerCallback implements Function0 {
     public final int variant;

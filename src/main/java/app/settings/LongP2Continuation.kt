@@ -24,8 +24,8 @@ class LongP2Continuation(
             // A second tap on the same tag clears it to null, and tapping another tag replaces it.
             6 -> this.state.value = if ((this.state.value as String?) == "proxy") null else "proxy"
             7 -> this.state.value = if ((this.state.value as String?) == "direct") null else "direct"
-            8 -> SettingsRepository.setBooleanFlag(this.state, true)
-            9 -> SettingsRepository.setBooleanFlag(this.state, false)
+            8 -> this.state.value = true
+            9 -> this.state.value = false
             10 -> this.state.value = if ((this.state.value as String?) == "block") null else "block"
             11 -> this.state.value = true
             12 -> this.state.value = ""
@@ -36,15 +36,15 @@ class LongP2Continuation(
             17 -> this.state.value = null
             18 -> this.state.value = true
             19 -> this.state.value = null
-            20 -> this.state.value = SettingKeys.THEME
-            21 -> this.state.value = SettingKeys.PROVIDER_THEMES
-            22 -> this.state.value = SettingKeys.USER_SETTINGS
-            23 -> this.state.value = SettingKeys.TRAFFIC_STATS
-            24 -> this.state.value = SettingKeys.DELETE_SERVERS
-            25 -> this.state.value = SettingKeys.FULL_RESET
-            26 -> this.state.value = SettingKeys.NETWORK
-            27 -> this.state.value = SettingKeys.ROUTING_PROFILES
-            28 -> this.state.value = SettingKeys.TUNNEL_LOGS
+            20 -> this.state.value = SettingsSection.THEME
+            21 -> this.state.value = SettingsSection.PROVIDER_THEMES
+            22 -> this.state.value = SettingsSection.USER_SETTINGS
+            23 -> this.state.value = SettingsSection.TRAFFIC_STATS
+            24 -> this.state.value = SettingsSection.DELETE_SERVERS
+            25 -> this.state.value = SettingsSection.FULL_RESET
+            26 -> this.state.value = SettingsSection.NETWORK
+            27 -> this.state.value = SettingsSection.ROUTING_PROFILES
+            28 -> this.state.value = SettingsSection.TUNNEL_LOGS
             else -> this.state.value =
                 "10.0.0.0/8\n100.64.0.0/10\n172.16.0.0/12\n192.168.0.0/16\n169.254.0.0/16\n224.0.0.0/4\n255.255.255.255\n::1/128\nfc00::/7\nfe80::/10\nff00::/8"
         }

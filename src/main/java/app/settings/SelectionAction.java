@@ -4,13 +4,16 @@ import kotlin.jvm.functions.Function1;
 
 import llc.itdev.incy.domain.model.RoutingProfile;
 import llc.itdev.incy.domain.model.VLESSConfig;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Which arguments are read depends on `mode`. Mode 0 writes `first` (a RoutingProfile) into
  * `second` and then sets `third` to TRUE. Any other mode calls `first` with `second` (a
  * VLESSConfig) and then invokes `third`, in that order.
  */
-public final class SelectionAction implements df.a_2 {
+public final class SelectionAction implements Function0 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -27,13 +30,13 @@ public final class SelectionAction implements df.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((o2.z0_2) this.second).setValue((RoutingProfile) this.first);
-                ((o2.z0_2) this.third).setValue(Boolean.TRUE);
-                return oe.c0_2.a;
+                ((MutableState) this.second).setValue((RoutingProfile) this.first);
+                ((MutableState) this.third).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 ((Function1) this.first).invoke((VLESSConfig) this.second);
-                ((df.a_2) this.third).invoke();
-                return oe.c0_2.a;
+                ((Function0) this.third).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.settings;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind writes one fixed value to the state: true, false or null. Kinds 14 and 15 flip the
  * current value instead, and any kind above 28 falls to the default and writes null.
  */
-public final class StateSetterAction implements Lambda0 {
+public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetterAction(MutableState2 mutableState2, int i) {
+    public StateSetterAction(MutableState mutableState2, int i) {
         this.kind = i;
         this.state = mutableState2;
     }
@@ -67,15 +67,15 @@ public final class StateSetterAction implements Lambda0 {
                 this.state.setValue(bool2);
                 break;
             case 14:
-                MutableState2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // Flipping needs the state to hold a non-null Boolean. A null value throws
                 // NullPointerException on unboxing.
                 mutableState2.setValue(!(Boolean) mutableState2.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                MutableState2 mutableState22 = this.state;
+                MutableState mutableState22 = this.state;
                 mutableState22.setValue(!(Boolean) mutableState22.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue(bool);
                 break;
@@ -121,6 +121,6 @@ public final class StateSetterAction implements Lambda0 {
                 this.state.setValue(null);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.settings;
 
 import app.ui.theme.ThemeColors;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TextKt;
 
 /**
  * Shows the resource text in a theme colour. Case 0 uses textPrimary, and any other index uses
  * textSecondary.
  */
-public final class TextLabelLambda implements df.o_2 {
+public final class TextLabelLambda implements Function2 {
     public final int caseIndex;
     public final int textRes;
     public final ThemeColors style;
@@ -27,34 +32,34 @@ public final class TextLabelLambda implements df.o_2 {
         Object unit = null;
         switch (this.caseIndex) {
             case 0:
-                o2.p_2 composer = (o2.p_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Low two bits equal to 2 clear execute. Flags 2 or 6 give false, while 0, 1 and 3
                 // leave it true.
                 if ((flags & 3) == 2) {
                     execute = false;
                 }
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(flags & 1, execute)) {
-                    j2.b7_2.b(oa.y2_2.c(composerImpl, this.textRes), null, this.style.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(execute, flags & 1)) {
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(this.textRes, composerImpl, 0), null, this.style.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131066);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                unit = oe.c0_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                o2.p_2 composer2 = (o2.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) obj2;
                 if ((flags2 & 3) == 2) {
                     execute = false;
                 }
-                o2.t_2 composerImpl2 = (o2.t_2) composer2;
-                if (composerImpl2.S(flags2 & 1, execute)) {
-                    j2.b7_2.b(oa.y2_2.c(composerImpl2, this.textRes), null, this.style.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262138);
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(execute, flags2 & 1)) {
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(this.textRes, composerImpl2, 0), null, this.style.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 131066);
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
-                unit = oe.c0_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -770,6 +770,11 @@ class SettingsRepository(context: Context) {
         if (flag == null) mapValue.remove(widgetServerFlagKey) else mapValue[widgetServerFlagKey] = flag
     }
 
+    /** Stores the set of subscriptions collapsed on the servers screen (ServerListViewModel's sync). */
+    suspend fun saveSubscriptionIds(ids: Set<String>) = dataStore.edit { mapValue ->
+        mapValue[serversCollapsedSubscriptionsKey] = ids
+    }
+
     /** The names the subscription refresh code reads these flows under. */
     val autoUpdateEnabled get() = autoUpdateEnabledFlow
     val autoUpdateIntervalMinutes get() = autoUpdateIntervalFlow

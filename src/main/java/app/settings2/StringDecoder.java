@@ -14,7 +14,7 @@ public final class StringDecoder {
 
         for (int i = 0; i < 13; i++) {
             int num = numArr[i];
-            int key = DeviceUtils.XOR_KEY[i % 16];
+            int key = DeviceUtils.INSTANCE.getXOR_KEY()[i % 16];
 
             int decodedChar = num ^ key;
             builder.append((char) decodedChar);

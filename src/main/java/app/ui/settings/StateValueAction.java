@@ -1,15 +1,19 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Click action that writes a constant chosen by classId into the state. The state must accept that
  * constant's type: a Boolean, null or a SettingsSection.
  */
 public final class StateValueAction
-implements df.a_2 {
+implements Function0 {
     public final int classId;
-    public final o2.z0_2 $state;
+    public final MutableState $state;
 
-    public StateValueAction(o2.z0_2 mutableState2, int n) {
+    public StateValueAction(MutableState mutableState2, int n) {
         this.classId = n;
         this.$state = mutableState2;
     }
@@ -142,6 +146,6 @@ implements df.a_2 {
                 this.$state.setValue(true);
             }
         }
-        return oe.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

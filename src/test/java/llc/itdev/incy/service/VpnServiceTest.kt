@@ -1,0 +1,106 @@
+package llc.itdev.incy.service
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import app.telrovik.VpnServiceManager
+import app.vpn2.ConnectionState
+import app.vpn2.ConnectionStats
+import app.vpn2.ProtocolType
+import app.vpn2.TunnelMode
+import java.net.InetAddress
+import java.net.ServerSocket
+import llc.itdev.incy.domain.model.VLESSConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.engine.EngineState
+import standin.engine.ShadowTunPfd
+
+/** J4/J29: a running tunnel (IncyVpnService) reports its traffic to the app; a config the engine refuses ends the connect. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [ShadowTunPfd::class])
+class VpnServiceTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ServerSocket
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun connect(config: VLESSConfig) = VpnServiceManager.connect(
+        app, config, null, false, TunnelMode.TUN_PROXY, "", "ipv4", false, "bypass", emptySet<String>(), false, false,
+        "1.1.1.1", 1400, null, null, false, null, false, "", 0,
+    )
+
+    @Before
+    fun setUp() {
+        EngineState.reset()
+        server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        // The bundled geo files count as fresh, so no download is started.
+        app.getSharedPreferences("incy_geo", Context.MODE_PRIVATE).edit()
+            .putLong("bundled_geo_refreshed_at", System.currentTimeMillis()).commit()
+        VpnServiceManager.appContext = app
+        VpnServiceManager.vpnProcessCache = false
+        VpnServiceManager.activeService = null
+        VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    @Test
+    fun trafficCountersReachTheAppWhileConnected() {
+        connect(VLESSConfig(id = "srv-v", name = "Local", address = "127.0.0.1", port = server.localPort,
+            proxyProtocol = ProtocolType.VLESS, uuid = "0b1c2d3e-0000-4000-8000-000000000001"))
+        val controller = Robolectric.buildService(IncyVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitFor("CONNECTED") { VpnServiceManager.status.value == ConnectionState.CONNECTED }
+
+        waitFor("traffic") {
+            EngineState.count(512, 1024)
+            Thread.sleep(100)
+            VpnServiceManager.stats.value.totalDownloadBytes > 0
+        }
+        val stats = VpnServiceManager.stats.value
+        assertTrue(stats.totalUploadBytes > 0)
+        assertEquals(VpnServiceManager.connectedAt.value, stats.connectedSince)
+        val sent = shadowOf(app).broadcastIntents.last { it.action == "llc.itdev.incy.STATE.STATS" }
+        assertTrue(sent.getLongExtra("tdn", 0) > 0)
+
+        controller.destroy()
+        assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
+        assertEquals(ConnectionStats(), VpnServiceManager.stats.value)
+        assertFalse(EngineState.xrayRunning)
+    }
+
+    @Test
+    fun aBrokenConfigReportsTheFailureAndEndsTheService() {
+        VpnServiceManager.connect(
+            app, VLESSConfig(id = "srv-x", name = "Broken", address = "127.0.0.1", port = server.localPort), "{broken",
+            false, TunnelMode.TUN_PROXY, "", "ipv4", false, "bypass", emptySet<String>(), false, false,
+            "1.1.1.1", null, null, null, false, null, false, "", 0,
+        )
+        val controller = Robolectric.buildService(IncyVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitFor("the failure") { shadowOf(controller.get()).isStoppedBySelf }
+        assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
+        assertTrue(VpnServiceManager.failureEventsFlow.replayCache.last().isNotEmpty())
+        assertFalse(EngineState.xrayRunning)
+        assertFalse(IncyVpnService.isRunning)
+    }
+}
