@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
@@ -14,14 +15,17 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import app.settings2.settingsDataStore
 import llc.itdev.incy.domain.model.RoutingProfile
 
 /**
@@ -34,7 +38,7 @@ import llc.itdev.incy.domain.model.RoutingProfile
  */
 class RoutingProfileRepository(private val context: Context) {
 
-    private val dataStore: DataStore<Preferences> = context.routingDataStore
+    private val dataStore: DataStore<Preferences> = RoutingStores.getRoutingDataStore(context)
     val json = Json { ignoreUnknownKeys = true }
 
     // Locks shared by the repository's background work.
@@ -50,11 +54,46 @@ class RoutingProfileRepository(private val context: Context) {
     val selectedProfileId: Flow<String?> = dataStore.data.map { prefs -> prefs[selectedProfileKey] }
 
     val allProfiles: Flow<List<RoutingProfile>> = dataStore.data.map { prefs ->
-        RoutingProfile.builtInProfiles() +
+        RoutingProfile.presets() +
             (prefs[customProfilesKey]?.let { json.decodeFromString<List<RoutingProfile>>(it) } ?: emptyList())
     }
 
     private val TAG = "RoutingProfileRepository"
+
+    // The routing switch is SettingsRepository's routing_profiles_enabled key in the settings store.
+    private val routingEnabledKey = booleanPreferencesKey("routing_profiles_enabled")
+
+    /** Every profile: the presets, then the saved ones. */
+    val profilesFlow: Flow<List<RoutingProfile>>
+        get() = allProfiles
+
+    /** The selected profile; the global preset when none is selected or it is gone. */
+    val selectedProfileFlow: Flow<RoutingProfile> = combine(allProfiles, selectedProfileId) { profiles, id ->
+        profiles.firstOrNull { it.id == id } ?: RoutingProfile.createGlobal()
+    }
+
+    val selectedNameFlow: Flow<String> = selectedProfileFlow.map { it.name }
+
+    /** Whether the selected profile's routing is applied to connections. */
+    fun isRoutingEnabled(): Boolean = runBlocking { context.settingsDataStore.data.first()[routingEnabledKey] ?: false }
+
+    suspend fun setRoutingEnabled(enabled: Boolean) {
+        context.settingsDataStore.edit { prefs -> prefs[routingEnabledKey] = enabled }
+    }
+
+    /** When the profile's rules last changed at their source, else when its geo files were fetched. */
+    fun getLastUpdate(profile: RoutingProfile?): Long? =
+        profile?.sourceLastUpdated ?: profile?.let { geoLastModified(it) }
+
+    /** Selects [profile], fetches its geo files ([force]: even when unchanged) and turns routing on. */
+    suspend fun applyProfile(profile: RoutingProfile, force: Boolean): Result<Unit> {
+        if (!profile.isBuiltIn && findProfile(profile.id) == null) addProfile(profile, false)
+        selectProfile(profile.id)
+        val geo = prepareGeoFiles(profile, force)
+        if (geo.isFailure) return Result.failure(geo.exceptionOrNull()!!)
+        setRoutingEnabled(true)
+        return Result.success(Unit)
+    }
 
     // ──── Geo file management ────────────────────────────────────────────
 
@@ -85,7 +124,7 @@ class RoutingProfileRepository(private val context: Context) {
 
     private fun profileGeoDir(profile: RoutingProfile): File {
         val digest = MessageDigest.getInstance("SHA-256")
-            .digest("${profile.remoteDNSType}${profile.remoteDNSDomain}".toByteArray())
+            .digest("${profile.geoipURL}${profile.geositeURL}".toByteArray())
             .take(3)
             .joinToString("") { "%02X".format(it) }
         return File(context.filesDir, "geo_profiles/$digest")
@@ -133,12 +172,12 @@ class RoutingProfileRepository(private val context: Context) {
                 val geoDir = profileGeoDir(profile)
                 geoDir.mkdirs()
                 val geoIp = downloadGeoFile(
-                    url = profile.remoteDNSType, targetFile = File(geoDir, "geoip.dat"),
+                    url = profile.geoipURL, targetFile = File(geoDir, "geoip.dat"),
                     knownSha256 = null, cachedVersion = null,
                     currentVersion = null, fileName = "geoip.dat", forceGeoRefresh = forceRefresh,
                 )
                 val geoSite = downloadGeoFile(
-                    url = profile.remoteDNSDomain, targetFile = File(geoDir, "geosite.dat"),
+                    url = profile.geositeURL, targetFile = File(geoDir, "geosite.dat"),
                     knownSha256 = null, cachedVersion = null,
                     currentVersion = null, fileName = "geosite.dat", forceGeoRefresh = forceRefresh,
                 )
@@ -148,8 +187,8 @@ class RoutingProfileRepository(private val context: Context) {
 
     /** Copies the geo files a profile used into the directory of its new geo sources. */
     private fun migrateGeoFiles(from: RoutingProfile, to: RoutingProfile) {
-        if (from.remoteDNSType == to.remoteDNSType &&
-            from.remoteDNSDomain == to.remoteDNSDomain
+        if (from.geoipURL == to.geoipURL &&
+            from.geositeURL == to.geositeURL
         ) return
         val oldDir = geoDirFor(from)
         val newDir = profileGeoDir(to)
@@ -157,7 +196,7 @@ class RoutingProfileRepository(private val context: Context) {
         if (names.all { File(newDir, it).isFile }) return
         if (!names.all { File(oldDir, it).isFile }) return
         newDir.mkdirs()
-        GeoStaging(newDir).use { staging ->
+        GeoStagingFiles(newDir).use { staging ->
             names.forEach {
                 File(oldDir, it).copyTo(File(staging.stagingDir, it))
             }
@@ -183,7 +222,7 @@ class RoutingProfileRepository(private val context: Context) {
         // The global geo files are removed once no profile defines its own geo sources.
         val profiles = customProfiles.firstOrNull() ?: return
         val hasDns = profiles
-            .any { it.remoteDNSType.isNotBlank() || it.remoteDNSDomain.isNotBlank() }
+            .any { it.geoipURL.isNotBlank() || it.geositeURL.isNotBlank() }
         if (!hasDns) {
             val dir = defaultGeoDir()
             File(dir, "geoip.dat").delete()
@@ -233,15 +272,15 @@ class RoutingProfileRepository(private val context: Context) {
         }.firstOrNull()
         if (custom != null) return custom
 
-        return RoutingProfile.builtInProfiles().firstOrNull { it.id == id }
+        return RoutingProfile.presets().firstOrNull { it.id == id }
     }
 
     suspend fun resolveProfile(subscriptionUrl: String?, name: String): RoutingProfile? {
         val profiles = customProfiles.first()
         // An exact subscription match wins; otherwise fall back to a local
         // profile with the same name.
-        profiles.find { it.subscription == subscriptionUrl }?.let { return it }
-        return profiles.find { it.subscription == null && it.name == name }
+        profiles.find { it.providerSubscriptionId == subscriptionUrl }?.let { return it }
+        return profiles.find { it.providerSubscriptionId == null && it.name == name }
     }
 
     /** Saves the profile with trimmed, non-empty rule lists; returns the id it is stored under. */
@@ -259,7 +298,7 @@ class RoutingProfileRepository(private val context: Context) {
             val current = prefs[customProfilesKey]
                 ?.let { json.decodeFromString<List<RoutingProfile>>(it) } ?: emptyList()
             val existing = current.firstOrNull { it.id == normalized.id }
-                ?: normalized.subscription?.let { url -> current.firstOrNull { it.subscription == url } }
+                ?: normalized.providerSubscriptionId?.let { url -> current.firstOrNull { it.providerSubscriptionId == url } }
             val stored = if (existing != null) normalized.copy(id = existing.id) else normalized
             if (existing != null) {
                 migrateGeoFiles(existing, stored)
@@ -293,7 +332,7 @@ class RoutingProfileRepository(private val context: Context) {
         val new = original.copy(
             id = UUID.randomUUID().toString(),
             name = name,
-            subscription = null,
+            providerSubscriptionId = null,
             isBuiltIn = false,
             createdAt = System.currentTimeMillis(),
             updatedAt = System.currentTimeMillis(),

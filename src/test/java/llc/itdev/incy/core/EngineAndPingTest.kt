@@ -1,13 +1,12 @@
 package llc.itdev.incy.core
 
 import android.app.Application
+import app.subscription2.ConfigParser
 import app.telrovik.XrayConfigBuilder
 import app.vpn.EmptyHolder
-import app.vpn2.ProtocolType
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import llc.itdev.incy.domain.model.VLESSConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.engine.EngineState
 
-/** J11/J4: pings and engine runs through the engine binding (CalreNex), on the engine stand-in. */
+/** J11/J4: servers from share links pinged, and engine runs, through the engine binding (CalreNex) on the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EngineAndPingTest {
@@ -31,9 +30,9 @@ class EngineAndPingTest {
     private lateinit var listening: ServerSocket
     private var closedPort = 0
 
+    // A server as the app gets it from a share link, turned into the engine config it pings with.
     private fun serverConfig(port: Int) = XrayConfigBuilder.buildFromConfig(
-        VLESSConfig(name = "Local", address = "127.0.0.1", port = port, proxyProtocol = ProtocolType.VLESS,
-            uuid = "0b1c2d3e-0000-4000-8000-000000000001"),
+        ConfigParser().parseShareLink("vless://0b1c2d3e-0000-4000-8000-000000000001@127.0.0.1:$port?type=tcp&security=none#Local")!!,
         null,
     )
 
