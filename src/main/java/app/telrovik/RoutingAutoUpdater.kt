@@ -31,7 +31,7 @@ class RoutingAutoUpdater(
 
     suspend fun updateAll() {
         try {
-            val profiles = repository.profilesFlow().first()
+            val profiles = repository.profilesFlow.first()
 
             // A null sourceLastUpdated makes the profile due at once. updateInterval is counted in
             // seconds, so 3600 means one hour (3600 * 1000 ms).
@@ -68,11 +68,11 @@ class RoutingAutoUpdater(
                 val now2 = System.currentTimeMillis()
                 val entry = backoffCache.entries[key]
                 // With no backoff entry, the attempt happens now.
-                if (now2 < (entry?.nextAttemptAt ?: 0L)) continue
-                val result = repository.prepareGeoFiles(profile, force = true)
+                if (now2 < (entry?.after ?: 0L)) continue
+                val result = repository.prepareGeoFiles(profile, forceRefresh = true)
                 if (result.isFailure) {
                     // 30 minutes doubled per consecutive failure, capped at 360 minutes
-                    val failures = (backoffCache.entries[key]?.failures ?: 0) + 1
+                    val failures = (backoffCache.entries[key]?.attempts ?: 0) + 1
                     val cappedFailures = failures.coerceAtMost(5)
                     // Failures 1 to 4 wait 30, 60, 120 and 240 minutes. The fifth would be 480
                     // minutes and is cut to 360. The count stays at 5 or below, which keeps the
@@ -80,8 +80,8 @@ class RoutingAutoUpdater(
                     val backoffMinutes = (30L * (1L shl (cappedFailures - 1))).coerceAtMost(360L)
                     val backoffMs = backoffMinutes * 60_000L
                     backoffCache.entries[key] = BackoffEntry(
-                        failures = cappedFailures,
-                        nextAttemptAt = System.currentTimeMillis() + backoffMs
+                        cappedFailures,
+                        System.currentTimeMillis() + backoffMs
                     )
                 } else {
                     // A success resets the failure count.
@@ -123,7 +123,7 @@ class RoutingAutoUpdater(
 
         // The prefix check ignores case. The longer markers are tried first, so "://routing/" only
         // matches when none of them does. The payload is cut from the text in its original case.
-        val jsonText = if (rawText.lowercase().startsWith("exampleapp://")) {
+        val jsonText = if (rawText.lowercase().startsWith("incy://")) {
             val onaddMarkers = listOf("://routing/onadd/", "://routing/add/", "://onadd/", "://routing/")
             var jsonPart = ""
             for (marker in onaddMarkers) {
@@ -147,7 +147,7 @@ class RoutingAutoUpdater(
             ?: RoutingProfile.fromShareLink(jsonText)
             ?: return
 
-        val currentProfile = repository.profilesFlow().first()
+        val currentProfile = repository.profilesFlow.first()
             .find { it.id == profile.id }
 
         // If the profile was deleted or its source changed during the fetch, the result is thrown
@@ -158,9 +158,9 @@ class RoutingAutoUpdater(
 
         val finalProfile = if (currentProfile.providerSubscriptionId != null) {
             updatedProfile.duplicateWithSuffix(
-                sourceURL = currentProfile.providerSubscriptionId!!,
+                sub = currentProfile.providerSubscriptionId!!,
                 subName = currentProfile.providerName ?: "Provider",
-                providerGeoUpdateIntervalHours = currentProfile.providerGeoUpdateIntervalHours
+                updateIntervalHours = currentProfile.providerGeoUpdateIntervalHours
             )
         } else {
             updatedProfile
@@ -191,7 +191,7 @@ class RoutingAutoUpdater(
         if (needsGeoDownload) {
             // The profile is already saved, so a geo failure here is only logged.
             try {
-                repository.prepareGeoFiles(newProfile, force = false)
+                repository.prepareGeoFiles(newProfile, forceRefresh = false)
             } catch (e: Exception) {
                 Log.w(TAG, "Failed to download geo files: ${e.message}")
             }

@@ -87,15 +87,15 @@ class EngineAndPingTest {
         assertNotNull(runCatching { CalreNex.testLatency("127.0.0.1", closedPort, 2000) }.exceptionOrNull())
 
         val batch = "[" + serverConfig(closedPort) + "," + serverConfig(listening.localPort) + "]"
-        val results = CalreNex.pingConfigs(batch, 2, "https://www.gstatic.com/generate_204")
+        val results = CalreNex.pingConfigs(batch, 2, "http://127.0.0.1:${listening.localPort}/generate_204")
         assertEquals(2, results.size)
         assertNull(results[0].first)
         assertTrue(results[1].first!! > 0)
         assertTrue(CalreNex.pingConfigs("{broken", 2, "").isEmpty())
 
         // The running connection's own ping goes through the engine's proxy, so it needs a running engine.
-        assertNotNull(runCatching { CalreNex.pingProxy(5, "https://www.gstatic.com/generate_204", "") }.exceptionOrNull())
+        assertNotNull(runCatching { CalreNex.pingProxy(5, "http://127.0.0.1:${listening.localPort}/generate_204", "") }.exceptionOrNull())
         CalreNex.startProxyOnly(serverConfig(listening.localPort))
-        assertTrue(CalreNex.pingProxy(5, "https://www.gstatic.com/generate_204", "") > 0)
+        assertTrue(CalreNex.pingProxy(5, "http://127.0.0.1:${listening.localPort}/generate_204", "") > 0)
     }
 }

@@ -11,6 +11,7 @@ import app.vpn2.TunnelMode
 import java.net.InetAddress
 import java.net.ServerSocket
 import llc.itdev.incy.domain.model.VLESSConfig
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.engine.EngineState
 import standin.engine.ShadowTunPfd
+import standin.engine.ShadowVpnServiceBuilder
 
 /** J4/J29: a running tunnel (IncyVpnService) reports its traffic to the app; a config the engine refuses ends the connect. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,14 @@ class VpnServiceTest {
             proxyProtocol = ProtocolType.VLESS, uuid = "0b1c2d3e-0000-4000-8000-000000000001"))
         val controller = Robolectric.buildService(IncyVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitFor("CONNECTED") { VpnServiceManager.status.value == ConnectionState.CONNECTED }
+        // The tunnel is built for IPv4 only with the MTU the connect asked for.
+        val inbounds = JSONObject(EngineState.xrayConfig).getJSONArray("inbounds")
+        val tun = (0 until inbounds.length()).map { inbounds.getJSONObject(it) }.single { it.getString("protocol") == "tun" }
+        assertEquals(1400, tun.getJSONObject("settings").getInt("mtu"))
+        val gateway = tun.getJSONObject("settings").getJSONArray("gateway")
+        assertEquals(listOf("198.18.0.1/16"), (0 until gateway.length()).map { gateway.getString(it) })
+        assertTrue(ShadowVpnServiceBuilder.routes.contains("0.0.0.0/0"))
+        assertFalse(ShadowVpnServiceBuilder.routes.contains("::/0"))
 
         waitFor("traffic") {
             EngineState.count(512, 1024)
