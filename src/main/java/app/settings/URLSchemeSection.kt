@@ -4,6 +4,6 @@ package app.settings
  * One titled group of URL schemes, kept in list order.
  */
 data class URLSchemeSection(
-    val title: String,
-    val schemes: List<URLSchemeItem>
+    @JvmField val title: String,
+    @JvmField val schemes: List<URLSchemeItem>
 )

@@ -2,9 +2,9 @@ package app.subscription
 
 import app.animation.AppLog
 import app.settings2.SettingWriter
-import app.telrovik.VpnStatusStore
+import app.telrovik.VpnServiceManager
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 import llc.itdev.incy.R
 
 internal class ProfileActionCoroutine(
@@ -13,11 +13,11 @@ internal class ProfileActionCoroutine(
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // 0 refreshes geo data for the profile, 1 duplicates it, and any other value selects it.
+        // 0 deletes the profile, 1 duplicates it, and any other value selects it.
         when (variant) {
             0 -> {
                 // Handle deleteProfile
-                host.settings.refreshGeoData(profileId)
+                host.settings.removeProfile(profileId)
                 AppLog.logSuccess(R.string.toast_profile_deleted)
             }
             1 -> {
@@ -31,14 +31,11 @@ internal class ProfileActionCoroutine(
             else -> {
                 // Handle selectProfile
                 host.settings.selectProfile(profileId)
-                withContext(
-                    host.coreController.dataStore,
-                    SettingWriter(profileId, host.coreController, null, 24)
-                )
+                host.coreController.dataStore.edit(SettingWriter(profileId, host.coreController, null, 24))
                 AppLog.logSuccess(R.string.toast_profile_selected)
-                // Reconnect is requested only after withContext has finished writing the selected
+                // Reconnect is requested only after the edit has finished writing the selected
                 // profile id.
-                VpnStatusStore.requestReconnect()
+                VpnServiceManager.requestReconnect()
             }
         }
     }

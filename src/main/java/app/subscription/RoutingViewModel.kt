@@ -25,7 +25,7 @@ class RoutingViewModel(
      * The defaults show only until the repository's first emission.
      */
     val profiles: StateFlow<List<RoutingProfile>> =
-        settings.profilesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, RoutingProfile.defaultProfiles())
+        settings.profilesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, RoutingProfile.presets())
     val _routingEnabled = MutableStateFlow(settings.isRoutingEnabled())
     val routingEnabled: StateFlow<Boolean> = _routingEnabled.asStateFlow()
     /**
@@ -35,7 +35,7 @@ class RoutingViewModel(
     val lastUpdate: StateFlow<Long?> = _lastUpdate.asStateFlow()
     val isApplying = MutableStateFlow(false)
     val selectedProfile: StateFlow<RoutingProfile> =
-        settings.selectedProfileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, RoutingProfile.defaultProfile())
+        settings.selectedProfileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, RoutingProfile.createGlobal())
     val selectedName: StateFlow<String> =
         settings.selectedNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "default")
 
@@ -52,7 +52,7 @@ class RoutingViewModel(
     val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
-    companion object
+    companion object {}
 
     /**
      * The finally block clears isApplying even if applyProfile throws or the coroutine is

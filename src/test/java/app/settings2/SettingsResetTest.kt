@@ -9,6 +9,7 @@ import llc.itdev.incy.domain.model.Subscription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SettingsResetTest {
     private val settings by lazy { SettingsRepository(RuntimeEnvironment.getApplication()) }
+
+    // The store outlives a test in this JVM: leave it empty for the next one.
+    @After
+    fun clearStore() = runBlocking<Unit> { settings.dataStore.edit { it.clear() } }
 
     @Test
     fun resetsRestoreDefaultsOfTheirGroupOnly() = runBlocking {

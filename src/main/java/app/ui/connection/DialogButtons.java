@@ -1,16 +1,12 @@
 package app.ui.connection;
 
-import app.layout2.b7_2;
 
-import l1.a2_2;
-import l1.x1_2;
 
 import llc.itdev.incy.R;
 
-import app.misc.y2_2;
 
 /** Button and spacer contents for dialogs, chosen by index. */
-public final class DialogButtons implements df.p_2 {
+public final class DialogButtons implements kotlin.jvm.functions.Function3 {
     /**
      * Selects which branch invoke runs. Values 0 to 8 have their own case and every other value,
      * negatives included, goes to the default branch.
@@ -22,17 +18,17 @@ public final class DialogButtons implements df.p_2 {
     }
 
     /**
-     * Every branch takes (scope, composer, changed flags) and returns oe.c0_2.a. Case 4 casts its
-     * first argument to n1.c_2 and the rest to x1_2, so a caller that passes the wrong scope type
+     * Every branch takes (scope, composer, changed flags) and returns kotlin.Unit.INSTANCE. Case 4 casts its
+     * first argument to androidx.compose.foundation.lazy.LazyItemScope and the rest to androidx.compose.foundation.layout.RowScope, so a caller that passes the wrong scope type
      * for its index gets a ClassCastException.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        oe.c0_2 unit = oe.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 // Unboxing throws NullPointerException if the flags argument is null.
                 int intValue = (Integer) obj3;
                 // Used only as a null check: a null scope throws NullPointerException here before
@@ -40,146 +36,146 @@ public final class DialogButtons implements df.p_2 {
                 scope.getClass();
                 // Compose only when the changed flags do not allow skipping
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // The mask keeps bits 0 and 4, so the check is false only when bit 4 is set and
                 // bit 0 is clear. For example, 16 gives false, while 17, 1 and 0 give true.
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, R.string.xray_start_failed_retry_no_rules), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.xray_start_failed_retry_no_rules, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, R.string.common_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     // Cases 2 and 5 show the same app cancel string and are otherwise identical.
-                    b7_2.b(y2_2.c(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, R.string.manual_continue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.manual_continue, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                n1.c_2 columnScope = (n1.c_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     // This is the only case that emits no text. It passes a fixed value of 8
                     // instead of a string.
-                    l1.b_2.e(a2_2.f(c3.o_2.b, 8), composerImpl);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height_3ABfNKs(androidx.compose.ui.Modifier.Companion, 8), composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, R.string.servers_delete_selected), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.servers_delete_selected, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     // Uses the platform android.R.string.cancel, not the app's common_cancel used
                     // by cases 2 and 5.
-                    b7_2.b(y2_2.c(composerImpl, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, R.string.servers_delete_dead), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.servers_delete_dead, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             // Shows the same platform cancel label as case 7, so any index out of range still
             // renders a cancel label.
             default: {
-                x1_2 scope = (x1_2) obj;
-                o2.p_2 composer = (o2.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = (intValue & 0x11) != 16;
-                o2.t_2 composerImpl = (o2.t_2) composer;
-                if (composerImpl.S(intValue & 1, shouldCompose)) {
-                    b7_2.b(y2_2.c(composerImpl, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                    androidx.compose.material3.TextKt.Text__4IGK_g(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
