@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.dispatch4.ChallengeAnswer
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Equality compares fields by content, since ArrayList equality is element-wise.
@@ -9,5 +9,5 @@ data class OcChallenge(
     val sessionId: String,
     val message: String,
     val fields: ArrayList<OcField>,
-    val answer: ChallengeAnswer,
+    val answer: CompletableDeferred<Map<String, String>?>,
 )

@@ -7,5 +7,5 @@ data class OcField(
     val name: String,
     val label: String,
     val secret: Boolean,
-    val options: ArrayList<app.vpn2.Option2>,
+    val options: ArrayList<Pair<String, String>>,
 )

@@ -119,22 +119,40 @@ class VpnStateTest {
     }
 
     @Test
-    fun stateBroadcastsFromTheVpnProcessUpdateThisProcess() {
+    fun theUiProcessCatchesUpThroughTheStateReceivers() {
+        val service = ReportingService()
         val settings = TunnelSettings("srv-1", "Frankfurt", "DE")
-        IncyLog.broadcastStatus(app, ConnectionState.CONNECTED, settings)
-        IncyLog.broadcastStats(app, ConnectionStats(10, 20, 30, 40, null))
-        for (intent in shadowOf(app).broadcastIntents) IncyLog.handleStateBroadcast(intent)
+        VpnServiceManager.applyState(service, ConnectionState.CONNECTING, null, null)
+        VpnServiceManager.applyState(service, ConnectionState.CONNECTED, settings, 5_000L)
+        VpnServiceManager.statsMutable.value = ConnectionStats(1, 2, 300, 400, 5_000L)
+
+        // The UI asks the VPN process to send its state again; the VPN side's receiver answers.
+        StatusPoller.poll()
+        val request = sent("llc.itdev.incy.STATE.REQUEST_SYNC").single()
+        val before = shadowOf(app).broadcastIntents.size
+        VpnStateReceiver(1).onReceive(app, request)
+        val answers = shadowOf(app).broadcastIntents.drop(before)
+        assertEquals(listOf("llc.itdev.incy.STATE.STATUS", "llc.itdev.incy.STATE.CONNECTED_SINCE", "llc.itdev.incy.STATE.STATS"),
+            answers.map { it.action })
+
+        // The UI process knew nothing yet and takes the answers in through its own receiver.
+        VpnServiceManager.activeService = null
+        VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
+        VpnServiceManager.statsMutable.value = ConnectionStats()
+        VpnServiceManager.updateConnectedAt(null)
+        val ui = VpnStateReceiver(0)
+        answers.forEach { ui.onReceive(app, it) }
         assertEquals(ConnectionState.CONNECTED, VpnServiceManager.status.value)
         assertEquals(settings, VpnServiceManager.detail.value)
-        assertEquals(ConnectionStats(10, 20, 30, 40, null), VpnServiceManager.stats.value)
+        assertEquals(5_000L, VpnServiceManager.connectedAt.value)
+        assertEquals(ConnectionStats(0, 0, 300, 400, 5_000L), VpnServiceManager.stats.value)
 
-        IncyLog.handleStateBroadcast(Intent("llc.itdev.incy.STATE.STATUS").putExtra("status", 99))
+        // An unknown status is dropped; a failure reason and the local proxy address come through.
+        ui.onReceive(app, Intent("llc.itdev.incy.STATE.STATUS").putExtra("status", 99))
         assertEquals(ConnectionState.CONNECTED, VpnServiceManager.status.value)
-
-        IncyLog.handleStateBroadcast(Intent("llc.itdev.incy.STATE.XRAY_FAILED").putExtra("reason", "bad uuid"))
+        ui.onReceive(app, Intent("llc.itdev.incy.STATE.XRAY_FAILED").putExtra("reason", "bad uuid"))
         assertEquals("bad uuid", VpnServiceManager.failureEventsFlow.replayCache.last())
-
-        IncyLog.handleStateBroadcast(Intent("llc.itdev.incy.STATE.SOCKS").putExtra("socksPort", 10808))
+        ui.onReceive(app, Intent("llc.itdev.incy.STATE.SOCKS").putExtra("socksPort", 10808))
         assertEquals("127.0.0.1", VpnServiceManager.socksAddr.value)
         assertEquals(10808, VpnServiceManager.socksPortMutable.value)
     }

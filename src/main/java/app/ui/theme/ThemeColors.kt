@@ -59,6 +59,28 @@ data class ThemeColors(
     @JvmField
     val isAmoled: Boolean = false
 ) {
+
+    // The same colours under the other names the screens read them by (fields for Java).
+    @JvmField val primary: Long = accent
+    @JvmField val secondaryAccent: Long = accentSecondary
+    @JvmField val text: Long = textPrimary
+    @JvmField val foreground: Long = textPrimary
+    @JvmField val onSurface: Long = textPrimary
+    @JvmField val onBackground: Long = textPrimary
+    @JvmField val secondaryText: Long = textSecondary
+    @JvmField val onSurfaceVariant: Long = textSecondary
+    @JvmField val iconTint: Long = textSecondary
+    @JvmField val textMuted: Long = textTertiary
+    @JvmField val inactive: Long = mutedForeground
+    @JvmField val outline: Long = border
+    @JvmField val surfaceVariant: Long = card
+    @JvmField val cardBackground: Long = card
+
+    fun getAccent(): Long = accent
+    fun getTextSecondary(): Long = textSecondary
+    fun getSurface(): Long = surface
+    fun getError(): Long = error
+
     val backgroundBrush: Brush
         get() {
             // AMOLED wins over any provider gradient and always paints flat black.
