@@ -1,25 +1,20 @@
 package app.animation;
 
-import app.compose.ChangedBits;
 
-import app.compose.Composer;
 
-import app.core.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.SuspendFunction2;
 
-import app.style.Modifier2;
 
 import app.vpn2.ConnectionState;
 
 /**
  * Restart lambda that calls VpnToggleButton again with the arguments captured when it was created.
  */
-public final class ContentSlotInvoker implements SuspendFunction2 {
+public final class ContentSlotInvoker implements kotlin.jvm.functions.Function2 {
     public final Function0 content;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float alpha;
     public final boolean enabled;
     public final boolean visible;
@@ -27,7 +22,7 @@ public final class ContentSlotInvoker implements SuspendFunction2 {
     public final boolean checked;
     public final ConnectionState style;
 
-    public ContentSlotInvoker(ConnectionState connectionState, Function0 function0, Modifier2 modifier, float f, boolean z, boolean z2, boolean z3, boolean z4, int i) {
+    public ContentSlotInvoker(ConnectionState connectionState, Function0 function0, androidx.compose.ui.Modifier modifier, float f, boolean z, boolean z2, boolean z3, boolean z4, int i) {
         this.style = connectionState;
         this.content = function0;
         this.modifier = modifier;
@@ -41,10 +36,10 @@ public final class ContentSlotInvoker implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ConnectionState connectionState = this.style;
         Function0 function0 = this.content;
-        Modifier2 modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         float f = this.alpha;
         boolean z = this.enabled;
         boolean z2 = this.visible;
@@ -52,8 +47,8 @@ public final class ContentSlotInvoker implements SuspendFunction2 {
         boolean z4 = this.checked;
         // The changed flags are always derived from the constant 1, whatever value the composer
         // passes in.
-        int updateChangedFlags = ChangedBits.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         UiComponentsKt.VpnToggleButton(connectionState, function0, modifier2, f, z, z2, z3, z4, composer, updateChangedFlags);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,29 +4,22 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import app.compose.ComposerImpl;
 
-import app.compose.ComposerUpdater;
 
-import app.lambda.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.layout.BoxMeasurePolicy;
 
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.layout.ModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.layout.PaddingKt2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import app.log.Logger2;
 
-import app.misc.StringResources;
 
-import app.style.Color2;
+import androidx.compose.ui.Modifier;
 
-import app.style.Modifier2;
 
-import app.typography.TypographyTokens;
 
 import okhttp3.Response;
 
@@ -35,50 +28,53 @@ public abstract class ResourceUtils {
      * Sets the measure policy on the first composer and the composition context on the second,
      * then returns i boxed so the caller can go on using it.
      */
-    public static Integer updateMeasurePolicy(ComposerImpl composerImpl, MeasurePolicy measurePolicy, ComposerImpl composerImpl2, CompositionContext compositionContext, int i) {
-        ComposerUpdater.set(TypographyTokens.MEASURE_POLICY, measurePolicy, composerImpl);
-        ComposerUpdater.set(TypographyTokens.COMPOSITION_CONTEXT, compositionContext, composerImpl2);
+    public static Integer updateMeasurePolicy(androidx.compose.runtime.Composer composerImpl, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composerImpl2, CompositionLocalMap compositionContext, int i) {
+        androidx.compose.runtime.Updater.set_impl(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.set_impl(composerImpl2, compositionContext, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         return i;
     }
 
-    public static Integer updateBoxMeasurePolicy(ComposerImpl composerImpl, BoxMeasurePolicy measurePolicy, ComposerImpl composerImpl2, CompositionContext compositionContext, int i) {
-        ComposerUpdater.set(TypographyTokens.MEASURE_POLICY, measurePolicy, composerImpl);
-        ComposerUpdater.set(TypographyTokens.COMPOSITION_CONTEXT, compositionContext, composerImpl2);
+    public static Integer updateBoxMeasurePolicy(androidx.compose.runtime.Composer composerImpl, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composerImpl2, CompositionLocalMap compositionContext, int i) {
+        androidx.compose.runtime.Updater.set_impl(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.set_impl(composerImpl2, compositionContext, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         return i;
     }
 
-    public static Integer updateMeasure(ComposerImpl composerImpl, app.measure.MeasurePolicy measurePolicy, ComposerImpl composerImpl2, CompositionContext compositionContext, int i) {
-        ComposerUpdater.set(TypographyTokens.MEASURE_POLICY, measurePolicy, composerImpl);
-        ComposerUpdater.set(TypographyTokens.COMPOSITION_CONTEXT, compositionContext, composerImpl2);
+    public static Integer updateMeasure(androidx.compose.runtime.Composer composerImpl, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composerImpl2, CompositionLocalMap compositionContext, int i) {
+        androidx.compose.runtime.Updater.set_impl(composerImpl, measurePolicy, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.set_impl(composerImpl2, compositionContext, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         return i;
     }
 
     /**
      * Applies the padding before reading string resource i.
      */
-    public static String labelWithPadding(Color2 color, float f, ComposerImpl composerImpl, int i, ComposerImpl composerImpl2) {
-        PaddingKt2.apply(ModifierKt.padding(color, f), composerImpl);
-        return StringResources.stringResource(composerImpl2, i);
+    public static String labelWithPadding(Modifier color, float f, androidx.compose.runtime.Composer composerImpl, int i, androidx.compose.runtime.Composer composerImpl2) {
+        SpacerKt.Spacer(SizeKt.height_3ABfNKs(color, f), composerImpl, 0);
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(i, composerImpl2, 0);
     }
 
     /**
      * Group i is started before the string is read and is left open when this returns, so the
      * caller must end it.
      */
-    public static String stringWithGroup(ComposerImpl composerImpl, int i, int i2, ComposerImpl composerImpl2, boolean z) {
-        composerImpl.startGroup(i);
-        String stringResource = StringResources.stringResource(composerImpl2, i2);
-        composerImpl.setFlag(z);
+    public static String labelText(Modifier modifier, float f, androidx.compose.runtime.Composer composerImpl, int i, androidx.compose.runtime.Composer composerImpl2) {
+        return labelWithPadding(modifier, f, composerImpl, i, composerImpl2);
+    }
+
+    public static String stringWithGroup(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        composerImpl.startReplaceGroup(i);
+        String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(i2, composerImpl2, 0);
+        composerImpl.endReplaceGroup();
         return stringResource;
     }
 
     /**
      * Sets the modifier, then density, then root, in that order.
      */
-    public static void setLayoutNode(ComposerImpl composerImpl, Integer num, ComposerImpl composerImpl2, ComposerImpl composerImpl3, Modifier2 modifier) {
-        ComposerUpdater.init(composerImpl, num, TypographyTokens.MODIFIER);
-        ComposerUpdater.update(composerImpl2, TypographyTokens.DENSITY);
-        ComposerUpdater.set(TypographyTokens.ROOT, modifier, composerImpl3);
+    public static void setLayoutNode(androidx.compose.runtime.Composer composerImpl, Integer num, androidx.compose.runtime.Composer composerImpl2, androidx.compose.runtime.Composer composerImpl3, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.runtime.Updater.set_impl(composerImpl, num, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+        androidx.compose.runtime.Updater.set_impl(composerImpl3, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
     }
 
     // Closes the response; an executor is shut down and awaited, keeping the interrupt status.
@@ -121,6 +117,5 @@ public abstract class ResourceUtils {
             return;
         }
         // Reached for null or any other type.
-        Logger2.logIgnored();
     }
 }
