@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * Each mode reacts to exactly one SubscriptionModel value: 0 to SERVERS, 1 to SETTINGS and
  * anything else to HOME. Other values, including null, return without calling the navigator.
  */
-public final class NavigationEmitter implements rf.j_2 {
+public final class NavigationEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
-    public final n1.x_2 navigator;
+    public final androidx.compose.foundation.lazy.LazyListState navigator;
 
-    public NavigationEmitter(n1.x_2 navigator, int mode) {
+    public NavigationEmitter(androidx.compose.foundation.lazy.LazyListState navigator, int mode) {
         this.mode = mode;
         this.navigator = navigator;
     }
@@ -24,28 +24,28 @@ public final class NavigationEmitter implements rf.j_2 {
                 if (((SubscriptionModel) obj) == SubscriptionModel.SERVERS) {
                     // A suspended result must be returned unchanged, so that the caller suspends
                     // too and resumes through continuation.
-                    Object serversResult = n1.x_2.f(this.navigator, 0, continuation);
-                    if (serversResult == te.a_2.COROUTINE_SUSPENDED) {
+                    Object serversResult = androidx.compose.foundation.lazy.LazyListState.animateScrollToItem$default(this.navigator, 0, 0, continuation, 2, null);
+                    if (serversResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return serversResult;
                     }
                 }
-                return oe.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (((SubscriptionModel) obj) == SubscriptionModel.SETTINGS) {
-                    Object settingsResult = n1.x_2.f(this.navigator, 0, continuation);
-                    if (settingsResult == te.a_2.COROUTINE_SUSPENDED) {
+                    Object settingsResult = androidx.compose.foundation.lazy.LazyListState.animateScrollToItem$default(this.navigator, 0, 0, continuation, 2, null);
+                    if (settingsResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return settingsResult;
                     }
                 }
-                return oe.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (((SubscriptionModel) obj) == SubscriptionModel.HOME) {
-                    Object homeResult = n1.x_2.f(this.navigator, 0, continuation);
-                    if (homeResult == te.a_2.COROUTINE_SUSPENDED) {
+                    Object homeResult = androidx.compose.foundation.lazy.LazyListState.animateScrollToItem$default(this.navigator, 0, 0, continuation, 2, null);
+                    if (homeResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return homeResult;
                     }
                 }
-                return oe.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
