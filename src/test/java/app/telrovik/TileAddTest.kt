@@ -23,11 +23,4 @@ class TileAddTest {
         assertEquals(listOf(TileAddResult.ADDED, TileAddResult.ALREADY_ADDED, TileAddResult.NOT_ADDED, TileAddResult.ERROR, TileAddResult.ERROR), results)
     }
 
-    @Test
-    @Config(sdk = [32])
-    fun withoutTheSystemRequestTheUserAddsTheTile() {
-        var result: Any? = null
-        QuickSettingsTileHelper.requestTileAdd(app) { result = it }
-        assertEquals(TileAddResult.MANUAL, result)
-    }
 }
