@@ -1,8 +1,9 @@
 package app.importer;
 
-import coroutines.SuspendLambda;
-
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,10 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import llc.itdev.incy.R;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
-import runtime.ResultKt;
-import runtime.Unit;
-
-import flow.ConfigLogger;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.animation.AppLog;
 
@@ -22,12 +20,12 @@ import app.animation.AppLog;
  * Parses a single [link] as a config and publishes an import effect.
  * Variants 0 and 3 show a toast when parsing fails; 1 and 2 publish the result even when it is null.
  */
-public final class ConfigImport extends SuspendLambda implements SuspendFunction2 {
+public final class ConfigImport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int                   arity;
     public final String                link;
-    public final ImportHandler owner;
+    public final LocaleHolder owner;
 
-    public ConfigImport(ImportHandler owner, String link, Continuation cont, int arity) {
+    public ConfigImport(LocaleHolder owner, String link, Continuation cont, int arity) {
         super(2, cont);
         this.arity = arity;
         this.link  = link;
@@ -83,19 +81,19 @@ public final class ConfigImport extends SuspendLambda implements SuspendFunction
         String linkParam = this.link;
         int variant = this.arity;
         Unit u = Unit.INSTANCE;
-        ImportHandler h = this.owner;
+        LocaleHolder h = this.owner;
 
         switch (variant) {
             case 0: {
                 // A failed incoming result is rethrown before any parsing happens.
                 ResultKt.throwOnFailure(obj);
                 // A null return is treated as a parse failure.
-                VLESSConfig config = h.parser.parseAnyLink(linkParam, null);
+                VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 if (config != null) {
-                    ConfigLogger logger = h.logger;
-                    // Only variant 0 passes 56 as the last argument; every other variant passes
-                    // 120.
-                    logger.record(null, new EffectBlock(ImportKind.CONFIG, linkParam, config, null, false, null, 56));
+                    MutableStateFlow<ImportState> logger = h.getLogger();
+                    // Every variant publishes the same import state; they differ only in how a
+                    // parse failure is handled.
+                    logger.compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 } else {
                     AppLog log = AppLog.INSTANCE;
                     // On failure the user only sees a toast and no effect is recorded.
@@ -105,25 +103,25 @@ public final class ConfigImport extends SuspendLambda implements SuspendFunction
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                VLESSConfig config = h.parser.parseAnyLink(linkParam, null);
+                VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 // config may be null here. The effect is recorded anyway, so consumers must accept
                 // a CONFIG effect without a config.
-                h.logger.record(null, new EffectBlock(ImportKind.CONFIG,  linkParam, config, null, false, null, 120));
+                h.getLogger().compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 return u;
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
-                VLESSConfig config = h.parser.parseAnyLink(linkParam, null);
+                VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 // Same behaviour as variant 1.
-                h.logger.record(null, new EffectBlock(ImportKind.CONFIG,  linkParam, config, null, false, null, 120));
+                h.getLogger().compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 return u;
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                VLESSConfig config = h.parser.parseAnyLink(linkParam, null);
+                VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 if (config != null) {
-                    // Same as variant 0 apart from the last EffectBlock argument.
-                    h.logger.record(null, new EffectBlock(ImportKind.CONFIG, linkParam, config, null, false, null, 120));
+                    // Same as variant 0.
+                    h.getLogger().compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 } else {
                     AppLog log = AppLog.INSTANCE;
                     AppLog.logError(R.string.toast_config_parse_failed);

@@ -1,10 +1,13 @@
 package app.importer;
 
-import app.coroutines.IoUtils;
-
-import coroutines.SuspendLambda;
-
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.net.URL;
 import java.util.Iterator;
@@ -15,25 +18,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lists.ListUtils;
-
 import llc.itdev.incy.domain.model.RoutingProfile;
-
-import runtime.ResultKt;
-import runtime.Unit;
-
-import app.text.Charsets;
-import app.text.StringUtils;
 
 /**
  * Fetches a routing profile from [url]. For `incy://` deep-links the text after the
  * first known routing prefix is parsed instead.
  */
-public final class RoutingProfileFetch extends SuspendLambda implements SuspendFunction2 {
+public final class RoutingProfileFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
-    public final ImportHandler handler;
+    public final LocaleHolder handler;
 
-    public RoutingProfileFetch(String url, ImportHandler handler, Continuation cont) {
+    public RoutingProfileFetch(String url, LocaleHolder handler, Continuation cont) {
         super(2, cont);
         this.url = url;
         this.handler = handler;
@@ -53,15 +48,15 @@ public final class RoutingProfileFetch extends SuspendLambda implements SuspendF
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            String text = StringUtils.trim(new String(IoUtils.readBytes(new URL(this.url)), Charsets.UTF_8)).toString();
+            String text = StringsKt.trim(new String(TextStreamsKt.readBytes(new URL(this.url)), Charsets.UTF_8)).toString();
             String lowerText = text.toLowerCase(Locale.ROOT);
-            if (!StringUtils.startsWith(lowerText, "incy://", false)) {
+            if (!StringsKt.startsWith(lowerText, "incy://", false)) {
                 RoutingProfile profile = RoutingProfile.Companion.fromJson(text);
                 // For plain text, JSON is tried first and the share-link form second. Either may
                 // return null.
                 return profile == null ? RoutingProfile.Companion.fromShareLink(text) : profile;
             }
-            List prefixes = ListUtils.listOf(new String[]{"://autorouting/onadd/", "://autorouting/add/", "://routing/onadd/", "://routing/add/", "://onadd/", "://routing/"});
+            List prefixes = CollectionsKt.listOf(new String[]{"://autorouting/onadd/", "://autorouting/add/", "://routing/onadd/", "://routing/add/", "://onadd/", "://routing/"});
             Iterator iterator = prefixes.iterator();
             String link = null;
             while (true) {
@@ -72,11 +67,11 @@ public final class RoutingProfileFetch extends SuspendLambda implements SuspendF
                 Locale locale = Locale.ROOT;
                 String lowerLink = text.toLowerCase(locale);
                 String lowerPrefix = prefix.toLowerCase(locale);
-                int index = StringUtils.indexOf$default(lowerLink, lowerPrefix, 0, false, 6);
+                int index = StringsKt.indexOf(lowerLink, lowerPrefix, 0, false);
                 if (index >= 0) {
                     // The slice comes from the original text, so the payload keeps its case. Only
                     // the prefix search ignores case.
-                    String candidate = StringUtils.trim(text.substring(prefix.length() + index)).toString();
+                    String candidate = StringsKt.trim(text.substring(prefix.length() + index)).toString();
                     // A prefix with nothing after it does not end the search; the next prefix is
                     // tried.
                     if (candidate.length() > 0) {

@@ -4,7 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import dc.TunProxyContinuation;
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import app.tasks.SwitchThunk;
 
@@ -16,20 +24,19 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import app.routing.MultiTypeHolder;
 
 public final class EncryptedPreferenceStore {
 
     public static final StringDecoder Companion = new StringDecoder();
     public final Context context;
-    public final oe.LazyValue2 prefsLazy;
+    public final kotlin.Lazy prefsLazy;
 
     public EncryptedPreferenceStore(Context context) {
         this.context = context;
-        this.prefsLazy = new oe.LazyValue2(new SwitchThunk(this, 1));
+        this.prefsLazy = kotlin.LazyKt.lazy(new SwitchThunk(this, 1));
     }
 
-    public final l7.EffectBlock createEncryptedPreferences() throws IOException, GeneralSecurityException {
+    public final SharedPreferences createEncryptedPreferences() throws IOException, GeneralSecurityException {
         this.context.getApplicationContext();
         String MASTER_KEY_ALIAS = "_androidx_security_master_key_";
         final KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder(MASTER_KEY_ALIAS, 3)
@@ -42,8 +49,7 @@ public final class EncryptedPreferenceStore {
         if (keyGenParameterSpec != null) {
             DEFAULT_MASTER_KEY_ALIAS = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
         } else {
-            com.google.gson.internal.c_2.s("KeyGenParameterSpec was null after build() check");
-            return null;
+            throw new NullPointerException("KeyGenParameterSpec was null after build() check");
         }
 
         final int keySize = keyGenParameterSpec.getKeySize();
@@ -51,19 +57,15 @@ public final class EncryptedPreferenceStore {
             throw new IllegalArgumentException(
                     "invalid key size, want " + KEY_SIZE + " bits got " + keyGenParameterSpec.getKeySize() + " bits");
         } else if (!Arrays.equals(keyGenParameterSpec.getBlockModes(), new String[]{"GCM"})) {
-            com.google.gson.internal.c_2.m(Arrays.toString(keyGenParameterSpec.getBlockModes()), "invalid block mode, want GCM got ");
-            return null;
+            throw new IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(keyGenParameterSpec.getBlockModes()));
         } else if (keyGenParameterSpec.getPurposes() != 3) {
-            com.google.gson.internal.c_2.e(keyGenParameterSpec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
-            return null;
+            throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + keyGenParameterSpec.getPurposes());
         } else if (!Arrays.equals(keyGenParameterSpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-            com.google.gson.internal.c_2.m(Arrays.toString(keyGenParameterSpec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
-            return null;
+            throw new IllegalArgumentException("invalid padding mode, want NoPadding got " + Arrays.toString(keyGenParameterSpec.getEncryptionPaddings()));
         } else if (keyGenParameterSpec.isUserAuthenticationRequired() && keyGenParameterSpec.getUserAuthenticationValidityDurationSeconds() < 1) {
-            v.Logger2.throwIllegalArgument("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-            return null;
+            throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
         } else {
-            synchronized (l7.RetryContinuation.lock) {
+            synchronized (androidx.security.crypto.MasterKeys.class) {
                 String keystoreAlias = keyGenParameterSpec.getKeystoreAlias();
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 keyStore.load(null);
@@ -82,60 +84,50 @@ public final class EncryptedPreferenceStore {
             Context context = this.context;
             String prefFileName = StringDecoder.decodeWithReceiver(Companion);
 
-            int i = xb.DhHelper.initMarker;
-            sb.KeyRegistry.registerWrapper(xb.RetryContinuation.instance);
-            if (!wb.DhHelper.isRestricted()) {
-                tb.PrimitiveBinding binding = new tb.PrimitiveBinding(sb.RetryContinuation.class, 9);
-                sb.KeyRegistry.registerKeyManager(new tb.HttpResponseException(TunProxyContinuation.class, new tb.PrimitiveBinding[]{binding}, 8), true);
-            }
-            tb.DhHelper.initialize();
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
 
             Context context2 = context.getApplicationContext();
             String DEFAULT_KEY_TYPE = "";
-            vc.RolloutsHolder c2 = new vc.RolloutsHolder();
-            c2.keyTemplate = sb.EffectBlock.forName(DEFAULT_KEY_TYPE);
+            AndroidKeysetManager.Builder c2 = new AndroidKeysetManager.Builder();
+            c2.withKeyTemplate(KeyTemplates.get(DEFAULT_KEY_TYPE));
             if (context2 != null) {
-                c2.context = context2;
-                c2.keysetName = DEFAULT_MASTER_KEY_ALIAS;
-                c2.prefFileName = prefFileName;
-                String keyUri = f2.AnnotatedTextBuilder.withPrefix("android-keystore://", keystoreAlias);
+                c2.withSharedPref(context2, DEFAULT_MASTER_KEY_ALIAS, prefFileName);
+                String keyUri = "android-keystore://" + keystoreAlias;
                 if (keyUri.startsWith("android-keystore://")) {
-                    c2.masterKeyUri = keyUri;
-                    yb.DhHelper a = c2.build();
-                    MultiTypeHolder keyHandle;
+                    c2.withMasterKeyUri(keyUri);
+                    AndroidKeysetManager a = c2.build();
+                    KeysetHandle keyHandle;
                     synchronized (a) {
-                        keyHandle = a.keysetManager.currentHandle();
+                        keyHandle = a.getKeysetHandle();
                     }
 
                     String DEFAULT_KEY_VALUE = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
 
-                    vc.RolloutsHolder c3 = new vc.RolloutsHolder();
-                    c3.keyTemplate = sb.EffectBlock.forName("AES256_GCM");
-                    c3.context = context2;
-                    c3.keysetName = DEFAULT_KEY_VALUE;
-                    c3.prefFileName = prefFileName;
-                    String valueKeyUri = f2.AnnotatedTextBuilder.withPrefix("android-keystore://", keystoreAlias);
+                    AndroidKeysetManager.Builder c3 = new AndroidKeysetManager.Builder();
+                    c3.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+                    c3.withSharedPref(context2, DEFAULT_KEY_VALUE, prefFileName);
+                    String valueKeyUri = "android-keystore://" + keystoreAlias;
                     if (valueKeyUri.startsWith("android-keystore://")) {
-                        c3.masterKeyUri = valueKeyUri;
-                        yb.DhHelper a2 = c3.build();
-                        MultiTypeHolder c4;
+                        c3.withMasterKeyUri(valueKeyUri);
+                        AndroidKeysetManager a2 = c3.build();
+                        KeysetHandle c4;
                         synchronized (a2) {
-                            c4 = a2.keysetManager.currentHandle();
+                            c4 = a2.getKeysetHandle();
                         }
 
-                        sb.RetryContinuation retryContinuation = (sb.RetryContinuation) keyHandle.getPrimitive(sb.RetryContinuation.class);
-                        sb.DhHelper b = (sb.DhHelper) c4.getPrimitive(sb.DhHelper.class);
+                        DeterministicAead retryContinuation = keyHandle.getPrimitive(DeterministicAead.class);
+                        Aead b = c4.getPrimitive(Aead.class);
                         SharedPreferences sharedPreferences = context2.getSharedPreferences(prefFileName, 0);
-                        return new l7.EffectBlock(prefFileName, sharedPreferences, b, retryContinuation);
+                        // The constructor taking these primitives is package-private: the public factory builds the
+                        // same instance from the keysets written above.
+                        return EncryptedSharedPreferences.create(prefFileName, keystoreAlias, context2, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                     }
-                    v.Logger2.throwIllegalArgument("key URI must start with android-keystore://");
-                    return null;
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
                 }
-                v.Logger2.throwIllegalArgument("key URI must start with android-keystore://");
-                return null;
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            v.Logger2.throwIllegalArgument("need an Android context");
-            return null;
+            throw new IllegalArgumentException("need an Android context");
         }
     }
 

@@ -63,7 +63,7 @@ class PremiumIntegration(
                 val configResult = domainResolver.loadConfig(
                     domain,
                     apiKey.value,
-                    force = false
+                    forceRefresh = false
                 )
 
                 configResult.onFailure { e ->
@@ -74,42 +74,26 @@ class PremiumIntegration(
                     // subscription was deleted or its URL changed meanwhile, nothing is written.
                     val sub = currentList.firstOrNull { it.subscriptionId == subscription.subscriptionId && it.url == subscription.url }
                     if (sub != null) {
-                        val brand = config.premiumSettings
-                        val tags = brand.tags.map { it.trim().toString() }.filter { it.isNotEmpty() }
-                        // The provider's value wins when present. A null keeps the subscription's
-                        // current flag.
-                        val premiumEnabled = brand.premiumEnabled ?: sub.premiumEnabled
-                        // A title or subtitle the subscription already has always wins. Provider
-                        // text is used only when non-blank.
-                        val customSubtitle = sub.customSubtitle
-                            ?: brand.customSubtitle?.takeUnless { it.isBlank() }
-                        val customTitle = sub.customTitle
-                            ?: brand.customTitle?.takeUnless { it.isBlank() }
-                        val withBrand = sub.copy(
-                            premiumCheckedAt = System.currentTimeMillis(),
-                            customTitle = customTitle,
-                            customSubtitle = customSubtitle,
-                            premiumEnabled = premiumEnabled,
-                            upnetTags = tags,
-                            cloudBlockingConfig = config
-                        )
+                        // The provider config is attached, and its settings replace the
+                        // subscription's own unless the user has set them manually.
+                        val withBrand = sub.copy(premiumConfig = config)
                         // A key counts as manual when the preference "<key>Override_<id>" is true.
                         // For key "a" and id "7" that is "aOverride_7".
-                        val settings = SubscriptionMerger.overridableKeys
+                        val settings = SubscriptionMerger.lockedKeys
                         // Keys the user has overridden manually for this subscription
-                        val manual = settings.filterTo(mutableSetOf()) { key ->
+                        val manual = settings.filterTo(LinkedHashSet()) { key ->
                             context.getSharedPreferences("incy_prefs", Context.MODE_PRIVATE)
                                 .getBoolean(key + "Override_" + sub.subscriptionId, false)
                         }
-                        val merged = SubscriptionMerger.merge(withBrand, config, manual)
-                        subscriptionStore.updateSubscription(merged)
+                        val merged = SubscriptionMerger.applyConfig(withBrand, config, manual)
+                        subscriptionStore.saveSubscription(merged)
 
                         // The theme is applied only on forced checks for premium configs with an
                         // enabled theme. Its own coroutine keeps device registration from waiting
                         // on it.
                         if (force) {
-                            if (config.isPremium()) {
-                                val theme = config.providerTheme
+                            if (config.isPremium) {
+                                val theme = config.theme
                                 if (theme != null && theme.enabled) {
                                     scope.launch {
                                         configStore.applyProviderTheme(merged)
@@ -142,7 +126,7 @@ class PremiumIntegration(
      */
     suspend fun resolveDomain(subscriptionUrl: String): String =
         try {
-            domainResolver.pushUpdate(subscriptionUrl, apiKey.value)
+            domainResolver.pushUpdate(subscriptionUrl, apiKey.value).getOrThrow() as String
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -153,7 +137,7 @@ class PremiumIntegration(
     suspend fun checkPremium(
         domain: String,
         fastFail: Boolean
-    ): PremiumStatus? {
+    ): Boolean {
         val deviceId = deviceIdProvider.deviceId()
         // Accepts a full URL or a bare host. An unparsable value throws instead of returning null.
         val hostOnly = SubscriptionCache.hostOf(domain)
@@ -163,16 +147,16 @@ class PremiumIntegration(
 
         // Lowercased so cache lookups match regardless of host case.
         val subscriptionDomain = hostOnly.lowercase()
-        val cached = domainResolver.cachedConfig(subscriptionDomain)
+        val cached = domainResolver.getCachedConfig(subscriptionDomain)
         // True only for a cached config that is premium with premium settings enabled. Without a
         // cache entry it is false.
-        val eventHorizon = cached != null && cached.isPremium() && cached.premiumSettings.enabled
-        val check = SubscriptionStatusCheck(deviceId, domainResolver, subscriptionDomain, null)
+        val eventHorizon = cached != null && cached.isPremiumActive()
+        val check = SubscriptionStatusCheck(subscriptionDomain, domainResolver, deviceId)
 
         return RetryHelper.awaitCondition(
-            fastFail = fastFail,
-            eventHorizon = eventHorizon,
-            check = check
+            check = eventHorizon,
+            fallback = fastFail,
+            bypass = check
         )
     }
 }

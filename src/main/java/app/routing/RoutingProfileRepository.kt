@@ -122,7 +122,7 @@ class RoutingProfileRepository(private val context: Context) {
             ?.takeIf { it > 0L }
     }
 
-    private fun profileGeoDir(profile: RoutingProfile): File {
+    internal fun profileGeoDir(profile: RoutingProfile): File {
         val digest = MessageDigest.getInstance("SHA-256")
             .digest("${profile.geoipURL}${profile.geositeURL}".toByteArray())
             .take(3)
@@ -184,6 +184,16 @@ class RoutingProfileRepository(private val context: Context) {
                 geoIp.changed || geoSite.changed
             }
         }
+
+    /**
+     * Reads the selected profile again and fetches its geo files when its own directory lacks them
+     * (the start's geo download, and the ping config's fallback before the default geo directory).
+     */
+    suspend fun reloadProfiles() {
+        val profile = selectedProfileFlow.first()
+        val dir = profileGeoDir(profile)
+        if (!listOf("geoip.dat", "geosite.dat").all { File(dir, it).isFile }) prepareGeoFiles(profile, false)
+    }
 
     /** Copies the geo files a profile used into the directory of its new geo sources. */
     private fun migrateGeoFiles(from: RoutingProfile, to: RoutingProfile) {

@@ -10,27 +10,18 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.collections.ArrayIterator;
-import app.config.ConfigLogger;
-import app.coroutines.CloseableKt;
-import app.coroutines.IoUtils;
-import app.coroutines.TimestampUtils;
-import app.datastore.StateMachineTask;
-import app.dispatch4.CoroutineLauncher;
-import app.function.Function0;
-import app.geometry.Bounds;
-import app.layout2.WindowViewHolder;
-import app.list.ListEntry;
-import app.math.MathUtils;
-import app.misc.PackedRectUtil;
-import app.runtime.MutableState;
-import app.runtime.MutableState2;
-import app.runtime.ProgressBar;
+import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import app.settings2.SettingWriter;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import app.subscription.ProtocolType;
 import app.subscription.StateViewModel;
-import app.text.Charsets;
-import app.util.ProtocolList;
-import app.util.ProtocolValues;
+import kotlin.text.Charsets;
+import kotlin.enums.EnumEntries;
 import app.vpn.SchedulerHolder;
 
 import calrenex.Calrenex;
@@ -47,7 +38,7 @@ import llc.itdev.incy.core.CalreNexService;
 import org.json.JSONArray;
 
 /**
- * Three unrelated jobs share one Function0. The variant is fixed by the constructor used, and the
+ * Two unrelated jobs share one Function0. The variant is fixed by the constructor used, and the
  * generic fields change meaning per variant.
  */
 public final class BackgroundTask implements Function0 {
@@ -57,18 +48,6 @@ public final class BackgroundTask implements Function0 {
     public final int _priority;
     public final Object _state;
 
-    /**
-     * Variant 1: window holder, inset in pixels, selected list entry state, and the progress bar
-     * to offset.
-     */
-    public BackgroundTask(WindowViewHolder windowViewHolder, int i, MutableState2 mutableState2, ProgressBar progressBar) {
-        this.variant = 1;
-        this._boxId = windowViewHolder;
-        this._message = mutableState2;
-        this._state = progressBar;
-        this._priority = i;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.variant) {
@@ -77,20 +56,20 @@ public final class BackgroundTask implements Function0 {
                 Context context = (Context) this._message;
                 // The index must be valid for the list. getClass fails fast with
                 // NullPointerException on a null entry.
-                ProtocolType protocolType = (ProtocolType) ((ProtocolList) this._state).get(this._priority);
+                ProtocolType protocolType = (ProtocolType) ((EnumEntries) this._state).get(this._priority);
                 protocolType.getClass();
-                ConfigLogger configLogger = stateViewModel.stateFlow;
+                MutableStateFlow configLogger = stateViewModel.stateFlow;
                 // Selecting the current protocol again is a no-op. No task is relaunched and no
                 // components are toggled.
                 if (configLogger.getValue() != protocolType) {
-                    configLogger.update(null, protocolType);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stateViewModel), null, null, new StateMachineTask(stateViewModel, protocolType, null, 24), 3);
+                    configLogger.setValue(protocolType);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(stateViewModel), null, null, (scope, continuation) -> PreferencesKt.edit(stateViewModel.owner.getDataStore(), new SettingWriter(stateViewModel.owner, protocolType.tag, null, 4), (kotlin.coroutines.Continuation) continuation), 3, null);
                     String packageName = context.getPackageName();
                     PackageManager packageManager = context.getPackageManager();
                     try {
-                        ProtocolValues protocolValues = ProtocolType.ALL;
+                        EnumEntries protocolValues = ProtocolType.ALL;
                         protocolValues.getClass();
-                        ArrayIterator arrayIterator = new ArrayIterator(protocolValues, 5);
+                        Iterator arrayIterator = protocolValues.iterator();
                         while (arrayIterator.hasNext()) {
                             ProtocolType protocolType2 = (ProtocolType) arrayIterator.next();
                             // Enables only the component whose suffix matches the chosen protocol
@@ -105,28 +84,6 @@ public final class BackgroundTask implements Function0 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 1:
-                WindowViewHolder windowViewHolder = (WindowViewHolder) this._boxId;
-                MutableState mutableState = (MutableState2) this._message;
-                ProgressBar progressBar = (ProgressBar) this._state;
-                int i = this._priority;
-                View view = windowViewHolder.view;
-                Rect rect = new Rect();
-                view.getWindowVisibleDisplayFrame(rect);
-                // Insets the visible frame by i at both ends. For example, top 100, bottom 1000
-                // and i 20 give 120 and 980.
-                int i2 = rect.top + i;
-                int i3 = rect.bottom;
-                int i4 = i3 - i;
-                ListEntry listEntry = (ListEntry) mutableState.getValue();
-                Bounds rect2 = (listEntry == null || !listEntry.hasBounds()) ? Bounds.EMPTY : PackedRectUtil.createRect(listEntry.getBounds(0L), TimestampUtils.timestampOf(listEntry.getTimestamp()));
-                float f = rect2.top;
-                float f2 = rect2.bottom;
-                // An entry entirely outside the raw frame gets the full inset span, 860 in that
-                // example. Otherwise it gets the larger gap above or below the entry, so bounds
-                // 300 to 400 give max(180, 580) = 580. The result is clamped at 0.
-                progressBar.setOffset(Math.max((f > ((float) i3) || f2 < ((float) rect.top)) ? i4 - i2 : MathUtils.roundToInt(Math.max(f - ((float) i2), ((float) i4) - f2)), 0));
-                return Unit.INSTANCE;
             default:
                 try {
                     ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) this._boxId;
@@ -138,7 +95,7 @@ public final class BackgroundTask implements Function0 {
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     String text;
                     try {
-                        text = IoUtils.readText(bufferedReader);
+                        text = TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable e) {
                         // Closes the reader while keeping the original error, then rethrows that
                         // error.
@@ -187,7 +144,7 @@ public final class BackgroundTask implements Function0 {
      * Variant 0: view model, context for package access, the protocol list, and the index of the
      * protocol to select.
      */
-    public BackgroundTask(StateViewModel stateViewModel, Context context, ProtocolList protocolList, int i) {
+    public BackgroundTask(StateViewModel stateViewModel, Context context, EnumEntries protocolList, int i) {
         this.variant = 0;
         this._boxId = stateViewModel;
         this._message = context;

@@ -3,8 +3,6 @@ package app.settings
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.monotonicFrameClock
-import app.dispatch3.ViewCompositionContext
-import app.tasks.PostedAction
 import app.telrovik.IncyLog
 import app.vpn.CalreNexBridge
 import kotlin.coroutines.coroutineContext
@@ -42,17 +40,8 @@ class BackgroundTask2(private val taskId: Int) {
             val scope = input as CoroutineScope
             // Trims expired logs every 10 seconds and stops once scope is no longer active.
             while (scope.isActive) {
-                IncyLog.trimExpiredLogs(null)
+                IncyLog.INSTANCE.trimExpiredLogs(null)
                 delay(10_000L)
-            }
-            Unit
-        }
-        3 -> {
-            val scope = input as CoroutineScope
-            while (scope.coroutineContext.isActive) {
-                // The calling context must carry a frame clock. Each pass waits for the next frame
-                // until scope is cancelled.
-                coroutineContext.monotonicFrameClock.withFrameNanos(ViewCompositionContext(27))
             }
             Unit
         }
@@ -62,11 +51,11 @@ class BackgroundTask2(private val taskId: Int) {
             val deferred = synchronized(CalreNexBridge) {
                 // The lock lets concurrent callers share one pending deferred, so the request is
                 // posted only for the first of them.
-                var pending = CalreNexBridge.pendingService
+                var pending = CalreNexBridge.serviceScope
                 if (pending == null) {
                     pending = CompletableDeferred()
-                    CalreNexBridge.pendingService = pending
-                    CalreNexBridge.mainHandler.post(PostedAction(8))
+                    CalreNexBridge.serviceScope = pending
+                    CalreNexBridge.mainHandler.post { CalreNexBridge.bindService() }
                 }
                 pending
             }

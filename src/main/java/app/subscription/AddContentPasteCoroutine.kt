@@ -3,21 +3,12 @@ package app.subscription
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.content.ContentType
+import app.content.AddItemType
 import app.crypt.UriCodec
-import app.motion2.c0_2
-import app.motion2.h_2
-import app.collect.j_2
-import app.collect.k
-import app.collect.l_2
-import app.collect.m_2
-import app.collect.n_2
-import kotlinx.coroutines.delay
-import o2.z0_2
 import java.util.Locale
 
 /** Decodes pasted 'incy://crypt1/' lines and adds the resulting content by its detected kind */
-suspend fun AddContentViewModel.addPastedContent(input: String, type: ContentType, forceUpdate: Boolean) {
+suspend fun AddContentViewModel2.addPastedContent(input: String, type: AddItemType, forceUpdate: Boolean) {
     val (resolvedInput, cryptName) = if (input.contains("incy://crypt1/", ignoreCase = true)) {
         val parts = input.split(*charArrayOf())
         val mapped = ArrayList<String>(parts.size)
@@ -43,8 +34,8 @@ suspend fun AddContentViewModel.addPastedContent(input: String, type: ContentTyp
     }
 
     val forceCrypt = forceUpdate || (resolvedInput != input)
-    val autoType = if (type == ContentType.SUBSCRIPTION && resolvedInput != input) {
-        ContentType.detect(resolvedInput).let { if (it == ContentType.UNKNOWN) null else it }
+    val autoType = if (type == AddItemType.SUBSCRIPTION_URL && resolvedInput != input) {
+        AddItemType.fromContent(resolvedInput).let { if (it == AddItemType.UNKNOWN) null else it }
             ?: type
     } else {
         type
@@ -69,7 +60,7 @@ suspend fun AddContentViewModel.addPastedContent(input: String, type: ContentTyp
         .filter { it.isNotEmpty() }
 
     if (tokens.size > 1) {
-        addBulk(tokens, forceCrypt)
+        addBulk(ArrayList(tokens), forceCrypt)
     } else {
         addByType(resolvedInput, autoType, cryptName, forceCrypt)
     }
@@ -91,19 +82,4 @@ private fun decodeCryptLine(context: Context, line: String): Pair<String, String
         Log.w("AddContentViewModel", "crypt1 paste decode failed: ${e.javaClass.simpleName}")
         null
     }
-}
-
-/** Waits the tap delay, emits [entry] and stores it on [presenter]. */
-suspend fun k.emitServerEntry(entry: m_2, forceUpdate: Boolean, presenter: h_2) {
-    delay(c0_2.a)
-    this.a(entry)
-    if (forceUpdate) presenter.v0 = entry else presenter.r0 = entry
-}
-
-/** Emits the end of the held value, if any, and clears it. */
-suspend fun z0_2<m_2?>.publishServer(emitter: k?, forceUpdate: Boolean) {
-    val entry = this.value ?: return
-    val wrapper: j_2 = if (forceUpdate) n_2(entry) else l_2(entry)
-    emitter?.a(wrapper)
-    this.value = null
 }

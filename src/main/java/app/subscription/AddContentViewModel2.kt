@@ -5,13 +5,13 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.ServiceLocator
 import app.content.AddItemType
 import app.network.SocketProtector
 import app.telrovik.OutboundResolver
 import app.subscription2.ConfigParser
 import app.routing.RefreshInProgressException
 import app.routing.RoutingProfileRepository
+import app.routing.importFromUrl
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.routing.SubscriptionResult
@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.Subscription
@@ -37,7 +38,7 @@ import java.net.Socket
  */
 class AddContentViewModel2(
     private val outboundResolver: OutboundResolver,
-    private val context: Context,
+    val context: Context,
     private val serverRepository: ServerManager,
     private val subscriptionRepository: SubscriptionRepository,
     private val routingRepository: SettingsRepository
@@ -48,6 +49,11 @@ class AddContentViewModel2(
     /**
      * Добавить контент из строки заданного типа
      */
+    /** Adds pasted or scanned text, decoding crypt1 lines first (see addPastedContent). */
+    fun startImport(input: String, type: AddItemType, forceUpdate: Boolean = false) {
+        viewModelScope.launch { addPastedContent(input, type, forceUpdate) }
+    }
+
     fun addContent(
         content: String,
         type: AddItemType,
@@ -107,7 +113,7 @@ class AddContentViewModel2(
 
     suspend fun addSingleServer(link: String): Boolean {
         val content = link.trim()
-        val config = configParser.parseLine(content, null)
+        val config = configParser.parseShareLink(content, null)
             ?: run {
                 AppLog.logError(R.string.toast_parse_error)
                 return false
@@ -115,7 +121,7 @@ class AddContentViewModel2(
         // A duplicate is reported at INFO level and nothing is added.
         val isDuplicate = serverRepository.containsConfig(config)
         if (isDuplicate) {
-            AppLog.logWarning(R.string.toast_server_exists, level = LogLevel.INFO)
+            AppLog.logWithLevel(R.string.toast_server_exists, LogLevel.INFO)
             return false
         }
         serverRepository.addServer(config)
@@ -132,7 +138,7 @@ class AddContentViewModel2(
         var added = 0
         var dups = 0
         unique.forEach { line ->
-            configParser.parseLine(line, null)?.let {
+            configParser.parseShareLink(line, null)?.let {
                 if (serverRepository.containsConfig(it)) {
                     dups++
                 } else {
@@ -144,7 +150,7 @@ class AddContentViewModel2(
         return when {
             // Example: added 3 and dups 2 logs "added, skipped" and returns true. Nothing added
             // and nothing duplicated, including all-unparsable input, logs an error.
-            added == 0 && dups > 0 -> { AppLog.logWarning(R.string.toast_all_servers_exist, level = LogLevel.INFO); false }
+            added == 0 && dups > 0 -> { AppLog.logWithLevel(R.string.toast_all_servers_exist, LogLevel.INFO); false }
             added > 0 && dups > 0 -> { AppLog.logSuccess(R.string.toast_servers_added_skipped, added, dups); true }
             added > 0 -> { AppLog.logSuccess(R.string.toast_servers_added_count, added); true }
             else -> { AppLog.logError(R.string.toast_servers_add_error); false }
@@ -153,20 +159,19 @@ class AddContentViewModel2(
 
     suspend fun addSubscription(url: String, name: String?, updateServers: Boolean): Boolean {
         val normalized = url
-        val dup = subscriptionRepository.findByUrl(normalized)
+        val dup = subscriptionRepository.containsUrl(normalized)
         if (dup) {
-            AppLog.logWarning(R.string.toast_subscription_exists_name, level = LogLevel.INFO)
+            AppLog.logWithLevel(R.string.toast_subscription_exists_name, LogLevel.INFO)
             return false
         }
         val subscription = Subscription(
             name = name ?: "Subscription",
-            url = normalized,
-            updateServers = updateServers
+            url = normalized
         )
         val saved = when (val result = subscriptionRepository.saveSubscription(subscription)) {
             is SubscriptionResult.Ok -> result.subscription
             SubscriptionResult.Duplicate -> {
-                AppLog.logWarning(R.string.toast_subscription_exists_name, level = LogLevel.INFO)
+                AppLog.logWithLevel(R.string.toast_subscription_exists_name, LogLevel.INFO)
                 return false
             }
         }
@@ -181,7 +186,7 @@ class AddContentViewModel2(
                     return true
                 }
                 Log.e("AddContentViewModel", "Refresh failed: ${error?.message}", error)
-                subscriptionRepository.deleteSubscription(subscription.id)
+                subscriptionRepository.deleteSubscription(saved.subscriptionId)
                 AppLog.logError(R.string.toast_subscription_load_error, error?.message ?: "")
                 return false
             }
@@ -189,38 +194,38 @@ class AddContentViewModel2(
             val servers = refresh?.servers ?: emptyList()
             val updated = refresh?.subscription
             if (servers.isEmpty()) {
-                val displayName = if (updated != null) updated.displayName() else subscription.name
-                AppLog.logWarning(R.string.toast_subscription_servers_unavailable, LogLevel.INFO, displayName)
+                val displayName = if (updated != null) updated.displayName else subscription.name
+                AppLog.logWithLevel(R.string.toast_subscription_servers_unavailable, LogLevel.INFO, displayName)
                 return true
             }
 
             // Если выбранного сервера нет — выбираем первый из подписки
-            val selectedId = routingRepository.selectedServerId.first()
+            val selectedId = routingRepository.selectedServerIdFlow.first()
             // A server is auto-selected when nothing is selected, or when the stored id no longer
             // resolves to a server.
-            val selected = if (selectedId != null) serverRepository.getServer(selectedId) else null
+            val selected = if (selectedId != null) serverRepository.getServerById(selectedId) else null
             val hasSelected = selected != null
             if (!hasSelected) {
-                servers.firstOrNull()?.id?.let { serverRepository.selectServer(it) }
+                servers.firstOrNull()?.id?.let { serverRepository.setSelectedId(it) }
             }
 
             // Servers are pinged right away only if this subscription is in the auto-ping list.
-            val pingIds = subscriptionRepository.getAutoPingIds(listOf(subscription.id))
-            if (pingIds.contains(subscription.id)) {
+            val pingIds = subscriptionRepository.getAutoPingIds(listOf(saved.subscriptionId))
+            if (pingIds.contains(saved.subscriptionId)) {
                 val pings = withContext(Dispatchers.IO) { pingAll(ArrayList(servers.map { it.id })) }
                 // A null ping is stored as -1.
-                serverRepository.updatePings(pings.map { (id, ping) -> id to (ping ?: -1) })
+                serverRepository.serverRepository.updateServers(pings.map { (id, ping) -> id to (ping ?: -1) })
             }
             withContext(Dispatchers.IO) {
                 outboundResolver.prepare(subscription, servers)
             }
             delay(100)
 
-            val displayName = if (updated != null) updated.displayName() else subscription.name
+            val displayName = if (updated != null) updated.displayName else subscription.name
             AppLog.logSuccess(R.string.toast_subscription_added_count, displayName, servers.size)
             return true
         } catch (e: Exception) {
-            subscriptionRepository.deleteSubscription(subscription.id)
+            subscriptionRepository.deleteSubscription(saved.subscriptionId)
             AppLog.logError(R.string.toast_error_generic, e.message ?: "")
             return false
         }
@@ -259,7 +264,7 @@ class AddContentViewModel2(
             // ".../repo/main/p.json". Every "/refs/heads/" in the URL is replaced.
             val url = profileUrl.replace("/refs/heads/", "/")
             return withContext(Dispatchers.IO) {
-                ServiceLocator.get(RoutingProfileRepository::class.java).importFromUrl(url, autoApply)
+                KoinJavaComponent.get<RoutingProfileRepository>(RoutingProfileRepository::class.java).importFromUrl(url, autoApply)
             }
         }
 
@@ -280,17 +285,15 @@ class AddContentViewModel2(
             return false
         }
 
-        val profileRepository = ServiceLocator.get(RoutingProfileRepository::class.java)
+        val profileRepository = KoinJavaComponent.get<RoutingProfileRepository>(RoutingProfileRepository::class.java)
         // Routing is enabled and the profile is saved before the geo files are fetched. A failed
         // download is only logged, and the import still counts as successful.
         routingRepository.setRoutingEnabled(true)
-        profileRepository.saveProfile(profile, true)
+        profileRepository.addProfile(profile, true)
 
         // Скачиваем гео-файлы профиля
-        if (!(profile.geoIpUrl.isBlank() && profile.geoSiteUrl.isBlank())) {
-            try {
-                profileRepository.prepareGeoFiles(profile, strictIntegrity = false)
-            } catch (e: Exception) {
+        if (!(profile.geoipURL.isBlank() && profile.geositeURL.isBlank())) {
+            profileRepository.prepareGeoFiles(profile).onFailure { e ->
                 Log.w("AddContentViewModel", "Geo download failed: ${e.message}")
             }
         }
@@ -305,7 +308,7 @@ class AddContentViewModel2(
         // The counter is raised for the whole loop, so nested addSubscription and
         // importRoutingProfile calls run while it is above zero. It is lowered in finally, never
         // below zero, before the summary below is logged.
-        AppLog.suppressCount++
+        AppLog.suppressionDepth++
         var subscriptionsAdded = 0
         var subscriptionsSkipped = 0
         var subscriptionsFailed = 0
@@ -322,7 +325,7 @@ class AddContentViewModel2(
                 try {
                     when (itemType) {
                         AddItemType.VLESS, AddItemType.VMESS, AddItemType.TROJAN, AddItemType.SHADOWSOCKS -> {
-                            val config = configParser.parseLine(item.trim())
+                            val config = configParser.parseShareLink(item.trim())
                             if (config == null) {
                                 serversFailed++
                             } else if (serverRepository.containsConfig(config)) {
@@ -337,7 +340,7 @@ class AddContentViewModel2(
                             // This check comes before addSubscription so that an existing URL
                             // counts as skipped rather than failed. addSubscription also returns
                             // false for duplicates.
-                            if (subscriptionRepository.findByUrl(url)) {
+                            if (subscriptionRepository.containsUrl(url)) {
                                 subscriptionsSkipped++
                             } else if (addSubscription(url, null, apply)) {
                                 subscriptionsAdded++
@@ -351,7 +354,7 @@ class AddContentViewModel2(
                                 .map { it.trim() }
                                 .filter { !it.isBlank() }
                             for (line in lines) {
-                                val config = configParser.parseLine(line)
+                                val config = configParser.parseShareLink(line)
                                 if (config == null) {
                                     serversFailed++
                                     continue
@@ -379,8 +382,8 @@ class AddContentViewModel2(
                 }
             }
         } finally {
-            if (AppLog.suppressCount > 0) {
-                AppLog.suppressCount--
+            if (AppLog.suppressionDepth > 0) {
+                AppLog.suppressionDepth--
             }
         }
 
@@ -404,7 +407,7 @@ class AddContentViewModel2(
                             subscriptionsAdded, subscriptionsSkipped, subscriptionsFailed
                         )
                     subscriptionsSkipped > 0 && subscriptionsFailed == 0 ->
-                        AppLog.logWarning(R.string.toast_bulk_subscriptions_skipped, LogLevel.INFO, subscriptionsSkipped)
+                        AppLog.logWithLevel(R.string.toast_bulk_subscriptions_skipped, LogLevel.INFO, subscriptionsSkipped)
                     else ->
                         AppLog.logError(R.string.toast_bulk_subscriptions_failed, subscriptionsFailed)
                 }
@@ -416,7 +419,7 @@ class AddContentViewModel2(
                     serversAdded > 0 ->
                         AppLog.logSuccess(R.string.toast_bulk_servers_mixed, serversAdded, serversSkipped, serversFailed)
                     serversSkipped > 0 ->
-                        AppLog.logWarning(R.string.toast_all_servers_exist, level = LogLevel.INFO)
+                        AppLog.logWithLevel(R.string.toast_all_servers_exist, LogLevel.INFO)
                     else ->
                         AppLog.logError(R.string.toast_servers_add_error)
                 }
@@ -432,7 +435,7 @@ class AddContentViewModel2(
             // Example: 2 subscriptions added, 3 servers added and 1 skipped gives the values 2, 3,
             // 1, 0. Routing imports added are not part of this message. It is logged at SUCCESS
             // level if anything at all was added, otherwise at INFO.
-            AppLog.logWarning(
+            AppLog.logWithLevel(
                 R.string.toast_bulk_mixed,
                 if (anyAdded) LogLevel.SUCCESS else LogLevel.INFO,
                 subscriptionsAdded,
@@ -460,7 +463,7 @@ class AddContentViewModel2(
             // Elements that are not objects are ignored. Each object is serialized back to text
             // and handed to the same line parser.
             json.optJSONObject(i)?.let {
-                val cfg = configParser.parseLine(it.toString(), null)
+                val cfg = configParser.parseShareLink(it.toString(), null)
                 if (cfg == null) {
                     skipped++
                 } else if (serverRepository.containsConfig(cfg)) {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.ui.Toaster
+import app.animation.AppLog
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.VLESSConfig
 
@@ -19,9 +19,9 @@ internal class PingAllLambda(
       val pingMap = p0.pingAll(distinct)
       // Success only when every distinct config got a result.
       if (pingMap.size == distinct.size) {
-        Toaster.showSuccess(R.string.toast_ping_updated)
+        AppLog.logSuccess(R.string.toast_ping_updated)
       } else {
-        Toaster.showWarning(R.string.toast_ping_incomplete)
+        AppLog.logWarning(R.string.toast_ping_incomplete)
       }
       return Unit
     }

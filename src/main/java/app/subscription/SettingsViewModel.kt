@@ -3,6 +3,7 @@ package app.subscription
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.datastore.preferences.core.edit
 import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
@@ -101,16 +102,16 @@ class SettingsViewModel(
      */
     val strictRoute = VpnServiceManager.status
 
-    private val selectedServer = MutableStateFlow<Subscription?>(null)
+    private val selectedServer = MutableStateFlow<Pair<String, String>?>(null)
     val selectedServerFlow = selectedServer.asStateFlow()
 
     /**
-     * Reads the stored node once. firstOrNull yields null if the flow completes without emitting.
-     * Later changes to selectedNodeFlow are not copied into selectedServer.
+     * Reads the stored SOCKS5 login and password once (null while none were generated). Later
+     * changes are not copied into selectedServer.
      */
     init {
         viewModelScope.launch {
-            selectedServer.value = appPreferences.selectedNodeFlow.firstOrNull()
+            selectedServer.value = vpnController.getStoredPassword()
         }
     }
 
@@ -317,83 +318,83 @@ class SettingsViewModel(
      * matching flow only once the store emits it.
      */
     fun setMaxRetries(value: Int) {
-        viewModelScope.launch { appPreferences.setMaxRetries(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.logRetentionKey] = value } }
     }
 
     fun setConnectTimeout(value: Int) {
-        viewModelScope.launch { appPreferences.setConnectTimeout(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoUpdateIntervalKey] = value } }
     }
 
     fun setDnsOverTls(value: Boolean) {
-        viewModelScope.launch { appPreferences.setDnsOverTls(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.updateOnLaunchKey] = value } }
     }
 
     fun setDebugLog(value: Boolean) {
-        viewModelScope.launch { appPreferences.setDebugLog(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.useFragmentationKey] = value } }
     }
 
     fun setAutoUpdate(value: Boolean) {
-        viewModelScope.launch { appPreferences.setAutoUpdate(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.useMuxKey] = value } }
     }
 
     fun setSniffing(value: Boolean) {
-        viewModelScope.launch { appPreferences.setSniffing(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectKey] = value } }
     }
 
     fun setFakeDns(value: Boolean) {
-        viewModelScope.launch { appPreferences.setFakeDns(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectOnBootKey] = value } }
     }
 
     fun setIpv6(value: Boolean) {
-        viewModelScope.launch { appPreferences.setIpv6(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoUpdateEnabledKey] = value } }
     }
 
     fun setMtu(value: Int) {
-        viewModelScope.launch { appPreferences.setMtu(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.xrayMemoryLimitKey] = value } }
     }
 
     fun setBypassLan(value: Boolean) {
-        viewModelScope.launch { appPreferences.setBypassLan(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.enableSniffingKey] = value } }
     }
 
     fun setNotifications(value: Boolean) {
-        viewModelScope.launch { appPreferences.setNotifications(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.killSwitchKey] = value } }
     }
 
     fun setAutoStart(value: Boolean) {
-        viewModelScope.launch { appPreferences.setAutoStart(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.notifyOnUpdateKey] = value } }
     }
 
     fun setExcludedApps(value: Set<String>) {
-        viewModelScope.launch { appPreferences.setExcludedApps(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.perAppProxyAppsKey] = value } }
     }
 
     fun setStrictRoute(value: Boolean) {
-        viewModelScope.launch { appPreferences.setStrictRoute(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.perAppProxyEnabledKey] = value } }
     }
 
     fun setDnsServer(value: String) {
-        viewModelScope.launch { appPreferences.setDnsServer(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.remoteDnsKey] = value } }
     }
 
     fun setHideIcon(value: Boolean) {
-        viewModelScope.launch { appPreferences.setHideIcon(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.pingOnLaunchKey] = value } }
     }
 
     fun setProxyMode(value: String) {
-        viewModelScope.launch { appPreferences.setProxyMode(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.perAppProxyModeKey] = value } }
     }
 
     fun setPort(value: Int) {
-        viewModelScope.launch { appPreferences.setPort(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.socksPortKey] = value } }
     }
 
     fun setAllowLan(value: Boolean) {
-        viewModelScope.launch { appPreferences.setAllowLan(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanConnectionsKey] = value } }
     }
 
     fun setDebug(value: Boolean) {
-        viewModelScope.launch { appPreferences.setDebug(value) }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.showMemoryMonitorKey] = value } }
     }
 
     /**
@@ -401,7 +402,7 @@ class SettingsViewModel(
      * and context.
      */
     companion object {
-        // Refreshes every subscription, then the servers; each step ignores its own failure.
+        // Refreshes every subscription (each stores its servers); each step ignores its own failure.
         suspend fun updateSubscriptions(vm: SettingsViewModel) {
             // first() waits for one emission. If reading fails, the list is treated as empty, so
             // no subscription is refreshed, but the server refresh below still runs.
@@ -409,12 +410,8 @@ class SettingsViewModel(
             for (sub in subs) {
                 // Subscriptions are refreshed one after another. A failure on one is swallowed so
                 // the rest are still refreshed.
-                runCatching { vm.serverRepository.refreshSubscription(sub.subscriptionId) }
+                runCatching { vm.serverRepository.refreshSubscription(sub) }
             }
-            // Runs after every subscription has been tried, even if all of them failed.
-            runCatching { vm.syncWorker.refreshServers() }
-            // Runs last, whether or not the earlier steps succeeded.
-            runCatching { vm.appPreferences.saveStringSettingNow(null) }
         }
 
         /**

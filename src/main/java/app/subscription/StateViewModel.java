@@ -2,25 +2,27 @@ package app.subscription;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.datastore.SwitchedCoroutine;
-import app.dispatch4.CoroutineLauncher;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.settings2.SettingsRepository;
-import rf.ConfigLogger;
-import rf.FlowUtils;
-import rf.RefreshStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateViewModel extends ViewModel {
-    public final ConfigLogger stateFlow;
+    public final MutableStateFlow stateFlow;
     public final SettingsRepository owner;
-    public final RefreshStateFlow sharedFlow;
+    public final StateFlow sharedFlow;
 
     public StateViewModel(SettingsRepository settingsRepository) {
         this.owner = settingsRepository;
         // Starts at ProtocolType.DEFAULT, so observers see DEFAULT until another value is written.
-        this.stateFlow = FlowUtils.mutableStateFlow(ProtocolType.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(ProtocolType.DEFAULT);
         // Read-only view of stateFlow. Writes go through stateFlow only.
-        this.sharedFlow = FlowUtils.asStateFlow(this.stateFlow);
+        this.sharedFlow = FlowKt.asStateFlow(this.stateFlow);
         // Launched in viewModelScope, so the job is cancelled when this ViewModel is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SwitchedCoroutine(this, null, 5), 3);
+        // It follows the stored app-icon tag and publishes the matching entry (DEFAULT for an unknown tag).
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> settingsRepository.getAppIconFlow().collect((tag, c) -> { stateFlow.setValue(ProtocolLookup.INSTANCE.findByTag((String) tag)); return Unit.INSTANCE; }, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 }

@@ -2,7 +2,7 @@ package app.subscription
 
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.R
-import app.routing.GeoStateException
+import app.routing.RefreshInProgressException
 import app.subscription2.SubscriptionException
 import app.animation.AppLog
 
@@ -10,7 +10,7 @@ internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
         isRefreshing.value = true
         val refreshedSubscriptionIds = LinkedHashSet<String>()
 
-        val subscriptions = subscriptionsFlow.state.value
+        val subscriptions = subscriptionsFlow.value
 
         var inProgressCount = 0
         var failedCount = 0
@@ -24,7 +24,7 @@ internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
             refreshingSubscriptionId.value = subscription.subscriptionId
 
             try {
-                val result = serverRepository.refreshSubscription(subscription, ignoreInterval = true)
+                val result = serverRepository.refreshSubscription(subscription, true)
 
                 val error = result.exceptionOrNull()
 
@@ -46,21 +46,21 @@ internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
                     }
 
                     // Counted apart from failures: reported as a refresh still in progress
-                    error is GeoStateException -> {
+                    error is RefreshInProgressException -> {
                         inProgressCount++
                     }
 
                     else -> {
-                        if (error is SubscriptionException && error.isFatal()) {
-                            coreRepository.onSubscriptionFailed(subscription.subscriptionId)
+                        if (error is SubscriptionException && error.isNotFoundOrGone()) {
+                            onSubscriptionGone(subscription.subscriptionId)
                         }
 
                         failedCount++
                     }
                 }
             } catch (e: Exception) {
-                if (e is SubscriptionException && e.isFatal()) {
-                    coreRepository.onSubscriptionFailed(subscription.subscriptionId)
+                if (e is SubscriptionException && e.isNotFoundOrGone()) {
+                    onSubscriptionGone(subscription.subscriptionId)
                 }
 
                 failedCount++
@@ -105,28 +105,14 @@ internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
             }
         }
 
-        // Only subscriptions that refreshed successfully are passed. The returned ids drive the
-        // server recheck below.
-        val removedSubscriptionIds = serverRepository.finishRefresh(refreshedSubscriptionIds)
-
-        if (removedSubscriptionIds.isEmpty()) {
-            return
-        }
-
+        // Each refreshed subscription's servers are measured again, each server once.
         val servers = coreRepository.serverState.first()
-
-        val affectedServers = servers.filter { server ->
-            server.subscriptionId in removedSubscriptionIds
-        }
-
+        val affectedServers = servers.filter { server -> server.subscriptionId in refreshedSubscriptionIds }
         if (affectedServers.isEmpty()) {
             return
         }
-
-        // Each server is checked once even if it appears more than once in the state.
         val uniqueServers = affectedServers.distinctBy { it.id }
-
         launchTask {
-            checkServers(uniqueServers)
+            pingAll(uniqueServers)
         }
     }

@@ -17,7 +17,7 @@ class SubscriptionSaver(
         when (caseIndex) {
             0 -> {
                 try {
-                    owner.serverRepository.deleteSubscription(subscription.id)
+                    owner.serverRepository.deleteSubscription(subscription.subscriptionId)
                 } catch (e: Exception) {
                     AppLog.logError(R.string.toast_delete_error)
                     // Returning here keeps the success toast from showing after a failed delete,

@@ -6,8 +6,8 @@ class SubscriptionSyncTask(
 ) {
     suspend fun syncSubscriptions() {
         val settingsStore = repository.settingsStore
-        val activeSubscriptionIds = repository.subscriptionState.subscriptionsFlow.value
-            .filter { subscription -> subscription.isKeepExpanded() }
+        val activeSubscriptionIds = repository.subscriptionsFlow.value
+            .filter { subscription -> subscription.isKeepExpanded }
             .map { subscription -> subscription.subscriptionId }
             .toSet()
         // Saves the given ids minus kept-expanded ones, e.g. {a,b,c} minus {b} saves {a,c}.
@@ -15,7 +15,7 @@ class SubscriptionSyncTask(
     }
 
     suspend fun deleteRemoved() {
-        repository.repo.deleteServers(subscriptionIds)
+        subscriptionIds.forEach { repository.coreRepository.deleteServersByGroup(it) }
         // Servers are deleted before the state is cleared.
         repository.clearState()
     }

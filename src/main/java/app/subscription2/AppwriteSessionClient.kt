@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.Log
 import app.keys.EncryptedPreferenceStore
 import app.keys.StringDecoder
-import app.semaphore.MutexFactory
+import app.keys.DeviceUtils
+import kotlinx.coroutines.sync.Mutex
 import io.appwrite.Client
 import io.appwrite.services.Account
 import io.appwrite.services.Databases
@@ -20,7 +21,7 @@ class AppwriteSessionClient(
     val account: Account
     val databases: Databases
     val functions: Functions
-    private val sessionMutex = MutexFactory.create()
+    private val sessionMutex = Mutex()
     @Volatile private var verifiedUserId: String? = null
     @Volatile private var lastVerifiedAt: Long = 0L
 
@@ -28,7 +29,7 @@ class AppwriteSessionClient(
         // Endpoint and project id are stored encoded.
         val client = Client(context)
             .setEndpoint(
-                StringDecoder.decode(
+                DeviceUtils.xorDecode(
                     intArrayOf(
                         34, 15, 90, 45, 108, 89, 103, 24, 2, 124, 33, 83, 1, 119, 32, 8, 57, 30,
                         0, 62, 112, 14, 103, 65, 93
@@ -36,7 +37,7 @@ class AppwriteSessionClient(
                 )
             )
             .setProject(
-                StringDecoder.decode(
+                DeviceUtils.xorDecode(
                     intArrayOf(
                         124, 66, 72, 62, 41, 2, 127, 84, 92, 41, 101, 14, 21, 62, 116, 11, 114,
                         78, 23, 63
@@ -78,7 +79,7 @@ class AppwriteSessionClient(
         // Serializes callers so concurrent first calls create only one anonymous session.
         sessionMutex.lock()
         try {
-            val storedUserId = prefs.preferences.getString(EncryptedPreferenceStore.decodeString16(), null)
+            val storedUserId = prefs.preferences.getString(StringDecoder.decodeString16(), null)
 
             // An empty stored id counts as missing and goes straight to creating a session.
             if (!storedUserId.isNullOrEmpty()) {
@@ -96,7 +97,7 @@ class AppwriteSessionClient(
                         verifiedUserId = storedUserId
                         return storedUserId
                     } else {
-                        prefs.putString2(EncryptedPreferenceStore.decodeString16(), session.id)
+                        prefs.putString(StringDecoder.decodeString16(), session.id)
                         lastVerifiedAt = now
                         verifiedUserId = session.id
                         return session.id
@@ -111,9 +112,9 @@ class AppwriteSessionClient(
             }
 
             val newSession = account.createAnonymousSession()
-            prefs.putString2(EncryptedPreferenceStore.decodeString16(), newSession.userId)
+            prefs.putString(StringDecoder.decodeString16(), newSession.userId)
             // The session id is kept under a second key, beside the user id.
-            prefs.putString2(EncryptedPreferenceStore.decodeString19(), newSession.id)
+            prefs.putString(StringDecoder.decodeString19(), newSession.id)
             lastVerifiedAt = System.currentTimeMillis()
             verifiedUserId = newSession.userId
             return newSession.userId
@@ -145,8 +146,8 @@ class AppwriteSessionClient(
             }
             try {
                 val session = account.createAnonymousSession()
-                prefs.putString2(EncryptedPreferenceStore.decodeString16(), session.userId)
-                prefs.putString2(EncryptedPreferenceStore.decodeString19(), session.id)
+                prefs.putString(StringDecoder.decodeString16(), session.userId)
+                prefs.putString(StringDecoder.decodeString19(), session.id)
                 sessionMutex.lock()
                 try {
                     lastVerifiedAt = System.currentTimeMillis()

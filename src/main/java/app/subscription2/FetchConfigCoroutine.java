@@ -22,6 +22,7 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
+import llc.itdev.incy.domain.model.ProviderTheme;
 import llc.itdev.incy.domain.model.SubscriptionConfig;
 import llc.itdev.incy.domain.model.SubscriptionConfigResponse;
 
@@ -34,7 +35,7 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONObject;
 
-public final class FetchConfigCoroutine extends SuspendLambda implements Function2 {
+public final class FetchConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SubscriptionCache this$0;
     public final String $rawProfileKey;
@@ -73,7 +74,7 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Functio
             byte[] profileKeyBytes = rawProfileKey.toLowerCase(Locale.ROOT).getBytes(Charsets.UTF_8);
             // Hex-encoded SHA-256 of the lower-cased profile key.
             String hashKey = ArraysKt.joinToString(messageDigest.digest(profileKeyBytes), "", "", "", -1, "...", b -> String.format("%02x", b));
-            String head = DeviceUtils.getBaseUrl() + "/api/subscription/config?h=" + hashKey;
+            String head = DeviceUtils.INSTANCE.decodeConstant() + "/api/subscription/config?h=" + hashKey;
             String rawHwid = this.$rawHwid;
             if (rawHwid != null && rawHwid.length() != 0) {
                 head = head + "&hwid=" + rawHwid;
@@ -118,7 +119,7 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Functio
                 int[] encodedPrefix = {};
                 StringBuilder prefix = new StringBuilder(5);
                 for (int i = 0; i < 5; i++) {
-                    prefix.append((char) (encodedPrefix[i] ^ DeviceUtils.xorKey[i % 16]));
+                    prefix.append((char) (encodedPrefix[i] ^ DeviceUtils.INSTANCE.getXOR_KEY()[i % 16]));
                 }
                 byte[] bytes = prefix.toString().concat(rawProfileKey.toLowerCase(Locale.ROOT)).getBytes(Charsets.UTF_8);
                 byte[] keyBytes = keyDigest.digest(bytes);
@@ -133,29 +134,29 @@ public final class FetchConfigCoroutine extends SuspendLambda implements Functio
                 byte[] plainText = cipher.doFinal(cipherText);
                 body = new String(plainText, Charsets.UTF_8);
             }
-            SubscriptionConfigResponse subscriptionConfigResponse = (SubscriptionConfigResponse) subscriptionCache.json.decodeFromString(body, (KSerializer) SubscriptionConfigResponse.Companion.serializer());
-            if (!subscriptionConfigResponse.success) {
-                String error = subscriptionConfigResponse.error;
+            SubscriptionConfigResponse subscriptionConfigResponse = (SubscriptionConfigResponse) subscriptionCache.json.decodeFromString((KSerializer) SubscriptionConfigResponse.Companion.serializer(), body);
+            if (!subscriptionConfigResponse.getSuccess()) {
+                String error = subscriptionConfigResponse.getError();
                 if (error == null) {
                     error = "Unknown error";
                 }
                 throw new Exception(error);
             }
-            String domain = subscriptionConfigResponse.domain;
+            String domain = subscriptionConfigResponse.getDomain();
             if (domain == null) {
                 domain = "";
             }
-            Boolean isPremium = subscriptionConfigResponse.isPremium;
+            Boolean isPremium = subscriptionConfigResponse.isPremium();
             boolean premium = isPremium == null ? false : isPremium.booleanValue();
-            Boolean deviceLimitExceeded = subscriptionConfigResponse.deviceLimitExceeded;
+            Boolean deviceLimitExceeded = subscriptionConfigResponse.getDeviceLimitExceeded();
             boolean limitExceeded = deviceLimitExceeded == null ? false : deviceLimitExceeded.booleanValue();
-            String logoUrl = subscriptionConfigResponse.logoUrl;
-            SubscriptionConfig.PremiumSettings premiumSettings = subscriptionConfigResponse.settings;
+            String logoUrl = subscriptionConfigResponse.getLogoUrl();
+            SubscriptionConfig.PremiumSettings premiumSettings = subscriptionConfigResponse.getSettings();
             if (premiumSettings == null) {
                 premiumSettings = new SubscriptionConfig.PremiumSettings();
             }
-            String theme = subscriptionConfigResponse.theme;
-            Boolean hideUrl = subscriptionConfigResponse.hideUrl;
+            ProviderTheme theme = subscriptionConfigResponse.getTheme();
+            Boolean hideUrl = subscriptionConfigResponse.getHideUrl();
             return new SubscriptionConfig(domain, premium, limitExceeded, logoUrl, premiumSettings, theme, hideUrl == null ? false : hideUrl.booleanValue());
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

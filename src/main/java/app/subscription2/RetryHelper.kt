@@ -17,7 +17,7 @@ object RetryHelper {
         if (check) return true
 
         return try {
-            val result = bypass()
+            val result = bypass.run()
             // A caller cancelled while bypass ran gets an exception, never a value.
             coroutineContext.ensureActive()
             result

@@ -3,6 +3,7 @@ package app.subscription2
 import android.content.Context
 import android.net.Uri
 import app.keys.EncryptedPreferenceStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import llc.itdev.incy.domain.model.SubscriptionConfig
 import java.util.concurrent.CancellationException
+import okhttp3.OkHttpClient
 
 /**
  * Holds configs of subscriptions with active premium in memory, keyed by raw key, and mirrors them
@@ -21,11 +23,11 @@ class SubscriptionCache(
     private val context: Context,
     private val prefs: EncryptedPreferenceStore
 ) {
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     private val api: ConfigClient by lazy { XorStrings.createConfigClient() }
-    private val configs = mutableMapOf<String, SubscriptionConfig>()
-    private val configLoader: ConfigLoader by lazy { XorStrings.createConfigLoader(context) }
+    val configs = mutableMapOf<String, SubscriptionConfig>()
+    @JvmField val configLoader: Lazy<OkHttpClient> = lazy { XorStrings.createConfigLoader(context) }
 
     init {
         // Restore persisted configs, skipping entries that fail to decode
@@ -84,7 +86,7 @@ class SubscriptionCache(
         hwid: String,
         forceRefresh: Boolean
     ): SubscriptionConfig = withContext(Dispatchers.IO) {
-        configLoader.requestConfig(api, rawKey, hwid, forceRefresh)
+        (FetchConfigCoroutine(this@SubscriptionCache, rawKey, hwid, forceRefresh, null) as suspend CoroutineScope.() -> SubscriptionConfig)(this)
     }
 
     fun getCachedConfig(key: String): SubscriptionConfig? = configs[key]
@@ -92,11 +94,11 @@ class SubscriptionCache(
     suspend fun pushUpdate(path: String, payload: String): Result<Any> {
         val service = api
         return withContext(Dispatchers.IO) {
-            service.pushUpdateDynamic(path, payload)
+            runCatching<Any> { service.pushUpdateDynamic(path, payload) }
         }
     }
 
-    private fun persist() {
+    fun persist() {
         try {
             // Encoded per entry to match the per-entry decoding in init.
             val serializable = configs.mapValues { (_, v) -> json.encodeToString(v) }

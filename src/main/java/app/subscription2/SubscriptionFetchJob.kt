@@ -3,13 +3,14 @@ package app.subscription2
 import android.os.Build
 import app.keys.AppInfo
 import app.keys.DeviceUtils
-import app.profile.ProfileMetadata
+import app.vpn2.SubscriptionMetadata
+import app.telrovik.LogLevel
 import app.telrovik.TunnelLog
 import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import llc.itdev.incy.domain.model.Subscription
-import llc.itdev.incy.domain.model.parseProfile
+import llc.itdev.incy.domain.model.ProfileParser
 import okhttp3.Request
 import okhttp3.Response
 
@@ -41,7 +42,7 @@ class SubscriptionFetchJob(
                     subscription.buildFragmentUrl(host)?.let { add(it) }
                 }
             }
-            TunnelLog.log(
+            TunnelLog.log(LogLevel.INFO,
                 "subscription fetch: ${attempts.size} host(s), ${subscription.fallbackHosts.size} fallback(s)",
                 "SUBFETCH",
             )
@@ -49,7 +50,7 @@ class SubscriptionFetchJob(
             // Each host gets its own try/catch so a failure on one doesn't stop
             // the others. The first successful body wins; 404/410 stops the
             // whole fetch; otherwise the last error seen is returned.
-            var lastError: SubscriptionException = SubscriptionException.networkError("no attempt")
+            var lastError: SubscriptionException = ErrorFactory.networkError("no attempt")
             var firstSuccess: Pair<Response, String>? = null
             for ((i, attemptUrl) in attempts.withIndex()) {
                 val label = if (i == 0) "primary" else "fallback#$i"
@@ -64,7 +65,7 @@ class SubscriptionFetchJob(
                     val ms = System.currentTimeMillis() - connectStart
                     val body: String? = response.use { resp ->
                         val isGzip = resp.networkResponse?.header("Content-Encoding").equals("gzip", ignoreCase = true)
-                        TunnelLog.log(
+                        TunnelLog.log(LogLevel.INFO,
                             "$label → HTTP ${resp.code} in ${ms}ms (gzip=$isGzip)",
                             "SUBFETCH",
                         )
@@ -81,10 +82,10 @@ class SubscriptionFetchJob(
                     }
                     // 404/410 mean the subscription was deleted; the other
                     // hosts would answer the same, so stop here.
-                    val httpError = SubscriptionException.httpError(response.code)
+                    val httpError = ErrorFactory.httpError(response.code)
                     // Any other non-2xx code is kept as lastError and the next host is tried.
                     if (response.code == 404 || response.code == 410) {
-                        TunnelLog.log("$label → ${response.code} (deleted) — stop, no fallback retry", "SUBFETCH")
+                        TunnelLog.log(LogLevel.INFO, "$label → ${response.code} (deleted) — stop, no fallback retry", "SUBFETCH")
                         return Result.failure(httpError)
                     }
                     lastError = httpError
@@ -96,11 +97,11 @@ class SubscriptionFetchJob(
                         "SubscriptionService",
                         "Fetch attempt #$i failed: ${e.message}",
                     )
-                    TunnelLog.log(
+                    TunnelLog.log(LogLevel.INFO,
                         "$label → FAILED after ${ms}ms: ${e.javaClass.simpleName}: ${e.message}",
                         "SUBFETCH",
                     )
-                    lastError = SubscriptionException.networkError(e.message ?: "network error")
+                    lastError = ErrorFactory.networkError(e.message ?: "network error")
                 }
             }
             // Every loop pass either breaks, returns or overwrites lastError, so its "no attempt"
@@ -112,8 +113,8 @@ class SubscriptionFetchJob(
             for (name in response.headers.names()) {
                 headers[name] = response.headers[name] ?: ""
             }
-            var metadata = ProfileMetadata.parseProfile(headers)
-            if (body.isEmpty()) return Result.failure(SubscriptionException.emptyBodyError())
+            var metadata: SubscriptionMetadata = ProfileParser.parseProfile(headers)
+            if (body.isEmpty()) return Result.failure(ErrorFactory.emptyBodyError())
 
             val decodeResult = service.decodeSubscriptionBody(body)
             val cleaned = service.parseProfileHeaders(decodeResult)
@@ -123,9 +124,9 @@ class SubscriptionFetchJob(
             var routing = service.resolveAutorouting(response)
             val autoUrl = cleaned.autoroutingSourceURL
             if (routing == null && autoUrl != null) {
-                service.fetchAutorouting(autoUrl)?.let { remote ->
+                service.fetchAutoroutingProfile(autoUrl)?.let { remote ->
                     routing = remote.copy(
-                        sourceUrl = autoUrl,
+                        sourceURL = autoUrl,
                         updateInterval = if (remote.updateInterval == 3_600L) 86_400L else remote.updateInterval,
                     )
                 }
@@ -148,17 +149,17 @@ class SubscriptionFetchJob(
                 } else {
                     metadata.profileDescription
                 },
-                supportUrl = metadata.supportUrl ?: cleaned.supportUrl,
-                webPageUrl = metadata.webPageUrl ?: cleaned.webPageUrl,
-                announceUrl = metadata.announceUrl ?: cleaned.announceUrl,
-                userInfo = metadata.userInfo ?: cleaned.userInfo,
+                supportUrl = metadata.supportUrl ?: cleaned.supportURL,
+                webPageUrl = metadata.webPageUrl ?: cleaned.webPageURL,
+                announceUrl = metadata.announceUrl ?: cleaned.announceURL,
+                userInfo = metadata.userInfo,
                 updateInterval = metadata.updateInterval ?: cleaned.updateIntervalHours?.times(3600 * 1000),
                 hideUrl = metadata.hideUrl ?: cleaned.hideUrl,
                 hideCheck = metadata.hideCheck ?: cleaned.hideCheck,
             )
 
-            val configs = service.parseConfigs(cleaned.cleanContent, subscription.id)
-            if (configs.isEmpty()) return Result.failure(SubscriptionException.noValidConfigError())
+            val configs = service.parseConfigs(cleaned.cleanContent, subscription.subscriptionId)
+            if (configs.isEmpty()) return Result.failure(ErrorFactory.noValidConfigError())
 
             // Resolves a replacement URL from the new-url / new-domain response headers.
             val deviceToken = DeviceUtils.decodeConstant()
@@ -166,10 +167,10 @@ class SubscriptionFetchJob(
             // response.request holds the URL after any redirects, which may differ from
             // subscription.effectiveUrl.
             val verifiedUrl = configClient.fetchConfig(
-                originalUrl = subscription.effectiveUrl,
-                responseUrl = response.request.url.toString(),
-                newUrl = response.header("new-url"),
-                newDomain = response.header("new-domain"),
+                subscription.url,
+                response.request.url.toString(),
+                response.header("new-url"),
+                response.header("new-domain"),
             )
             metadata = metadata.copy(verifiedReplacementUrl = verifiedUrl)
 
@@ -194,7 +195,7 @@ class SubscriptionFetchJob(
             Result.failure(e)
         } catch (e: Exception) {
             android.util.Log.e("SubscriptionService", "Error fetching subscription", e)
-            Result.failure(SubscriptionException.networkError(e.message ?: "Unknown error"))
+            Result.failure(ErrorFactory.networkError(e.message ?: "Unknown error"))
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Base64
 import android.util.Log
 import app.keys.DispatcherProvider
 import app.telrovik.ProxyController
-import app.telrovik.VpnStatusStore
+import app.telrovik.VpnServiceManager
 import app.vpn.CalreNexBridge
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.Subscription
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * lines in the body.
  */
 class SubscriptionService(
-    private val repository: DispatcherProvider,
+    val repository: DispatcherProvider,
     context: Context
 ) {
 
@@ -86,7 +86,7 @@ class SubscriptionService(
                 } else {
                     // The body's autorouting URL is fetched only when the header gives no profile,
                     // including when the header fetch fails.
-                    resolveAutorouting(response) ?: extracted.sourceUrl?.let { fetchAutoroutingProfile(it) }
+                    resolveAutorouting(response) ?: extracted.autoroutingSourceURL?.let { fetchAutoroutingProfile(it) }
                 }
 
                 // profile-expire is in seconds and is stored in milliseconds, e.g. 1000 becomes
@@ -119,8 +119,8 @@ class SubscriptionService(
                     }
                 }
 
-                val decodedBody = decodeSubscriptionBody(extracted.content)
-                val configs = parseConfigs(decodedBody, subscription.id)
+                val decodedBody = decodeSubscriptionBody(extracted.cleanContent)
+                val configs = parseConfigs(decodedBody, subscription.subscriptionId)
 
                 // Missing counters count as zero, e.g. upload=100 and download=250 give 350 used
                 // bytes. totalBytes stays null when absent.
@@ -148,7 +148,7 @@ class SubscriptionService(
      * tried as Base64, first with whitespace removed, then with only alphabet characters kept. If
      * neither decodes, the body comes back unchanged.
      */
-    private fun decodeSubscriptionBody(body: String): String {
+    fun decodeSubscriptionBody(body: String): String {
         val trimmed = body.trim()
         val plainProtocols = setOf(
             "vless://", "vmess://", "trojan://", "ss://", "ssr://",
@@ -183,7 +183,7 @@ class SubscriptionService(
      * The header carries a deep link. Everything after the first prefix that is followed by an
      * http(s) URL is taken as the URL, trimmed and with trailing slashes removed.
      */
-    private suspend fun resolveAutorouting(response: Response): RoutingProfile? {
+    suspend fun resolveAutorouting(response: Response): RoutingProfile? {
         val routingHeader = response.header("autorouting")
             ?: response.header("Autorouting") ?: return null
         val lower = routingHeader.lowercase()
@@ -203,8 +203,8 @@ class SubscriptionService(
         // The fetched URL is recorded as sourceUrl. An interval of exactly 3600 is replaced with
         // 86400, and any other value is kept.
         return profile?.copy(
-            sourceUrl = url,
-            updateIntervalHours = if (profile.updateIntervalHours == 3600L) 86400L else profile.updateIntervalHours
+            sourceURL = url,
+            updateInterval = if (profile.updateInterval == 3600L) 86400L else profile.updateInterval
         )
     }
 
@@ -213,7 +213,7 @@ class SubscriptionService(
      * verbatim, untrimmed. For a repeated key, the last line wins. hide_url and hide_check in a
      * JSON body take the first regex match anywhere in the text, nested keys included.
      */
-    private fun parseProfileHeaders(body: String): BodyExtractResult {
+    fun parseProfileHeaders(body: String): BodyExtractResult {
         val hideUrlFromDirectJson = if (body.trim().startsWith("{")) {
             Regex("\"hide_url\"\\s*:\\s*(true|false)", RegexOption.IGNORE_CASE).find(body)?.groupValues?.get(1)?.equals("true", true)
         } else null
@@ -399,7 +399,7 @@ class SubscriptionService(
      * The header may be a bare share link or a deep link wrapping one. When no marker is present,
      * the whole trimmed header is passed on.
      */
-    private fun parseRoutingProfile(response: Response): RoutingProfile? {
+    fun parseRoutingProfile(response: Response): RoutingProfile? {
         var h = response.header("routing")
         if (h == null) h = response.header("Routing")
         if (h == null) return null
@@ -417,7 +417,7 @@ class SubscriptionService(
         return RoutingProfile.fromShareLink(trimmed)
     }
 
-    private fun isRoutingOffHeader(response: Response): Boolean {
+    fun isRoutingOffHeader(response: Response): Boolean {
         val h = response.header("routing") ?: response.header("Routing")
         return h?.let { isRoutingOff(it.trim()) } ?: false
     }
@@ -426,7 +426,7 @@ class SubscriptionService(
      * Disabled for off, 0 or false (case-insensitive), or a "://<name>/off" link. The lookup falls
      * back to the capitalised name, e.g. "autorouting" to "Autorouting".
      */
-    private fun isFeatureDisabled(response: Response, headerName: String): Boolean {
+    fun isFeatureDisabled(response: Response, headerName: String): Boolean {
         val h = response.header(headerName) ?: response.header(headerName.replaceFirstChar { it.uppercase() })
         if (h != null) {
             val trimmed = h.trim()
@@ -440,12 +440,12 @@ class SubscriptionService(
      * Tried in this order: a single config, then JSON, then line by line. A JSON result is used
      * only if it is non-empty; otherwise parsing falls through to the lines.
      */
-    private suspend fun parseConfigs(content: String, subscriptionId: String): List<VLESSConfig> {
+    suspend fun parseConfigs(content: String, subscriptionId: String): List<VLESSConfig> {
         val configs = mutableListOf<VLESSConfig>()
         val parser = ConfigParser()
 
-        if (ConfigParser.isSingleConfig(content)) {
-            parser.parseConfig(content, subscriptionId)?.let {
+        if (parser.isSingleConfig(content)) {
+            parser.parseShareLink(content, subscriptionId)?.let {
                 return@parseConfigs listOf(it)
             }
         }
@@ -465,11 +465,11 @@ class SubscriptionService(
                         val il = jsonArrayParsed.optJSONObject(i) ?: continue
                         try {
                             if (il.optString("type").equals("amneziawg", true) && il.has("servers")) {
-                                jsonArray.addAll(ConfigParser.parseAmneziaServers(il, subscriptionId))
+                                jsonArray.addAll(parser.parseServersArray(il, subscriptionId))
                                 continue
                             }
                             if (il.has("inbounds") && il.has("outbounds")) {
-                                jsonArray.addAll(ConfigParser.parseXrayConfig(il, il.toString(), subscriptionId))
+                                jsonArray.addAll(parser.parseFullXrayConfig(il, il.toString(), subscriptionId))
                                 continue
                             }
                             if (il.has("outbounds")) {
@@ -483,7 +483,7 @@ class SubscriptionService(
                                     val protocol = ol.optString("protocol", "")
                                     // Outbounds with any other protocol value are skipped.
                                     if (protocol in listOf("vless", "vmess", "trojan", "shadowsocks", "hysteria", "hysteria2", "socks", "http", "wireguard")) {
-                                        ConfigParser.parseOutbound(ol, subscriptionId)?.let { config ->
+                                        parser.parseOutbound(ol, subscriptionId)?.let { config ->
                                             val configName = if (remarks.isNotEmpty()) remarks else config.name
                                             val description = serverDescription ?: config.customDescription
                                             jsonArray.add(config.copy(
@@ -494,7 +494,7 @@ class SubscriptionService(
                                     }
                                 }
                             } else {
-                                ConfigParser.parseServerObject(il, subscriptionId)?.let { jsonArray.add(it) }
+                                parser.parseJsonServer(il, subscriptionId)?.let { jsonArray.add(it) }
                             }
                         } catch (e: Exception) {
                             // A broken entry is skipped, the rest of the array is still parsed
@@ -504,20 +504,20 @@ class SubscriptionService(
                     val jsonObject = JSONObject(trimmedContent)
 
                     if (jsonObject.optString("type").equals("amneziawg", true) && jsonObject.has("servers")) {
-                        jsonArray.addAll(ConfigParser.parseAmneziaServers(jsonObject, subscriptionId))
+                        jsonArray.addAll(parser.parseServersArray(jsonObject, subscriptionId))
 
                         // Keeps the first server per uniqueKey, in insertion order, since
                         // mutableMapOf keeps order.
                         val uniqueServers = mutableMapOf<String, VLESSConfig>()
                         for (server in jsonArray) {
-                            val key = server.uniqueKey()
+                            val key = server.cacheKey
                             if (!uniqueServers.containsKey(key)) {
                                 uniqueServers[key] = server
                             }
                         }
                         jsonConfigs = uniqueServers.values.toList()
                     } else if (jsonObject.has("inbounds") && jsonObject.has("outbounds")) {
-                        jsonArray.addAll(ConfigParser.parseXrayConfig(jsonObject, content, subscriptionId))
+                        jsonArray.addAll(parser.parseFullXrayConfig(jsonObject, content, subscriptionId))
                     } else if (jsonObject.has("outbounds")) {
                         val outboundsArray = jsonObject.getJSONArray("outbounds")
                         for (i in 0 until outboundsArray.length()) {
@@ -525,7 +525,7 @@ class SubscriptionService(
                             if (ol != null) {
                                 val protocol = ol.optString("protocol", "")
                                 if (protocol in listOf("vless", "vmess", "trojan", "shadowsocks", "hysteria", "hysteria2", "socks", "http", "wireguard")) {
-                                    ConfigParser.parseOutbound(ol, subscriptionId)?.let { jsonArray.add(it) }
+                                    parser.parseOutbound(ol, subscriptionId)?.let { jsonArray.add(it) }
                                 }
                             }
                         }
@@ -534,11 +534,11 @@ class SubscriptionService(
                         for (i in 0 until serversArray.length()) {
                             val ol = serversArray.optJSONObject(i)
                             if (ol != null) {
-                                ConfigParser.parseServerObject(ol, subscriptionId)?.let { jsonArray.add(it) }
+                                parser.parseJsonServer(ol, subscriptionId)?.let { jsonArray.add(it) }
                             }
                         }
                     } else {
-                        ConfigParser.parseServerObject(jsonObject, subscriptionId)?.let { jsonArray.add(it) }
+                        parser.parseJsonServer(jsonObject, subscriptionId)?.let { jsonArray.add(it) }
                     }
                 }
             } catch (e: Exception) {
@@ -555,7 +555,7 @@ class SubscriptionService(
         // skipped.
         val lines = content.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         for ((index, line) in lines.withIndex()) {
-            parser.parseConfig(line, subscriptionId)?.let {
+            parser.parseShareLink(line, subscriptionId)?.let {
                 configs.add(it)
             }
             // Let other coroutines run every 64 lines
@@ -586,7 +586,7 @@ class SubscriptionService(
         }
     }
 
-    private suspend fun fetchAutoroutingProfile(url: String): RoutingProfile? {
+    suspend fun fetchAutoroutingProfile(url: String): RoutingProfile? {
         try {
             val request = Request.Builder()
                 .url(url)
@@ -655,22 +655,22 @@ class SubscriptionService(
                b64Lower.contains("://routing/off/")
     }
 
-    // Routes requests through the local proxy while a tunnel is up, unless the active config is direct
-    private suspend fun buildClient(): OkHttpClient {
-        if (!VpnStatusStore.connectionState.value.isConnected()) {
+    // Routes requests through the local proxy while a tunnel is up, unless the active config runs outside Xray
+    suspend fun buildClient(): OkHttpClient {
+        if (!VpnServiceManager.status.value.isActive()) {
             return httpClient
         }
-        val activeConfig = VpnStatusStore.activeConfig.value
+        val activeConfig = VpnServiceManager.config.value
         if (activeConfig != null) {
-            val mode = activeConfig.proxyMode
-            if (mode != null && mode.isDirect()) {
+            val mode = activeConfig.proxyProtocol
+            if (mode != null && mode.isNone()) {
                 return httpClient
             }
         }
-        val localProxy = CalreNexBridge.getActiveProxy()
+        val localProxy = CalreNexBridge.getActiveSocksConfig()
         if (localProxy != null) {
             return httpClient.newBuilder()
-                .proxy(ProxyController.createProxy(localProxy))
+                .proxy(ProxyController.INSTANCE.createProxy(localProxy))
                 .build()
         }
         // The resulting IllegalStateException becomes Result.failure in updateSubscription and a

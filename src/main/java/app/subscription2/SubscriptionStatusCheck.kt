@@ -17,12 +17,12 @@ class SubscriptionStatusCheck(
         return try {
             val config =
                 subscriptionCache.loadConfig(
-                    deviceId = deviceId,
-                    baseUrl = urlHash,
-                    allowed = true,
+                    hwid = deviceId,
+                    rawKey = urlHash,
+                    forceRefresh = true,
                 ).getOrThrow()
-            // Premium counts only when both flags are true.
-            config.isPremiumActive && config.settings.enabled
+            // Premium counts only when the config is premium and within its device limit.
+            config.isPremiumActive()
         } catch (e: HttpException) {
             // Only 404 drops the entry and returns false; other failures propagate.
             if (e.code ==

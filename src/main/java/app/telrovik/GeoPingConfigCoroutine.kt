@@ -33,7 +33,7 @@ internal class GeoPingConfigCoroutine(
         // Hold the geo lock while resolving the profile and preparing its geo files
         return service.geoRefreshLock.withLock {
             val subscription = vlessConfig.subscriptionId?.let { subId ->
-                service.profileRepo.subscriptionFlow(subId).first()
+                service.profileRepo.observeSubscription(subId).first()
             }
             val profileName = subscription?.routingProfileName
             val subscriptionProfile = if (subscription != null && profileName != null) {
@@ -45,7 +45,7 @@ internal class GeoPingConfigCoroutine(
             // only when geo is enabled.
             val profile = when {
                 vlessConfig.fullConfigJson != null -> subscriptionProfile
-                service.configStore.geoEnabledFlow.first() -> service.vpnRepo.customStore.first()
+                service.configStore.routingProfilesEnabledFlow.first() -> service.vpnRepo.selectedProfileFlow.first()
                 else -> null
             }
             // Only a non-blank URL differing from the default release download counts as custom.

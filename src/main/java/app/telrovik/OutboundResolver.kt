@@ -1,50 +1,64 @@
 package app.telrovik
 
-import app.misc.ConfigDecoder
-import app.misc.ListUtils
-import app.routing.RoutingRepository
+import app.routing.RoutingProfileRepository
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import app.vpn.CalreNexBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import llc.itdev.incy.domain.model.Subscription
 import kotlinx.coroutines.withContext
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
 class OutboundResolver(
-    private val vpnRepo: RoutingRepository,
-    private val profileRepo: SubscriptionRepository,
-    private val configStore: SettingsRepository,
+    val vpnRepo: RoutingProfileRepository,
+    val profileRepo: SubscriptionRepository,
+    val configStore: SettingsRepository,
 ) {
-    private val scheduler = Mutex()
+    val geoRefreshLock = Mutex()
 
     suspend fun prepareConfig(config: VLESSConfig, outboundJson: String): String =
         withContext(Dispatchers.IO) {
-            XrayConfigBuilder.prepare(outboundJson, config, configStore)
+            GeoPingConfigCoroutine(outboundJson, this@OutboundResolver, config).buildPingConfig()
         }
+
+    /**
+     * Run once a subscription and its [servers] are stored: fetches the geo files of the routing
+     * profile the subscription names (under the geo lock the ping configs take), so its servers'
+     * pings find them. Nothing to do without a profile name, servers or a matching profile.
+     */
+    suspend fun prepare(subscription: Subscription, servers: List<VLESSConfig>) {
+        val name = subscription.routingProfileName ?: return
+        if (servers.isEmpty()) return
+        geoRefreshLock.withLock {
+            val profile = vpnRepo.resolveProfile(subscription.subscriptionId, name) ?: return
+            vpnRepo.prepareGeoFiles(profile, false)
+        }
+    }
 
     /**
      * Yields one config, except when custom JSON has observatory, burstObservatory or balancers
      * and at least two usable proxy outbounds; then one config per outbound.
      */
     suspend fun expandConfigs(config: VLESSConfig): List<String> {
-        val rawJson = config.customJson
+        val rawJson = config.fullConfigJson
         val configs: List<String> = if (rawJson == null) {
-            ListUtils.singleItemList(XrayConfigBuilder.build(config))
+            listOf(XrayConfigBuilder.buildFromConfig(config, null))
         } else {
             val root = JSONObject(rawJson)
             val balancers = root.optJSONObject("routing")?.optJSONArray("balancers")
             // Only configs with an observatory or balancers are split into one config per outbound
             if (!root.has("observatory") && !root.has("burstObservatory") && (balancers?.length() ?: 0) <= 0) {
-                ListUtils.singleItemList(XrayConfigBuilder.normalize(rawJson))
+                listOf(XrayConfigBuilder.normalize(rawJson))
             } else {
                 try {
-                    val decoded = JSONObject(ConfigDecoder.decode(rawJson))
+                    val decoded = JSONObject(rawJson)
                     val outbounds = decoded.optJSONArray("outbounds")
                     if (outbounds == null) {
-                        ListUtils.singleItemList(XrayConfigBuilder.normalize(rawJson))
+                        listOf(XrayConfigBuilder.normalize(rawJson))
                     } else {
                         // Outbounds with these protocols or with a dialer proxy are not tested on
                         // their own.
@@ -60,9 +74,9 @@ class OutboundResolver(
                         }
                         // Zero or one proxy gives no choice, so the normalized original is used.
                         if (proxies.isEmpty()) {
-                            ListUtils.singleItemList(XrayConfigBuilder.normalize(rawJson))
+                            listOf(XrayConfigBuilder.normalize(rawJson))
                         } else if (proxies.size == 1) {
-                            ListUtils.singleItemList(XrayConfigBuilder.normalize(rawJson))
+                            listOf(XrayConfigBuilder.normalize(rawJson))
                         } else {
                             proxies.map {
                                 XrayConfigBuilder.sanitize(XrayConfigBuilder.singleOutbound(decoded, it.first)).toString()
@@ -70,7 +84,7 @@ class OutboundResolver(
                         }
                     }
                 } catch (e: Exception) {
-                    ListUtils.singleItemList(XrayConfigBuilder.normalize(rawJson))
+                    listOf(XrayConfigBuilder.normalize(rawJson))
                 }
             }
         }
@@ -83,8 +97,8 @@ class OutboundResolver(
      */
     suspend fun findOutboundIndex(config: VLESSConfig, timeoutMs: Int, testUrl: String?): Int? = try {
         val configs = expandConfigs(config)
-        // All expanded configs are sent together as one list entry.
-        CalreNexBridge.sendWithTimeout(ListUtils.singleItemList(configs), timeoutMs, testUrl, b6.n1_2(2, null, 10))
+        // Every expanded config is pinged; the answer is the delay of the first one.
+        (CalreNexBridge.sendWithTimeout(configs, timeoutMs, testUrl.orEmpty(), { _ -> }) as List<Pair<Int, Int?>>)
             .firstOrNull()?.second
     } catch (e: CancellationException) {
         throw e

@@ -3,7 +3,7 @@ package app.telrovik
 import app.keys.DeviceUtils
 
 class RefreshTimeFetcher(
-    private val repository: SessionManager,
+    private val repository: PremiumManager,
     private val userId: String,
     private val domainHash: String
 ) {
@@ -16,7 +16,7 @@ class RefreshTimeFetcher(
         val databases = client.databases
         val dbId = DeviceUtils.xorDecode(intArrayOf(35, 21, 77, 36))
         val colId = DeviceUtils.xorDecode(intArrayOf(46, 30, 88, 52, 124, 6, 59))
-        val docId = SessionManager.hashPairKey(userId, domainHash)
+        val docId = PremiumManager.hashPairKey(userId, domainHash)
         val doc = databases.getDocument(dbId, colId, docId)
         val savedDomain = doc.data["subscriptionDomainHash"]
         val forceRefreshAt = doc.data["subscriptionForceRefreshAt"]

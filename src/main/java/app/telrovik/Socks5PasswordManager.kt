@@ -44,7 +44,7 @@ class Socks5PasswordManager(
      */
     suspend fun loadPassword(): Pair<String, String> {
         val storedUsername = settings.socks5UsernameFlow.first()
-        val storedPassword = prefs.sharedPreferences.getString("socks5_password", null)
+        val storedPassword = prefs.preferences.getString("socks5_password", null)
         return if (storedUsername.isNotEmpty() && !storedPassword.isNullOrEmpty()) {
             storedUsername to storedPassword
         } else {
@@ -59,7 +59,7 @@ class Socks5PasswordManager(
     suspend fun getStoredPassword(): Pair<String, String>? {
         // Unlike loadPassword, this never generates or persists anything.
         val username = settings.socks5UsernameFlow.first()
-        val password = prefs.sharedPreferences.getString("socks5_password", null)
+        val password = prefs.preferences.getString("socks5_password", null)
         return if (username.isNotEmpty() && !password.isNullOrEmpty()) {
             username to password
         } else {

@@ -134,6 +134,72 @@ object XrayConfigBuilder {
         return root.toString()
     }
 
+    /**
+     * A server's own complete config as the engine gets it for a ping: its routing and geo data kept,
+     * the local inbound and the "direct"/"block" outbounds added when missing.
+     */
+    @JvmStatic
+    fun normalize(fullJson: String): String = buildFromJson(fullJson, null, true)
+
+    /**
+     * The outbound [outbound] dials through (streamSettings.sockopt.dialerProxy, or the older
+     * proxySettings.tag), when [root] has an outbound of that tag; null otherwise.
+     */
+    @JvmStatic
+    fun findDialerProxy(outbound: JSONObject, root: JSONObject): String? {
+        val tag = outbound.optJSONObject("streamSettings")?.optJSONObject("sockopt")?.optString("dialerProxy")
+            ?.takeIf { it.isNotEmpty() }
+            ?: outbound.optJSONObject("proxySettings")?.optString("tag")?.takeIf { it.isNotEmpty() }
+            ?: return null
+        val outbounds = root.optJSONArray("outbounds") ?: return null
+        return tag.takeIf { (0 until outbounds.length()).any { outbounds.optJSONObject(it)?.optString("tag") == tag } }
+    }
+
+    /**
+     * A copy of [root] whose only proxy is [outbound]: the outbounds it dials through and the
+     * non-proxy ones (freedom, blackhole, dns, loopback) stay, every other proxy outbound goes.
+     */
+    @JvmStatic
+    fun singleOutbound(root: JSONObject, outbound: JSONObject): JSONObject {
+        val copy = JSONObject(root.toString())
+        val all = root.optJSONArray("outbounds") ?: JSONArray()
+        val keep = linkedSetOf(outbound.optString("tag"))
+        var dialer = findDialerProxy(outbound, root)
+        while (dialer != null && keep.add(dialer)) {
+            val next = (0 until all.length()).mapNotNull { all.optJSONObject(it) }.firstOrNull { it.optString("tag") == dialer }
+            dialer = next?.let { findDialerProxy(it, root) }
+        }
+        val outbounds = JSONArray().put(JSONObject(outbound.toString()))
+        for (i in 0 until all.length()) {
+            val other = all.optJSONObject(i) ?: continue
+            if (other.optString("tag") == outbound.optString("tag") && other.toString() == outbound.toString()) continue
+            val protocol = other.optString("protocol").lowercase()
+            if (other.optString("tag") in keep || protocol in setOf("freedom", "blackhole", "dns", "loopback")) outbounds.put(other)
+        }
+        copy.put("outbounds", outbounds)
+        return copy
+    }
+
+    /**
+     * Drops what only makes sense with several proxies: the observatories, the balancers and the
+     * routing rules that send traffic to a balancer.
+     */
+    @JvmStatic
+    fun sanitize(root: JSONObject): JSONObject {
+        root.remove("observatory")
+        root.remove("burstObservatory")
+        val routing = root.optJSONObject("routing") ?: return root
+        routing.remove("balancers")
+        val rules = routing.optJSONArray("rules") ?: return root
+        val kept = JSONArray()
+        for (i in 0 until rules.length()) {
+            val rule = rules.optJSONObject(i) ?: continue
+            if (!rule.has("balancerTag")) kept.put(rule)
+        }
+        routing.put("rules", kept)
+        return root
+    }
+
     private fun localInbound(): JSONObject = JSONObject()
         .put("tag", "socks")
         .put("protocol", "mixed")

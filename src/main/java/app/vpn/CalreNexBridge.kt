@@ -1,26 +1,23 @@
 package app.vpn
 
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
 import android.util.Log
-import app.actions.StopTask
-import app.datastore.SwitchedCoroutine
-import app.keys.SendTask
-import app.misc.ListUtils
-import app.misc.TimedSender
-import app.runnables.UnbindRunnable
+import app.misc.runBounded
 import app.settings.BackgroundTask2
-import app.state.StateWrapper
 import app.telrovik.ProxyConfig
-import app.ui.settings.ServerPingCoroutine
 import java.io.FileDescriptor
 import java.io.Serializable
 import java.net.Socket
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Semaphore
+import llc.itdev.incy.core.CalreNexService
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -30,27 +27,27 @@ object CalreNexBridge {
      * This is read and cleared from coroutines on different threads, so writes must be visible
      * without locking.
      */
-    @Volatile var remoteService: CoreBridge? = null
+    @JvmField @Volatile var remoteService: CoreBridge? = null
 
-    @Volatile
-    private var appContext: Context? = null
+    @JvmField @Volatile
+    var appContext: Context? = null
 
-    @Volatile
-    private var serviceScope: of.p_2? = null
+    @JvmField @Volatile
+    var serviceScope: CompletableDeferred<CoreBridge?>? = null
 
-    @Volatile
-    private var connected = false
+    @JvmField @Volatile
+    var connected = false
 
-    private var listener: CoreBridgeConnection? = null
+    var listener: CoreBridgeConnection? = null
 
     /**
      * The unbind task always runs on the main looper, whatever thread schedules it.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val unbindTask = UnbindRunnable(7)
+    val mainHandler = Handler(Looper.getMainLooper())
+    private val unbindTask = Runnable { unbind() }
 
-    private val dispatcher: xf.h_2 = xf.i_2.a(4)
-    private val requestCounter = AtomicLong()
+    val dispatcher: Semaphore = Semaphore(4)
+    val requestCounter = AtomicLong()
 
 
     /**
@@ -62,7 +59,7 @@ object CalreNexBridge {
         // Ping calls go through the separate probe process instead of the bound service.
         if (tag == "pingConfig" || tag == "pingConfigs") {
             return try {
-                ProbeProcess.execute(checkNotNull(appContext), ProbeCall(1))
+                FerrumLauncher.startPingServices(checkNotNull(appContext), HolderAccessor(1)) as String
             } catch(e: CancellationException) {
                 throw e
             } catch(e: Exception) {
@@ -76,7 +73,7 @@ object CalreNexBridge {
             return "unknown"
         }
         return try {
-            val result = withContext(Dispatchers.IO, FilterResult(svc, null, 1))
+            val result = withContext(Dispatchers.IO) { HolderAccessor(1).invoke(svc) as String }
             // The idle timer is only restarted after a successful call. Failures and a missing
             // binder leave any pending unbind as it is.
             scheduleUnbind(this)
@@ -102,7 +99,7 @@ object CalreNexBridge {
      * For the "incy" command, positive values are divided by 3.3 and rounded
      * (at least 1); all other values are returned unchanged.
      */
-    private fun adjustIncyValue(command: String, value: Int?): Int? {
+    fun adjustIncyValue(command: String, value: Int?): Int? {
         if (command == "incy") {
             if (value != null) {
                 if (value > 0) {
@@ -119,39 +116,25 @@ object CalreNexBridge {
     }
 
     /**
-     * Runs [SendTask] for [path] through [TimedSender] and hands results to [data]
-     * (limit 4, 120000 ms).
+     * Pings the configs of [path] (equal configs once) through [BatchPingJob] with [runBounded] and
+     * hands each group's (index, delay) results to [data] (limit 4, 120000 ms).
      */
     suspend fun sendWithTimeout(
         path: List<*>,
         timeout: Int,
         command: String,
-        data: df.o_2
+        data: suspend (List<Pair<Int, Int?>>) -> Unit
     ): Serializable {
-        return TimedSender.send(
-            pe.s_2.k0(ListUtils.normalize(path)),
+        @Suppress("UNCHECKED_CAST")
+        val configs = path as List<String>
+        @Suppress("UNCHECKED_CAST")
+        return runBounded(
+            configs.indices.groupBy { configs[it] }.values.toList(),
             4,
-            SendTask(path, timeout, command, null),
-            StateWrapper(data, null, 1),
+            BatchPingJob(requestCounter.incrementAndGet(), configs, timeout, command, null),
+            data,
             120_000L
-        )
-    }
-
-    /**
-     * Runs [ServerPingCoroutine] for [path] on the IO dispatcher.
-     */
-    private suspend fun sendBatch(path: List<*>, timeout: Int, command: String): Any? {
-        val stopTask = StopTask(2, null, 11)
-        return withContext(
-            Dispatchers.IO,
-            ServerPingCoroutine(
-                path,
-                timeout,
-                stopTask,
-                command,
-                null
-            )
-        )
+        ).flatten() as Serializable
     }
 
     suspend fun getActiveSocksConfig(): ProxyConfig? {
@@ -160,7 +143,7 @@ object CalreNexBridge {
             // Ping calls go through the separate probe process instead of the bound service.
             if (tag == "pingConfig" || tag == "pingConfigs") {
                 return@run try {
-                    ProbeProcess.execute(checkNotNull(appContext), ProbeCall(0))
+                    FerrumLauncher.startPingServices(checkNotNull(appContext), HolderAccessor(0)) as String
                 } catch(e: CancellationException) {
                     throw e
                 } catch(e: Exception) {
@@ -174,7 +157,7 @@ object CalreNexBridge {
                 return@run ""
             }
             try {
-                val result = withContext(Dispatchers.IO, FilterResult(svc, null, 0))
+                val result = withContext(Dispatchers.IO) { HolderAccessor(0).invoke(svc) as String }
                 scheduleUnbind(this)
                 result
             } catch(e: RemoteException) {
@@ -200,10 +183,10 @@ object CalreNexBridge {
             // For example, port 0 or 65536 fails this check.
             if (port !in 1..65535) throw IllegalArgumentException("Failed requirement.")
             ProxyConfig(
-                port = port,
-                host = host,
-                username = json.optString("username").takeIf { it.isNotEmpty() },
-                password = json.optString("password").takeIf { it.isNotEmpty() }
+                port,
+                host,
+                json.optString("username").takeIf { it.isNotEmpty() },
+                json.optString("password").takeIf { it.isNotEmpty() }
             )
         }.getOrNull()
     }
@@ -213,7 +196,7 @@ object CalreNexBridge {
         // Ping calls go through the separate probe process instead of the bound service.
         if (tag == "pingConfig" || tag == "pingConfigs") {
             return try {
-                ProbeProcess.execute(checkNotNull(appContext), ProbeCall(2))
+                FerrumLauncher.startPingServices(checkNotNull(appContext), HolderAccessor(2)) as String
             } catch(e: CancellationException) {
                 throw e
             } catch(e: Exception) {
@@ -227,7 +210,7 @@ object CalreNexBridge {
             return "unknown"
         }
         return try {
-            val result = withContext(Dispatchers.IO, FilterResult(svc, null, 2))
+            val result = withContext(Dispatchers.IO) { HolderAccessor(2).invoke(svc) as String }
             scheduleUnbind(this)
             result
         } catch(e: RemoteException) {
@@ -251,7 +234,7 @@ object CalreNexBridge {
         // Ping calls go through the separate probe process instead of the bound service.
         if (tag == "pingConfig" || tag == "pingConfigs") {
             return try {
-                ProbeProcess.execute(checkNotNull(appContext), ProtectProbeCall(fd))
+                FerrumLauncher.startPingServices(checkNotNull(appContext), ProtectFdAction(fd)) as Boolean
             } catch(e: CancellationException) {
                 throw e
             } catch(e: Exception) {
@@ -265,7 +248,7 @@ object CalreNexBridge {
             return false
         }
         return try {
-            val result = withContext(Dispatchers.IO, SwitchedCoroutine(svc, null, fd))
+            val result = withContext(Dispatchers.IO) { ProtectFdAction(fd).invoke(svc) as Boolean }
             scheduleUnbind(this)
             result
         } catch(e: RemoteException) {
@@ -312,17 +295,37 @@ object CalreNexBridge {
      * The binder is acquired on the IO dispatcher so a blocking wait never runs on the caller's
      * thread.
      */
-    private suspend fun awaitBinder(scope: CalreNexBridge): CoreBridge? {
+    suspend fun awaitBinder(scope: CalreNexBridge = this): CoreBridge? {
         return withContext(
-            Dispatchers.IO,
-            BackgroundTask2(2, null, 4)
-        )
+            Dispatchers.IO
+        ) { BackgroundTask2(4).run() as CoreBridge? }
     }
 
-    private fun scheduleUnbind(scope: CalreNexBridge) {
+    @JvmStatic
+    fun scheduleUnbind(scope: CalreNexBridge = this) {
         // Removing before posting keeps at most one unbind pending. Each successful call pushes
         // the unbind 30 s past the latest use.
         mainHandler.removeCallbacks(unbindTask)
         mainHandler.postDelayed(unbindTask, 30_000L)
+    }
+
+    /** Binds CalreNexService; the binder arrives in CoreBridgeConnection and completes [serviceScope]. */
+    fun bindService() {
+        val context = appContext ?: return
+        val connection = listener ?: CoreBridgeConnection().also { listener = it }
+        context.bindService(Intent(context, CalreNexService::class.java), connection, Context.BIND_AUTO_CREATE)
+    }
+
+    /** The idle unbind: drops the service binding and the cached binder. */
+    fun unbind() {
+        val connection = listener ?: return
+        listener = null
+        try {
+            appContext?.unbindService(connection)
+        } catch (e: IllegalArgumentException) {
+            Log.w("CalreNexBridge", "unbind: ${e.message}")
+        }
+        remoteService = null
+        connected = false
     }
 }

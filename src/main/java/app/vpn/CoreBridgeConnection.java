@@ -8,18 +8,18 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import app.dispatch4.NetworkGuard;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class CoreBridgeConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onBindingDied(ComponentName name) {
         Log.w("CalreNexBridge", "binding died " + name);
-        CalreNexBridge calreNexBridge = CalreNexBridge.instance;
+        CalreNexBridge calreNexBridge = CalreNexBridge.INSTANCE;
         CalreNexBridge.remoteService = null;
         CalreNexBridge.connected = false;
-        NetworkGuard networkGuard = CalreNexBridge.serviceScope;
+        CompletableDeferred networkGuard = CalreNexBridge.serviceScope;
         if (networkGuard != null) {
-            networkGuard.accept(null);
+            networkGuard.complete(null);
         }
         CalreNexBridge.serviceScope = null;
     }
@@ -40,22 +40,22 @@ public final class CoreBridgeConnection implements ServiceConnection {
                 coreBridgePrivateAsInterface = (CoreBridge) iInterfaceQueryLocalInterface;
             }
         }
-        CalreNexBridge calreNexBridge = CalreNexBridge.instance;
+        CalreNexBridge calreNexBridge = CalreNexBridge.INSTANCE;
         CalreNexBridge.remoteService = coreBridgePrivateAsInterface;
         CalreNexBridge.connected = true;
         Objects.toString(name);
-        NetworkGuard networkGuard = CalreNexBridge.serviceScope;
+        CompletableDeferred networkGuard = CalreNexBridge.serviceScope;
         if (networkGuard != null) {
-            networkGuard.accept(coreBridgePrivateAsInterface);
+            networkGuard.complete(coreBridgePrivateAsInterface);
         }
         CalreNexBridge.serviceScope = null;
-        CalreNexBridge.scheduleUnbind(CalreNexBridge.instance);
+        CalreNexBridge.scheduleUnbind(CalreNexBridge.INSTANCE);
     }
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName name) {
         Log.w("CalreNexBridge", "disconnected " + name + " — clearing cached binder");
-        CalreNexBridge calreNexBridge = CalreNexBridge.instance;
+        CalreNexBridge calreNexBridge = CalreNexBridge.INSTANCE;
         CalreNexBridge.remoteService = null;
         CalreNexBridge.connected = false;
     }

@@ -9,7 +9,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import app.settings.BackgroundTask;
-import app.textutil.AnnotatedTextBuilder;
 import app.telrovik.ProxyConfig;
 
 import llc.itdev.incy.core.CalreNex;
@@ -64,7 +63,7 @@ public final class CoreBridgeStub extends Binder implements CoreBridge {
         try {
             return (String) this.service.pingWithDeadline(count, new BackgroundTask(configs, this.service, count, host));
         } catch (Throwable error) {
-            AnnotatedTextBuilder.logFailure("pingConfigs failed: ", error.getMessage(), "CalreNexService");
+            Log.w("CalreNexService", "pingConfigs failed: " + error.getMessage());
             return "";
         }
     }
@@ -121,7 +120,7 @@ public final class CoreBridgeStub extends Binder implements CoreBridge {
                     calreNexService = this.service;
                     longValue = ((Number) calreNexService.pingWithDeadline(count, new PingConfigTask(parcelFileDescriptor, calreNexService, count, str, extra))).longValue();
                 } catch (Throwable error) {
-                    AnnotatedTextBuilder.logFailure("pingConfig failed: ", error.getMessage(), "CalreNexService");
+                    Log.w("CalreNexService", "pingConfig failed: " + error.getMessage());
                     longValue = -1L;
                 }
                 reply.writeNoException();
@@ -146,7 +145,7 @@ public final class CoreBridgeStub extends Binder implements CoreBridge {
                 try {
                     CalreNex.INSTANCE.setAssetsPath(path);
                 } catch (Throwable error) {
-                    AnnotatedTextBuilder.logFailure("initGeoFiles failed: ", error.getMessage(), "CalreNexService");
+                    Log.w("CalreNexService", "initGeoFiles failed: " + error.getMessage());
                 }
                 reply.writeNoException();
                 return true;

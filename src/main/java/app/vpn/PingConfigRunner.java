@@ -3,10 +3,9 @@ package app.vpn;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
-import app.checks.Checks;
-import app.coroutines.Closeables;
-import app.files.FileText;
-import app.text.DefaultCharsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import app.telrovik.IncyLog;
 
 import java.io.File;
@@ -41,17 +40,16 @@ public final class PingConfigRunner implements Function1 {
             if (file != null) {
                 jSONObject.put("log", new JSONObject().put("loglevel", "warning").put("access", "none").put("error", file.getAbsolutePath()));
             }
-            CalreNexBridge calreNexBridge = CalreNexBridge.instance;
+            CalreNexBridge calreNexBridge = CalreNexBridge.INSTANCE;
             String string = new JSONArray().put(jSONObject.toString()).toString();
             Context context = CalreNexBridge.appContext;
             if (context == null) {
-                Checks.illegalState("Required value was null.");
-                return null;
+                throw new IllegalStateException("Required value was null.");
             }
             File tempFile = File.createTempFile("ping-", ".json", context.getCacheDir());
             try {
-                Charset charset = DefaultCharsets.UTF_8;
-                FileText.writeText(tempFile, string, charset);
+                Charset charset = Charsets.UTF_8;
+                FilesKt.writeText(tempFile, string, charset);
                 // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
                 ParcelFileDescriptor pfdOpen = ParcelFileDescriptor.open(tempFile, 268435456);
                 String strPingConfigs;
@@ -62,11 +60,11 @@ public final class PingConfigRunner implements Function1 {
                     try {
                         throw error;
                     } catch (Throwable rethrown) {
-                        Closeables.closeFinally(pfdOpen, error);
+                        CloseableKt.closeFinally(pfdOpen, error);
                         throw rethrown;
                     }
                 }
-                Closeables.closeFinally(pfdOpen, null);
+                CloseableKt.closeFinally(pfdOpen, null);
                 return strPingConfigs;
             } finally {
                 tempFile.delete();

@@ -2,10 +2,10 @@ package app.vpn;
 
 import android.os.ParcelFileDescriptor;
 
-import app.coroutines.Closeables;
-import app.coroutines.IoUtils;
-import app.functions.Producer;
-import app.text.DefaultCharsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
 import calrenex.Calrenex;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import llc.itdev.incy.core.CalreNex;
 import llc.itdev.incy.core.CalreNexService;
 
-public final class PingConfigTask implements Producer {
+public final class PingConfigTask implements Function0 {
     public final ParcelFileDescriptor $configs;
     public final int $count;
     public final String $str;
@@ -35,16 +35,16 @@ public final class PingConfigTask implements Producer {
     public final Object invoke() {
         try {
             String strPreparePingConfig;
-            InputStreamReader inputStreamReader = new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(this.$configs), DefaultCharsets.UTF_8);
+            InputStreamReader inputStreamReader = new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(this.$configs), Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String strReadText;
             try {
-                strReadText = IoUtils.readText(bufferedReader);
+                strReadText = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    Closeables.closeFinally(bufferedReader, error);
+                    CloseableKt.closeFinally(bufferedReader, error);
                 }
             }
             bufferedReader.close();

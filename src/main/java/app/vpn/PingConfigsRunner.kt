@@ -33,15 +33,15 @@ internal suspend fun runPingConfigs(
             } else {
                 try {
                     val response = withContext(Dispatchers.IO) {
-                        binder.pingConfigs(outboundsJson, index, timeoutMs, testUrl)
+                        PingConfigRunner(testUrl, index, timeoutMs, outboundsJson).invoke(binder) as String
                     }
                     CalreNexBridge.scheduleUnbind()
                     response
                 } catch (e: RemoteException) {
                     Log.w("CalreNexBridge", "pingConfigs remote: ${e.message}")
                     // Drop the cached binder after a remote failure so the next call binds again.
-                    CalreNexBridge.cachedBinder = null
-                    CalreNexBridge.isBound = false
+                    CalreNexBridge.remoteService = null
+                    CalreNexBridge.connected = false
                     fallback
                 } catch (e: CancellationException) {
                     // Rethrow cancellation so the coroutine stops instead of returning the
@@ -57,12 +57,12 @@ internal suspend fun runPingConfigs(
                 val context = CalreNexBridge.appContext ?: error("Required value was null.")
                 FerrumLauncher.startPingServices(
                     context = context, ferrumProcessController = PingConfigRunner(
-                        host = testUrl,
-                        index = index,
-                        timeoutMs = timeoutMs,
-                        outboundsJson = outboundsJson
+                        testUrl,
+                        index,
+                        timeoutMs,
+                        outboundsJson
                     )
-                )
+                ) as String
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -90,7 +90,7 @@ internal suspend fun runPingConfigs(
             "[id]"
         )
         // Line breaks are flattened so each entry stays on one log line.
-        IncyLog.appendEntry(tag = "PING", message = redacted.replace('\n', ' ').replace('\r', ' '))
+        IncyLog.INSTANCE.appendEntry("PING", redacted.replace('\n', ' ').replace('\r', ' '))
         return indices.map { Pair(it, result.delay) }
     } finally {
         mutex.release()

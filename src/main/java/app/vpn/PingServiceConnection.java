@@ -5,13 +5,12 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.dispatch4.Outcome;
-import app.dispatch4.ResultSink;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class PingServiceConnection implements ServiceConnection {
-    public final ResultSink resultSink;
+    public final CompletableDeferred resultSink;
 
-    public PingServiceConnection(ResultSink resultSink) {
+    public PingServiceConnection(CompletableDeferred resultSink) {
         this.resultSink = resultSink;
     }
 
@@ -22,7 +21,7 @@ public final class PingServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onNullBinding(ComponentName name) {
-        this.resultSink.accept(new Outcome(new IllegalStateException("Ping service unavailable"), false));
+        this.resultSink.completeExceptionally(new IllegalStateException("Ping service unavailable"));
     }
 
     @Override // android.content.ServiceConnection
@@ -41,11 +40,11 @@ public final class PingServiceConnection implements ServiceConnection {
                 coreBridgePrivateAsInterface = (CoreBridge) iInterfaceQueryLocalInterface;
             }
         }
-        this.resultSink.accept(coreBridgePrivateAsInterface);
+        this.resultSink.complete(coreBridgePrivateAsInterface);
     }
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName name) {
-        this.resultSink.accept(new Outcome(new IllegalStateException("Ping service disconnected"), false));
+        this.resultSink.completeExceptionally(new IllegalStateException("Ping service disconnected"));
     }
 }
