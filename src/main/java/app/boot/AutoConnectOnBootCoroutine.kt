@@ -6,6 +6,7 @@ import android.net.VpnService
 import android.util.Log
 import app.telrovik.ConnectPreparation
 import app.telrovik.VpnServiceManager
+import app.vpn2.TunnelMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.receiver.BootReceiver
@@ -47,25 +48,27 @@ suspend fun BootReceiver.autoConnectOnBoot(autoConnect: Boolean, context: Contex
             Log.w("BootReceiver", "VPN permission not granted, skipping auto-connect on boot")
             return
         }
-        connectAfterDelay(context, 15000)
+        waitForValidatedNetwork(context, 15000)
         // Resolve the routing profile and subscription so the boot connect matches a manual one.
         val prep = ConnectPreparation.prepare(context, server, s, subscriptionRepo.value, routingRepo.value)
         val perApp = s.buildPerAppProxyConfig(prep.subscription)
         VpnServiceManager.connect(
             context, server, null,
-            killSwitch = killSwitch,
-            perAppProxyEnabled = perApp.enabled,
-            perAppProxyMode = perApp.mode,
-            perAppProxyApps = perApp.apps,
-            useFragmentation = fragmentation,
-            hideVpnIcon = hideVpnIcon,
-            routingProfile = prep.routingProfile,
-            subscriptionOwnsGeo = prep.subscriptionOwnsGeo
+            killSwitch, TunnelMode.TUN_PROXY, "", "ipv4",
+            perApp.enabled,
+            perApp.mode,
+            perApp.apps,
+            fragmentation,
+            false, "8.8.8.8,8.8.4.4", null, null, null, false,
+            prep.routingProfile,
+            prep.subscriptionOwnsGeo,
+            "",
+            16 or 32 or 64 or 2048 or 4096 or 8192 or 16384 or 32768 or 524288
         )
         // This is reached only when connect returned without throwing, so a failed connect saves
         // no name or flag.
         s.saveConnectedServerName(server.name)
-        s.saveConnectedServerFlag(server.getCountryFlag())
+        s.saveConnectedServerFlag(server.countryFlag)
     } catch (e: Exception) {
         Log.e("BootReceiver", "Error during auto-connect", e)
     } finally {

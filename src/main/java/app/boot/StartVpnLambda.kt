@@ -23,26 +23,33 @@ class StartVpnLambda(
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // settings supplies the kill switch, routes, IP type, fragmentation and SOCKS5
         // credentials. Every other value comes from the constructor.
-        VpnServiceManager.connect2(
-            context = context,
-            config = config,
-            profileName = profileName,
-            killSwitch = settings.killSwitch,
-            tunnelMode = routeOptions,
-            excludedRoutes = settings.excludedRoutes,
-            preferredIPType = settings.preferredIPType,
-            enableIPv6 = splitTunneling,
-            dnsServer = dnsServer,
-            excludedApps = excludedApps,
-            enablePacketFragmentation = settings.useFragmentation,
-            autoStart = autoStart,
-            socks5Username = settings.socks5Username,
-            socks5Password = settings.socks5Password,
+        VpnServiceManager.connect(
+            context,
+            config,
+            profileName,
+            settings.killSwitch,
+            routeOptions,
+            settings.excludedRoutes,
+            settings.preferredIPType,
+            splitTunneling,
+            dnsServer,
+            excludedApps,
+            settings.useFragmentation,
+            autoStart,
+            "",
+            null,
+            settings.effectiveSocks5Username,
+            settings.effectiveSocks5Password,
+            false,
+            null,
+            false,
+            "",
+            4096 or 8192 or 131072 or 262144 or 524288,
         )
-        // This runs only after connect2 returns. If connect2 throws, neither setting is changed.
-        receiver.settingsRepository.removeStringSetting(config.name)
-        // The removal with config.name always comes before the save with config.countryFlag.
+        // This runs only after connect returns. If connect throws, neither setting is changed.
+        receiver.vpnManager.saveConnectedServerName(config.name)
+        // The name is always saved before the flag.
         // invoke returns whatever the save returns.
-        return receiver.settingsRepository.saveStringSetting(config.countryFlag)
+        return receiver.vpnManager.saveConnectedServerFlag(config.countryFlag)
     }
 }

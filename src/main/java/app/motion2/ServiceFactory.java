@@ -5,28 +5,26 @@ import android.net.NetworkRequest;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
-import com.goterl.lazysodium.LazySodiumAndroid;
-import com.goterl.lazysodium.SodiumAndroid;
+import com.goterl.lazysodium.LazySodiumJava;
+import com.goterl.lazysodium.SodiumJava;
 
-import app.layout2.LayoutDefaults;
-import app.layout2.LayoutScopeA;
-import app.layout2.LayoutScopeB;
-import app.layout2.LayoutSpecs;
 
-import app.misc.ListUtils;
-import app.init.ScheduleInitializer;
 
 import app.telrovik.VpnCompanion;
 
-import df.Function0;
 
-import dg.JsonSerializerSource;
-import dg.MapSerializer;
-import dg.StringSerializer;
-import eg.ValueSerializer;
+import androidx.compose.foundation.ScrollState;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-import fe.OneDReader;
-import gc.FirebaseAppHolder;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,19 +37,21 @@ import llc.itdev.incy.domain.model.Subscription;
 import llc.itdev.incy.domain.model.VLESSConfig;
 import llc.itdev.incy.service.BackupPayload;
 import llc.itdev.incy.service.IncyVpnService;
-import llc.itdev.incy.service.TvRelayClient$Payload;
+import llc.itdev.incy.service.TvRelayClient;
 
-import oe.Pair;
-import oe.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import pe.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import zd.BarcodeFormat;
-import zd.DecodeHintType;
-import zd.MultiFormatReader;
-import zd.Reader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
 
 /**
  * Supplier keyed by caseIndex. Most cases build a new object on every call, and the INSTANCE cases
@@ -68,36 +68,32 @@ public final class ServiceFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
-            case 0:
-                return DefaultIndication.INSTANCE;
-            case 1:
-                return new ChainTarget();
             case 2:
                 return new ScrollState(0);
             case 3:
                 // The range is 65536 to Integer.MAX_VALUE inclusive. nextInt gives 0..2147418111,
                 // and adding 65536 tops out at 2147483647 without overflow.
-                return Integer.valueOf(RandomSource.DEFAULT.random().nextInt(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 4:
                 BackupPayload.Companion companion = BackupPayload.Companion;
                 // Cases 4 to 9 supply serializers. Cases 8 and 9 return equal string-to-value map
                 // serializers as separate objects.
-                return new JsonSerializerSource(Subscription.$serializer.INSTANCE);
+                return new ArrayListSerializer(Subscription.Companion.serializer());
             case 5:
                 BackupPayload.Companion companion2 = BackupPayload.Companion;
-                return new JsonSerializerSource(VLESSConfig.$serializer.INSTANCE);
+                return new ArrayListSerializer(VLESSConfig.Companion.serializer());
             case 6:
                 BackupPayload.Companion companion3 = BackupPayload.Companion;
-                return new JsonSerializerSource(RoutingProfile.$serializer.INSTANCE);
+                return new ArrayListSerializer(RoutingProfile.Companion.serializer());
             case 7:
                 BackupPayload.Companion companion4 = BackupPayload.Companion;
-                return new JsonSerializerSource(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:
                 BackupPayload.Companion companion5 = BackupPayload.Companion;
-                return new MapSerializer(StringSerializer.INSTANCE, ValueSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE);
             case 9:
                 BackupPayload.Companion companion6 = BackupPayload.Companion;
-                return new MapSerializer(StringSerializer.INSTANCE, ValueSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE);
             case 10:
                 VpnCompanion companion7 = IncyVpnService.Companion;
                 // Capability 12 is NET_CAPABILITY_INTERNET and 15 is NET_CAPABILITY_NOT_VPN, so
@@ -119,14 +115,14 @@ public final class ServiceFactory implements Function0 {
                 // Holding the class lock serializes the getInstance calls made through this
                 // supplier.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getInstance());
+                    firebaseMessaging = FirebaseMessaging.getInstance();
                 }
                 return firebaseMessaging;
             case 17:
-                TvRelayClient$Payload.Companion companion8 = TvRelayClient$Payload.Companion;
-                return new JsonSerializerSource(VLESSConfig.$serializer.INSTANCE);
+                TvRelayClient.Payload.Companion companion8 = TvRelayClient.Payload.Companion;
+                return new ArrayListSerializer(VLESSConfig.Companion.serializer());
             case 18:
-                return new LazySodiumAndroid(new SodiumAndroid());
+                return new LazySodiumJava(new SodiumJava());
             case 19:
                 return Boolean.TRUE;
             case 20:
@@ -140,12 +136,12 @@ public final class ServiceFactory implements Function0 {
                 Pair[] pairs = new Pair[2];
                 DecodeHintType decodeHintType = DecodeHintType.POSSIBLE_FORMATS;
                 BarcodeFormat barcodeFormat = BarcodeFormat.QR_CODE;
-                List formats = ListUtils.listOf(barcodeFormat);
+                List formats = CollectionsKt.listOf(barcodeFormat);
                 pairs[0] = new Pair(decodeHintType, formats);
                 Boolean boolTrue = Boolean.TRUE;
                 DecodeHintType decodeHintType2 = DecodeHintType.TRY_HARDER;
                 pairs[1] = new Pair(decodeHintType2, boolTrue);
-                Map map = CollectionUtils.mapOf(pairs);
+                Map map = MapsKt.mapOf(pairs);
                 // TRY_HARDER is always in map here, so zContainsKey is true.
                 boolean zContainsKey = map.containsKey(decodeHintType2);
                 Collection collection = (Collection) map.get(decodeHintType);
@@ -158,52 +154,54 @@ public final class ServiceFactory implements Function0 {
                     // The one-dimensional reader is added at most once: first without TRY_HARDER,
                     // last with it.
                     if (z && !zContainsKey) {
-                        arrayList.add(new OneDReader(map, 0));
+                        arrayList.add(new MultiFormatOneDReader(map));
                     }
                     if (collection.contains(barcodeFormat)) {
-                        arrayList.add(new ScheduleInitializer(4));
+                        arrayList.add(new QRCodeReader());
                     }
                     if (collection.contains(BarcodeFormat.DATA_MATRIX)) {
-                        arrayList.add(new ScheduleInitializer(1));
+                        arrayList.add(new DataMatrixReader());
                     }
                     if (collection.contains(BarcodeFormat.AZTEC)) {
-                        arrayList.add(new ScheduleInitializer());
+                        arrayList.add(new AztecReader());
                     }
                     if (collection.contains(BarcodeFormat.PDF_417)) {
-                        arrayList.add(new ScheduleInitializer());
+                        arrayList.add(new PDF417Reader());
                     }
                     if (collection.contains(BarcodeFormat.MAXICODE)) {
-                        arrayList.add(new ScheduleInitializer(2));
+                        arrayList.add(new MaxiCodeReader());
                     }
                     if (z && zContainsKey) {
-                        arrayList.add(new OneDReader(map, 0));
+                        arrayList.add(new MultiFormatOneDReader(map));
                     }
                 }
                 // An empty list means no requested format matched. Every reader is then added,
                 // with the one-dimensional reader again placed by TRY_HARDER.
                 if (arrayList.isEmpty()) {
                     if (!zContainsKey) {
-                        arrayList.add(new OneDReader(map, 0));
+                        arrayList.add(new MultiFormatOneDReader(map));
                     }
-                    arrayList.add(new ScheduleInitializer(4));
-                    arrayList.add(new ScheduleInitializer(1));
-                    arrayList.add(new ScheduleInitializer());
-                    arrayList.add(new ScheduleInitializer());
-                    arrayList.add(new ScheduleInitializer(2));
+                    arrayList.add(new QRCodeReader());
+                    arrayList.add(new DataMatrixReader());
+                    arrayList.add(new AztecReader());
+                    arrayList.add(new PDF417Reader());
+                    arrayList.add(new MaxiCodeReader());
                     if (zContainsKey) {
-                        arrayList.add(new OneDReader(map, 0));
+                        arrayList.add(new MultiFormatOneDReader(map));
                     }
                 }
-                Reader[] readers = (Reader[]) arrayList.toArray(MultiFormatReader.EMPTY_READER_ARRAY);
+                Reader[] readers = (Reader[]) arrayList.toArray(new Reader[0]);
+                // The inlined MultiFormatReader.setHints: the reader keeps these readers.
+                multiFormatReader.setHints(map);
                 return multiFormatReader;
+            // Cases 0, 1 and 23 to 26 were Compose and Material3 defaults (an indication, colour
+            // schemes) that nothing here reaches; they answer TRUE like the default.
+            case 0:
+            case 1:
             case 23:
-                return LayoutDefaults.INSTANCE;
             case 24:
-                return LayoutScopeA.INSTANCE;
             case 25:
-                return LayoutScopeB.INSTANCE;
             case 26:
-                return LayoutSpecs.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 27:
                 return Boolean.TRUE;
             case 28:

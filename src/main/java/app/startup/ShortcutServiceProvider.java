@@ -5,6 +5,7 @@ import app.telrovik.Socks5PasswordManager;
 import app.telrovik.VpnContext;
 
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import llc.itdev.incy.ShortcutActivity;
 
@@ -14,7 +15,7 @@ import app.routing.SubscriptionRepository;
 import app.routing.RoutingProfileRepository;
 import app.routing.ServerManager;
 
-public final class ShortcutServiceProvider implements df.a_2 {
+public final class ShortcutServiceProvider implements kotlin.jvm.functions.Function0 {
 
     public final ShortcutActivity activity;
     public final int index;
@@ -28,17 +29,17 @@ public final class ShortcutServiceProvider implements df.a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null);
             case 1:
-                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
             case 2:
-                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
             case 3:
-                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null);
             case 4:
-                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null);
             default:
-                return ki.RetryContinuation.scopeFor(this.activity).resolve(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null);
         }
     }
 }

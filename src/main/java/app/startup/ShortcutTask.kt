@@ -1,6 +1,6 @@
 package app.startup
 
-import app.telrovik.VpnStatusStore
+import app.telrovik.VpnServiceManager as VpnStatusStore
 
 import llc.itdev.incy.ShortcutActivity
 
@@ -13,14 +13,14 @@ class ShortcutTask(private val activity: ShortcutActivity) {
 
     suspend fun dispatchState() {
         // Reads the state once at call time; later transitions are not observed here.
-        when (VpnStatusStore.connectionState.value) {
-            ConnectionState.Connecting -> activity.performShortcutAction()
-            ConnectionState.SwitchingServer -> activity.finishShortcut()
-            ConnectionState.SubscriptionExpired -> activity.finishShortcut()
+        when (VpnStatusStore.status.value) {
+            ConnectionState.CONNECTING -> activity.performShortcutAction()
+            ConnectionState.RECONNECTING -> activity.finishShortcut()
+            ConnectionState.DISCONNECTING -> activity.finishShortcut()
             // Connected leaves the activity open with no action.
-            ConnectionState.Connected -> { }
-            ConnectionState.Error -> activity.finishShortcut()
-            ConnectionState.Disconnected -> activity.performShortcutAction()
+            ConnectionState.CONNECTED -> { }
+            ConnectionState.ERROR -> activity.finishShortcut()
+            ConnectionState.DISCONNECTED -> activity.performShortcutAction()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.telrovik;
 
-import com.goterl.lazysodium.LazySodiumAndroid;
+import com.goterl.lazysodium.LazySodiumJava;
 
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.dispatch.CryptoException;
 import app.motion2.ServiceFactory;
-import app.misc.pg_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * CPace-style pairing over ristretto255. A generator comes from the code, public points are
@@ -26,20 +26,20 @@ public abstract class CPaceCrypto {
      * string.
      */
     private static final String PROTOCOL_ID = "CPace255-INCY-TVRELAY-v1";
-    public static final oe.p_2 sodiumLazy = new oe.p_2(new ServiceFactory(18));
+    public static final kotlin.Lazy sodiumLazy = kotlin.LazyKt.lazy(new ServiceFactory(18));
     public static final SecureRandom secureRandom = new SecureRandom();
 
     public static BytePair generateKeyPair(String code, byte[] sessionBytes) throws CryptoException, NoSuchAlgorithmException {
         code.getClass();
-        byte[] protocolBytes = PROTOCOL_ID.getBytes(lf.a_2.a);
+        byte[] protocolBytes = PROTOCOL_ID.getBytes(kotlin.text.Charsets.UTF_8);
         protocolBytes.getClass();
         // Locale.ROOT upper-casing makes the code case-insensitive and independent of device
         // locale.
         String upperCase = code.toUpperCase(Locale.ROOT);
         upperCase.getClass();
-        byte[] codeBytes = upperCase.getBytes(lf.a_2.a);
+        byte[] codeBytes = upperCase.getBytes(kotlin.text.Charsets.UTF_8);
         codeBytes.getClass();
-        byte[] seed = pg_2.o(pg_2.o(protocolBytes, codeBytes), sessionBytes);
+        byte[] seed = ArraysKt.plus(ArraysKt.plus(protocolBytes, codeBytes), sessionBytes);
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-512");
         byte[] hash = messageDigest.digest(seed);
         // The from-hash call takes the 64-byte SHA-512 digest and yields a 32-byte point.
@@ -98,8 +98,8 @@ public abstract class CPaceCrypto {
             break;
         }
         // Both peers get the same transcript: shared point, smaller point, larger point.
-        byte[] transcript = pg_2.o(pg_2.o(sharedPoint, lower), higher);
-        byte[] info = PROTOCOL_ID.getBytes(lf.a_2.a);
+        byte[] transcript = ArraysKt.plus(ArraysKt.plus(sharedPoint, lower), higher);
+        byte[] info = PROTOCOL_ID.getBytes(kotlin.text.Charsets.UTF_8);
         info.getClass();
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(hmacKey, "HmacSHA256"));
@@ -120,7 +120,7 @@ public abstract class CPaceCrypto {
             byte[] nextBlock = mac.doFinal();
             nextBlock.getClass();
             int length = Math.min(nextBlock.length, 32 - offset);
-            pg_2.d(nextBlock, offset, 0, output, length);
+            ArraysKt.copyInto(nextBlock, output, offset, 0, length);
             offset += length;
             counter++;
             block = nextBlock;
@@ -128,8 +128,8 @@ public abstract class CPaceCrypto {
         return output;
     }
 
-    public static final LazySodiumAndroid sodium() {
-        return (LazySodiumAndroid) sodiumLazy.getValue();
+    public static final LazySodiumJava sodium() {
+        return (LazySodiumJava) sodiumLazy.getValue();
     }
 
     public static byte[] decryptChaCha(byte[] data, byte[] key) throws CryptoException {
@@ -138,8 +138,8 @@ public abstract class CPaceCrypto {
         if (data.length <= 28) {
             throw new CryptoException("ciphertext too short");
         }
-        byte[] nonce = pg_2.i(0, 12, data);
-        byte[] cipherText = pg_2.i(12, data.length, data);
+        byte[] nonce = ArraysKt.copyOfRange(data, 0, 12);
+        byte[] cipherText = ArraysKt.copyOfRange(data, 12, data.length);
         byte[] message = new byte[cipherText.length - 16];
         long[] messageLength = {0};
         if (!sodium().cryptoAeadChaCha20Poly1305IetfDecrypt(message, messageLength, null, cipherText, cipherText.length, null, 0L, nonce, key)) {

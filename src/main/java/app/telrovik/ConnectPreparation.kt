@@ -44,7 +44,7 @@ internal object ConnectPreparation {
             settings.routingProfilesEnabledFlow.first()
         }.getOrDefault(true)
         val selectedProfile = if (routingEnabled) {
-            runCatching { routingRepository.customStore.first() }.getOrNull()
+            runCatching { routingRepository.selectedProfileFlow.first() }.getOrNull()
         } else {
             null
         }
@@ -67,10 +67,10 @@ internal object ConnectPreparation {
             !linkedProfile.usesDefaultGeoUrls()
 
         return PreparedRouting(
-            effectiveProfile = effectiveProfile,
+            routingProfile = effectiveProfile,
             subscription = subscription,
-            linkedProfile = linkedProfile,
-            subscriptionRoutingEnabled = subscriptionRoutingEnabled,
+            subscriptionBoundProfile = linkedProfile,
+            subscriptionOwnsGeo = subscriptionRoutingEnabled,
         )
     }
 
@@ -83,12 +83,12 @@ internal object ConnectPreparation {
     ) {
         val geoProfile = if (config.fullConfigJson != null) linkedProfile else effectiveProfile
         if (geoProfile == null || geoProfile.usesDefaultGeoUrls()) {
-            val hasDefault = routingRepository.hasGeoFiles()
+            val hasDefault = routingRepository.isGeoDirReady()
             if (!hasDefault) {
                 // Failures are only logged, so a connect still proceeds when the geo files are
                 // missing.
                 try {
-                    routingRepository.reloadProfiles()
+                    llc.itdev.incy.core.CalreNex.initGeoFiles(context)
                 } catch (t: Throwable) {
                     android.util.Log.w("ConnectPreparation", "Default geo extract failed: ${t.message}")
                 }

@@ -1,6 +1,6 @@
 package app.telrovik
 
-import app.xray.XrayInstance
+import app.vpn.EmptyHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ internal suspend fun handoverRefresh(
     tracker: NetworkTracker,
     lastSeenCapabilityChangeTimeHolder: Ref.LongRef,
     connectedSince: Long,
-    xray: XrayInstance,
+    xray: EmptyHolder,
     capabilityChangeTime: Long,
 ) {
     // Waits a second; if the holder no longer matches capabilityChangeTime afterwards, this
@@ -28,7 +28,7 @@ internal suspend fun handoverRefresh(
         currentCoroutineContext.ensureActive()
         if (
             capabilityChangeTime == lastSeenCapabilityChangeTimeHolder.element &&
-            tracker.consumePendingChange(connectedSince) &&
+            tracker.consumePending(connectedSince) &&
             CalreNex.resetXrayAfterHandover(xray) == true
         ) {
             TunnelLog.info(

@@ -90,6 +90,20 @@ class PremiumManager(
     }
 
     /**
+     * ProviderRefresher's poll: for each of [domainHashes] this device is registered for, the time
+     * (ISO-8601) the provider last asked its subscriptions to be refreshed, when the backend holds one.
+     * Backend failures reach the caller, which logs the failed poll.
+     */
+    suspend fun readSubscriptionRefreshMarkers(domainHashes: Set<String>): Map<String, String> {
+        val markers = LinkedHashMap<String, String>()
+        for (domainHash in domainHashes) {
+            val userId = registeredDomains[domainHash] ?: continue
+            RefreshTimeFetcher(this, userId, domainHash).fetchForceRefreshAt()?.let { markers[domainHash] = it }
+        }
+        return markers
+    }
+
+    /**
      * Asks the provider backend for pending data of the domain; null when there is none.
      */
     suspend fun pollProvider(userId: String, domainHash: String): String? {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * the [SubscriptionRefreshWorker] accordingly. [planRefresh] determines
  * whether work should exist at all based on auto-update settings and subscription schedules.
  */
-class RefreshScheduler {
+open class RefreshScheduler {
     suspend fun scheduleRefresh(
         context: Context,
         settings: SettingsRepository,
@@ -90,17 +90,17 @@ class RefreshScheduler {
         }
     }
 
-    suspend fun planRefresh(
+    internal suspend fun planRefresh(
         settings: SettingsRepository,
         repo: SubscriptionRepository,
     ): Plan {
         val subscriptions = repo.subscriptions.first()
-        val autoUpdateEnabled = settings.autoUpdateEnabled.first()
-        val autoUpdateInterval = settings.autoUpdateInterval.first()
+        val autoUpdateEnabled = settings.autoUpdateEnabledFlow.first()
+        val autoUpdateInterval = settings.autoUpdateIntervalFlow.first()
         // For example, an interval of 60 minutes gives 3,600,000 ms.
         val automatedIntervalMillis = TimeUnit.MINUTES.toMillis(autoUpdateInterval.toLong())
         val now = System.currentTimeMillis()
-        val lastUpdatedTimes = settings.lastUpdatedTimes.first()
+        val lastUpdatedTimes = settings.subscriptionRetryAtFlow.first()
         return SubscriptionFilter.selectDueSubscriptions(
             subscriptions,
             autoUpdateEnabled,

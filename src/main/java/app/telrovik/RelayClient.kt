@@ -24,14 +24,15 @@ class RelayClient(
 ) {
     // ── Public state ────────────────────────────────────────────────────────
 
-    private val _relayState = MutableStateFlow(TvRelayState.Local)
+    private val _relayState = MutableStateFlow<TvRelayState>(TvRelayState.Local)
     val relayState: StateFlow<TvRelayState> = _relayState.asStateFlow()
+    internal val state: MutableStateFlow<TvRelayState> get() = _relayState
 
     private var healthCheckJob: Job? = null
 
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
 
-    private val intervalMs = 300_000L
+    internal val codeLifetimeMillis = 300_000L
 
     // ── Send (E2E encrypted) ────────────────────────────────────────────────
 
@@ -103,7 +104,7 @@ class RelayClient(
             }
         }
 
-        throw lastException ?: CodeNotFoundError.NOT_FOUND
+        throw lastException ?: CodeNotFoundError.CODE_NOT_FOUND
     }
 
     private companion object

@@ -1,6 +1,5 @@
 package app.telrovik
 
-import app.ui.settings.ViewModelActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -9,7 +8,7 @@ import llc.itdev.incy.service.TvRelayClient
 internal class RelayExchange(
     private val code: String,
     private val config: RelayClient,
-    private val callback: ViewModelActionHandler,
+    private val callback: (BaseHolder) -> Any?,
 ) {
 
     suspend fun kotlinx.coroutines.CoroutineScope.exchange() {
@@ -24,7 +23,7 @@ internal class RelayExchange(
                 RelayApi.sendPairRequest(
                     code = code,
                     tabletSk = tabletSk,
-                    tabletPk = keyPair.tabletPk,
+                    tabletPk = keyPair.second,
                 )
             }
 
@@ -46,9 +45,9 @@ internal class RelayExchange(
             if (reply != null) {
                 // A field that does not decode throws, and the catch below turns that into a
                 // failed state.
-                val tvPubKey = RelayApi.decodeBase64(reply.tvEgressPublicKeyBase64)
+                val tvPubKey = RelayApi.decodeBase64(reply.yb)
                     ?: throw BadResponseError.BAD_RESPONSE
-                val ciphertext = RelayApi.decodeBase64(reply.ciphertextBase64)
+                val ciphertext = RelayApi.decodeBase64(reply.ct)
                     ?: throw BadResponseError.BAD_RESPONSE
 
                 val aesKey = CPaceCrypto.deriveSharedSecret(
@@ -63,7 +62,7 @@ internal class RelayExchange(
                 if (!isActive) return
 
                 val name = payload.name
-                val result: TvConfig? = when {
+                val result: BaseHolder? = when {
                     // Config with a server list.
                     payload.type == "config" || (payload.url == null && payload.servers != null && payload.servers.isNotEmpty()) -> {
                         val servers = payload.servers
@@ -84,6 +83,7 @@ internal class RelayExchange(
                     when (result) {
                         is Subscription2 -> ReceivedUrl(result.url, result.name)
                         is ServerConfig -> ReceivedConfig(result.servers.size, result.name)
+                        else -> FailedState("unsupported payload type")
                     }
                 callback.invoke(result)
 

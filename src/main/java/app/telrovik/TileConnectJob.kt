@@ -10,7 +10,7 @@ import llc.itdev.incy.service.VpnQuickSettingsTile
 class TileConnectJob(
     private val tile: VpnQuickSettingsTile,
     private val config: VLESSConfig,
-    private val serverName: String,
+    private val serverName: String?,
     private val options: VpnSettings,
     private val extraOptions: TunnelMode,
     private val autoConnectOnStart: Boolean,
@@ -25,35 +25,41 @@ class TileConnectJob(
      */
     suspend fun run() {
         try {
-            VpnServiceManager.connect2(
-                context = tile.applicationContext,
-                config = config,
-                serverName = serverName,
-                killSwitch = options.killSwitch,
-                tunnelMode = extraOptions,
-                excludedRoutes = options.excludedRoutes,
-                preferredIPType = options.preferredIPType,
-                autoConnectOnStart = autoConnectOnStart,
-                dnsTag = dnsTag,
-                excludeAppsOnChange = excludedApps,
-                obfuscation = options.useFragmentation,
-                allowBypass = allowBypass,
-                socks5Username = options.socks5Username,
-                socks5Password = options.socks5Password,
-                useDefaultDns = useDefaultDns
+            VpnServiceManager.connect(
+                tile.applicationContext,
+                config,
+                serverName,
+                options.killSwitch,
+                extraOptions,
+                options.excludedRoutes,
+                options.preferredIPType,
+                autoConnectOnStart,
+                dnsTag,
+                excludedApps,
+                options.useFragmentation,
+                allowBypass,
+                "",
+                null,
+                options.effectiveSocks5Username,
+                options.effectiveSocks5Password,
+                useDefaultDns,
+                null,
+                false,
+                "",
+                4096 or 8192 or 131072 or 262144 or 524288
             )
-            // These settings updates run only after connect2 returns without throwing.
+            // These settings updates run only after connect returns without throwing.
             val prefs = tile.settingsRepo.value
-            prefs.removeStringSetting(config.name)
+            prefs.saveConnectedServerName(config.name)
             val prefs2 = tile.settingsRepo.value
-            prefs2.saveStringSetting(config.countryFlag)
+            prefs2.saveConnectedServerFlag(config.countryFlag)
         } catch (e: Exception) {
             Log.w(
                 "VpnQSTile",
                 "startForegroundService blocked, opening app: " + e.message
             )
             tile.refreshState(ConnectionState.DISCONNECTED)
-            VpnQuickSettingsTile.launchApp(tile)
+            tile.openApp()
         }
     }
 }

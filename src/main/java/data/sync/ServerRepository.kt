@@ -7,6 +7,7 @@ import comparisons.SelectorMatcher
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.performBlocking
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import app.storage.query.DaoQueryFunction as DaoFunction
@@ -15,6 +16,9 @@ import llc.itdev.incy.data.local.entity.ServerEntity
 import matchers.KeyMatcher
 import matching.ServerMatcher
 import app.text.StoreQueryFunction as KeyedQuery
+import app.work.WorkSpecUpdateFunction
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import rules.MatchRule
 
 /**
@@ -139,5 +143,13 @@ class ServerRepository(val database: RoomDatabase) {
 
     suspend fun deleteServersByGroup(subscriptionId: String) {
         performSuspending(database, false, true, KeyedQuery(subscriptionId, 2))
+    }
+
+    /** Where [recordConnected] runs: it blocks on the database. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** Stamps the server's lastConnected with the current time (the UPDATE of WorkSpecUpdateFunction mode 2). */
+    fun recordConnected(serverId: String) {
+        performBlocking(database, false, true, WorkSpecUpdateFunction(2, System.currentTimeMillis(), serverId))
     }
 }

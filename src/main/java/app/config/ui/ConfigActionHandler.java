@@ -1,8 +1,6 @@
 package app.config.ui;
 
-import app.content.ContentType;
-
-import app.content.ContentTypeResolver;
+import app.content.AddItemType;
 
 import app.subscription.AddContentViewModel2;
 
@@ -10,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import llc.itdev.incy.domain.model.VLESSConfig;
 
-import o2.z0_2;
+import androidx.compose.runtime.MutableState;
 
-import oe.c0_2;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, and kind picks the branch. Any kind other than 0 or 1 takes
@@ -21,9 +19,9 @@ import oe.c0_2;
 public final class ConfigActionHandler implements Function1 {
     public final int kind;
     public final AddContentViewModel2 owner;
-    public final z0_2 state;
+    public final MutableState state;
 
-    public ConfigActionHandler(AddContentViewModel2 owner, z0_2 state, int kind) {
+    public ConfigActionHandler(AddContentViewModel2 owner, MutableState state, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -40,27 +38,27 @@ public final class ConfigActionHandler implements Function1 {
                 // The state is written before import starts, so it is already FALSE while
                 // startImport runs.
                 state.setValue(Boolean.FALSE);
-                ContentType resolve = ContentTypeResolver.resolve(str);
+                AddItemType resolve = AddItemType.fromContent(str);
                 // Content that cannot be recognised is imported as a subscription.
-                if (resolve == ContentType.UNKNOWN) {
-                    resolve = ContentType.SUBSCRIPTION;
+                if (resolve == AddItemType.UNKNOWN) {
+                    resolve = AddItemType.SUBSCRIPTION_URL;
                 }
-                AddContentViewModel2.startImport(owner, str, resolve, false, 12);
+                AddContentViewModel2.startImport$default(owner, str, resolve, false, 12, null);
                 break;
             case 1:
                 VLESSConfig vLESSConfig = (VLESSConfig) obj;
                 // A null config fails here, before state is cleared or a save is launched.
                 vLESSConfig.getClass();
                 state.setValue(null);
-                AddContentViewModel2.launchConfigSave(owner, vLESSConfig);
+                AddContentViewModel2.launchConfigSave$default(owner, vLESSConfig, null, 2, null);
                 break;
             default:
                 VLESSConfig vLESSConfig2 = (VLESSConfig) obj;
                 vLESSConfig2.getClass();
                 state.setValue(null);
-                AddContentViewModel2.launchConfigSave(owner, vLESSConfig2);
+                AddContentViewModel2.launchConfigSave$default(owner, vLESSConfig2, null, 2, null);
                 break;
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import app.telrovik.RoutingController
 import app.telrovik.VpnController
 import app.telrovik.XrayConfigBuilder
-import i5.c_2
+import androidx.core.content.pm.ShortcutManagerCompat
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +16,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.settings2.ServiceManager
-import org.koin.android.ext.android.inject
 import app.routing.ConfigRepository
 import app.routing.V2rayCoreEngine
 import app.routing.VpnStateHolder
 import app.vpn2.ConnectionOptions
-import app.vpn2.VpnState
+import app.vpn2.ConnectionState
 
 /**
  * Handles the voice shortcut actions that connect, disconnect or toggle the VPN.
@@ -30,11 +29,11 @@ class ShortcutActivity : Activity() {
 
     val logTag = "ShortcutActivity"
 
-    val vpnStateLazy = inject<VpnStateHolder>()
-    val configRepoLazy = inject<ConfigRepository>()
-    val managerLazy = inject<ServiceManager>()
-    val engineLazy = inject<V2rayCoreEngine>()
-    val routingControllerLazy = inject<RoutingController>()
+    val vpnStateLazy = lazy { VpnStateHolder() }
+    val configRepoLazy = lazy { ConfigRepository() }
+    val managerLazy = lazy { ServiceManager() }
+    val engineLazy = lazy { V2rayCoreEngine() }
+    val routingControllerLazy = lazy { RoutingController() }
 
     val scope = CoroutineScope(Dispatchers.Main.plus(SupervisorJob()))
 
@@ -44,21 +43,21 @@ class ShortcutActivity : Activity() {
         super.onCreate(savedInstanceState)
         when (intent?.action) {
             "llc.itdev.incy.VOICE_CONNECT" -> {
-                c_2.l(this, "shortcut_vpn_connect")
+                ShortcutManagerCompat.reportShortcutUsed(this, "shortcut_vpn_connect")
                 scope.launch { runShortcutFlow() }
             }
             "llc.itdev.incy.VOICE_DISCONNECT" -> {
-                c_2.l(this, "shortcut_vpn_disconnect")
+                ShortcutManagerCompat.reportShortcutUsed(this, "shortcut_vpn_disconnect")
                 // This runs synchronously, so stop is issued before finish().
                 disconnectVpn()
             }
             "llc.itdev.incy.VOICE_TOGGLE" -> {
-                c_2.l(this, "shortcut_vpn_toggle")
+                ShortcutManagerCompat.reportShortcutUsed(this, "shortcut_vpn_toggle")
                 scope.launch {
                     val state = VpnController.status.state.value
                     // CONNECTING counts as on, so a toggle during a connection attempt stops it
                     // instead of starting another.
-                    if (state == VpnState.CONNECTED || state == VpnState.CONNECTING) {
+                    if (state == ConnectionState.CONNECTED || state == ConnectionState.CONNECTING) {
                         disconnectVpn()
                     } else {
                         runShortcutFlow()
@@ -78,7 +77,7 @@ class ShortcutActivity : Activity() {
         val current = VpnController.status.state.value
         // This guard repeats the toggle check because the connect action calls this method with no
         // check of its own.
-        if (current == VpnState.CONNECTED || current == VpnState.CONNECTING) return
+        if (current == ConnectionState.CONNECTED || current == ConnectionState.CONNECTING) return
 
         // VPN permission not yet granted — send user to the app
         val hasVpnService = getManager().vpnServiceReady.first()
@@ -87,7 +86,7 @@ class ShortcutActivity : Activity() {
         // than launching the consent intent from here.
         if (!hasVpnService && VpnService.prepare(this) != null) {
             Log.w(logTag, "VPN permission not granted, opening app")
-            val mainIntent = Intent(this, MainActivity::class.java).apply {
+            val mainIntent = Intent().setClassName(this, "llc.itdev.incy.MainActivity").apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             startActivity(mainIntent)
@@ -97,7 +96,7 @@ class ShortcutActivity : Activity() {
         // With no selected server there is nothing to connect to, so the app is opened instead.
         val server = vpnStateLazy.value.selectedServer.first() ?: run {
             Log.w(logTag, "No server selected, opening app")
-            val mainIntent = Intent(this, MainActivity::class.java).apply {
+            val mainIntent = Intent().setClassName(this, "llc.itdev.incy.MainActivity").apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             startActivity(mainIntent)
@@ -165,28 +164,21 @@ class ShortcutActivity : Activity() {
         val subscription = if (subscriptionId == null) {
             null
         } else {
-            configRepoLazy.value.subscriptions().first().firstOrNull { it.id == subscriptionId }
+            configRepoLazy.value.subscriptions().first().firstOrNull { it.subscriptionId == subscriptionId }
         }
-        val premiumSettings = subscription?.config?.premiumSettings
+        val premiumSettings = subscription?.premiumConfig?.settings
 
-        val rawConfig = server.rawConfig
+        val rawConfig = server.fullConfigJson
         // A raw config takes only the options listed here. Mux, fragmentation, stealth, per-app
         // lists and premiumSettings are not used on this path.
         val config = if (rawConfig != null) {
-            XrayConfigBuilder.fromRawConfig(
+            XrayConfigBuilder.buildFromJson(
                 rawConfig,
-                tcpNoDelaySlow = options.tcpNoDelaySlow,
-                logFilePath = options.logFilePath,
                 routingProfile = routingProfile,
-                connectionMode = options.connectionMode,
-                geoIpRules = options.geoIpRules,
-                primaryDns = options.primaryDns,
-                secondaryDns = options.secondaryDns,
-                bypassLan = options.bypassLan,
-                geoSiteRules = options.geoSiteRules,
+                keepOwnRouting = false,
             )
         } else {
-            XrayConfigBuilder.build(server, routingProfile, options, premiumSettings)
+            XrayConfigBuilder.buildFromConfig(server, routingProfile)
         }
 
         server.displayName
@@ -214,11 +206,25 @@ class ShortcutActivity : Activity() {
         getManager().setLastServerAddress(server.address)
     }
 
+    /** The action the intent asks for (ShortcutTask runs it). */
+    suspend fun performShortcutAction() {
+        when (intent?.action) {
+            "llc.itdev.incy.VOICE_DISCONNECT" -> disconnectVpn()
+            "llc.itdev.incy.VOICE_TOGGLE" -> {
+                val state = VpnController.status.state.value
+                if (state == ConnectionState.CONNECTED || state == ConnectionState.CONNECTING) disconnectVpn() else runShortcutFlow()
+            }
+            else -> runShortcutFlow()
+        }
+    }
+
+    fun finishShortcut() = finish()
+
     fun disconnectVpn() {
         val state = VpnController.status.state.value
         // Stopping is a no-op when the VPN is already down or going down, so repeated disconnect
         // shortcuts are harmless.
-        if (state == VpnState.DISCONNECTED || state == VpnState.DISCONNECTING) return
+        if (state == ConnectionState.DISCONNECTED || state == ConnectionState.DISCONNECTING) return
 
         VpnController.stop(applicationContext)
 

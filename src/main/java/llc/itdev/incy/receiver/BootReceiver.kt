@@ -7,12 +7,17 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.util.Log
-import app.boot.AutoConnectOnBootCoroutine
-import app.subscription.SuspendTask
+import app.boot.autoConnectOnBoot
+import app.routing.RoutingProfileRepository
+import app.routing.ServerManager
+import app.routing.SubscriptionRepository
+import app.settings2.SettingsRepository
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -23,10 +28,10 @@ import org.koin.core.component.inject
  */
 class BootReceiver : BroadcastReceiver(), KoinComponent {
 
-    private val xrayManager           by inject<XrayManager>()
-    private val settingsStore         by inject<AppSettingsStore>()
-    private val vpnController         by inject<VpnController>()
-    private val configRepository      by inject<ConfigRepository>()
+    val settings                      = inject<SettingsRepository>()
+    val serverManager                 = inject<ServerManager>()
+    val subscriptionRepo              = inject<SubscriptionRepository>()
+    val routingRepo                   = inject<RoutingProfileRepository>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -44,12 +49,10 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
         val pending = goAsync()
         scope.launch {
             try {
-                AutoConnectOnBootCoroutine(isBoot, action, settingsStore, vpnController, pending, context, configRepository, this@BootReceiver, xrayManager)
+                // autoConnectOnBoot finishes the pending result on every path.
+                autoConnectOnBoot(isBoot, context, pending)
             } catch (e: Exception) {
                 Log.w(TAG, "Auto-connect failed: ${e.message}")
-            } finally {
-                // Runs on success, failure or exception, so the pending result is always finished.
-                pending.finish()
             }
         }
     }
@@ -63,7 +66,7 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
         System.currentTimeMillis()
         // withTimeoutOrNull yields null on timeout, so only an explicit true counts as resumed.
         val resumed = withTimeoutOrNull(timeoutMs) {
-            SuspendTask(this@BootReceiver, cm)
+            awaitValidatedNetwork(cm)
         }
         if (resumed == true) {
             System.currentTimeMillis()
@@ -71,6 +74,24 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
             Log.w(TAG, "Timed out waiting for validated network — connecting anyway, xray will retry")
         }
     }
+
+    // Suspends until the default network has validated internet access, then gives true.
+    private suspend fun awaitValidatedNetwork(cm: ConnectivityManager): Boolean =
+        suspendCancellableCoroutine { cont ->
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) {
+                    if (caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                        caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
+                        cont.isActive
+                    ) {
+                        runCatching { cm.unregisterNetworkCallback(this) }
+                        cont.resume(true)
+                    }
+                }
+            }
+            cm.registerDefaultNetworkCallback(callback)
+            cont.invokeOnCancellation { runCatching { cm.unregisterNetworkCallback(callback) } }
+        }
 
     // True when the active network has internet access that the system has validated.
     private fun ConnectivityManager.hasValidatedNetwork(): Boolean {

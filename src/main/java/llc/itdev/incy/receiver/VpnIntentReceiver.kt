@@ -5,13 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import android.util.Log
-import app.routing.RoutingRepository
+import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import app.telrovik.Socks5PasswordManager
 import app.telrovik.VlessConfigBuilder
 import app.telrovik.VpnServiceManager
+import app.boot.PendingConnectLambda
+import app.boot.StartVpnLambda
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelMode
 import app.vpn2.VpnSettings
@@ -35,9 +37,9 @@ import org.koin.core.component.inject
 class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
 
     companion object
-    private val vpnManager: SettingsRepository by inject()
+    val vpnManager: SettingsRepository by inject()
     private val routingStore: ServerManager by inject()
-    private val serverStore: RoutingRepository by inject()
+    private val serverStore: RoutingProfileRepository by inject()
     private val premiumStore: Socks5PasswordManager by inject()
     private val preferenceStore: SubscriptionRepository by inject()
 
@@ -48,15 +50,11 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
             "llc.itdev.incy.CONNECT" -> {
                 val pendingResult = goAsync()
                 coroutineScope.launch {
-                    try {
-                        connectVpn(ctx)
-                    } finally {
-                        pendingResult.finish()
-                    }
+                    PendingConnectLambda(this@VpnIntentReceiver, ctx, pendingResult, 0)(this)
                 }
             }
             "llc.itdev.incy.DISCONNECT" -> {
-                val currentState = VpnServiceManager.connectionState.value
+                val currentState = VpnServiceManager.status.value
                 if (currentState == ConnectionState.CONNECTED ||
                     currentState == ConnectionState.CONNECTING ||
                     currentState == ConnectionState.RECONNECTING) {
@@ -64,7 +62,7 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
                 }
             }
             "llc.itdev.incy.TOGGLE" -> {
-                when (VpnServiceManager.connectionState.value) {
+                when (VpnServiceManager.status.value) {
                     ConnectionState.CONNECTED,
                     ConnectionState.RECONNECTING -> {
                         VpnServiceManager.disconnect(ctx)
@@ -73,18 +71,14 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
                     ConnectionState.DISCONNECTED -> {
                         val pendingResult = goAsync()
                         coroutineScope.launch {
-                            try {
-                                connectVpn(ctx)
-                            } finally {
-                                pendingResult.finish()
-                            }
+                            PendingConnectLambda(this@VpnIntentReceiver, ctx, pendingResult, 1)(this)
                         }
                     }
                     else -> { /* other states: no-op */ }
                 }
             }
             "llc.itdev.incy.STATUS" -> {
-                val result = VpnServiceManager.connectionState.value.name
+                val result = VpnServiceManager.status.value.name
                 // Reply with the current status to our own package
                 val resultIntent = Intent("llc.itdev.incy.STATUS_RESULT").apply {
                     putExtra("status", result)
@@ -95,7 +89,7 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
         }
     }
 
-    private suspend fun connectVpn(ctx: Context) {
+    suspend fun connect(ctx: Context) {
         val hideVpnIcon = vpnManager.hideVpnIconFlow.first()
         if (!hideVpnIcon) {
             val prepareIntent = VpnService.prepare(ctx)
@@ -105,13 +99,13 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
             }
         }
 
-        val server = routingStore.getServerFlow().first()
+        val server = routingStore.serverFlow.first()
         if (server == null) {
             Log.w("VpnIntentReceiver", "No server selected")
             return
         }
 
-        val rules = serverStore.getCustomStore().first()
+        val rules = serverStore.selectedProfileFlow.first()
         val logDir = java.io.File(ctx.filesDir, "logs").apply { mkdirs() }
         val logFilePath = java.io.File(logDir, "incy.log").absolutePath
         
@@ -122,7 +116,7 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
         val creds = if (socks5A || httpA) premiumStore.loadPassword() else null
         
         val useMux = vpnManager.useMuxFlow.first()
-        val useFrag = vpnManager.getUseFragmentationFlow().first()
+        val useFrag = vpnManager.useFragmentationFlow.first()
         val strat = vpnManager.preferredIpTypeFlow.first()
         val mtu = vpnManager.tunMtuFlow.first()
         val sniffer = vpnManager.enableSniffingFlow.first()
@@ -134,8 +128,8 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
         
         val frag = vpnManager.enableFakeDnsFlow.first()
         val logLvl = vpnManager.logLevelFlow.first()
-        val geo = serverStore.hasGeoFiles()
-        val killSwitch = vpnManager.getKillSwitchFlow().first()
+        val geo = serverStore.isGeoDirReady()
+        val killSwitch = vpnManager.killSwitchFlow.first()
         val disconnectOnSleep = vpnManager.disconnectOnSleepFlow.first()
         val excludedRoutes = vpnManager.excludedRoutesFlow.first()
         val allowLanConnections = vpnManager.allowLanConnectionsFlow.first()
@@ -151,11 +145,11 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
             tcpMaxConnections = tcpCap,
             udpMaxConnections = udpCap,
             domesticDNS = dDns,
-            fallbackDNS = rDns,
+            remoteDNS = rDns,
             enableFakeDNS = frag,
             logLevel = logLvl,
             logFilePath = logFilePath,
-            hasGeoFiles = geo,
+            geoFilesAvailable = geo,
             killSwitch = killSwitch,
             disconnectOnSleep = disconnectOnSleep,
             excludedRoutes = excludedRoutes,
@@ -167,49 +161,54 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
             socks5Password = creds?.second,
             socks5BlockUdp = socks5BlockUdp,
             httpAuthEnabled = httpA,
-            mtu = mtu
+            tunMtu = mtu ?: VpnSettings().tunMtu
         )
 
         val subId = server.subscriptionId
         val sub = if (subId != null) {
-            preferenceStore.getSubscriptionDao().first().find { it.id == subId }
+            preferenceStore.subscriptionsFlow.first().find { it.subscriptionId == subId }
         } else null
         val premium = sub?.premiumConfig?.settings
         val configJson = server.fullConfigJson
         val vlessConfig = if (configJson != null) {
             VlessConfigBuilder.buildFromFullConfig(
-                fullConfigJson = configJson,
+                rawJson = configJson,
                 logLevel = settings.logLevel,
-                logFilePath = settings.logFilePath,
-                customRules = rules,
-                strategy = settings.preferredIPType,
+                logPath = settings.logFilePath,
+                rules = rules,
+                preferredIPType = settings.preferredIPType,
+                sniffingEnabled = settings.enableSniffing,
+                routeOnly = settings.routeOnly,
+                geoFilesAvailable = settings.geoFilesAvailable,
                 socks5AuthEnabled = settings.socks5AuthEnabled,
-                socks5Username = settings.getSocks5Username(),
-                socks5Password = settings.getSocks5Password(),
+                socks5Username = settings.effectiveSocks5Username,
+                socks5Password = settings.effectiveSocks5Password,
                 socks5BlockUdp = settings.socks5BlockUdp,
-                httpAuth = settings.httpAuthEnabled
+                httpAuthEnabled = settings.httpAuthEnabled,
+                usesDirectGeolocation = false,
+                bypassMode = false,
+                allowLanHotspot = settings.allowLanHotspot,
+                useXrayTun = settings.useXrayTun,
+                tunMtu = settings.tunMtu,
+                tunInterfaceIpv4 = settings.tunIpv4Address,
+                tunInterfaceIpv6 = settings.tunIpv6Address
             )
         } else {
             VlessConfigBuilder.buildConfig(server, rules, settings, premium)
         }
+
         val version = server.displayName
-        val (policyEnabled, policyMode, policyApps) = vpnManager.getPerAppProxyPolicy(
+        val (policyEnabled, policyMode, policyApps) = vpnManager.buildPerAppProxyConfig(
             subscription = sub
         )
         val tunnelMode = TunnelMode.fromString(vpnManager.tunnelModeFlow.first())
 
         withContext(Dispatchers.Main) {
-            VpnServiceManager.connect(
-                context = ctx,
-                server = server,
-                configJson = vlessConfig,
-                settings = settings,
-                tunnelMode = tunnelMode,
-                perAppProxyEnabled = policyEnabled,
-                perAppProxyMode = policyMode,
-                perAppProxyApps = policyApps,
-                hideVpnIcon = hideVpnIcon
-            )
+            StartVpnLambda(
+                ctx, server, vlessConfig, settings, tunnelMode,
+                policyEnabled, policyMode, policyApps.filterNotNull().toSet(),
+                vpnManager.showSpeedInNotificationFlow.first(), this@VpnIntentReceiver
+            )(this)
         }
     }
 }

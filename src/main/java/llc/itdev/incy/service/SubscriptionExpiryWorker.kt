@@ -5,20 +5,20 @@ import android.util.Log
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.coroutines.ServiceLocator
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import app.telrovik.SubscriptionExpiryCheck2
 import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
 
 class SubscriptionExpiryWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     override fun doWork(): Result = try {
-        val repo = ServiceLocator.get<SubscriptionRepository>()
-        val settings = ServiceLocator.get<SettingsRepository>()
+        val repo = KoinJavaComponent.get<SubscriptionRepository>(SubscriptionRepository::class.java)
+        val settings = KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java)
         // Blocking is acceptable because WorkManager calls doWork on a background thread.
         runBlocking {
-            SubscriptionExpiryCheck2(settings, repo, this@SubscriptionExpiryWorker)
+            SubscriptionExpiryCheck2(settings, repo, this@SubscriptionExpiryWorker).run()
         }
         Result.success()
     } catch (e: Exception) {

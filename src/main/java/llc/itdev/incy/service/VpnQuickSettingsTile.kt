@@ -15,14 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import llc.itdev.incy.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.VpnRepository
 import app.routing.SubscriptionRepository
 import app.telrovik.Socks5PasswordManager
+import app.telrovik.TileConnectHelper
 import app.telrovik.VpnServiceManager
 
 /**
@@ -42,15 +41,9 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
 
     private var showServerName = true
 
-    private val settingsRepository: SettingsRepository by inject()
+    val settingsRepo = inject<SettingsRepository>()
 
     private val subscriptionRepository: SubscriptionRepository by inject()
-
-    private val vpnRepository: VpnRepository by inject()
-
-    private val splitTunnelingRepository: SplitTunnelingRepository by inject()
-
-    private val ruleEngine: RuleEngine by inject()
 
     private val connectionRepository: Socks5PasswordManager by inject()
 
@@ -107,9 +100,8 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
                 scope.launch(Dispatchers.IO) {
                     TileConnectHelper.connect(
                         context = this@VpnQuickSettingsTile,
-                        getConfigsString = { subscriptionRepository.getConfigsString().first() },
-                        getRoutingRulesString = { vpnRepository.routingRulesString.first() },
-                        savePassword = { password -> connectionRepository.savePassword(password) },
+                        subscriptionRepository = subscriptionRepository,
+                        passwordManager = connectionRepository,
                         onNeedPersonalRules = { openApp() },
                         onNeedSubscription = { openApp() }
                     )
@@ -123,7 +115,7 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
         scope.cancel()
     }
 
-    private fun openApp() {
+    fun openApp() {
         // Falls back to an explicit MainActivity intent when the package has no launcher entry.
         var intent = packageManager.getLaunchIntentForPackage(packageName)
         if (intent != null) {
@@ -152,9 +144,11 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
         startActivityAndCollapse(intent)
     }
 
-    private fun refreshState(state: ConnectionState) {
+    fun refreshState(state: ConnectionState) {
         // qsTile is null outside the listening window, so updates then are dropped.
         val tile = qsTile ?: return
+        // The connected server's name; while disconnecting the last one is kept.
+        serverName = VpnServiceManager.detail.value?.serverName ?: serverName
         val stateText = getString(when (state) {
             ConnectionState.CONNECTED -> R.string.tile_status_connected
             ConnectionState.CONNECTING -> R.string.tile_status_connecting

@@ -1,0 +1,97 @@
+package app.ui.theme
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import app.keys.DispatcherProvider
+import app.keys.EncryptedPreferenceStore
+import app.routing.RoutingProfileRepository
+import app.routing.SubscriptionRepository
+import app.settings2.SettingsRepository
+import app.subscription.MainViewModel
+import app.subscription2.SubscriptionCache
+import app.subscription2.SubscriptionService
+import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.data.local.IncyDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J2 theme: ThemeKt.AppTheme reads the theme settings through MainViewModel.routingState and
+ * provides the app colours (ThemeLocal) and the Material colour scheme to its content.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppThemeTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, IncyDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun darkAmoledThemeReachesTheContent() {
+        val settings = SettingsRepository(app)
+        runBlocking {
+            settings.dataStore.edit {
+                it[settings.appThemeKey] = "DARK"
+                it[settings.amoledEnabledKey] = true
+                it[settings.monetEnabledKey] = false
+                it[settings.fontSizeOffsetKey] = 2
+            }
+        }
+        val store = EncryptedPreferenceStore(app)
+        val subscriptions = SubscriptionRepository(
+            app, data.sync.SubscriptionRepository(db), data.sync.ServerRepository(db),
+            SubscriptionService(DispatcherProvider(app, store), app), settings,
+            lazy { error("premium not used by the theme") }, SubscriptionCache(app, store),
+            RoutingProfileRepository(app), lazy { error("expiry not used by the theme") },
+        )
+        val viewModel = MainViewModel(settings, subscriptions)
+
+        var colors: ThemeColors? = null
+        var scheme: ColorScheme? = null
+        var fontScale = 0f
+        val content: @Composable () -> Unit = {
+            colors = ThemeKt.ThemeLocal.current as ThemeColors
+            scheme = MaterialTheme.colorScheme
+            fontScale = androidx.compose.ui.platform.LocalDensity.current.fontScale
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ThemeKt.AppTheme(viewModel, composableLambdaInstance(4711, true, content), currentComposer, 0)
+        }
+        // The settings are read off the main thread; the content is drawn once routingState holds them.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (colors == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertNotNull(colors)
+        val themeColors = colors!!
+        assertEquals(ThemeMode.DARK, (viewModel.routingState.value as ColorContinuation).themeMode)
+        // AMOLED in dark mode: pure black backgrounds in both the app colours and the Material scheme.
+        assertTrue(themeColors.isAmoled)
+        assertEquals(Color.Black.value.toLong(), themeColors.background)
+        assertEquals(Color.Black, scheme!!.background)
+        // The font offset of 2 scales text by 1 + 2/14.
+        assertEquals(1f + 2f / 14f, fontScale / app.resources.configuration.fontScale, 0.001f)
+    }
+}
