@@ -2,8 +2,8 @@ package app.routing
 
 import android.util.Log
 import app.callbacks.RequestCallback
-import app.coroutines.Coroutines
-import app.dispatch4.DispatchLambda
+import app.callbacks.requestProviderRefresh
+import androidx.datastore.preferences.core.edit
 import app.ordering.ProviderOrder
 import app.settings.ProviderMonitorTask
 import app.settings2.SettingsRepository
@@ -16,12 +16,12 @@ import java.util.concurrent.CancellationException
 import llc.itdev.incy.domain.model.ProviderRefreshRequest
 import llc.itdev.incy.domain.model.Subscription
 
-class ProviderRefresher(
+class ProviderRefresher @JvmOverloads constructor(
     private val subscription: SubscriptionRepository,
     private val settings: SettingsRepository,
-    private val providerLookup: DispatchLambda,
+    private val providerLookup: (String) -> String?,
     private val refreshAction: suspend (Set<String>) -> Map<String, String>,
-    private val clock: () -> Long = ElapsedRealtimeRef.instance,
+    private val clock: () -> Long = ElapsedRealtimeRef,
     private val nowMillis: () -> Long = ClockMillis,
     private val requestSender: suspend (Subscription, RequestCallback) -> Boolean = { source, callback ->
         subscription.requestProviderRefresh(source, callback)
@@ -37,16 +37,16 @@ class ProviderRefresher(
 
     suspend fun poll(): Set<String> {
         return mutex.withLock {
-            val subs = subscription.subscriptionsFlow().first()
+            val subs = subscription.subscriptions.first()
 
             val byProvider = linkedMapOf<String, MutableList<Subscription>>()
-            for (source in subs.filter { it.isEnabled }) {
+            for (source in subs.filter { it.enabled }) {
                 // Enabled subscriptions with no provider key are left out of every step below.
                 val key: String = providerLookup.invoke(source.url) ?: continue
                 byProvider.getOrPut(key) { mutableListOf() }.add(source)
             }
 
-            val liveSubEntries = subs.mapTo(linkedSetOf()) { it.id }
+            val liveSubEntries = subs.mapTo(linkedSetOf()) { it.subscriptionId }
             val persisted = settings.providerSubscriptionRefreshFlow.first()
             // Saved entries whose subscriptionId is not among the current subscription ids are
             // dropped.
@@ -88,7 +88,7 @@ class ProviderRefresher(
                             state[apiKey] = if (existing != null) {
                                 existing.withRequestedAt(requestedAt)
                             } else {
-                                ProviderRefreshRequest(requestedAt, source.id)
+                                ProviderRefreshRequest(requestedAt, source.subscriptionId)
                             }
                         }
                     }
@@ -103,8 +103,7 @@ class ProviderRefresher(
             // due provider.
             if (state != persisted || dueThisCycle.isNotEmpty()) {
                 val cursorProv = dueThisCycle.firstOrNull()
-                Coroutines.run(
-                    settings.dataStore,
+                settings.dataStore.edit(
                     ProviderMonitorTask(settings, state, cursorProv),
                 )
             }
@@ -122,7 +121,7 @@ class ProviderRefresher(
                 // The retry time is saved before sending, so it is stored even if the send never
                 // returns.
                 state[apiKey] = refresh.copy(retryAt = now + REFRESH_POLL_INTERVAL_MS)
-                Coroutines.run(settings.dataStore, ProviderMonitorTask(settings, state, null))
+                settings.dataStore.edit(ProviderMonitorTask(settings, state, null))
 
                 // A failing request counts as not sent; cancellation still propagates.
                 val ok = try {
@@ -137,9 +136,9 @@ class ProviderRefresher(
                     // 5 minutes ahead.
                     var request = refresh.copy(appliedAt = refresh.requestedAt, retryAt = null)
                     state[apiKey] = request
-                    Coroutines.run(settings.dataStore, ProviderMonitorTask(settings, state, null))
+                    settings.dataStore.edit(ProviderMonitorTask(settings, state, null))
 
-                    touchedSubEntries.add(source.id)
+                    touchedSubEntries.add(source.subscriptionId)
                 }
             }
             touchedSubEntries

@@ -18,6 +18,12 @@ import app.settings2.SettingWriter;
 import androidx.datastore.preferences.core.PreferencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.math.MathKt;
 import app.subscription.ProtocolType;
 import app.subscription.StateViewModel;
 import kotlin.text.Charsets;
@@ -38,7 +44,7 @@ import llc.itdev.incy.core.CalreNexService;
 import org.json.JSONArray;
 
 /**
- * Two unrelated jobs share one Function0. The variant is fixed by the constructor used, and the
+ * Three unrelated jobs share one Function0. The variant is fixed by the constructor used, and the
  * generic fields change meaning per variant.
  */
 public final class BackgroundTask implements Function0 {
@@ -47,6 +53,18 @@ public final class BackgroundTask implements Function0 {
     public final Object _message;
     public final int _priority;
     public final Object _state;
+
+    /**
+     * Variant 1: window holder, inset in pixels, selected list entry state, and the progress bar
+     * to offset.
+     */
+    public BackgroundTask(View windowViewHolder, int i, MutableState mutableState2, MutableIntState progressBar) {
+        this.variant = 1;
+        this._boxId = windowViewHolder;
+        this._message = mutableState2;
+        this._state = progressBar;
+        this._priority = i;
+    }
 
     @Override
     public final Object invoke() {
@@ -83,6 +101,28 @@ public final class BackgroundTask implements Function0 {
                         Log.e("AppIcon", "Failed to apply icon", e);
                     }
                 }
+                return Unit.INSTANCE;
+            case 1:
+                View windowViewHolder = (View) this._boxId;
+                MutableState mutableState = (MutableState) this._message;
+                MutableIntState progressBar = (MutableIntState) this._state;
+                int i = this._priority;
+                View view = windowViewHolder.getRootView();
+                Rect rect = new Rect();
+                view.getWindowVisibleDisplayFrame(rect);
+                // Insets the visible frame by i at both ends. For example, top 100, bottom 1000
+                // and i 20 give 120 and 980.
+                int i2 = rect.top + i;
+                int i3 = rect.bottom;
+                int i4 = i3 - i;
+                LayoutCoordinates listEntry = (LayoutCoordinates) mutableState.getValue();
+                androidx.compose.ui.geometry.Rect rect2 = (listEntry == null || !listEntry.isAttached()) ? androidx.compose.ui.geometry.Rect.Companion.getZero() : RectKt.Rect_tz77jQw(listEntry.localToWindow_MK_Hz9U(0L), IntSizeKt.toSize_ozmzZPI(listEntry.getSize_YbymL2g()));
+                float f = rect2.getTop();
+                float f2 = rect2.getBottom();
+                // An entry entirely outside the raw frame gets the full inset span, 860 in that
+                // example. Otherwise it gets the larger gap above or below the entry, so bounds
+                // 300 to 400 give max(180, 580) = 580. The result is clamped at 0.
+                progressBar.setIntValue(Math.max((f > ((float) i3) || f2 < ((float) rect.top)) ? i4 - i2 : MathKt.roundToInt(Math.max(f - ((float) i2), ((float) i4) - f2)), 0));
                 return Unit.INSTANCE;
             default:
                 try {

@@ -1,0 +1,56 @@
+package app.settings
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import androidx.datastore.preferences.core.edit
+import app.settings2.SettingsRepository
+import app.subscription.ProtocolType
+import app.subscription.StateViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Settings, app icon: StateViewModel follows the stored "app_icon" tag (DEFAULT for an unknown one);
+ * picking an icon in the grid (BackgroundTask variant 0) stores its tag and enables its launcher
+ * component.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppIconSwitchTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun idleUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun pickingTheIconStoresItsTagAndEnablesItsComponent() {
+        val settings = SettingsRepository(app)
+        runBlocking { settings.dataStore.edit { it[settings.appIconKey] = "no-such-icon" } }
+        val viewModel = StateViewModel(settings)
+        idleUntil { viewModel.sharedFlow.value == ProtocolType.DEFAULT }
+        assertEquals(ProtocolType.DEFAULT, viewModel.sharedFlow.value)
+
+        // A selection that differs from the shown one (here: none yet) is applied.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = null
+        BackgroundTask(viewModel, app, ProtocolType.ENTRIES, 0).invoke()
+        idleUntil { runBlocking { settings.appIconFlow.first() } == "default" }
+        assertEquals("default", runBlocking { settings.appIconFlow.first() })
+        assertEquals(ProtocolType.DEFAULT, viewModel.stateFlow.value)
+        val component = ComponentName(app.packageName, app.packageName + ProtocolType.DEFAULT.suffix)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(component))
+    }
+}

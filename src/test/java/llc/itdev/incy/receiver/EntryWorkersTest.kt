@@ -1,0 +1,124 @@
+package llc.itdev.incy.receiver
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.TestWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.first
+import llc.itdev.incy.domain.model.RetentionPolicy
+import llc.itdev.incy.domain.model.Subscription
+import llc.itdev.incy.domain.model.SubscriptionConfig
+import llc.itdev.incy.domain.model.SubscriptionUserInfo
+import llc.itdev.incy.service.SubscriptionExpiryWorker
+import llc.itdev.incy.service.SubscriptionRefreshWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J9 the background subscription refresh and J10 the expiry reminders, run by WorkManager's test driver. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EntryWorkersTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var app: EntryGraph
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        app = EntryGraph(context)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        server.createContext("/sub") { exchange ->
+            val body = ("vless://0b1c2d3e-0000-4000-8000-000000000002@203.0.113.8:443?security=none&type=tcp#Fresh\n" +
+                "vless://0b1c2d3e-0000-4000-8000-000000000003@203.0.113.9:443?security=none&type=tcp#Second\n").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        app.close()
+    }
+
+    @Test
+    fun refreshWorkerRefreshesDueSubscriptionsFromTheServer() {
+        val due = Subscription(name = "Provider", url = "http://127.0.0.1:${server.address.port}/sub")
+        onWorker {
+            // Without the device id: its store's file name is a hidden string (StringDecoder).
+            app.settings.dataStore.edit { it[app.settings.sendHwidKey] = false }
+            app.subscriptions.saveSubscription(due)
+        }
+        val worker = TestListenableWorkerBuilder<SubscriptionRefreshWorker>(context).build()
+        assertEquals(ListenableWorker.Result.success(), onWorker { worker.doWork() })
+        val refreshed = onWorker { app.subscriptions.getSubscription(due.subscriptionId) }
+        assertNotNull(refreshed!!.lastUpdated)
+        assertEquals(2, refreshed.serversCount)
+        assertEquals(listOf("Fresh", "Second"), onWorker { app.subscriptions.serversFlow.first() }.map { it.name })
+    }
+
+    @Test
+    fun schedulerEnqueuesTheRefreshForTheNextDueTime() {
+        val due = Subscription(name = "Provider", url = "http://127.0.0.1:${server.address.port}/sub")
+        onWorker {
+            app.subscriptions.saveSubscription(due)
+            SubscriptionRefreshWorker.scheduleRefresh(context, app.settings, app.subscriptions, false)
+        }
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("subscription_refresh").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue(work.tags.contains("subscription_refresh_due:0"))
+        // With auto-update off nothing is due, and the work goes.
+        onWorker {
+            app.settings.dataStore.edit { it[app.settings.autoUpdateEnabledKey] = false }
+            SubscriptionRefreshWorker.scheduleRefresh(context, app.settings, app.subscriptions, false)
+        }
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosForUniqueWork("subscription_refresh").get().single().state)
+    }
+
+    private fun premium(id: String, daysLeft: Int) = Subscription(
+        subscriptionId = id, name = "Provider $id", url = "https://$id.example/list",
+        userInfo = SubscriptionUserInfo(expire = System.currentTimeMillis() / 1000 + daysLeft * 86_400L - 3_600),
+    )
+
+    @Test
+    fun expiryWorkerNotifiesOnlyWithinItsWindow() {
+        onWorker {
+            app.settings.dataStore.edit { it[app.settings.notifySubscriptionExpiryKey] = true }
+            app.subscriptions.saveSubscription(premium("soon", 2))
+            app.subscriptions.saveSubscription(premium("later", 10))
+        }
+        val retention = RetentionPolicy(
+            version = "1", title = "Ends in {days} days", body = "{subscription} ends soon",
+            url = "https://soon.example/renew", buttonText = "Renew", mode = "within", days = 3, expiredBannerText = "Expired",
+        )
+        for (host in listOf("soon.example", "later.example")) {
+            app.cache.configs[host] = SubscriptionConfig(domain = host, isPremium = true,
+                settings = SubscriptionConfig.PremiumSettings(expiryNotifications = true, retention = retention))
+        }
+        val worker = TestWorkerBuilder<SubscriptionExpiryWorker>(context, Executors.newSingleThreadExecutor()).build()
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, posted.size)
+        assertEquals("Ends in 2 days", posted.single().extras.getString("android.title"))
+    }
+}

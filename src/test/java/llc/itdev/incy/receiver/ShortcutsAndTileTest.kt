@@ -1,0 +1,69 @@
+package llc.itdev.incy.receiver
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.service.quicksettings.Tile
+import app.telrovik.VpnServiceManager
+import app.vpn2.ConnectionState
+import app.vpn2.TunnelSettings
+import llc.itdev.incy.R
+import llc.itdev.incy.ShortcutActivity
+import llc.itdev.incy.service.VpnQuickSettingsTile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** J24 voice shortcuts (ShortcutActivity) and J25 the quick-settings tile, each from its component. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShortcutsAndTileTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var app: EntryGraph
+
+    @Before fun setUp() { app = EntryGraph(context); app.selectServer() }
+    @After fun tearDown() = app.close()
+
+    @Test
+    fun voiceShortcutsConnectDisconnectAndToggle() {
+        Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_CONNECT")).create()
+        val started = app.startedService(10_000)
+        assertNotNull(started)
+        assertEquals("Node 1", started!!.getStringExtra("server_name"))
+
+        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
+        Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_DISCONNECT")).create()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
+
+        VpnServiceManager.markDisconnected()
+        Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_TOGGLE")).create()
+        assertEquals(app.server.id, app.startedService(10_000)?.getStringExtra("server_id"))
+    }
+
+    @Test
+    fun tileShowsTheStateAndItsClickConnects() {
+        val tile = Robolectric.buildService(VpnQuickSettingsTile::class.java).create().get()
+        tile.onStartListening()
+        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings("id1", "Node 1", null))
+        ShadowLooper.idleMainLooper()
+        assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
+        assertEquals("Node 1", tile.qsTile.label)
+        assertEquals(context.getString(R.string.tile_status_connected), tile.qsTile.subtitle)
+
+        VpnServiceManager.markDisconnected()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        tile.onClick()
+        assertEquals(app.server.id, app.startedService(10_000)?.getStringExtra("server_id"))
+        tile.onStopListening()
+    }
+}
