@@ -29,6 +29,8 @@ class NetworkMonitor(
 
     private val networkState = MutableStateFlow(getNetworkState())
 
+    val state: kotlinx.coroutines.flow.StateFlow<NetworkState> get() = networkState
+
     private val isOnline = isOnline()
         .stateIn(scope, SharingStarted.Lazily, isCurrentlyOnline())
 

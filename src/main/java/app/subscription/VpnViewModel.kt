@@ -10,13 +10,11 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthAnswerFormatter
 import cache.ServerCache
-import checks.ReconnectGuard
-import config.ServerConfigs
-import dns.DnsRepository
-import flows.FlowFallback
-import home.PingAllTask
+import app.misc.VlessConfigJson
+import app.keys.NetworkMonitor
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import calrenex.OpenConnectAuthStep
 import java.io.File
 import java.net.InetAddress
@@ -45,36 +43,31 @@ import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.service.IncyVpnService
-import model.ActiveConnection
 import app.vpn2.TunnelMode
-import model.VpnStatus
-import net.SocketProtector
+import app.vpn2.ConnectionState
+import app.network.SocketProtector
 import org.json.JSONObject
-import repository.ConfigRepository
-import repository.ProfileRepository
+import app.routing.ServerManager
+import app.routing.RoutingProfileRepository
 import app.routing.SubscriptionRepository
-import settings.SettingsStore
-import tasks.ConfigRemovalTask
-import ui.SwitcherProvider
-import vpn.AppLogger
-import vpn.ConnectionStore
-import vpn.CoreBridge
-import vpn.GeoManager
+import app.settings2.SettingsRepository
+import app.telrovik.TunnelLog
+import app.telrovik.OutboundResolver
+import app.telrovik.Socks5PasswordManager
+import app.telrovik.VpnContext
 import app.telrovik.LogLevel
-import vpn.PingState
-import vpn.ReconnectRequest
-import vpn.VpnState
+import app.telrovik.VpnServiceManager
 
 class VpnViewModel(
-    val store: ConnectionStore,
+    val store: OutboundResolver,
     val context: Context,
-    val configRepository: ConfigRepository,
+    val configRepository: ServerManager,
     val subscriptionRepository: SubscriptionRepository,
-    val profileRepository: ProfileRepository,
-    val settingsStore: SettingsStore,
-    val geoManager: GeoManager,
-    val coreBridge: CoreBridge,
-    dnsRepository: DnsRepository
+    val profileRepository: RoutingProfileRepository,
+    val settingsStore: SettingsRepository,
+    val geoManager: VpnContext,
+    val coreBridge: Socks5PasswordManager,
+    dnsRepository: NetworkMonitor
 ) : ViewModel() {
 
     var activity: Activity? = null
@@ -88,7 +81,7 @@ class VpnViewModel(
     val isLoading = MutableStateFlow(true).asStateFlow()
     val errorMutable = MutableStateFlow<String?>(null)
     val errorMessage = errorMutable.asStateFlow()
-    val authRequestMutable = MutableStateFlow<AuthRequest?>(null)
+    val authRequestMutable = MutableStateFlow<OcChallenge?>(null)
     val authRequest = authRequestMutable.asStateFlow()
 
     init {
@@ -98,23 +91,22 @@ class VpnViewModel(
         viewModelScope.launch(block = StartupTask(this, null, 2))
     }
 
-    val vpnStatus = VpnState.status
-    val activeConnection = VpnState.activeConnection
+    val vpnStatus = VpnServiceManager.status
+    val activeConnection = VpnServiceManager.config
     val reconnectingMutable = MutableStateFlow(false)
     val reconnecting: MutableStateFlow<Boolean> = reconnectingMutable
-    val vpnDetail = VpnState.detail
-    val dnsInfo = VpnState.dnsInfo
-    val trafficStats = VpnState.trafficStats
+    val vpnDetail = VpnServiceManager.detail
+    val trafficStats = VpnServiceManager.stats
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so
      * short UI gaps do not restart it.
      */
-    val servers = rf.t_2(FlowMapper(configRepository.configs, 2), FlowFallback(2, null, 5), 4)
+    val servers = FlowMapper(configRepository.serverState, 2).catch(FlowFallback(2, null, 5))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ServerCache.servers())
 
     // Starts from the server id cached in MMKV until the repository emits.
-    val selectedServer = rf.t_2(configRepository.selectedConfig, FlowFallback(2, null, 6), 4)
+    val selectedServer = configRepository.serverFlow.catch(FlowFallback(2, null, 6))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), run {
             val selectedId = try {
                 // MMKV errors fall back to null, which starts with no selected server.
@@ -129,7 +121,7 @@ class VpnViewModel(
         vpnStatus, activeConnection, selectedServer, servers, CurrentServerCombiner(5, null)
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), selectedServer.value)
 
-    val activeSubscription = rf.z0_2.j(FlowSelector(currentServer, 7))
+    val activeSubscription = FlowSelector(currentServer, 7).distinctUntilChanged()
         .transformLatest(SubscriptionLookup(null, this, 0))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), run {
             val selectedId = try {
@@ -142,7 +134,7 @@ class VpnViewModel(
             val config = ServerCache.servers().firstOrNull { it.id == selectedId }
             val subscriptionId = config?.subscriptionId
             if (subscriptionId != null) {
-                ServerCache.subscriptions().firstOrNull { it.id == subscriptionId }
+                ServerCache.subscriptions().firstOrNull { it.subscriptionId == subscriptionId }
             } else {
                 null
             }
@@ -155,10 +147,6 @@ class VpnViewModel(
     val permissionRequest = permissionRequestMutable.asStateFlow()
     val miuiPermissionHintMutable = MutableStateFlow(false)
     val miuiPermissionHint = miuiPermissionHintMutable.asStateFlow()
-    val serverMetadata = settingsStore.serverMetadata
-        .stateIn(viewModelScope, SharingStarted.Lazily, emptyMap())
-    val subscriptionMetadata = settingsStore.subscriptionMetadata
-        .stateIn(viewModelScope, SharingStarted.Lazily, emptyMap())
     val isPinging = PingState.isPinging
     val pingResults = PingState.results
     val isRefreshingMutable = MutableStateFlow(false)
@@ -198,10 +186,10 @@ class VpnViewModel(
         // withContext.
         val success = Ref.BooleanRef()
         success.element = true
-        val timeoutSec = settingsStore.pingTimeout.first()
+        val timeoutSec = settingsStore.pingTimeoutFlow.first()
         val subscription = findSubscription(configs)
-        val pingMode = settingsStore.pingMode.first()
-        val pingUrl = settingsStore.pingUrl.first()
+        val pingMode = settingsStore.pingProtocolFlow.first()
+        val pingUrl = settingsStore.pingTestUrlFlow.first()
         // The subscription of the first config that has one can override the global ping mode and
         // URL for the whole batch.
         val mode = subscription?.resolvePingMode(pingMode) ?: pingMode
@@ -213,7 +201,7 @@ class VpnViewModel(
         for (config in configs) {
             // Only servers without a full config are judged by address. A full-config server is
             // always probed, even with a local address.
-            if (config.fullConfig == null && isLocalHost(config.address)) {
+            if (config.fullConfigJson == null && isLocalHost(config.address)) {
                 localConfigs.add(config)
             } else {
                 remoteConfigs.add(config)
@@ -224,7 +212,7 @@ class VpnViewModel(
             // probe.
             val unreachable = localConfigs.map { Pair(it.id, -1) }
             PingState.putResults(unreachable.toMap())
-            configRepository.savePingResults(unreachable)
+            configRepository.serverRepository.updateServers(unreachable)
             PingState.completeIds(localConfigs.map { it.id }.toSet())
         }
         withContext(
@@ -345,19 +333,19 @@ class VpnViewModel(
 
     /** Returns the config of the active connection, if it is still the active one. */
     suspend fun resolveActiveConfig(): VLESSConfig? {
-        val serverId = activeConnection.value?.serverId ?: return null
-        var config = configRepository.findById(serverId)
+        val serverId = activeConnection.value?.id ?: return null
+        var config = configRepository.getServerById(serverId)
         if (config == null) {
             // The in-memory current config is only a fallback when its id matches the active
             // server id. This covers configs the repository no longer holds.
-            config = VpnState.currentConfig.value
+            config = VpnServiceManager.config.value
             if (config == null || config.id != serverId) {
                 config = null
             }
         }
         // findById suspends, so the active connection is checked again. If it moved to another
         // server meanwhile, null is returned rather than the old config.
-        if (config != null && activeConnection.value?.serverId == serverId) {
+        if (config != null && activeConnection.value?.id == serverId) {
             return config
         }
         return null
@@ -382,12 +370,12 @@ class VpnViewModel(
         if (subscription != null) {
             val profileUrl = subscription.routingProfileUrl
             if (profileUrl != null) {
-                subscriptionProfile = profileRepository.fetchProfile(subscription.id, profileUrl)
+                subscriptionProfile = profileRepository.fetchProfile(subscription.subscriptionId, profileUrl)
             }
         }
         // Servers with a full config use only the subscription's routing profile and ignore the
         // user's selection. If the subscription has none, they fall back to default geo.
-        val profile = if (config.fullConfig != null) subscriptionProfile else selectedProfile
+        val profile = if (config.fullConfigJson != null) subscriptionProfile else selectedProfile
         // Default geo failures are logged, not thrown, so connecting continues.
         if (profile == null || profile.isDefault()) {
             if (!profileRepository.hasDefaultGeo()) {
@@ -403,7 +391,7 @@ class VpnViewModel(
             // missing file triggers a full download.
             val present = File(profileDir, "geoip.dat").exists() && File(profileDir, "geosite.dat").exists()
             if (!present) {
-                AppLogger.log(
+                TunnelLog.log(
                     LogLevel.DEBUG,
                     "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043a\u0430\u0441\u0442\u043e\u043c\u043d\u044b\u0445 \u0433\u0435\u043e-\u0444\u0430\u0439\u043b\u043e\u0432 \u043f\u0440\u043e\u0444\u0438\u043b\u044f...",
                     "TUNNEL"
@@ -434,7 +422,7 @@ class VpnViewModel(
 
     /** Runs the OpenConnect login dialog rounds; returns the session token or null. */
     suspend fun authenticateOpenConnect(config: VLESSConfig): String? {
-        val url = ServerConfigs.openConnectUrl(config)
+        val url = VlessConfigJson.toServerJson(config)
         var step: OpenConnectAuthStep = CalreNex.beginOpenConnectAuth(url)
         var round = 0
         while (true) {
@@ -448,7 +436,7 @@ class VpnViewModel(
                 CalreNex.cancelOpenConnectAuth(step.sessionID)
                 return null
             }
-            val fields = ArrayList<AuthField>()
+            val fields = ArrayList<OcField>()
             for (index in 0 until step.fieldCount) {
                 val field = step.field(index)
                 val authField = if (field == null) {
@@ -461,7 +449,7 @@ class VpnViewModel(
                         if (parts.size == 2) Pair(parts[0], parts[1]) else null
                     }
                     val label = field.label.ifEmpty { field.name }
-                    AuthField(field.name, label, options, field.secret)
+                    OcField(field.name, label, field.secret, ArrayList(options))
                 }
                 if (authField != null) {
                     fields.add(authField)
@@ -470,7 +458,7 @@ class VpnViewModel(
             val answer = CompletableDeferred<Map<String, String>?>()
             // requireNonNull throws if the core returns a step without a session id or message.
             // The exception reaches the caller instead of showing a broken dialog.
-            authRequestMutable.value = AuthRequest(
+            authRequestMutable.value = OcChallenge(
                 Objects.requireNonNull(step.sessionID),
                 Objects.requireNonNull(step.message),
                 fields,
@@ -552,9 +540,9 @@ class VpnViewModel(
     ): Int? {
         // Local addresses return -1 without probing, matching pingServers.
         if (isLocalHost(config.address)) return -1
-        val timeout = timeoutSec ?: settingsStore.pingTimeout.first()
-        val pingMode = mode ?: settingsStore.pingMode.first()
-        val pingUrl = url ?: settingsStore.pingUrl.first()
+        val timeout = timeoutSec ?: settingsStore.pingTimeoutFlow.first()
+        val pingMode = mode ?: settingsStore.pingProtocolFlow.first()
+        val pingUrl = url ?: settingsStore.pingTestUrlFlow.first()
         return withContext(
             Dispatchers.IO,
             ServerPingTask(config, pingMode, this, cache, timeout, timeout * 1000, pingUrl, null)
@@ -622,7 +610,7 @@ class VpnViewModel(
         if (config != null) {
             val subscriptionId = config.subscriptionId
             if (subscriptionId != null) {
-                return subscriptionRepository.findById(subscriptionId)
+                return subscriptionRepository.getSubscription(subscriptionId)
             }
         }
         return null
@@ -631,7 +619,7 @@ class VpnViewModel(
     fun startAutoConnect(config: VLESSConfig) {
         // Skipped while the state is locked or a server switch is running. A new auto-connect
         // replaces the previous one.
-        if (!VpnState.isLocked()) {
+        if (!VpnServiceManager.isTransitioning()) {
             val job = switcher.job
             if (job == null || !job.isActive) {
                 autoConnectJob?.cancel()
@@ -645,11 +633,10 @@ class VpnViewModel(
         // meanwhile does nothing.
         val stillValid: () -> Boolean = ReconnectGuard(24, request, this)
         if (!stillValid()) return
-        val tunnelMode = TunnelMode.fromValue(settingsStore.tunnelMode.first())
+        val tunnelMode = TunnelMode.fromValue(settingsStore.tunnelModeFlow.first())
         // Proxy-only mode and disabled reconnects never restart the tunnel.
         if (tunnelMode == TunnelMode.PROXY_ONLY) return
-        if (settingsStore.reconnectDisabled.first()) return
-        val config = configRepository.findById(request.serverId)
+        val config = configRepository.getServerById(request.serverId)
         if (config == null || !stillValid()) return
         reconnect(config, request.connectedAt, stillValid)
     }
@@ -666,7 +653,7 @@ class VpnViewModel(
         val perAppProxyMode = params.perAppProxyMode
         val perAppProxyApps = params.perAppProxyApps
         val tunnelMode = params.tunnelMode
-        val showSpeed = settingsStore.showSpeedInNotification.first()
+        val showSpeed = settingsStore.showSpeedInNotificationFlow.first()
         val vpnDns = params.vpnDns
         val tunMtu = params.tunMtu
         // Loading parameters suspends on IO. Cancellation and validity are re-checked afterwards,
@@ -682,17 +669,17 @@ class VpnViewModel(
         val started: Boolean
         // The tunnel is only touched when it is unlocked and already connected. Otherwise nothing
         // is sent and false is returned.
-        if (!VpnState.isLocked() && VpnState.statusMutable.value == VpnStatus.CONNECTED) {
+        if (!VpnServiceManager.isTransitioning() && VpnServiceManager.statusMutable.value == ConnectionState.CONNECTED) {
             val intent = Intent(context, IncyVpnService::class.java)
             intent.action = "llc.itdev.incy.RECONNECT"
             // OpenConnect servers receive an empty JSON object instead of the generated config.
-            intent.putExtra("config_json", if (config.protocol.isOpenConnect()) "{}" else configJson)
-            for ((key, value) in ServerConfigs.extras("", config)) {
+            intent.putExtra("config_json", if (config.proxyProtocol.isOpenConnect()) "{}" else configJson)
+            for ((key, value) in VlessConfigJson.buildEngineParams("", config) as Map<String, String>) {
                 intent.putExtra(key, value)
             }
-            val displayName = config.displayName()
-            intent.putExtra("server_name", if (displayName.isEmpty()) config.fallbackName() else displayName)
-            intent.putExtra("server_flag", config.flag() ?: "")
+            val displayName = config.displayName
+            intent.putExtra("server_name", if (displayName.isEmpty()) "${config.address}:${config.port}" else displayName)
+            intent.putExtra("server_flag", config.countryFlag ?: "")
             intent.putExtra("server_id", config.id)
             intent.putExtra("kill_switch", killSwitch)
             intent.putExtra("tunnel_mode", tunnelMode.name)
@@ -731,8 +718,8 @@ class VpnViewModel(
                 // The current config and RECONNECTING status are set before startService. Stored
                 // SOCKS credentials are cleared, and the intent carries new ones only when both
                 // are non-empty.
-                VpnState.currentConfigMutable.value = config
-                VpnState.setStatus(VpnStatus.RECONNECTING, null)
+                VpnServiceManager.configMutable.value = config
+                VpnServiceManager.setStatus(ConnectionState.RECONNECTING, null)
                 context.getSharedPreferences("incy_prefs", 0).edit()
                     .remove("activeSocksUsername")
                     .remove("activeSocksPassword")
@@ -746,8 +733,8 @@ class VpnViewModel(
         if (!started || connectedAt != null) {
             return started
         }
-        settingsStore.saveLastServerName(config.name)
-        settingsStore.saveLastServerFlag(config.flag())
+        settingsStore.saveConnectedServerName(config.name)
+        settingsStore.saveConnectedServerFlag(config.countryFlag)
         return started
     }
 
@@ -769,7 +756,7 @@ class VpnViewModel(
         switcher.pendingConfig = config
         // Whether the tunnel was active is captured before the switch job starts and changes the
         // status.
-        val wasActive = setOf(VpnStatus.CONNECTED, VpnStatus.CONNECTING, VpnStatus.RECONNECTING)
+        val wasActive = setOf(ConnectionState.CONNECTED, ConnectionState.CONNECTING, ConnectionState.RECONNECTING)
             .contains(switcher.status.value)
         switcher.job = switcher.scope.launch(block = SwitchTask(wasActive, switcher, config, null))
     }
@@ -795,7 +782,7 @@ class VpnViewModel(
         lastTapMs = now
         val status = vpnStatus.value
         val selected = selectedServer.value
-        // This depends on the declaration order of VpnStatus. Reordering that enum changes what
+        // This depends on the declaration order of ConnectionState. Reordering that enum changes what
         // each tap does. Ordinals 0 and 5 connect, 2 disconnects, and 1 and 4 cancel an attempt in
         // progress.
         when (status.ordinal) {
@@ -816,7 +803,7 @@ class VpnViewModel(
                 // DISCONNECT intent is sent.
                 connectJob?.cancel()
                 connectJob = null
-                VpnState.setStatus(VpnStatus.DISCONNECTING, null)
+                VpnServiceManager.setStatus(ConnectionState.DISCONNECTING, null)
                 val intent = Intent(context, IncyVpnService::class.java)
                 intent.action = "llc.itdev.incy.DISCONNECT"
                 context.startService(intent)
@@ -833,13 +820,13 @@ class VpnViewModel(
         for (subscription in subscriptions.value) {
             // A subscription already updating is not refreshed again. An unknown id still launches
             // the task.
-            if (subscription.id == subscriptionId && subscription.isUpdating()) return
+            if (subscription.subscriptionId == subscriptionId && subscription.isUpdating()) return
         }
         viewModelScope.launch(block = ViewModelTask(this, subscriptionId, null, 9))
     }
 
     fun connect(config: VLESSConfig) {
-        if (VpnState.isLocked()) return
+        if (VpnServiceManager.isTransitioning()) return
         val switcher = switcher
         switcher.job?.cancel()
         switcher.job = null
@@ -847,12 +834,12 @@ class VpnViewModel(
         autoConnectJob?.cancel()
         // Status becomes CONNECTING right away, before the connect job runs. Pending switches and
         // auto-connect are cancelled first.
-        VpnState.setStatus(VpnStatus.CONNECTING, null)
+        VpnServiceManager.setStatus(ConnectionState.CONNECTING, null)
         connectJob = viewModelScope.launch(block = ConnectTask(this, config, null))
     }
 
     fun disconnect() {
-        if (VpnState.isLocked()) return
+        if (VpnServiceManager.isTransitioning()) return
         val switcher = switcher
         switcher.job?.cancel()
         switcher.job = null
@@ -863,7 +850,7 @@ class VpnViewModel(
         // again afterwards.
         connectJob?.cancel()
         connectJob = null
-        VpnState.stop(context)
+        VpnServiceManager.disconnect(context)
         viewModelScope.launch(block = StatusTask(this, null, 8))
     }
 }

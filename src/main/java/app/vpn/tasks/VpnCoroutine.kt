@@ -1,14 +1,7 @@
 package app.vpn.tasks
 
 import app.animation.AppLog
-import app.boot.ScreenLockState
-import app.layout3.FlowProducer
-import app.functions.SessionAction
-import app.layout2.FlingCompletion
-import app.layout3.FlowRunner
-import app.layout3.restartOnInputs
-import app.motion2.InputLockMode
-import app.session.SessionRequest
+import app.boot.ScreenStateReceiver
 import app.subscription.ServerListViewModel
 import app.subscription.VpnViewModel
 import app.telrovik.FlagStore
@@ -20,15 +13,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import llc.itdev.incy.R
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
 
-suspend fun runSession(
-    runner: SessionRunner,
-    request: SessionRequest,
-    action: SessionAction
-): Any? = runner.execute(request, action)
-
 suspend fun startAutoConnect(vpnViewModel: VpnViewModel) {
-    val state = vpnViewModel.configs
-    val currentConfig = vpnViewModel.currentConfig.value
+    val state = vpnViewModel.servers
+    val currentConfig = vpnViewModel.selectedServer.value
     // Scenario 1 keeps the list as filtered, without the id dedup applied in the other branches.
     val serversToPing = if (currentConfig?.subscriptionId != null) {
         // Сценарий 1: Подключены к серверу ИЗ ПОДПИСКИ → немедленно пингуем ТОЛЬКО серверы этой подписки
@@ -49,8 +36,8 @@ suspend fun startAutoConnect(vpnViewModel: VpnViewModel) {
     }
     if (serversToPing.isNotEmpty()) {
         // Ids are marked as pinging before the ping starts, and only when the list is non-empty.
-        FlagStore.markPinging(serversToPing.map { it.id }.toSet())
-        vpnViewModel.pingServers(serversToPing)
+        FlagStore.addToSet(serversToPing.map { it.id }.toSet())
+        vpnViewModel.pingServers(ArrayList(serversToPing))
     }
 }
 
@@ -62,12 +49,12 @@ suspend fun refreshServerList(
     vpnViewModel: VpnViewModel,
     subscriptionId: String
 ) {
-    val serversToPing = vpnViewModel.configs.value
+    val serversToPing = vpnViewModel.servers.value
         .filter { it.subscriptionId == subscriptionId }
         .distinctBy { it.id }
     if (serversToPing.isEmpty()) return
-    FlagStore.markPinging(serversToPing.map { it.id }.toSet())
-    val complete = vpnViewModel.pingServers(serversToPing)
+    FlagStore.addToSet(serversToPing.map { it.id }.toSet())
+    val complete = vpnViewModel.pingServers(ArrayList(serversToPing))
     if (complete) {
         AppLog.logSuccess(
             R.string.toast_ping_updated
@@ -86,12 +73,12 @@ suspend fun pingSelectedIds(
     vpnViewModel: VpnViewModel,
     ids: Set<String>
 ) {
-    val configs = vpnViewModel.configs.value
+    val configs = vpnViewModel.servers.value
         .filter { config -> config.subscriptionId?.let { it in ids } ?: false }
         .distinctBy { it.id }
     if (configs.isNotEmpty()) {
-        FlagStore.markPinging(configs.map { it.id }.toSet())
-        vpnViewModel.pingServers(configs)
+        FlagStore.addToSet(configs.map { it.id }.toSet())
+        vpnViewModel.pingServers(ArrayList(configs))
     }
 }
 
@@ -106,7 +93,7 @@ suspend fun pingBySubscriptionId(
         return
     }
 
-    val ping = serverListVm.pingServers(configs)
+    val ping = serverListVm.pingAll(configs)
 
     // Counts as complete only when every distinct config got a result; any missing one gives the
     // warning.
@@ -121,7 +108,7 @@ suspend fun pingBySubscriptionId(
     }
 }
 
-suspend fun retryQuickConnect(context: ScreenLockState) {
+suspend fun retryQuickConnect(context: ScreenStateReceiver) {
         val configId = context.pendingServerId ?: return
         // If the stop request fails, the pending reconnect is dropped rather than retried.
         if (!context.stopVpn()) {
@@ -163,33 +150,10 @@ suspend fun retryQuickConnect(context: ScreenLockState) {
         }
     }
 
-suspend fun unlockAfterDelay(lock: InputLockMode, show: suspend () -> Unit, screen: FlingCompletion) {
-    try {
-        // If show() runs past 1500 ms it is cancelled and the timeout exception propagates, but
-        // the finally block still runs.
-        withTimeout(1500L) {
-            show()
-        }
-    } finally {
-        // При любом исходе завершаем, если блокировка не PreventUserInput
-        if (lock != InputLockMode.PreventUserInput) {
-            screen.complete()
-        }
-    }
-}
-
-suspend fun runFlow(runner: FlowRunner, value: Any?, producer: FlowProducer) {
-    // The target is set before input collection starts.
-    runner.setTarget(value)
-    restartOnInputs({ runner.currentInputs() }) { inputs ->
-        producer.produce(runner, inputs)
-    }
-}
-
 suspend fun retryBailoutFetch(
     subscriptionRepo: SubscriptionRepository,
     entity: SubscriptionEntity,
     hwids: LinkedHashSet<String>
 ) {
-    subscriptionRepo.fetchSubscription(entity, hwids)
+    subscriptionRepo.saveSubscription(entity, hwids)
 }

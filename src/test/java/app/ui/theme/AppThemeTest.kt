@@ -19,8 +19,9 @@ import app.settings2.SettingsRepository
 import app.subscription.MainViewModel
 import app.subscription2.SubscriptionCache
 import app.subscription2.SubscriptionService
-import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.data.local.IncyDatabase
+import llc.itdev.incy.receiver.forgetSettingsStore
+import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,8 +49,10 @@ class AppThemeTest {
 
     @Test
     fun darkAmoledThemeReachesTheContent() {
+        // The settings DataStore is a process-wide singleton bound to the first test's files dir.
+        forgetSettingsStore()
         val settings = SettingsRepository(app)
-        runBlocking {
+        onWorker {
             settings.dataStore.edit {
                 it[settings.appThemeKey] = "DARK"
                 it[settings.amoledEnabledKey] = true

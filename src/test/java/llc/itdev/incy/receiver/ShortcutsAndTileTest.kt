@@ -50,7 +50,7 @@ class ShortcutsAndTileTest {
     }
 
     @Test
-    fun tileShowsTheStateAndItsClickConnects() {
+    fun tileShowsTheStateAndItsClickToggles() {
         val tile = Robolectric.buildService(VpnQuickSettingsTile::class.java).create().get()
         tile.onStartListening()
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings("id1", "Node 1", null))
@@ -64,6 +64,11 @@ class ShortcutsAndTileTest {
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
         tile.onClick()
         assertEquals(app.server.id, app.startedService(10_000)?.getStringExtra("server_id"))
+
+        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
+        tile.onClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
         tile.onStopListening()
     }
 }

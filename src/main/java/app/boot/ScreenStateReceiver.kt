@@ -1,0 +1,115 @@
+package app.boot
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import app.routing.ServerManager
+import app.settings2.SettingsRepository
+import app.telrovik.VpnServiceManager
+import app.vpn.tasks.retryQuickConnect
+import app.vpn2.ConnectionState
+import app.vpn2.TunnelSettings
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import llc.itdev.incy.domain.model.VLESSConfig
+
+/**
+ * Registered by MainActivity for SCREEN_OFF and USER_PRESENT. With "reconnect on unlock" on, an
+ * unlock while connected restarts the connection to the same server with the current settings
+ * (retryQuickConnect); screen off drops a reconnect that has not started yet.
+ */
+class ScreenStateReceiver(
+    val context: Context,
+    private val settings: SettingsRepository,
+    private val serverManager: ServerManager,
+    private val onConnect: (VLESSConfig) -> Unit,
+) : BroadcastReceiver() {
+
+    class LockState {
+        var stateJob: Job? = null
+        var timerJob: Job? = null
+        var pendingState: String? = null
+    }
+
+    val lockState = LockState()
+    val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    /** The server to reconnect to after the unlock, or null when none is pending. */
+    var pendingServerId: String?
+        get() = lockState.pendingState
+        set(value) {
+            lockState.pendingState = value
+        }
+
+    val connectionState: StateFlow<ConnectionState>
+        get() = VpnServiceManager.status
+
+    override fun onReceive(ctx: Context, intent: Intent) {
+        when (intent.action) {
+            Intent.ACTION_SCREEN_OFF -> {
+                lockState.stateJob?.cancel()
+                lockState.timerJob?.cancel()
+                pendingServerId = null
+            }
+            Intent.ACTION_USER_PRESENT -> {
+                lockState.stateJob?.cancel()
+                lockState.stateJob = scope.launch {
+                    runGuarded {
+                        val enabled = settings.autoReconnectOnUnlockFlow.first()
+                        if (!enabled || connectionState.value != ConnectionState.CONNECTED) return@runGuarded
+                        val serverId = (VpnServiceManager.detail.value as TunnelSettings?)?.serverId
+                            ?: return@runGuarded
+                        pendingServerId = serverId
+                        lockState.timerJob?.cancel()
+                        lockState.timerJob = scope.launch { runGuarded { retryQuickConnect(this@ScreenStateReceiver) } }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Any Exception thrown by action is logged and does not reach the caller; cancellation passes.
+     */
+    suspend fun runGuarded(action: suspend () -> Unit) {
+        try {
+            action()
+        } catch (ce: CancellationException) {
+            throw ce
+        } catch (e: Exception) {
+            log("Ошибка обработки блокировки экрана: ${e.javaClass.simpleName}")
+        }
+    }
+
+    /** Asks the VPN to stop; false when the request itself failed. */
+    fun stopVpn(): Boolean = try {
+        VpnServiceManager.disconnect(context)
+        true
+    } catch (e: Exception) {
+        Log.w(TAG, "Disconnect before reconnect failed", e)
+        false
+    }
+
+    suspend fun findConfig(id: String): VLESSConfig? = serverManager.getServerById(id)
+
+    suspend fun connect(config: VLESSConfig) {
+        withContext(Dispatchers.Main) { onConnect(config) }
+    }
+
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    private companion object {
+        const val TAG = "ScreenStateReceiver"
+    }
+}

@@ -1,0 +1,587 @@
+package app.subscription
+
+import android.content.Context
+import android.net.VpnService
+import android.util.Log
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.animation.AppLog
+import app.routing.RoutingProfileRepository
+import app.telrovik.ConnectPreparation
+import app.telrovik.LogLevel
+import app.telrovik.TunnelLog
+import app.telrovik.VpnServiceManager
+import app.telrovik.XrayConfigBuilder
+import app.vpn2.ConnectionState
+import app.vpn2.TunnelMode
+import app.vpn2.VpnSettings
+import cache.ServerCache
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import llc.itdev.incy.R
+import llc.itdev.incy.core.CalreNex
+import llc.itdev.incy.domain.model.RoutingProfile
+import llc.itdev.incy.domain.model.Subscription
+import llc.itdev.incy.domain.model.VLESSConfig
+
+// VpnViewModel's flow pieces and coroutine bodies (its nested task classes), under the names and
+// constructor shapes VpnViewModel creates them with, plus the members it reads that its
+// collaborators name differently.
+
+/** The repositories' lists as VpnViewModel shows them: kind 2 the servers, kind 3 the subscriptions. */
+class FlowMapper<T>(private val upstream: Flow<T>, private val kind: Int) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) = upstream.collect(collector)
+}
+
+/**
+ * What a failing server flow is replaced by: kind 5 (the server list) the servers cached in MMKV,
+ * kind 6 (the selected server) none. The error is logged.
+ */
+class FlowFallback<T>(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<T>, error: Throwable) {
+        Log.e("VpnViewModel", "server flow failed", error)
+        collector.emit((if (kind == 5) ServerCache.servers() else null) as T)
+    }
+}
+
+/**
+ * The server the home screen shows: while a tunnel runs or is being set up, the active one (its
+ * stored version when the list holds it); otherwise the selected one.
+ */
+class CurrentServerCombiner(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (ConnectionState, VLESSConfig?, VLESSConfig?, List<VLESSConfig>) -> VLESSConfig? {
+    override suspend fun invoke(
+        status: ConnectionState,
+        active: VLESSConfig?,
+        selected: VLESSConfig?,
+        servers: List<VLESSConfig>,
+    ): VLESSConfig? {
+        val running = status == ConnectionState.CONNECTED || status == ConnectionState.CONNECTING ||
+            status == ConnectionState.RECONNECTING
+        if (running && active != null) {
+            return servers.firstOrNull { it.id == active.id } ?: active
+        }
+        return selected
+    }
+}
+
+/** The subscription id of the current server (kind 7). */
+class FlowSelector(private val current: StateFlow<VLESSConfig?>, private val kind: Int) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) =
+        current.collect { collector.emit(it?.subscriptionId) }
+}
+
+/** Follows the stored subscription of the given id (none for no id). */
+class SubscriptionLookup(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val owner: VpnViewModel,
+    private val kind: Int,
+) : suspend (FlowCollector<Subscription?>, String?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Subscription?>, id: String?) {
+        collector.emitAll(if (id != null) owner.subscriptionRepository.observeSubscription(id) else flowOf(null))
+    }
+}
+
+/** Runs one server switch at a time in the view model's scope. */
+class ServerSwitcher(val owner: VpnViewModel) {
+    @Volatile var job: Job? = null
+    @Volatile var pendingConfig: VLESSConfig? = null
+    val status: StateFlow<ConnectionState> = VpnServiceManager.status
+    val scope: CoroutineScope get() = owner.viewModelScope
+}
+
+/** VpnViewModel.switcher's initializer (kind 3). */
+class SwitcherProvider(private val owner: VpnViewModel, private val kind: Int) : () -> ServerSwitcher {
+    override fun invoke(): ServerSwitcher = ServerSwitcher(owner)
+}
+
+/**
+ * Switches to [config]: it becomes the selected server; when a tunnel was running it is stopped and
+ * the new server connected once the old session is down.
+ */
+class SwitchTask(
+    private val wasActive: Boolean,
+    private val switcher: ServerSwitcher,
+    private val config: VLESSConfig,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val owner = switcher.owner
+        owner.configRepository.setSelectedId(config.id)
+        if (wasActive) {
+            VpnServiceManager.disconnect(owner.context)
+            withTimeoutOrNull(10_000L) {
+                VpnServiceManager.status.filter {
+                    it == ConnectionState.DISCONNECTED || it == ConnectionState.ERROR
+                }.first()
+            }
+            switcher.pendingConfig = null
+            owner.connect(config)
+        } else {
+            switcher.pendingConfig = null
+        }
+    }
+}
+
+/**
+ * Pings a batch of servers on IO: each result is shown, saved and marked complete as it comes.
+ * [success] turns false when no server answered.
+ */
+class PingBatchTask(
+    private val viaProxy: Boolean,
+    private val configs: List<VLESSConfig>,
+    private val owner: VpnViewModel,
+    private val success: Ref.BooleanRef,
+    private val timeoutSec: Int,
+    private val mode: String,
+    private val url: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (configs.isEmpty()) return
+        // A direct ping measures the host alone: hosts shared by several servers are pinged once.
+        val cache: Map<String, Int?>? = if (!viaProxy && mode == "icmp") {
+            owner.pingHosts(ArrayList(configs.map { owner.parseFirstServer(it.fullConfigJson)?.first ?: it.address }))
+        } else {
+            null
+        }
+        var answered = false
+        for (config in configs) {
+            val delay = try {
+                owner.prepareConnection(config, cache, timeoutSec, mode, url)
+            } catch (e: Exception) {
+                null
+            }
+            if (delay != null && delay >= 0) answered = true
+            val result = delay ?: -1
+            PingState.putResults(mapOf(config.id to result))
+            owner.configRepository.serverRepository.updateServers(listOf(Pair(config.id, result)))
+            PingState.completeIds(setOf(config.id))
+        }
+        if (!answered) success.element = false
+    }
+}
+
+/**
+ * One server's delay in milliseconds, or null: "icmp" pings the host (from [cache] when given),
+ * the proxy modes ask the engine to fetch [url] through the server, any other mode measures a TCP
+ * connect to it.
+ */
+class ServerPingTask(
+    private val config: VLESSConfig,
+    private val mode: String,
+    private val owner: VpnViewModel,
+    private val cache: Map<*, *>?,
+    private val timeoutSec: Int,
+    private val timeoutMs: Int,
+    private val url: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Int? {
+    override suspend fun invoke(scope: CoroutineScope): Int? {
+        val target = owner.parseFirstServer(config.fullConfigJson)
+        val host = target?.first ?: config.address
+        val port = target?.second ?: config.port
+        return when (mode) {
+            "icmp" -> if (cache != null && cache.containsKey(host)) cache[host] as Int? else owner.pingHost(timeoutSec, host)
+            "proxy_head", "proxy_get", "incy" -> owner.store.findOutboundIndex(config, timeoutMs, url)
+            else -> owner.tcpPing(host, port, timeoutMs)
+        }
+    }
+}
+
+/** Reachability delay of each host, in milliseconds (null when it does not answer). */
+class HostPingTask(
+    private val hosts: List<String>,
+    private val results: LinkedHashMap<String, Int?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (host in hosts) {
+            results[host] = try {
+                val address = InetAddress.getByName(host)
+                val start = System.nanoTime()
+                if (address.isReachable(3000)) ((System.nanoTime() - start) / 1_000_000).toInt() else null
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}
+
+/** Writes the tunnel log to [logPath] and answers that file. */
+class LogCollector(
+    private val owner: VpnViewModel,
+    private val logPath: String,
+    private val hasDefaultGeo: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = withContext(Dispatchers.IO) {
+        val file = File(logPath)
+        file.bufferedWriter().use { out ->
+            out.write("status=" + VpnServiceManager.status.value + " defaultGeo=" + hasDefaultGeo + "\n")
+            for (entry in TunnelLog.entries.value) {
+                out.write(entry.timestamp.toString() + " " + entry.level + " [" + entry.tag + "] " + entry.message + "\n")
+            }
+        }
+        file
+    }
+}
+
+/** The profile geo download notice: kind 0 shows it, kind 1 clears it. */
+class GeoDownloadNotice(
+    private val owner: VpnViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) AppLog.logInfo(R.string.toast_geo_downloading) else AppLog.logState.value = null
+    }
+}
+
+/** One OpenConnect answer line: the field's name, a tab and the answer (empty when none). */
+class AuthAnswerFormatter(private val answers: Map<String, String>, private val kind: Int) : (OcField) -> CharSequence {
+    override fun invoke(field: OcField): CharSequence = field.name + "\t" + (answers[field.name] ?: "")
+}
+
+/**
+ * Whether a reconnect request still applies (kind 24): the tunnel is up on the requested server,
+ * in the session the request was made for.
+ */
+class ReconnectGuard(private val kind: Int, private val request: ReconnectRequest, private val owner: VpnViewModel) : () -> Boolean {
+    override fun invoke(): Boolean =
+        VpnServiceManager.status.value == ConnectionState.CONNECTED &&
+            VpnServiceManager.config.value?.id == request.serverId &&
+            (request.connectedAt == null || VpnServiceManager.connectedAt.value == request.connectedAt)
+}
+
+/** What a connect or reconnect hands the VPN service. */
+data class ConnectResult(
+    val configJson: String,
+    val settings: VpnSettings,
+    val perAppProxyEnabled: Boolean,
+    val perAppProxyMode: String,
+    val perAppProxyApps: Set<String>,
+    val tunnelMode: TunnelMode,
+    val vpnDns: String,
+    val tunMtu: Int?,
+    val routingProfile: RoutingProfile?,
+    val subscriptionOwnsGeo: Boolean,
+)
+
+/**
+ * Loads everything a connect needs for [config]: the routing profile (and its geo files, through
+ * VpnViewModel.prepareGeoFiles), the xray config, the stored settings and SOCKS credentials.
+ */
+class ConnectionParamsLoader(
+    private val owner: VpnViewModel,
+    private val config: VLESSConfig,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> ConnectResult {
+    override suspend fun invoke(scope: CoroutineScope): ConnectResult {
+        val s = owner.settingsStore
+        val prep = ConnectPreparation.prepare(owner.context, config, s, owner.subscriptionRepository, owner.profileRepository)
+        owner.prepareGeoFiles(config, prep.routingProfile, prep.subscription)
+        val full = config.fullConfigJson
+        val configJson = if (full != null) {
+            XrayConfigBuilder.buildFromJson(full, prep.routingProfile, prep.subscriptionOwnsGeo)
+        } else {
+            XrayConfigBuilder.buildFromConfig(config, prep.routingProfile)
+        }
+        val socks5AuthEnabled = s.socks5AuthEnabledFlow.first()
+        val creds = if (socks5AuthEnabled || s.httpAuthEnabledFlow.first()) owner.coreBridge.loadPassword() else null
+        val settings = VpnSettings(
+            useFragmentation = s.useFragmentationFlow.first(),
+            preferredIPType = s.preferredIpTypeFlow.first(),
+            killSwitch = s.killSwitchFlow.first(),
+            excludedRoutes = s.excludedRoutesFlow.first(),
+            socks5AuthEnabled = socks5AuthEnabled,
+            socks5Username = creds?.first,
+            socks5Password = creds?.second,
+        )
+        val policy = s.buildPerAppProxyConfig(prep.subscription)
+        return ConnectResult(
+            configJson = configJson,
+            settings = settings,
+            perAppProxyEnabled = policy.enabled,
+            perAppProxyMode = policy.mode,
+            perAppProxyApps = policy.apps.filterNotNull().toSet(),
+            tunnelMode = TunnelMode.fromValue(s.tunnelModeFlow.first()),
+            vpnDns = s.vpnDnsFlow.first(),
+            tunMtu = s.tunMtuFlow.first(),
+            routingProfile = prep.routingProfile,
+            subscriptionOwnsGeo = prep.subscriptionOwnsGeo,
+        )
+    }
+}
+
+/**
+ * The connect (J3): VPN consent (the system dialog's intent goes to permissionRequest), the
+ * connection parameters, the OpenConnect login when the server needs one, then the VPN service is
+ * started; the server is remembered as the last connected one. Failures end in ERROR.
+ */
+class ConnectTask(
+    private val owner: VpnViewModel,
+    private val config: VLESSConfig,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val s = owner.settingsStore
+            val tunnelMode = TunnelMode.fromValue(s.tunnelModeFlow.first())
+            if (tunnelMode != TunnelMode.PROXY_ONLY) {
+                val consent = VpnService.prepare(owner.activity ?: owner.context)
+                if (consent != null) {
+                    VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
+                    owner.permissionRequestMutable.value = consent
+                    return
+                }
+            }
+            val params = withContext(Dispatchers.IO, ConnectionParamsLoader(owner, config, null))
+            var token = ""
+            if (config.proxyProtocol.isOpenConnect()) {
+                val answer = try {
+                    owner.authenticateOpenConnect(config)
+                } catch (e: Exception) {
+                    TunnelLog.log(LogLevel.ERROR, "OpenConnect: " + e.message, "TUNNEL")
+                    VpnServiceManager.setStatus(ConnectionState.ERROR, null)
+                    return
+                }
+                if (answer == null) {
+                    VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
+                    return
+                }
+                token = answer
+            }
+            val settings = params.settings
+            VpnServiceManager.connect(
+                owner.context, config, params.configJson,
+                settings.killSwitch, params.tunnelMode, settings.excludedRoutes, settings.preferredIPType,
+                params.perAppProxyEnabled, params.perAppProxyMode, params.perAppProxyApps,
+                settings.useFragmentation, s.showSpeedInNotificationFlow.first(), params.vpnDns, params.tunMtu,
+                settings.effectiveSocks5Username, settings.effectiveSocks5Password,
+                params.tunnelMode == TunnelMode.PROXY_ONLY, params.routingProfile, params.subscriptionOwnsGeo,
+                token, 0
+            )
+            s.dataStore.edit { it[s.wasConnectedKey] = true }
+            s.saveConnectedServerName(config.name)
+            s.saveConnectedServerFlag(config.countryFlag)
+        } catch (e: Exception) {
+            Log.e("VpnViewModel", "connect() FAILED", e)
+            TunnelLog.log(LogLevel.ERROR, "connect: " + e.message, "TUNNEL")
+            VpnServiceManager.setStatus(ConnectionState.ERROR, null)
+        }
+    }
+}
+
+/** After a disconnect (kind 8) or a cancelled attempt (kind 9): no session to restore at boot. */
+class StatusTask(
+    private val owner: VpnViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val s = owner.settingsStore
+        s.dataStore.edit { it[s.wasConnectedKey] = false }
+    }
+}
+
+/** Subscriptions being refreshed from VpnViewModel (Subscription.isUpdating). */
+internal object SubscriptionUpdates {
+    val ids: MutableSet<String> = ConcurrentHashMap.newKeySet()
+}
+
+/**
+ * Kind 8: the auto-connect to [arg] (a server), once no connect is under way. Kind 9: refreshes the
+ * subscription of id [arg] and pings its servers when its provider asks for it.
+ */
+class ViewModelTask(
+    private val owner: VpnViewModel,
+    private val arg: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 8) {
+            val config = arg as VLESSConfig
+            val status = VpnServiceManager.status.value
+            if (status == ConnectionState.DISCONNECTED || status == ConnectionState.ERROR) {
+                owner.connect(config)
+            }
+            return
+        }
+        val id = arg as String
+        val subscription = owner.subscriptionRepository.getSubscription(id) ?: return
+        SubscriptionUpdates.ids.add(id)
+        owner.isRefreshingMutable.value = true
+        try {
+            val result = owner.subscriptionRepository.refreshSubscription(subscription, true)
+            result.exceptionOrNull()?.let { owner.lastErrorMutable.value = it.message }
+        } finally {
+            SubscriptionUpdates.ids.remove(id)
+            owner.isRefreshingMutable.value = false
+        }
+        if (owner.subscriptionRepository.getAutoPingIds(listOf(id)).isNotEmpty()) {
+            owner.pingSubscription(id)
+        }
+    }
+}
+
+/** Pings the servers of one subscription. */
+class SubscriptionPingTask(
+    private val owner: VpnViewModel,
+    private val subscriptionId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val configs = owner.configRepository.observeServersByGroup(subscriptionId).first()
+        pingAsJob(owner, configs)
+    }
+}
+
+/** Pings every stored server (kind 2). */
+class PingAllTask(
+    private val owner: VpnViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        pingAsJob(owner, owner.configRepository.serverState.first())
+    }
+}
+
+/** Runs a ping of [configs] as the shared ping job: they wait for results until it ends. */
+internal fun pingAsJob(owner: VpnViewModel, configs: List<VLESSConfig>) {
+    if (configs.isEmpty()) return
+    PingState.pendingIdsMutable.value = PingState.pendingIdsMutable.value + configs.map { it.id }
+    owner.runPingJob {
+        PingState.isPingingMutable.value = true
+        try {
+            owner.pingServers(ArrayList(configs))
+        } finally {
+            PingState.completeIds(configs.map { it.id }.toSet())
+            PingState.isPingingMutable.value = false
+        }
+    }
+}
+
+/** Stores an edited server: updateConfig(config) and renameConfig(config) both save it. */
+class ConfigTask private constructor(
+    private val owner: VpnViewModel,
+    private val config: VLESSConfig,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(config: VLESSConfig, owner: VpnViewModel, completion: Continuation<*>?) : this(owner, config)
+    constructor(owner: VpnViewModel, config: VLESSConfig, completion: Continuation<*>?) : this(owner, config)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.configRepository.updateServer(config)
+    }
+}
+
+/** Deletes the given servers (kind 4) and drops their ping results. */
+class ConfigRemovalTask(
+    private val owner: VpnViewModel,
+    private val ids: Set<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        owner.configRepository.deleteServers(ids)
+        PingState.resultsMutable.value = PingState.resultsMutable.value - ids
+        PingState.completeIds(ids)
+    }
+}
+
+/**
+ * What VpnViewModel starts with: kind 0 answers the tunnel's reconnect requests (a routing profile
+ * or subscription changed under a running session), kind 1 shows the core's failures, kind 2 pings
+ * the servers at launch when "ping on launch" is set.
+ */
+class StartupTask(
+    private val owner: VpnViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> VpnServiceManager.reconnectRequestsFlow.collect {
+                val serverId = VpnServiceManager.config.value?.id ?: return@collect
+                owner.reconnectIfNeeded(ReconnectRequest(serverId, VpnServiceManager.connectedAt.value))
+            }
+            1 -> VpnServiceManager.failureEventsFlow.collect { owner.lastErrorMutable.value = it }
+            else -> if (owner.settingsStore.pingOnLaunchFlow.first()) owner.pingAllServers()
+        }
+    }
+}
+
+/** VpnViewModel's start on IO: a status notification left over from a dead VPN process goes. */
+class IoStartupTask(
+    private val owner: VpnViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        VpnServiceManager.clearStaleNotification(owner.context)
+    }
+}
+
+// Members VpnViewModel reads under the names its collaborators do not use.
+
+/** The subscription's own ping mode, if its provider sets one. */
+fun Subscription.resolvePingMode(default: String): String? = pingProtocol?.takeIf { it.isNotBlank() }
+
+/** The subscription's own ping test URL, if its provider sets one. */
+fun Subscription.resolvePingUrl(default: String): String? = pingTestUrl?.takeIf { it.isNotBlank() }
+
+/** The routing profile the subscription names (RoutingProfileRepository.resolveProfile's key). */
+val Subscription.routingProfileUrl: String? get() = routingProfileName
+
+fun Subscription.isUpdating(): Boolean = subscriptionId in SubscriptionUpdates.ids
+
+suspend fun RoutingProfileRepository.fetchProfile(subscriptionId: String, name: String): RoutingProfile? =
+    resolveProfile(subscriptionId, name)
+
+fun RoutingProfileRepository.hasDefaultGeo(): Boolean = isGeoDirReady()
+
+/** Extracts the bundled geo files into the default geo folder. */
+fun RoutingProfileRepository.ensureDefaultGeo() {
+    val context: Context = VpnServiceManager.getAppContext() ?: throw IllegalStateException("no app context")
+    CalreNex.initGeoFiles(context)
+}
+
+fun RoutingProfileRepository.profileDir(profile: RoutingProfile): File = profileGeoDir(profile)
+
+suspend fun RoutingProfileRepository.downloadGeo(profile: RoutingProfile, force: Boolean) {
+    prepareGeoFiles(profile, force).getOrThrow()
+}
+
+fun RoutingProfileRepository.activeGeoDir(profile: RoutingProfile?): File = geoDirFor(profile)
+
+/** A profile on the default geo files (ConnectPreparation makes the same choice). */
+fun RoutingProfile.isDefault(): Boolean = usesDefaultGeoUrls()
+
+val VpnSettings.preferredIpType: String get() = preferredIPType
+
+fun VpnSettings.socksUsername(): String? = effectiveSocks5Username
+
+fun VpnSettings.socksPassword(): String? = effectiveSocks5Password

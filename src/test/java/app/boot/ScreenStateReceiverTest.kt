@@ -1,0 +1,58 @@
+package app.boot
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.datastore.preferences.core.edit
+import app.telrovik.VpnServiceManager
+import app.vpn2.ConnectionState
+import app.vpn2.TunnelSettings
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.onWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** J30: after an unlock the connection is restarted on the same server (reconnect on unlock on). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScreenStateReceiverTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var app: EntryGraph
+
+    @Before fun setUp() { app = EntryGraph(context); app.selectServer() }
+    @After fun tearDown() = app.close()
+
+    @Test
+    fun unlockReconnectsToTheSameServer() {
+        onWorker { app.settings.dataStore.edit { it[app.settings.autoReconnectOnUnlockKey] = true } }
+        val connected = mutableListOf<VLESSConfig>()
+        // Registered as MainActivity's start registers it (StartupCoroutine kind 0).
+        val receiver = ScreenStateReceiver(context, app.settings, app.servers) { connected += it }
+        context.registerReceiver(receiver, IntentFilter().apply {
+            addAction(Intent.ACTION_SCREEN_OFF)
+            addAction(Intent.ACTION_USER_PRESENT)
+        })
+        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
+
+        context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        val end = System.currentTimeMillis() + 10_000
+        while (VpnServiceManager.status.value != ConnectionState.DISCONNECTING && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
+        VpnServiceManager.markDisconnected() // the VPN service has stopped
+        while (connected.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertEquals(listOf(app.server.id), connected.map { it.id })
+    }
+}
