@@ -11,11 +11,11 @@ import kotlin.reflect.KClass;
  * Supplies one dependency from the scope each time it is invoked. Kind 0 returns
  * PremiumIntegration, and any other kind returns SubscriptionExpiryNotifier.
  */
-public final class LazyProvider implements df.a_2 {
+public final class LazyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final si.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
-    public LazyProvider(si.a_2 scope, int kind) {
+    public LazyProvider(org.koin.core.scope.Scope scope, int kind) {
         this.kind = kind;
         this.scope = scope;
     }
@@ -25,10 +25,10 @@ public final class LazyProvider implements df.a_2 {
         switch (this.kind) {
             case 0:
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PremiumIntegration.class);
-                return (PremiumIntegration) this.scope.b(orCreateKotlinClass, null, null);
+                return (PremiumIntegration) this.scope.get(orCreateKotlinClass, null, null);
             default:
                 KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class);
-                return (SubscriptionExpiryNotifier) this.scope.b(orCreateKotlinClass2, null, null);
+                return (SubscriptionExpiryNotifier) this.scope.get(orCreateKotlinClass2, null, null);
         }
     }
 }
