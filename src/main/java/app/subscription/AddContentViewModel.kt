@@ -1,28 +1,29 @@
 package app.subscription
 
 import androidx.lifecycle.ViewModel
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.misc.PayloadBase
-import app.telrovik.ContentSource
+import app.subscription2.ConfigParser
 import app.telrovik.ParseEmpty
 import app.telrovik.ParseFailed
 import app.telrovik.ParseMerged
-import app.telrovik.PayloadWrapper
+import app.telrovik.Payload as PayloadWrapper
 import app.telrovik.SubscriptionMode
 
-class AddContentViewModel(private val source: ContentSource) : ViewModel() {
+class AddContentViewModel(private val source: ConfigParser) : ViewModel() {
 
-    private val _uiState = FlowUtils.createState<UiState>(Idle)
-    val uiState = FlowUtils.asReadOnly(_uiState)
+    private val _uiState = MutableStateFlow<PreviewState>(PreviewIdle)
+    val uiState = _uiState.asStateFlow()
 
-    private val _mode = FlowUtils.createState(SubscriptionMode.MERGE)
-    val mode = FlowUtils.asReadOnly(_mode)
+    private val _mode = MutableStateFlow(SubscriptionMode.MERGE)
+    val mode = _mode.asStateFlow()
 
-    private val _url = FlowUtils.createState("")
-    val url = FlowUtils.asReadOnly(_url)
+    private val _url = MutableStateFlow("")
+    val url = _url.asStateFlow()
 
-    private val _result = FlowUtils.createState<Configuration?>(null)
-    val result = FlowUtils.asReadOnly(_result)
+    private val _result = MutableStateFlow<Any?>(null)
+    val result = _result.asStateFlow()
 
     /**
      * Maps a parse result to the UI state; ParseEmpty is always an error.
@@ -36,9 +37,10 @@ class AddContentViewModel(private val source: ContentSource) : ViewModel() {
                 // Text already held by a NeedsPassword state wins over raw, so a retry keeps the
                 // original input.
                 val content = (_uiState.value as? NeedsPassword)?.content ?: raw
-                if (content != null) NeedsPassword(content, isMerged = true) else ErrorEvent("parse_failed")
+                if (content != null) NeedsPassword(content, wasWrong = true) else ErrorEvent("parse_failed")
             }
             ParseEmpty       -> ErrorEvent("parse_failed")
+            else             -> ErrorEvent("parse_failed")
         }
     }
 

@@ -1,54 +1,59 @@
 package app.subscription;
 
-import app.datastore.SwitchedCoroutine;
-import app.network.CombineLatest;
-import app.settings.BackgroundTask3;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.settings2.SettingsRepository;
 import app.stats.TrafficStats;
 import app.telrovik.VpnServiceManager;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
     public final SettingsRepository repository;
-    public final rf.u0_2 serviceState;
-    public final rf.l1_2 downloadBytes;
-    public final rf.l1_2 uploadBytes;
-    public final rf.l1_2 downloadSpeed;
-    public final rf.l1_2 latency;
-    public final rf.l1_2 uploadSpeed;
-    public final rf.l1_2 uptime;
-    public final rf.l1_2 lastPingTime;
-    public final rf.l1_2 errorMessage;
-    public final rf.l1_2 serverName;
-    public final rf.l1_2 history;
-    public final rf.u0_2 stats;
+    public final StateFlow serviceState;
+    public final MutableStateFlow downloadBytes;
+    public final MutableStateFlow uploadBytes;
+    public final MutableStateFlow downloadSpeed;
+    public final MutableStateFlow latency;
+    public final MutableStateFlow uploadSpeed;
+    public final MutableStateFlow uptime;
+    public final MutableStateFlow lastPingTime;
+    public final MutableStateFlow errorMessage;
+    public final MutableStateFlow serverName;
+    public final MutableStateFlow history;
+    public final StateFlow<TrafficStats> stats;
 
     public DashboardViewModel(SettingsRepository repository) {
         this.repository = repository;
-        this.serviceState = VpnServiceManager.state;
+        this.serviceState = VpnServiceManager.status;
         // Counters start at 0L. latency starts at Integer 0, matching the int slot of
         // TrafficStats.
         Long zero = 0L;
-        downloadBytes = rf.z0_2.c(zero);
-        uploadBytes = rf.z0_2.c(zero);
-        downloadSpeed = rf.z0_2.c(zero);
-        latency = rf.z0_2.c(0);
-        uploadSpeed = rf.z0_2.c(zero);
-        uptime = rf.z0_2.c(zero);
-        lastPingTime = rf.z0_2.c(zero);
-        errorMessage = rf.z0_2.c(null);
-        this.serverName = rf.z0_2.c(null);
-        pe.v_2 empty = pe.v_2.c;
-        history = rf.z0_2.c(empty);
+        downloadBytes = StateFlowKt.MutableStateFlow(zero);
+        uploadBytes = StateFlowKt.MutableStateFlow(zero);
+        downloadSpeed = StateFlowKt.MutableStateFlow(zero);
+        latency = StateFlowKt.MutableStateFlow(0);
+        uploadSpeed = StateFlowKt.MutableStateFlow(zero);
+        uptime = StateFlowKt.MutableStateFlow(zero);
+        lastPingTime = StateFlowKt.MutableStateFlow(zero);
+        errorMessage = StateFlowKt.MutableStateFlow(null);
+        this.serverName = StateFlowKt.MutableStateFlow(null);
+        java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
+        history = StateFlowKt.MutableStateFlow(empty);
         // This order matches the argument order of initial below. Reordering one without the other
         // mismatches fields.
-        rf.i_2[] flows = {downloadBytes, uploadBytes, downloadSpeed, latency, uploadSpeed, uptime, lastPingTime, history, errorMessage, this.serverName};
-        CombineLatest combined = new CombineLatest(flows, 1);
-        u6.a_2 scope = androidx.lifecycle.r0_2.i(this);
+        Flow[] flows = {downloadBytes, uploadBytes, downloadSpeed, latency, uploadSpeed, uptime, lastPingTime, history, errorMessage, this.serverName};
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         TrafficStats initial = new TrafficStats(0L, 0L, 0L, 0, 0L, 0L, 0L, empty, null, null);
-        stats = rf.z0_2.q(combined, scope, rf.c1_2.b, initial);
+        stats = DashboardFlows.stats(flows, scope, SharingStarted.Companion.getLazily(), initial);
         // Both coroutines start as soon as the view model is built and run in the view model's
         // scope.
-        of.a0_2.z(androidx.lifecycle.r0_2.i(this), null, null, new SwitchedCoroutine(this, null, 7), 3);
-        of.a0_2.z(androidx.lifecycle.r0_2.i(this), null, null, new BackgroundTask3(this, null, 2), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> DashboardFlows.collectTotals(this, (kotlin.coroutines.Continuation) c), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> { DashboardFlows.loadHistory(this); return Unit.INSTANCE; }, 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.subscription
 
-import app.coroutines.Coroutines
-import app.keys.PageStore
+import androidx.datastore.preferences.core.edit
+import app.keys.LocaleHelper
 import app.settings2.SettingWriter
 
 class PageLoadCoroutine(
@@ -32,11 +32,11 @@ class PageLoadCoroutine(
         }
         // The writer runs on the repository's data store context and completes before the page
         // store is touched.
-        Coroutines.withContext(repository.dataStore, SettingWriter(repository, pageKey, null, editPage))
-        // Only variant 0 also clears and re-saves the page entry.
+        repository.dataStore.edit(SettingWriter(repository, pageKey, null, editPage))
+        // Only variant 0 (the app language) also applies the new language at once.
         if (caseIndex == 0) {
-            PageStore.clear(pageKey)
-            PageStore.save(owner.context, pageKey)
+            LocaleHelper.setDefaultLocale(pageKey)
+            LocaleHelper.applyLocale(owner.context, pageKey)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.subscription
 
-import app.coroutines.Coroutines
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.settings2.BooleanPrefWriter
 
 class ServiceSwitch(
@@ -14,7 +15,7 @@ class ServiceSwitch(
         if (mode == 0) {
             repository.saveBooleanSetting(enabled)
         } else {
-            Coroutines.withContext(repository.dataStore, BooleanPrefWriter(repository, enabled, null, 10))
+            repository.dataStore.edit(BooleanPrefWriter(repository, enabled, null, 10) as suspend (MutablePreferences) -> Unit)
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.subscription
 
 import app.settings2.FlagSetterLambda
-import coroutines.Coroutines
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 
 /**
  * Applies a flag change through the repository. Runs one of
@@ -16,18 +19,23 @@ class SettingsApplyTask(
     suspend fun run() {
         when (caseIndex) {
             // The three cases differ only in the last FlagSetterLambda argument.
-            0 -> Coroutines.withContext(
+            0 -> edit(
                 owner.repository.dataStore,
                 FlagSetterLambda(owner.repository, enabled, null, 3),
             )
-            1 -> Coroutines.withContext(
+            1 -> edit(
                 owner.repository.dataStore,
                 FlagSetterLambda(owner.repository, enabled, null, 20),
             )
-            else -> Coroutines.withContext(
+            else -> edit(
                 owner.repository.dataStore,
                 FlagSetterLambda(owner.repository, enabled, null, 26),
             )
         }
     }
+
+    /** Runs the flag writer (a preferences edit lambda) as an edit of [store]. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun edit(store: DataStore<Preferences>, writer: FlagSetterLambda) =
+        store.edit(writer as suspend (MutablePreferences) -> Unit)
 }

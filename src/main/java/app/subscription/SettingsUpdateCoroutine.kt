@@ -1,12 +1,12 @@
 package app.subscription
 
 import android.content.Intent
-import app.coroutines.Coroutines
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.keys.Haptics
 import app.settings2.BooleanPrefWriter
 import app.settings2.FlagSetterLambda
 import app.settings2.SettingsRepository
-import app.telrovik.VpnStatusStore
 import llc.itdev.incy.service.VpnQuickSettingsTile
 
 // Stores one boolean setting, picked by caseId, and runs the follow-up work some settings need.
@@ -57,7 +57,6 @@ class SettingsUpdateCoroutine(
             24 -> writeFlag(repository, 4)
             25 -> {
                 writeFlag(repository, 5)
-                val logger = VpnStatusStore.logger
                 val context = viewModel.context
                 val intent = Intent("llc.itdev.incy.UPDATE_NOTIFICATION_PREFS")
                 // Setting the package keeps this broadcast inside the app, which receives the new
@@ -75,10 +74,10 @@ class SettingsUpdateCoroutine(
     private suspend fun setFlag(repo: SettingsRepository, flag: Int) {
         // showSpeed is the value stored whatever the flag, and the write runs in repo.dataStore's
         // context.
-        Coroutines.withContext(repo.dataStore, FlagSetterLambda(repo, showSpeed, null, flag))
+        repo.dataStore.edit(FlagSetterLambda(repo, showSpeed, null, flag) as suspend (MutablePreferences) -> Unit)
     }
 
     private suspend fun writeFlag(repo: SettingsRepository, flag: Int) {
-        Coroutines.withContext(repo.dataStore, BooleanPrefWriter(repo, showSpeed, null, flag))
+        repo.dataStore.edit(BooleanPrefWriter(repo, showSpeed, null, flag) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import llc.itdev.incy.domain.model.Subscription
 
 class SettingsViewModel(
-    private val context: Context,
+    val context: Context,
     val appPreferences: SettingsRepository,
     private val serverRepository: SubscriptionRepository,
     private val vpnController: Socks5PasswordManager,

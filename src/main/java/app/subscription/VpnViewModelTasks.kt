@@ -205,7 +205,9 @@ class ServerPingTask(
         val port = target?.second ?: config.port
         return when (mode) {
             "icmp" -> if (cache != null && cache.containsKey(host)) cache[host] as Int? else owner.pingHost(timeoutSec, host)
-            "proxy_head", "proxy_get", "incy" -> owner.store.findOutboundIndex(config, timeoutMs, url)
+            // The "incy" mode reports the engine's delay scaled down (CalreNexBridge.adjustIncyValue).
+            "proxy_head", "proxy_get", "incy" ->
+                app.vpn.CalreNexBridge.adjustIncyValue(mode, owner.store.findOutboundIndex(config, timeoutMs, url))
             else -> owner.tcpPing(host, port, timeoutMs)
         }
     }

@@ -1,0 +1,87 @@
+package app.subscription
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelStore
+import app.keys.NetworkMonitor
+import app.telrovik.OutboundResolver
+import app.telrovik.VpnContext
+import app.vpn2.ProtocolType
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.flow.first
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.onWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J11 from the view model ("ping all", TCP mode): a server whose full config points at an open
+ * local port gets a delay, one at a closed port and a plain server on a local address (never
+ * probed) get -1; results are shown and stored, and the ping ends.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VpnViewModelPingTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var app: EntryGraph
+    private lateinit var open: ServerSocket
+    private val store = ViewModelStore()
+
+    @Before fun setUp() {
+        app = EntryGraph(context)
+        open = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+    }
+
+    @After fun tearDown() { store.clear(); open.close(); app.close() }
+
+    private fun fullConfig(port: Int) =
+        """{"outbounds":[{"protocol":"vless","settings":{"vnext":[{"address":"127.0.0.1","port":$port,"users":[{"id":"x"}]}]}}]}"""
+
+    @Test
+    fun pingAllMeasuresEachServer() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val reachable = VLESSConfig(name = "Open", address = "198.51.100.1", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000011", fullConfigJson = fullConfig(open.localPort))
+        val closed = VLESSConfig(name = "Closed", address = "198.51.100.2", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000012", fullConfigJson = fullConfig(closedPort))
+        val local = VLESSConfig(name = "Local", address = "127.0.0.1", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000013")
+        onWorker {
+            app.settings.dataStore.edit { it[app.settings.pingProtocolKey] = "tcp"; it[app.settings.pingTimeoutKey] = 2 }
+            for (c in listOf(reachable, closed, local)) app.servers.addServer(c)
+        }
+        VpnViewModel.resetPingState()
+        val vm = VpnViewModel(
+            OutboundResolver(app.routing, app.subscriptions, app.settings), context, app.servers,
+            app.subscriptions, app.routing, app.settings, VpnContext(context), app.socks, NetworkMonitor(context),
+        )
+        store.put("vpn", vm)
+
+        vm.pingAllServers()
+        val end = System.currentTimeMillis() + 20_000
+        while ((PingState.results.value.size < 3 || PingState.isPinging.value) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        val results = PingState.results.value
+        assertTrue("open port: " + results, (results[reachable.id] ?: -1) >= 0)
+        assertEquals(-1, results[closed.id])
+        assertEquals(-1, results[local.id])
+        assertFalse(PingState.isPinging.value)
+        assertTrue(PingState.pendingIds.value.isEmpty())
+        val stored = onWorker { app.servers.serverState.first() }.associate { it.id to it.latency }
+        assertEquals(results[reachable.id], stored[reachable.id])
+        assertEquals(-1, stored[closed.id])
+    }
+}
