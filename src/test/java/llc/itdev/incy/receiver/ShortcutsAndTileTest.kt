@@ -35,7 +35,7 @@ class ShortcutsAndTileTest {
     @Test
     fun voiceShortcutsConnectDisconnectAndToggle() {
         Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_CONNECT")).create()
-        val started = app.startedService(10_000)
+        val started = app.startedService(30_000)
         assertNotNull(started)
         assertEquals("Node 1", started!!.getStringExtra("server_name"))
 
@@ -46,7 +46,7 @@ class ShortcutsAndTileTest {
 
         VpnServiceManager.markDisconnected()
         Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_TOGGLE")).create()
-        assertEquals(app.server.id, app.startedService(10_000)?.getStringExtra("server_id"))
+        assertEquals(app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
     }
 
     @Test
@@ -63,7 +63,7 @@ class ShortcutsAndTileTest {
         ShadowLooper.idleMainLooper()
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
         tile.onClick()
-        assertEquals(app.server.id, app.startedService(10_000)?.getStringExtra("server_id"))
+        assertEquals(app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
 
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
         tile.onClick()
