@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 // Combines a set, a string and a flag into a single triple.
-public final class CombineSettingsLambda extends SuspendLambda implements Function4 {
+public final class CombineSettingsLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean active;
     public Set items;
     public String query;

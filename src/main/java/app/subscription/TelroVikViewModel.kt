@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.animation.AppLog
 import app.callbacks.ViewModelCallback
-import app.data.ConfigRepository
+import app.routing.ServerManager as ConfigRepository
 import app.routing.SubscriptionRepository
 import app.scanner.QrCodeScanner
 import app.tasks.ScopedTask
 import app.telrovik.AdvertisingState
 import app.telrovik.FailedState
 import app.telrovik.PairingCodeGenerator
-import app.telrovik.PairingPayload
+import app.telrovik.QrParseResult as PairingPayload
 import app.telrovik.RelayStatus
 import app.telrovik.RelayStatusWatcher
 import app.telrovik.RelayWatchCoroutine
 import app.telrovik.TelroVikService
-import app.telrovik.TvRegistrationListener
-import app.telrovik.VpnRegistrationListener
+import app.telrovik.NsdRegistrationListener2 as TvRegistrationListener
+import app.telrovik.NsdRegistrationListener as VpnRegistrationListener
 import app.work.PayloadTask
 import java.net.ServerSocket
 import kotlinx.coroutines.Job
@@ -54,9 +54,8 @@ class TelroVikViewModel(
     var selectedSubscription: Subscription? = null
     var selectedConfigs: List<VLESSConfig>? = null
 
-    val pairingState = session.state
-    val transferState = session.transferState
-    val configs = configRepository.configs.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    val pairingState = session.serverState
+    val configs = configRepository.serverState.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
     val mutableQrBitmap = MutableStateFlow<Bitmap?>(null)
     val qrBitmap = mutableQrBitmap.asStateFlow()
     val mutableEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
@@ -81,8 +80,8 @@ class TelroVikViewModel(
         watcher.job = null
         watcher.mutableStatus.value = RelayStatus.IDLE
         val service = session
-        service.stopAdvertising()
-        service.releaseResources()
+        service.shutdown()
+        service.stopDiscovery()
         service.scope.coroutineContext[Job]?.cancel()
         try {
             qrScanner.scanner.value.close()
@@ -107,8 +106,8 @@ class TelroVikViewModel(
             if (trimmed.startsWith("incy://tv-pair/", ignoreCase = true)) {
                 val code = trimmed.substring(15).trim()
                 when (code.length) {
-                    6 -> return@run PairingPayload(code = code, fromDeepLink = true)
-                    8 -> return@run PairingPayload(code = code, fromDeepLink = true, isRelay = true)
+                    6 -> return@run PairingPayload(code = code, isUniversal = true)
+                    8 -> return@run PairingPayload(code = code, isUniversal = true, isRelay = true)
                 }
                 Log.w(
                     "TelroVikService",
@@ -124,7 +123,7 @@ class TelroVikViewModel(
                         val port = json.optInt("port", 0)
                         val code = json.optString("code", "")
                         val name = json.optString("name", "")
-                        PairingPayload(code = code, port = port, name = name, fromDeepLink = false)
+                        PairingPayload(code = code, port = port, tvName = name, isUniversal = false)
                     } else {
                         null
                     }
@@ -154,7 +153,7 @@ class TelroVikViewModel(
 
     fun startAdvertising() {
         val service = session
-        val state = service.mutableState
+        val state = service.configState
         var port = 0
         // While already advertising, the bound socket's port and the current pairing code are
         // reused instead of generating a new code.
@@ -185,15 +184,15 @@ class TelroVikViewModel(
                 tvInfo.serviceType = "_incy-tv._tcp."
                 tvInfo.port = socketPort
                 val tvListener = TvRegistrationListener(service, socket, socketPort)
-                service.registrationListener = tvListener
-                service.nsdManager().registerService(tvInfo, 1, tvListener)
+                service.primaryService = tvListener
+                service.getNsdManager().registerService(tvInfo, 1, tvListener)
                 val vpnInfo = NsdServiceInfo()
                 vpnInfo.serviceName = "INCY-TV-" + service.pairingCode
                 vpnInfo.serviceType = "_incyvpn._tcp."
                 vpnInfo.port = socketPort
                 val vpnListener = VpnRegistrationListener(service)
-                service.vpnRegistrationListener = vpnListener
-                service.nsdManager().registerService(vpnInfo, 1, vpnListener)
+                service.iosCompatService = vpnListener
+                service.getNsdManager().registerService(vpnInfo, 1, vpnListener)
                 port = socketPort
             } catch (e: Exception) {
                 Log.e("TelroVikService", "Failed to start advertising", e)
@@ -217,7 +216,7 @@ class TelroVikViewModel(
     }
 
     fun stopAdvertising() {
-        session.stopAdvertising()
+        session.shutdown()
         mutableQrBitmap.value = null
         val watcher = relayWatcher
         watcher.job?.cancel()

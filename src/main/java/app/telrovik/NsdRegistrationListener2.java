@@ -7,7 +7,10 @@ import android.util.Log;
 import java.net.ServerSocket;
 
 import app.coroutines.AcceptCoroutine;
-import app.text.AnnotatedTextBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound to one server socket and port; callbacks are acted on only while that socket is still the
@@ -36,10 +39,10 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         StringBuilder stringBuilder = new StringBuilder("Primary registration failed: ");
         stringBuilder.append(i);
         Log.e("TelroVikService", stringBuilder.toString());
-        rf.l1_2 configLogger = telroVikService.configState;
-        DiscoveryFailed failed = new DiscoveryFailed(AnnotatedTextBuilder.concat(i, "Registration failed: "));
+        MutableStateFlow configLogger = telroVikService.configState;
+        DiscoveryFailed failed = new DiscoveryFailed("Registration failed: " + i);
         configLogger.getClass();
-        configLogger.l(null, failed);
+        configLogger.setValue(failed);
     }
 
     @Override
@@ -52,12 +55,12 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         // accept loop.
         if (serverSocket == serverSocket2) {
             nsdServiceInfo.getServiceName();
-            rf.l1_2 configLogger = telroVikService.configState;
+            MutableStateFlow configLogger = telroVikService.configState;
             AdvertisingState advertising = new AdvertisingState(this.port);
             configLogger.getClass();
-            configLogger.l(null, advertising);
+            configLogger.setValue(advertising);
             // Accepting connections starts only after registration has succeeded.
-            of.a0_2.z(telroVikService.scope, null, null, new AcceptCoroutine(telroVikService, serverSocket2, null, 19), 3);
+            BuildersKt.launch(telroVikService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AcceptCoroutine(telroVikService, serverSocket2, null, 19));
         }
     }
 

@@ -22,14 +22,14 @@ class ServiceResolveListener(
         val required = requireCode || hasCodeAttribute
         val tv = DiscoveredTv(
             serviceInfo.serviceName,
-            serviceInfo.port.toInt(),
             serviceInfo.host.hostAddress ?: "",
+            serviceInfo.port.toInt(),
             required
         )
         // A previously seen entry at the same address keeps its flag set
         val blocked = statusState.value.firstOrNull { it.host == tv.host && it.port == tv.port }
         val adjusted = if (blocked?.isAppleTv == true) {
-            DiscoveredTv(tv.tvName, tv.port, tv.host, true)
+            DiscoveredTv(tv.name, tv.host, tv.port, true)
         } else {
             tv
         }

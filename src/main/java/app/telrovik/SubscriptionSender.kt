@@ -1,7 +1,6 @@
 package app.telrovik
 
 import android.util.Log
-import app.misc.readResponse
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.PrintWriter
@@ -24,7 +23,7 @@ internal class SubscriptionSender(private val controller: TelroVikService,
                                   private val notifyOnError: Boolean) {
 
     suspend fun send(): Boolean {
-        controller.configState.value = ConfigState.Connecting(config.name)
+        controller.configState.value = SendingState(config.name)
 
         val sock = Socket()
         return try {
@@ -52,7 +51,7 @@ internal class SubscriptionSender(private val controller: TelroVikService,
                 out.println("$command|$url|$name")
             }
 
-            val response = reader.readResponse()
+            val response = reader.readLine()?.trim() ?: ""
             sock.close()
             // If the coroutine was cancelled during the read, it throws here instead of reporting
             // a result.
@@ -62,12 +61,12 @@ internal class SubscriptionSender(private val controller: TelroVikService,
             // Everything else counts as a rejection.
             val ok = response == "OK" || response.startsWith("OK|") || response.contains("\"status\":\"ok\"")
             if (ok) {
-                if (!notifyOnError) controller.eventChannel.emit(ConfigEvent.ConfigSent(config.name, 0))
-                controller.configState.value = ConfigState.Idle
+                if (!notifyOnError) controller.eventChannel.emit(ConfigSent(config.name, 0))
+                controller.configState.value = IdleState.INSTANCE
                 true
             } else {
                 controller.updateServerState()
-                if (!notifyOnError) controller.eventChannel.emit(ConfigEvent.PairingError("TV rejected subscription"))
+                if (!notifyOnError) controller.eventChannel.emit(PairingError("TV rejected subscription"))
                 false
             }
         } catch (e: CancellationException) {
@@ -77,7 +76,7 @@ internal class SubscriptionSender(private val controller: TelroVikService,
             coroutineContext.ensureActive()
             Log.e("TelroVikService", "Error sending subscription to TV", e)
             controller.updateServerState()
-            if (!notifyOnError) controller.eventChannel.emit(ConfigEvent.PairingError(e.message ?: "Send failed"))
+            if (!notifyOnError) controller.eventChannel.emit(PairingError(e.message ?: "Send failed"))
             false
         } finally {
             // This runs on every path, including failures before the explicit close. Closing an

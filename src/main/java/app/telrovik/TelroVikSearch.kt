@@ -24,7 +24,7 @@ class TelroVikSearch(
             if (!reportErrors) {
                 events.emit(PairingError(service.context.getString(llc.itdev.incy.R.string.tv_scan_not_found)))
             }
-            configState.value = ConfigSendState.Idle
+            configState.value = IdleState.INSTANCE
             return false
         }
         for ((index, tv) in tvs.withIndex()) {
@@ -43,7 +43,7 @@ class TelroVikSearch(
             }
             Log.w("TelroVikService", "No luck on ${tv.host}:${tv.port}")
         }
-        configState.value = ConfigSendState.Idle
+        configState.value = IdleState.INSTANCE
         return false
     }
 }

@@ -3,9 +3,11 @@ package app.telrovik
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.util.Log
-import app.tasks.ScopedTask
+import java.io.BufferedReader
+import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.net.ServerSocket
+import java.net.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,40 +27,47 @@ import org.json.JSONObject
  * Finds TVs over NSD under two service types and accepts "code|payload" pairing requests checked
  * against pairingCode.
  */
-class TelroVikService(private val context: Context) {
+class TelroVikService(@JvmField val context: Context) {
 
     companion object {
         internal const val SERVICE_TYPE = "_incy-tv._tcp."
     }
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val nsdManager by lazy { context.getSystemService(Context.NSD_SERVICE) as NsdManager }
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val nsdManager by lazy { context.getSystemService(Context.NSD_SERVICE) as NsdManager }
 
     // --- Pairing state ---
-    private val _serverState = MutableStateFlow<TvState>(IdleState)
-    val serverState: StateFlow<TvState> = _serverState.asStateFlow()
+    /** Pairing state: idle, discovering, advertising on a port, sending to a TV, or failed. */
+    @JvmField val configState = MutableStateFlow<Outcome>(IdleState.INSTANCE)
+    private val _serverState = configState
+    val serverState: StateFlow<Outcome> = _serverState.asStateFlow()
 
     private val _discoveredTvs = MutableStateFlow<List<DiscoveredTv>>(emptyList())
     val discoveredTvs: StateFlow<List<DiscoveredTv>> = _discoveredTvs.asStateFlow()
+    internal val statusState: MutableStateFlow<List<DiscoveredTv>> get() = _discoveredTvs
+
+    /** Pairing events: requests from TVs, configs sent or received, errors. */
+    val eventChannel = MutableSharedFlow<VpnEvent>(extraBufferCapacity = 16)
+    val events: MutableSharedFlow<VpnEvent> get() = eventChannel
 
     private val _configApplied = MutableSharedFlow<Unit>()
     val configApplied: SharedFlow<Unit> = _configApplied.asSharedFlow()
 
     // Internal handles and code
-    private var serverSocket: ServerSocket? = null
+    @JvmField var serverSocket: ServerSocket? = null
     /**
      * Empty means no active pairing, so every request is rejected; shutdown resets it to empty.
      */
-    private var pairingCode: String = ""
-    private var primaryService: NsdRegistrationListener2? = null
-    private var iosCompatService: NsdRegistrationListener? = null
+    var pairingCode: String = ""
+    var primaryService: NsdRegistrationListener2? = null
+    var iosCompatService: NsdRegistrationListener? = null
     private var primaryDiscoveryListener: TvDiscoveryListener? = null
     private var legacyDiscoveryListener: TvDiscoveryListener? = null
 
     /**
      * Serializes the given servers into the JSON payload sent to a TV.
      */
-    internal fun buildServersJson(configs: List<VLESSConfig>): String {
+    internal fun buildConfigJson(configs: List<VLESSConfig>): String {
         val root = JSONObject()
         root.put("version", 1)
         root.put("timestamp", System.currentTimeMillis())
@@ -69,7 +78,7 @@ class TelroVikService(private val context: Context) {
             entry.put("name", config.name)
             entry.put("address", config.address)
             entry.put("port", config.port)
-            entry.put("protocol", config.protocol.name)
+            entry.put("protocol", config.proxyProtocol.name)
             entry.put("uuid", config.uuid)
             entry.put("network", config.network)
             entry.put("security", config.security)
@@ -95,7 +104,7 @@ class TelroVikService(private val context: Context) {
         val port = serverSocket?.localPort ?: 0
         _serverState.value = when {
             port > 0 -> AdvertisingState(port)
-            primaryDiscoveryListener == null && legacyDiscoveryListener == null -> IdleState
+            primaryDiscoveryListener == null && legacyDiscoveryListener == null -> IdleState.INSTANCE
             else -> DiscoveringState
         }
     }
@@ -138,7 +147,7 @@ class TelroVikService(private val context: Context) {
         }
         primaryDiscoveryListener = null
         legacyDiscoveryListener = null
-        _serverState.value = IdleState
+        _serverState.value = IdleState.INSTANCE
     }
 
     /**
@@ -193,13 +202,13 @@ class TelroVikService(private val context: Context) {
         serverSocket = null
         // Clearing the code makes later requests fail with "Code mismatch".
         pairingCode = ""
-        _serverState.value = IdleState
+        _serverState.value = IdleState.INSTANCE
     }
 
     /**
      * Handles a "code|payload" pairing request and writes the reply.
      */
-    private fun handlePairingRequest(code: String, writer: PrintWriter) {
+    internal fun handlePairingRequest(code: String, writer: PrintWriter) {
         // limit = 2 keeps later '|' in the payload: "1234|url|TV" splits into "1234" and "url|TV".
         val parts = code.split("|", limit = 2)
         if (parts.size < 2) {
@@ -228,10 +237,10 @@ class TelroVikService(private val context: Context) {
         // The reply is sent before the task starts, so the TV gets OK even if the import fails
         // later.
         writer.println("OK|OK")
-        scope.launch(block = SuspendTask(this, remoteUrl, tvName, null, 1))
+        scope.launch { MessageEmitter(this@TelroVikService, remoteUrl, tvName).emit() }
     }
 
-    private fun handleJsonPayload(jsonStr: String, writer: PrintWriter) {
+    internal fun handleJsonPayload(jsonStr: String, writer: PrintWriter) {
         try {
             val parsed = JSONObject(jsonStr)
             parsed.optInt("version", 1)
@@ -241,10 +250,10 @@ class TelroVikService(private val context: Context) {
                 val url = subscription.getString("url")
                 val name = subscription.optString("name", "Subscription")
                 writer.println("OK")
-                scope.launch(block = SuspendTask(this, url, name, null, 0))
+                scope.launch { MessageEmitter(this@TelroVikService, url, name).emit() }
             } else if (parsed.has("servers")) {
                 writer.println("OK")
-                scope.launch(block = ScopedTask(this, jsonStr, null, 18))
+                scope.launch { eventChannel.emit(ConfigReceived(jsonStr)) }
             } else {
                 writer.println("ERROR|Unknown JSON format")
             }
@@ -253,4 +262,45 @@ class TelroVikService(private val context: Context) {
             writer.println("ERROR|Invalid JSON")
         }
     }
+
+    /**
+     * Serves one connection of a TV or phone: reads its request line and answers it by its prefix
+     * (CONFIG json, GET_CONFIG, PAIR code, "code|payload"); the socket is closed afterwards.
+     */
+    suspend fun handleClient(socket: Socket) {
+        val writer: PrintWriter
+        val line: String?
+        try {
+            val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
+            writer = PrintWriter(socket.getOutputStream(), true)
+            line = reader.readLine()
+        } catch (e: Exception) {
+            Log.e("TelroVikService", "Error handling connection", e)
+            return
+        }
+        try {
+            when {
+                line == null -> Log.w("TelroVikService", "Received null request")
+                line.startsWith("CONFIG ") -> handleJsonPayload(line.substringAfter("CONFIG "), writer)
+                line.startsWith("GET_CONFIG") -> scope.launch(block = ClientAddressEmitter(this, socket, null, 1))
+                // What else a PAIR request starts (TaskBlock kind 27) stands nowhere in the tree.
+                line.startsWith("PAIR") -> writer.println("PAIRED")
+                line.contains("|") -> handlePairingRequest(line, writer)
+                else -> {
+                    Log.w("TelroVikService", "Unknown pairing request format")
+                    writer.println("ERROR|Unknown format")
+                }
+            }
+            socket.close()
+        } catch (e: Exception) {
+            Log.e("TelroVikService", "Error handling connection", e)
+        }
+    }
+
+    /**
+     * Sends the subscription [url] named [name] to [tv] under the pairing [code]; true when the TV
+     * accepted it. With [reportErrors] set, no events are emitted for this attempt.
+     */
+    internal suspend fun sendConfigSrp(tv: DiscoveredTv, code: String, url: String, name: String, reportErrors: Boolean): Boolean =
+        SubscriptionSender(this, tv, code, url, name, reportErrors).send()
 }

@@ -1,7 +1,6 @@
 package app.telrovik
 
 import android.util.Log
-import app.misc.readLocalizedTrimmedPayload
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.PrintWriter
@@ -10,6 +9,7 @@ import java.net.Socket
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import llc.itdev.incy.domain.model.VLESSConfig
 
 /**
  * Sends the server configuration to a connected TV as a `CONFIG` line.
@@ -18,12 +18,12 @@ import kotlinx.coroutines.ensureActive
  */
 internal suspend fun TelroVikService.sendConfig(
     tv: DiscoveredTv,
-    servers: List<TvServerConfig>,
+    servers: List<VLESSConfig>,
     silent: Boolean,
 ): Boolean {
     val currentConfigState = configState
     val currentEvents = eventChannel
-    currentConfigState.value = ConfigState.Outcome.Pending(tv.name)
+    currentConfigState.value = SendingState(tv.name)
     val socket = Socket()
     try {
         // Connect gives up after 5 s; soTimeout then limits the wait for the reply to 10 s.
@@ -34,7 +34,7 @@ internal suspend fun TelroVikService.sendConfig(
         val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
 
         writer.println("CONFIG ${buildConfigJson(servers)}")
-        val response = reader.readLocalizedTrimmedPayload()
+        val response = reader.readLine()?.trim() ?: ""
         socket.close()
         // A cancelled caller stops here, so a late reply neither emits events nor changes state.
         currentCoroutineContext().ensureActive()
@@ -42,11 +42,11 @@ internal suspend fun TelroVikService.sendConfig(
         // A bare OK, an OK| prefix or a JSON status of ok all count as accepted; anything else is
         // a rejection.
         if (response == "OK" || response.startsWith("OK|") || response.contains("\"status\":\"ok\"")) {
-            if (!silent) currentEvents.emit(PairingEvent.ConfigSent(tv.name, servers.size))
-            currentConfigState.value = ConfigState.Outcome.Done
+            if (!silent) currentEvents.emit(ConfigSent(tv.name, servers.size))
+            currentConfigState.value = IdleState.INSTANCE
             return true
         } else {
-            if (!silent) currentEvents.emit(PairingEvent.PairingError("TV rejected configuration"))
+            if (!silent) currentEvents.emit(PairingError("TV rejected configuration"))
             updateServerState()
             return false
         }
@@ -56,7 +56,7 @@ internal suspend fun TelroVikService.sendConfig(
     } catch (e: Exception) {
         currentCoroutineContext().ensureActive()
         Log.e("TelroVikService", "Error sending config to TV", e)
-        if (!silent) currentEvents.emit(PairingEvent.PairingError(e.message ?: "Send failed"))
+        if (!silent) currentEvents.emit(PairingError(e.message ?: "Send failed"))
         updateServerState()
         return false
     } finally {

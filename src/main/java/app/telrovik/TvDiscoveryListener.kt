@@ -12,7 +12,7 @@ class TvDiscoveryListener(
 ) : NsdManager.DiscoveryListener {
 
     override fun onDiscoveryStarted(serviceType: String) {
-        service.configState.value = ConfigSendState.Searching
+        service.configState.value = DiscoveringState
     }
 
     override fun onDiscoveryStopped(serviceType: String) {}
@@ -21,7 +21,7 @@ class TvDiscoveryListener(
         // Only services whose name contains "INCY-TV" are resolved. All others are ignored.
         if (info.serviceName.contains("INCY-TV")) {
             val isIos = platform == "iOS"
-            service.nsdManager.resolveService(info, TelroVikService.ServiceResolveListener(service, isIos))
+            service.nsdManager.resolveService(info, ServiceResolveListener(service, isIos))
         }
     }
 
@@ -34,7 +34,7 @@ class TvDiscoveryListener(
         Log.e("TelroVikService", "$platform start discovery failed: $errorCode")
         // Only the "Android" platform reports the failure through configState. The others just log
         // it.
-        if (platform == "Android") service.configState.value = ConfigSendState.DiscoveryFailed("Discovery failed: $errorCode")
+        if (platform == "Android") service.configState.value = DiscoveryFailed("Discovery failed: $errorCode")
     }
 
     override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {

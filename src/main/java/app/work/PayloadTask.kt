@@ -1,0 +1,47 @@
+package app.work
+
+import app.animation.AppLog
+import app.subscription.TelroVikViewModel
+import app.telrovik.DiscoveredTv
+import app.telrovik.QrParseResult
+import app.telrovik.sendConfig
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import llc.itdev.incy.R
+
+/**
+ * The phone's LAN send to the TV whose QR or deep link was scanned (kind 12): the TV is found by
+ * its pairing code over NSD, then gets the selected servers, or the selected (else first)
+ * subscription.
+ */
+class PayloadTask(
+    private val owner: TelroVikViewModel,
+    private val payload: QrParseResult,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val session = owner.session
+        val found = session.findTvConfigs(payload.code)
+        val tv: DiscoveredTv = found.firstOrNull() ?: run {
+            AppLog.logError(R.string.tv_scan_not_found)
+            return
+        }
+        val configs = owner.selectedConfigs
+        if (configs != null) {
+            if (configs.isEmpty()) {
+                AppLog.logError(R.string.toast_tv_no_servers)
+                return
+            }
+            session.sendConfig(tv, configs, false)
+            return
+        }
+        val subscription = owner.selectedSubscription ?: owner.subscriptionRepository.subscriptions.first().firstOrNull()
+        if (subscription == null) {
+            AppLog.logError(R.string.toast_tv_no_servers)
+            return
+        }
+        session.sendConfigSrp(tv, payload.code, subscription.url, subscription.name, false)
+    }
+}
