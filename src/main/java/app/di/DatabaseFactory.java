@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.room.RoomBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.keys.StringDecoder;
 import app.keys.EncryptedPreferenceStore;
@@ -13,13 +14,12 @@ import java.security.SecureRandom;
 
 import llc.itdev.incy.data.local.IncyDatabase;
 
-import app.common.DatabaseBuilder;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import app.dispatch4.DispatchLambda;
 
-import app.module.ModuleDefinition;
+import org.koin.core.module.Module;
 
 import app.settings2.DatabaseLegacyName;
 
@@ -28,12 +28,12 @@ import app.settings2.DatabaseLegacyName;
  * encrypted preferences.
  */
 public abstract class DatabaseFactory {
-    public static final ModuleDefinition databaseModule;
+    public static final Module databaseModule;
 
     static {
         // The module is filled in once, when the class is first loaded.
         DispatchLambda definitions = new DispatchLambda(16);
-        ModuleDefinition module = new ModuleDefinition();
+        Module module = new Module();
         definitions.invoke(module);
         databaseModule = module;
     }
@@ -66,15 +66,14 @@ public abstract class DatabaseFactory {
         }
 
         final SupportOpenHelperFactory factory = new SupportOpenHelperFactory(raw);
-        RoomBuilder roomBuilder = DatabaseBuilder.databaseBuilder(context, IncyDatabase.class, DatabaseLegacyName.getName());
-        roomBuilder.openHelperFactory = factory;
+        RoomDatabase.Builder<IncyDatabase> roomBuilder = Room.databaseBuilder(context, IncyDatabase.class, DatabaseLegacyName.getName());
+        roomBuilder.openHelperFactory(factory);
         // The migrations form an unbroken chain from version 2 to 27; a new schema version needs
         // its step appended here.
-        roomBuilder.addMigrations(IncyDatabase.migration2To3, IncyDatabase.migration3To4, IncyDatabase.migration4To5, IncyDatabase.migration5To6, IncyDatabase.migration6To7, IncyDatabase.migration7To8, IncyDatabase.migration8To9, IncyDatabase.migration9To10, IncyDatabase.migration10To11, IncyDatabase.migration11To12, IncyDatabase.migration12To13, IncyDatabase.migration13To14, IncyDatabase.migration14To15, IncyDatabase.migration15To16, IncyDatabase.migration16To17, IncyDatabase.migration17To18, IncyDatabase.migration18To19, IncyDatabase.migration19To20, IncyDatabase.migration20To21, IncyDatabase.migration21To22, IncyDatabase.migration22To23, IncyDatabase.migration23To24, IncyDatabase.migration24To25, IncyDatabase.migration25To26, IncyDatabase.migration26To27);
-        roomBuilder.allowMainThread = false;
+        roomBuilder.addMigrations(IncyDatabase.MIGRATION_2_3, IncyDatabase.MIGRATION_3_4, IncyDatabase.MIGRATION_4_5, IncyDatabase.MIGRATION_5_6, IncyDatabase.MIGRATION_6_7, IncyDatabase.MIGRATION_7_8, IncyDatabase.MIGRATION_8_9, IncyDatabase.MIGRATION_9_10, IncyDatabase.MIGRATION_10_11, IncyDatabase.MIGRATION_11_12, IncyDatabase.MIGRATION_12_13, IncyDatabase.MIGRATION_13_14, IncyDatabase.MIGRATION_14_15, IncyDatabase.MIGRATION_15_16, IncyDatabase.MIGRATION_16_17, IncyDatabase.MIGRATION_17_18, IncyDatabase.MIGRATION_18_19, IncyDatabase.MIGRATION_19_20, IncyDatabase.MIGRATION_20_21, IncyDatabase.MIGRATION_21_22, IncyDatabase.MIGRATION_22_23, IncyDatabase.MIGRATION_23_24, IncyDatabase.MIGRATION_24_25, IncyDatabase.MIGRATION_25_26, IncyDatabase.MIGRATION_26_27);
         // When no migration path exists, the database is rebuilt and its data is lost.
-        roomBuilder.fallbackToDestructive = true;
-        roomBuilder.writeAheadLogging = true;
-        return (IncyDatabase) roomBuilder.build();
+        roomBuilder.fallbackToDestructiveMigration();
+        roomBuilder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
+        return roomBuilder.build();
     }
 }

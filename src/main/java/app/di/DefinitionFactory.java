@@ -3,9 +3,6 @@ package app.di;
 import android.content.Context;
 import android.database.sqlite.SQLiteException;
 
-import androidx.lifecycle.x0_2;
-
-import app.settings.SwitchFunctionRef;
 
 import app.subscription.AddContentViewModel;
 import app.subscription.AddContentViewModel2;
@@ -18,7 +15,7 @@ import app.subscription.StateViewModel;
 import app.subscription.TelroVikViewModel;
 import app.subscription.VpnViewModel;
 
-import app.telrovik.ContentSource;
+import app.subscription2.ConfigParser;
 import app.telrovik.OutboundResolver;
 import app.telrovik.PremiumManager;
 import app.telrovik.RoutingAutoUpdater;
@@ -27,16 +24,14 @@ import app.telrovik.TelroVikService;
 import app.telrovik.VpnContext;
 
 import app.keys.AppServiceRegistry;
-import app.keys.DeviceInfo;
+import app.scanner.QrCodeScanner;
 import app.keys.DispatcherProvider;
 import app.keys.EncryptedPreferenceStore;
 import app.keys.NetworkMonitor;
-import app.keys.PreferenceKeys;
 
 import app.settings2.SettingsRepository;
 import app.settings2.StringDecoder;
 
-import app.dispatch4.CoroutineLauncher;
 import app.dispatch4.DispatchLambda;
 
 import app.routing.PremiumIntegration;
@@ -50,36 +45,31 @@ import app.importer.LocaleHolder;
 import app.subscription2.SubscriptionCache;
 import app.subscription2.SubscriptionService;
 
-import app.database.CoroutineScope2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import app.inject.KoinModuleHelper;
-
-import app.lazy.LazyValue2;
-
-import app.reflect.FunctionReferenceAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 
 import data.sync.ServerRepository;
-
-import df.o_2;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import llc.itdev.incy.data.local.IncyDatabase;
 
-import app.dispatch4.l0_2;
-
-import app.coroutines.j_2;
 
 /**
  * Builds one object for each kind, chosen once in the constructor. Kinds 0 to 28 each have their
  * own case, and any other value, negatives included, builds a SubscriptionService.
  */
-public final class DefinitionFactory implements o_2 {
+public final class DefinitionFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
     public DefinitionFactory(int kind) {
@@ -87,91 +77,91 @@ public final class DefinitionFactory implements o_2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Scope arg1, ParametersHolder arg2) {
         int kind = this.kind;
-        si.a_2 receiver = (si.a_2) arg1;
-        oi.a_2 args = (oi.a_2) arg2;
+        Scope receiver = arg1;
+        ParametersHolder args = arg2;
         switch (kind) {
             case 0:
                 // Calling getClass on both arguments throws NullPointerException when either is
                 // null, before anything is built. Every case repeats this check.
                 receiver.getClass();
                 args.getClass();
-                Context androidContext = KoinModuleHelper.androidContext(receiver);
-                return new PremiumManager(androidContext, (DispatcherProvider) receiver.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (EncryptedPreferenceStore) receiver.b(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null));
+                Context androidContext = ModuleExtKt.androidContext(receiver);
+                return new PremiumManager(androidContext, (DispatcherProvider) receiver.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (EncryptedPreferenceStore) receiver.get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null));
             case 1:
                 receiver.getClass();
                 args.getClass();
-                return CoroutineLauncher.createScope(j_2.d(l0_2.a, CoroutineLauncher.defaultContext()));
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
             case 2:
                 receiver.getClass();
                 args.getClass();
                 // Both DAOs (here and kind 14) come from the IncyDatabase instance, so they share
                 // whatever database kind 10 opened.
-                return ((IncyDatabase) receiver.b(Reflection.getOrCreateKotlinClass(IncyDatabase.class), null, null)).serverDao();
+                return ((IncyDatabase) receiver.get(Reflection.getOrCreateKotlinClass(IncyDatabase.class), null, null)).serverDao();
             case 3:
                 receiver.getClass();
                 args.getClass();
-                return new ServerManager((ServerRepository) receiver.b(Reflection.getOrCreateKotlinClass(ServerRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                return new ServerManager((ServerRepository) receiver.get(Reflection.getOrCreateKotlinClass(ServerRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             case 4:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext2 = KoinModuleHelper.androidContext(receiver);
-                data.sync.SubscriptionRepository subscriptionSource = (data.sync.SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(data.sync.SubscriptionRepository.class), null, null);
-                ServerRepository serverRepository = (ServerRepository) receiver.b(Reflection.getOrCreateKotlinClass(ServerRepository.class), null, null);
-                SubscriptionService subscriptionService = (SubscriptionService) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionService.class), null, null);
-                SettingsRepository settingsRepository = (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                Context androidContext2 = ModuleExtKt.androidContext(receiver);
+                data.sync.SubscriptionRepository subscriptionSource = (data.sync.SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(data.sync.SubscriptionRepository.class), null, null);
+                ServerRepository serverRepository = (ServerRepository) receiver.get(Reflection.getOrCreateKotlinClass(ServerRepository.class), null, null);
+                SubscriptionService subscriptionService = (SubscriptionService) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionService.class), null, null);
+                SettingsRepository settingsRepository = (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
                 // PremiumIntegration itself takes a SubscriptionRepository (kind 7), so it is
                 // handed over through LazyProvider kind 0 rather than built here. Building it
                 // eagerly would ask for the repository that is still being constructed.
-                LazyValue2 premiumIntegration = new LazyValue2(new LazyProvider(receiver, 0));
-                SubscriptionCache subscriptionCache = (SubscriptionCache) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null);
-                RoutingProfileRepository routingProfileRepository = (RoutingProfileRepository) receiver.b(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null);
+                Lazy premiumIntegration = LazyKt.lazy(new LazyProvider(receiver, 0));
+                SubscriptionCache subscriptionCache = (SubscriptionCache) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null);
+                RoutingProfileRepository routingProfileRepository = (RoutingProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null);
                 // Resolved here but not passed to the repository.
-                VpnContext vpnContext = (VpnContext) receiver.b(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null);
+                VpnContext vpnContext = (VpnContext) receiver.get(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null);
                 // SubscriptionExpiryNotifier is handed over the same way, through LazyProvider
                 // kind 1, so it is not built before the repository exists.
-                return new SubscriptionRepository(androidContext2, subscriptionSource, serverRepository, subscriptionService, settingsRepository, premiumIntegration, subscriptionCache, routingProfileRepository, new LazyValue2(new LazyProvider(receiver, 1)));
+                return new SubscriptionRepository(androidContext2, subscriptionSource, serverRepository, subscriptionService, settingsRepository, premiumIntegration, subscriptionCache, routingProfileRepository, LazyKt.lazy(new LazyProvider(receiver, 1)));
             case 5:
                 receiver.getClass();
                 args.getClass();
-                return new RoutingProfileRepository(KoinModuleHelper.androidContext(receiver));
+                return new RoutingProfileRepository(ModuleExtKt.androidContext(receiver));
             case 6:
                 receiver.getClass();
                 args.getClass();
-                return new OutboundResolver((RoutingProfileRepository) receiver.b(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                return new OutboundResolver((RoutingProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             case 7:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext3 = KoinModuleHelper.androidContext(receiver);
+                Context androidContext3 = ModuleExtKt.androidContext(receiver);
                 // Needs a SubscriptionRepository, which is why kind 4 receives this object only
                 // through a LazyProvider.
-                return new PremiumIntegration(androidContext3, (PremiumManager) receiver.b(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SubscriptionCache) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DispatcherProvider) receiver.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (CoroutineScope) receiver.b(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+                return new PremiumIntegration(androidContext3, (PremiumManager) receiver.get(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SubscriptionCache) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DispatcherProvider) receiver.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (CoroutineScope) receiver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             case 8:
                 receiver.getClass();
                 args.getClass();
-                SubscriptionCache refresherCache = (SubscriptionCache) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null);
-                PremiumManager premiumManager = (PremiumManager) receiver.b(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null);
-                SubscriptionRepository refresherRepository = (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
-                SettingsRepository refresherSettings = (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                SubscriptionCache refresherCache = (SubscriptionCache) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null);
+                PremiumManager premiumManager = (PremiumManager) receiver.get(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null);
+                SubscriptionRepository refresherRepository = (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+                SettingsRepository refresherSettings = (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
                 // The name and JVM descriptor must match PremiumManager's
                 // readSubscriptionRefreshMarkers exactly, including the $app suffix Kotlin adds to
                 // internal members. Renaming the method or changing its parameters leaves this
                 // string stale. The 2 is the reference's arity: a Set and a Continuation.
-                return new ProviderRefresher(refresherRepository, refresherSettings, new DispatchLambda(refresherCache, 17), new FunctionReferenceAdapter(2, premiumManager, PremiumManager.class, "readSubscriptionRefreshMarkers", "readSubscriptionRefreshMarkers$app(Ljava/util/Set;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5));
+                return new ProviderRefresher(refresherRepository, refresherSettings, new DispatchLambda(refresherCache, 17), (Function2<java.util.Set, kotlin.coroutines.Continuation, Object>) premiumManager::readSubscriptionRefreshMarkers);
             case 9:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext4 = KoinModuleHelper.androidContext(receiver);
-                return new LocaleHolder(androidContext4, (ServerManager) receiver.b(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (RoutingProfileRepository) receiver.b(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (ContentSource) receiver.b(Reflection.getOrCreateKotlinClass(ContentSource.class), null, null));
+                Context androidContext4 = ModuleExtKt.androidContext(receiver);
+                return new LocaleHolder(androidContext4, (ServerManager) receiver.get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (RoutingProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (ConfigParser) receiver.get(Reflection.getOrCreateKotlinClass(ConfigParser.class), null, null));
             case 10:
                 receiver.getClass();
                 args.getClass();
                 // The SQLCipher native library has to be loaded before any encrypted database is
                 // created or opened below.
                 System.loadLibrary("sqlcipher");
-                Context androidContext5 = KoinModuleHelper.androidContext(receiver);
-                EncryptedPreferenceStore encryptedPreferenceStore = (EncryptedPreferenceStore) receiver.b(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null);
+                Context androidContext5 = ModuleExtKt.androidContext(receiver);
+                EncryptedPreferenceStore encryptedPreferenceStore = (EncryptedPreferenceStore) receiver.get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null);
                 // The flag defaults to false. Until setFlag records it, an existing database file
                 // is deleted before creation, so a file written before encryption is never opened
                 // with a key.
@@ -184,27 +174,12 @@ public final class DefinitionFactory implements o_2 {
                 }
                 // Creation alone need not touch the file. The forced open below makes a bad key or
                 // a corrupt file fail here, inside this case.
-                CoroutineScope2 createDatabase = DatabaseFactory.createDatabase(androidContext5, encryptedPreferenceStore);
+                IncyDatabase createDatabase = DatabaseFactory.createDatabase(androidContext5, encryptedPreferenceStore);
                 try {
-                    createDatabase.openHelper().getWritableDatabase();
+                    createDatabase.getOpenHelper().getWritableDatabase();
                 } catch (SQLiteException unused) {
                     // Opening failed: close the database, delete it with its stored entry and create it again.
-                    x0_2 liveDataHolder = createDatabase.holder;
-                    // Only the caller whose compareAndSet flips the flag from false to true waits
-                    // and closes. Any other caller breaks out of the label, but still deletes and
-                    // recreates the database below.
-                    closing: {
-                        synchronized (liveDataHolder) {
-                            if (!((AtomicBoolean) liveDataHolder.T).compareAndSet(false, true)) {
-                                break closing;
-                            }
-                        }
-                        AtomicInteger atomicInteger = (AtomicInteger) liveDataHolder.S;
-                        // Waits until no one is using the database any more.
-                        while (atomicInteger.get() != 0) {
-                        }
-                        ((SwitchFunctionRef) liveDataHolder.s).invoke();
-                    }
+                    createDatabase.close();
                     // Removes the file that failed to open, so the next creation starts empty. Its
                     // data is lost.
                     IncyDatabase.Companion.getClass();
@@ -212,11 +187,11 @@ public final class DefinitionFactory implements o_2 {
                     EncryptedPreferenceStore.Companion.getClass();
                     // The stored key goes as well, so the new database is created without the key
                     // that came with the old file.
-                    encryptedPreferenceStore.removeKey(PreferenceKeys.databaseKeyName());
+                    encryptedPreferenceStore.removeKey(app.keys.StringDecoder.databaseKeyName());
                     createDatabase = DatabaseFactory.createDatabase(androidContext5, encryptedPreferenceStore);
                     // This second open is outside the try. If it fails too, the SQLiteException
                     // reaches the caller and no database is returned.
-                    createDatabase.openHelper().getWritableDatabase();
+                    createDatabase.getOpenHelper().getWritableDatabase();
                 }
                 // Either the first database, opened without error, or the recreated one.
                 return createDatabase;
@@ -225,93 +200,93 @@ public final class DefinitionFactory implements o_2 {
                 args.getClass();
                 // Each view model case builds a new instance from the dependencies it lists.
                 // Adding a constructor parameter means adding its lookup here.
-                return new VpnViewModel((OutboundResolver) receiver.b(Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, null), KoinModuleHelper.androidContext(receiver), (ServerManager) receiver.b(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (RoutingProfileRepository) receiver.b(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (VpnContext) receiver.b(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null), (Socks5PasswordManager) receiver.b(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null), (NetworkMonitor) receiver.b(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null));
+                return new VpnViewModel((OutboundResolver) receiver.get(Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, null), ModuleExtKt.androidContext(receiver), (ServerManager) receiver.get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (RoutingProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (VpnContext) receiver.get(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null), (Socks5PasswordManager) receiver.get(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null), (NetworkMonitor) receiver.get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null));
             case 12:
                 receiver.getClass();
                 args.getClass();
-                return new ServerListViewModel((OutboundResolver) receiver.b(Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, null), (ServerManager) receiver.b(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DispatcherProvider) receiver.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new ServerListViewModel((OutboundResolver) receiver.get(Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, null), (ServerManager) receiver.get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DispatcherProvider) receiver.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 13:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext6 = KoinModuleHelper.androidContext(receiver);
-                return new SettingsViewModel(androidContext6, (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Socks5PasswordManager) receiver.b(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null), (RoutingProfileRepository) receiver.b(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (ServerManager) receiver.b(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionCache) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null));
+                Context androidContext6 = ModuleExtKt.androidContext(receiver);
+                return new SettingsViewModel(androidContext6, (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Socks5PasswordManager) receiver.get(Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, null), (RoutingProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (ServerManager) receiver.get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionCache) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, null));
             case 14:
                 receiver.getClass();
                 args.getClass();
-                return ((IncyDatabase) receiver.b(Reflection.getOrCreateKotlinClass(IncyDatabase.class), null, null)).subscriptionDao();
+                return ((IncyDatabase) receiver.get(Reflection.getOrCreateKotlinClass(IncyDatabase.class), null, null)).subscriptionDao();
             case 15:
                 receiver.getClass();
                 args.getClass();
-                return new AddContentViewModel((OutboundResolver) receiver.b(Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, null), KoinModuleHelper.androidContext(receiver), (ServerManager) receiver.b(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                return new AddContentViewModel2((OutboundResolver) receiver.get(Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, null), ModuleExtKt.androidContext(receiver), (ServerManager) receiver.get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             case 16:
                 receiver.getClass();
                 args.getClass();
-                return new RoutingViewModel((RoutingProfileRepository) receiver.b(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (VpnContext) receiver.b(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null), (RoutingAutoUpdater) receiver.b(Reflection.getOrCreateKotlinClass(RoutingAutoUpdater.class), null, null));
+                return new RoutingViewModel((RoutingProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, null), (SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (VpnContext) receiver.get(Reflection.getOrCreateKotlinClass(VpnContext.class), null, null), (RoutingAutoUpdater) receiver.get(Reflection.getOrCreateKotlinClass(RoutingAutoUpdater.class), null, null));
             case 17:
                 receiver.getClass();
                 args.getClass();
-                return new DashboardViewModel((SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                return new DashboardViewModel((SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             case 18:
                 receiver.getClass();
                 args.getClass();
-                return new MainViewModel((SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null));
+                return new MainViewModel((SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null));
             case 19:
                 receiver.getClass();
                 args.getClass();
-                return new StateViewModel((SettingsRepository) receiver.b(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                return new StateViewModel((SettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             case 20:
                 receiver.getClass();
                 args.getClass();
-                // TelroVikService and DeviceInfo are requested only by this view model among the
+                // TelroVikService and QrCodeScanner are requested only by this view model among the
                 // cases here.
-                return new TelroVikViewModel((TelroVikService) receiver.b(Reflection.getOrCreateKotlinClass(TelroVikService.class), null, null), (ServerManager) receiver.b(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.b(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (DeviceInfo) receiver.b(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null));
+                return new TelroVikViewModel((TelroVikService) receiver.get(Reflection.getOrCreateKotlinClass(TelroVikService.class), null, null), (ServerManager) receiver.get(Reflection.getOrCreateKotlinClass(ServerManager.class), null, null), (SubscriptionRepository) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (QrCodeScanner) receiver.get(Reflection.getOrCreateKotlinClass(QrCodeScanner.class), null, null));
             case 21:
                 receiver.getClass();
                 args.getClass();
-                EncryptedPreferenceStore cacheStore = (EncryptedPreferenceStore) receiver.b(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null);
-                Context androidContext8 = KoinModuleHelper.androidContext(receiver);
+                EncryptedPreferenceStore cacheStore = (EncryptedPreferenceStore) receiver.get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null);
+                Context androidContext8 = ModuleExtKt.androidContext(receiver);
                 return new SubscriptionCache(androidContext8, cacheStore);
             case 22:
                 receiver.getClass();
                 args.getClass();
-                return new AddContentViewModel2((ContentSource) receiver.b(Reflection.getOrCreateKotlinClass(ContentSource.class), null, null));
+                return new AddContentViewModel((ConfigParser) receiver.get(Reflection.getOrCreateKotlinClass(ConfigParser.class), null, null));
             case 23:
                 receiver.getClass();
                 args.getClass();
-                return new SettingsRepository(KoinModuleHelper.androidContext(receiver));
+                return new SettingsRepository(ModuleExtKt.androidContext(receiver));
             case 24:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext9 = KoinModuleHelper.androidContext(receiver);
+                Context androidContext9 = ModuleExtKt.androidContext(receiver);
                 return new EncryptedPreferenceStore(androidContext9);
             case 25:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext10 = KoinModuleHelper.androidContext(receiver);
+                Context androidContext10 = ModuleExtKt.androidContext(receiver);
                 return new NetworkMonitor(androidContext10);
             case 26:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext11 = KoinModuleHelper.androidContext(receiver);
+                Context androidContext11 = ModuleExtKt.androidContext(receiver);
                 // Needs the EncryptedPreferenceStore from kind 24, and kind 0 in turn takes this
                 // DispatcherProvider.
-                return new DispatcherProvider(androidContext11, (EncryptedPreferenceStore) receiver.b(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null));
+                return new DispatcherProvider(androidContext11, (EncryptedPreferenceStore) receiver.get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null));
             case 27:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext12 = KoinModuleHelper.androidContext(receiver);
-                return new DeviceInfo(androidContext12);
+                Context androidContext12 = ModuleExtKt.androidContext(receiver);
+                return new QrCodeScanner(androidContext12);
             case 28:
                 receiver.getClass();
                 args.getClass();
-                Context androidContext13 = KoinModuleHelper.androidContext(receiver);
+                Context androidContext13 = ModuleExtKt.androidContext(receiver);
                 return new AppServiceRegistry(androidContext13);
             // Reached by every kind above 28 and by negatives, not only by 29.
             default:
                 receiver.getClass();
                 args.getClass();
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) receiver.b(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                Context androidContext14 = KoinModuleHelper.androidContext(receiver);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) receiver.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Context androidContext14 = ModuleExtKt.androidContext(receiver);
                 return new SubscriptionService(dispatcherProvider, androidContext14);
         }
     }

@@ -1,20 +1,19 @@
 package app.dispatch4;
 
 import app.di.DefinitionFactory;
-import app.di.ServiceDefinitionFactory;
+import app.di.ComposableLambdas;
 
 import app.importer.LocaleHolder;
 
 import app.keys.AppServiceRegistry;
 import app.keys.DispatcherProvider;
 import app.keys.EncryptedPreferenceStore;
-import app.keys.KeysComponent;
+import app.scanner.QrCodeScanner;
 import app.keys.NetworkMonitor;
 
 import app.routing.PremiumIntegration;
 import app.routing.ProviderRefresher;
 import app.routing.RoutingProfileRepository;
-import app.routing.RoutingSubscriptionRepository;
 import app.routing.ServerManager;
 
 import app.settings2.SettingsRepository;
@@ -33,7 +32,7 @@ import app.subscription.VpnViewModel;
 import app.subscription2.SubscriptionCache;
 import app.subscription2.SubscriptionService;
 
-import app.telrovik.ContentSource;
+import app.subscription2.ConfigParser;
 import app.telrovik.DigestUtil;
 import app.telrovik.OutboundResolver;
 import app.telrovik.PremiumManager;
@@ -55,14 +54,39 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import llc.itdev.incy.data.local.IncyDatabase;
 import llc.itdev.incy.data.local.entity.ServerEntity;
 
-import app.misc.sg_2;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.TextFieldValueKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonBuilder;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Several single-argument function bodies in one class; kind selects which one runs.
 public final class DispatchLambda implements Function1 {
@@ -86,15 +110,15 @@ public final class DispatchLambda implements Function1 {
     public final Object invoke(Object obj) {
         // Returned by every kind that breaks out of the switch rather than returning its own
         // value.
-        oe.c0_2 unit = oe.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                se.d_2 element = (se.d_2) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Anything that is not a w_2, including null, maps to null.
-                return element instanceof w_2 ? (w_2) element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 1:
                 // read for the class's static initialisation
-                Object initTrigger = p1.b_2.K;
+                Object initTrigger = androidx.compose.foundation.pager.PagerState.class;
                 // Expects a list with a non-null Integer page at index 0 and a Float offset at
                 // index 1; the whole list is handed on as well.
                 List it = (List) obj;
@@ -103,13 +127,13 @@ public final class DispatchLambda implements Function1 {
                 obj2.getClass();
                 int page = (Integer) obj2;
                 float pageOffset = (Float) it.get(1);
-                kg.b_2 b2Var = new kg.b_2(it, 2);
-                return new p1.b_2(page, pageOffset, b2Var);
+                kotlin.jvm.functions.Function0 b2Var = () -> (Integer) it.get(2);
+                return androidx.compose.foundation.pager.PagerStateKt.PagerState(page, pageOffset, b2Var);
             case 2:
-                eg.f_2 config = (eg.f_2) obj;
+                JsonBuilder config = (JsonBuilder) obj;
                 config.getClass();
                 // Kind 10 sets this same flag plus e; this kind sets c only.
-                config.c = true;
+                config.setIgnoreUnknownKeys(true);
                 break;
             case 3:
                 // Formats one byte as two lowercase hex digits; negative bytes are shown unsigned,
@@ -140,7 +164,7 @@ public final class DispatchLambda implements Function1 {
                 return String.format("%02x", Arrays.copyOf(objArr4, 1));
             case 7:
                 // This kind never returns normally; whatever the call yields is thrown.
-                throw a1.t_2.i(obj);
+                throw new IllegalStateException(String.valueOf(obj));
             case 8:
                 Object[] objArr5 = new Object[1];
                 Byte b5 = (Byte) obj;
@@ -154,10 +178,10 @@ public final class DispatchLambda implements Function1 {
                 objArr6[0] = b6;
                 return String.format("%02x", Arrays.copyOf(objArr6, 1));
             case 10:
-                eg.f_2 config2 = (eg.f_2) obj;
+                JsonBuilder config2 = (JsonBuilder) obj;
                 config2.getClass();
-                config2.c = true;
-                config2.e = true;
+                config2.setIgnoreUnknownKeys(true);
+                config2.setLenient(true);
                 break;
             case 11:
                 Object[] objArr7 = new Object[1];
@@ -185,7 +209,7 @@ public final class DispatchLambda implements Function1 {
                     // locale such as Turkish would map "I" to a dotless i and split otherwise
                     // equal keys.
                     String lowerName = server.getName().toLowerCase(Locale.ROOT);
-                    key = f2.a_2.g(fullConfigSource, ":fullconfig:", lf.r_2.a0(lowerName).toString());
+                    key = fullConfigSource + ":fullconfig:" + StringsKt.trim((CharSequence) lowerName).toString();
                 } else {
                     String securityValue = server.getSecurity();
                     Locale locale = Locale.ROOT;
@@ -218,7 +242,7 @@ public final class DispatchLambda implements Function1 {
                     transport.append(lowerHost);
                     transport.append(":");
                     transport.append(headerTypePart);
-                    a1.t_2.w(transport, ":", serviceNamePart, ":", xhttpModePart);
+                    transport.append(":").append(serviceNamePart).append(":").append(xhttpModePart);
                     String transportKey = transport.append(":").append(flowPart).append(":").append(xhttpExtraPart).toString();
                     String amneziaConfText = server.getAmneziaConfText();
                     String amneziaHash;
@@ -235,10 +259,10 @@ public final class DispatchLambda implements Function1 {
                             // without being declared.
                             throw DispatchLambda.<RuntimeException>sneakyThrow(e);
                         }
-                        byte[] bytes = amneziaConfText.getBytes(lf.a_2.a);
+                        byte[] bytes = amneziaConfText.getBytes(Charsets.UTF_8);
                         byte[] hash = digest.digest(bytes);
                         // hex of the first 8 digest bytes
-                        amneziaHash = pe.s_2.Q(pe.l_2.J(8, hash), "", null, null, new DispatchLambda(13), 30);
+                        amneziaHash = CollectionsKt.joinToString(ArraysKt.take(hash, 8), "", "", "", -1, "...", new DispatchLambda(13));
                     } else {
                         amneziaHash = "";
                     }
@@ -270,8 +294,8 @@ public final class DispatchLambda implements Function1 {
                     builder.append(address);
                     builder.append(":");
                     builder.append(port);
-                    a1.t_2.w(builder, ":", proxyProtocol, ":", security);
-                    a1.t_2.w(builder, ":", lowerPublicKey, ":", lowerSni);
+                    builder.append(":").append(proxyProtocol).append(":").append(security);
+                    builder.append(":").append(lowerPublicKey).append(":").append(lowerSni);
                     key = builder.append(":").append(credential).append(":").append(network).append(":")
                             .append(transportKey).append(":").append(amneziaHash).toString();
                 }
@@ -284,97 +308,96 @@ public final class DispatchLambda implements Function1 {
                 objArr8[0] = b8;
                 return String.format("%02x", Arrays.copyOf(objArr8, 1));
             case 14:
-                j4.c0_2 constrainWidth = (j4.c0_2) obj;
-                KProperty[] properties = j4.a0_2.a;
-                constrainWidth.b(j4.y_2.e, unit);
+                SemanticsPropertyReceiver constrainWidth = (SemanticsPropertyReceiver) obj;
+                constrainWidth.set(SemanticsProperties.INSTANCE.getSelectableGroup(), unit);
                 break;
             case 15:
                 // Ignores the argument and always yields the same Long.
                 return 1500L;
             case 16: {
-                mi.a_2 module = (mi.a_2) obj;
+                Module module = (Module) obj;
                 module.getClass();
                 // The number given to each factory is paired with the class on its line; the
                 // numbers are out of order, so a registration must move together with its number.
                 DefinitionFactory definition = new DefinitionFactory(10);
-                pi.b_2 scopeQualifier = qi.a_2.e;
-                ii.c_2 singleton = ii.c_2.Singleton;
+                Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind singleton = Kind.Singleton;
                 // Every service here is registered with the Singleton kind under the same
                 // qualifier; the view models further down use the Factory kind and ki.a_2 instead.
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(IncyDatabase.class), definition, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(IncyDatabase.class), null, definition, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition2 = new DefinitionFactory(2);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerRepository.class), definition2, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerRepository.class), null, definition2, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition3 = new DefinitionFactory(14);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), definition3, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, definition3, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition4 = new DefinitionFactory(23);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsRepository.class), definition4, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, definition4, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition5 = new DefinitionFactory(24);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), definition5, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, definition5, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition6 = new DefinitionFactory(25);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NetworkMonitor.class), definition6, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, definition6, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition7 = new DefinitionFactory(26);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), definition7, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, definition7, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition8 = new DefinitionFactory(27);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(KeysComponent.class), definition8, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(QrCodeScanner.class), null, definition8, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition9 = new DefinitionFactory(28);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AppServiceRegistry.class), definition9, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppServiceRegistry.class), null, definition9, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition10 = new DefinitionFactory(29);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionService.class), definition10, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionService.class), null, definition10, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition11 = new DefinitionFactory(21);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionCache.class), definition11, singleton)));
-                ServiceDefinitionFactory definition12 = new ServiceDefinitionFactory(0);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikService.class), definition12, singleton)));
-                ServiceDefinitionFactory definition13 = new ServiceDefinitionFactory(1);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnLauncher.class), definition13, singleton)));
-                ServiceDefinitionFactory definition14 = new ServiceDefinitionFactory(2);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class), definition14, singleton)));
-                ServiceDefinitionFactory definition15 = new ServiceDefinitionFactory(3);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnContext.class), definition15, singleton)));
-                ServiceDefinitionFactory definition16 = new ServiceDefinitionFactory(4);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingAutoUpdater.class), definition16, singleton)));
-                ServiceDefinitionFactory definition17 = new ServiceDefinitionFactory(5);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), definition17, singleton)));
-                ServiceDefinitionFactory definition18 = new ServiceDefinitionFactory(6);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ContentSource.class), definition18, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, definition11, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition12 = new ComposableLambdas(0);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikService.class), null, definition12, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition13 = new ComposableLambdas(1);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnLauncher.class), null, definition13, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition14 = new ComposableLambdas(2);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class), null, definition14, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition15 = new ComposableLambdas(3);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnContext.class), null, definition15, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition16 = new ComposableLambdas(4);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingAutoUpdater.class), null, definition16, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition17 = new ComposableLambdas(5);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, definition17, singleton, CollectionsKt.emptyList())));
+                ComposableLambdas definition18 = new ComposableLambdas(6);
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ConfigParser.class), null, definition18, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition19 = new DefinitionFactory(0);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumManager.class), definition19, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumManager.class), null, definition19, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition20 = new DefinitionFactory(1);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), definition20, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, definition20, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition21 = new DefinitionFactory(3);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerManager.class), definition21, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerManager.class), null, definition21, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition22 = new DefinitionFactory(4);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingSubscriptionRepository.class), definition22, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.routing.SubscriptionRepository.class), null, definition22, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition23 = new DefinitionFactory(5);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), definition23, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, definition23, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition24 = new DefinitionFactory(6);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(OutboundResolver.class), definition24, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, definition24, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition25 = new DefinitionFactory(7);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumIntegration.class), definition25, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumIntegration.class), null, definition25, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition26 = new DefinitionFactory(8);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ProviderRefresher.class), definition26, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProviderRefresher.class), null, definition26, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition27 = new DefinitionFactory(9);
-                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(LocaleHolder.class), definition27, singleton)));
+                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LocaleHolder.class), null, definition27, singleton, CollectionsKt.emptyList())));
                 DefinitionFactory definition28 = new DefinitionFactory(11);
-                ii.c_2 factory = ii.c_2.Factory;
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnViewModel.class), definition28, factory)));
+                Kind factory = Kind.Factory;
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnViewModel.class), null, definition28, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition29 = new DefinitionFactory(12);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerListViewModel.class), definition29, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerListViewModel.class), null, definition29, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition30 = new DefinitionFactory(13);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), definition30, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition30, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition31 = new DefinitionFactory(15);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel2.class), definition31, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel2.class), null, definition31, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition32 = new DefinitionFactory(16);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingViewModel.class), definition32, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingViewModel.class), null, definition32, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition33 = new DefinitionFactory(17);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), definition33, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, definition33, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition34 = new DefinitionFactory(18);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), definition34, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, definition34, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition35 = new DefinitionFactory(19);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(StateViewModel.class), definition35, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(StateViewModel.class), null, definition35, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition36 = new DefinitionFactory(20);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikViewModel.class), definition36, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikViewModel.class), null, definition36, factory, CollectionsKt.emptyList())));
                 DefinitionFactory definition37 = new DefinitionFactory(22);
-                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel.class), definition37, factory)));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel.class), null, definition37, factory, CollectionsKt.emptyList())));
                 break;
             }
             case 17:
@@ -384,17 +407,22 @@ public final class DispatchLambda implements Function1 {
                 // Null comes back when no host can be taken from the URL or when lf.r_2.r reports
                 // true for the host; only otherwise is the host hashed.
                 if (host != null) {
-                    if (lf.r_2.r(host)) {
+                    if (StringsKt.isBlank(host)) {
                         host = null;
                     }
                     if (host != null) {
+                        // SHA-256 is always there; the checked exception is passed on undeclared.
+                        try {
                         return DigestUtil.hashLowercase(host);
+                        } catch (java.security.NoSuchAlgorithmException e) {
+                            throw DispatchLambda.<RuntimeException>sneakyThrow(e);
+                        }
                     }
                 }
                 return null;
             case 18:
                 // read for the class's static initialisation
-                int staticInit = t1.i_2.a;
+                
                 break;
             case 19:
                 Long value = (Long) obj;
@@ -406,10 +434,10 @@ public final class DispatchLambda implements Function1 {
                 // No effect; the argument is ignored and unit is returned.
                 break;
             case 21:
-                e2.q1_2 textEditState = (e2.q1_2) obj;
-                String str = textEditState.g.s;
-                long selection = textEditState.f;
-                int staticInit2 = m4.m0_2.c;
+                TextFieldPreparedSelection textEditState = (TextFieldPreparedSelection) obj;
+                String str = textEditState.getText$foundation_release();
+                long selection = TextFieldValueKt.getTextBeforeSelection(textEditState.getValue(), Integer.MAX_VALUE).length();
+                Object staticInit2 = androidx.compose.ui.text.TextRange.Companion;
                 // The cursor is the low 32 bits of the packed selection: for f = (3L << 32) | 7
                 // the cursor is 7.
                 int cursor = (int) (selection & 4294967295L);
@@ -420,7 +448,7 @@ public final class DispatchLambda implements Function1 {
                     // With no boundary finder, or when it reports a negative offset, the step back
                     // is one code point, so a surrogate pair counts as a unit: cursor 2 after a
                     // single emoji gives offset 0 and a result of (2, 0).
-                    h6.j_2 boundaryFinder = t1.l0_2.v();
+                    androidx.emoji2.text.EmojiCompat boundaryFinder = androidx.emoji2.text.EmojiCompat.isConfigured() && androidx.emoji2.text.EmojiCompat.get().getLoadState() == androidx.emoji2.text.EmojiCompat.LOAD_STATE_SUCCEEDED ? androidx.emoji2.text.EmojiCompat.get() : null;
                     if (boundaryFinder == null) {
                         if (cursor > 0) {
                             offsetByCodePoints = Character.offsetByCodePoints(str, cursor, -1);
@@ -428,7 +456,7 @@ public final class DispatchLambda implements Function1 {
                             offsetByCodePoints = -1;
                         }
                     } else {
-                        offsetByCodePoints = boundaryFinder.b(str, cursor - 1);
+                        offsetByCodePoints = boundaryFinder.getEmojiStart(str, cursor - 1);
                         if (offsetByCodePoints < 0) {
                             if (cursor > 0) {
                                 offsetByCodePoints = Character.offsetByCodePoints(str, cursor, -1);
@@ -445,98 +473,98 @@ public final class DispatchLambda implements Function1 {
                 }
                 // The pair holds the count before the cursor first and the count after it second;
                 // backward kinds fill the first slot and forward kinds the second.
-                return new r4.e_2((int) (textEditState.f & 4294967295L) - offsetByCodePoints, 0);
+                return new DeleteSurroundingTextCommand((int) (selection & 4294967295L) - offsetByCodePoints, 0);
             case 22:
-                e2.q1_2 textEditState2 = (e2.q1_2) obj;
-                String str2 = textEditState2.g.s;
-                long selection2 = textEditState2.f;
-                int staticInit3 = m4.m0_2.c;
-                int nextOffset = t1.l0_2.r((int) (selection2 & 4294967295L), str2);
+                TextFieldPreparedSelection textEditState2 = (TextFieldPreparedSelection) obj;
+                String str2 = textEditState2.getText$foundation_release();
+                long selection2 = TextFieldValueKt.getTextBeforeSelection(textEditState2.getValue(), Integer.MAX_VALUE).length();
+                Object staticInit3 = androidx.compose.ui.text.TextRange.Companion;
+                int nextOffset = StringHelpers_androidKt.findFollowingBreak(str2, (int) (selection2 & 4294967295L));
                 // A -1 from the helper yields null rather than a zero-length pair.
                 if (nextOffset == -1) {
                     return null;
                 }
-                return new r4.e_2(0, nextOffset - ((int) (textEditState2.f & 4294967295L)));
+                return new DeleteSurroundingTextCommand(0, nextOffset - ((int) (selection2 & 4294967295L)));
             case 23:
-                e2.q1_2 textEditState3 = (e2.q1_2) obj;
-                Number previousWord = textEditState3.e();
+                TextFieldPreparedSelection textEditState3 = (TextFieldPreparedSelection) obj;
+                Number previousWord = textEditState3.getPreviousWordOffset();
                 // A null target offset is passed on as null rather than as a zero-length pair;
                 // kinds 24 to 26 follow the same rule.
                 if (previousWord == null) {
                     return null;
                 }
                 int intValue = previousWord.intValue();
-                long selection3 = textEditState3.f;
-                int staticInit4 = m4.m0_2.c;
-                return new r4.e_2((int) (selection3 & 4294967295L) - intValue, 0);
+                long selection3 = TextFieldValueKt.getTextBeforeSelection(textEditState3.getValue(), Integer.MAX_VALUE).length();
+                Object staticInit4 = androidx.compose.ui.text.TextRange.Companion;
+                return new DeleteSurroundingTextCommand((int) (selection3 & 4294967295L) - intValue, 0);
             case 24:
-                e2.q1_2 textEditState4 = (e2.q1_2) obj;
-                Number nextWord = textEditState4.d();
+                TextFieldPreparedSelection textEditState4 = (TextFieldPreparedSelection) obj;
+                Number nextWord = textEditState4.getNextWordOffset();
                 if (nextWord == null) {
                     return null;
                 }
                 int intValue2 = nextWord.intValue();
-                long selection4 = textEditState4.f;
-                int staticInit5 = m4.m0_2.c;
-                return new r4.e_2(0, intValue2 - ((int) (selection4 & 4294967295L)));
+                long selection4 = TextFieldValueKt.getTextBeforeSelection(textEditState4.getValue(), Integer.MAX_VALUE).length();
+                Object staticInit5 = androidx.compose.ui.text.TextRange.Companion;
+                return new DeleteSurroundingTextCommand(0, intValue2 - ((int) (selection4 & 4294967295L)));
             case 25:
-                e2.q1_2 textEditState5 = (e2.q1_2) obj;
-                Number lineStart = textEditState5.c();
+                TextFieldPreparedSelection textEditState5 = (TextFieldPreparedSelection) obj;
+                Number lineStart = textEditState5.getLineStartByOffset();
                 if (lineStart == null) {
                     return null;
                 }
                 int intValue3 = lineStart.intValue();
-                long selection5 = textEditState5.f;
-                int staticInit6 = m4.m0_2.c;
-                return new r4.e_2((int) (selection5 & 4294967295L) - intValue3, 0);
+                long selection5 = TextFieldValueKt.getTextBeforeSelection(textEditState5.getValue(), Integer.MAX_VALUE).length();
+                Object staticInit6 = androidx.compose.ui.text.TextRange.Companion;
+                return new DeleteSurroundingTextCommand((int) (selection5 & 4294967295L) - intValue3, 0);
             case 26:
-                e2.q1_2 textEditState6 = (e2.q1_2) obj;
-                Number lineEnd = textEditState6.b();
+                TextFieldPreparedSelection textEditState6 = (TextFieldPreparedSelection) obj;
+                Number lineEnd = textEditState6.getLineEndByOffset();
                 if (lineEnd == null) {
                     return null;
                 }
                 int intValue4 = lineEnd.intValue();
-                long selection6 = textEditState6.f;
-                int staticInit7 = m4.m0_2.c;
-                return new r4.e_2(0, intValue4 - ((int) (selection6 & 4294967295L)));
+                long selection6 = TextFieldValueKt.getTextBeforeSelection(textEditState6.getValue(), Integer.MAX_VALUE).length();
+                Object staticInit7 = androidx.compose.ui.text.TextRange.Companion;
+                return new DeleteSurroundingTextCommand(0, intValue4 - ((int) (selection6 & 4294967295L)));
             case 27:
                 // read for the class's static initialisation
-                Object initTrigger2 = t1.g1_2.g;
+                Object initTrigger2 = TextFieldScrollerPosition.Companion;
                 // Entry order is the reverse of kind 1's list: the Float is at index 0 and the
                 // Boolean at index 1; true selects Vertical.
                 List it2 = (List) obj;
-                return new t1.g1_2(((Boolean) it2.get(1)).booleanValue() ? h1.t1_2.Vertical : h1.t1_2.Horizontal, ((Float) it2.get(0)).floatValue());
+                return new TextFieldScrollerPosition(((Boolean) it2.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal, ((Float) it2.get(0)).floatValue());
             case 28:
-                m4.e_2 it3 = (m4.e_2) obj;
-                Object item = it3.a;
+                AnnotatedString.Range it3 = (AnnotatedString.Range) obj;
+                Object item = it3.getItem();
                 // Only an m4.m_2 item with at least one of its four style fields set gets a second
                 // range; anything else comes back as a one-element result.
-                if (item instanceof m4.m_2) {
-                    m4.l0_2 styles = ((m4.m_2) item).a();
-                    if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
-                        Object item2 = it3.a;
+                if (item instanceof LinkAnnotation) {
+                    TextLinkStyles styles = ((LinkAnnotation) item).getStyles();
+                    if (styles != null && (styles.getStyle() != null || styles.getFocusedStyle() != null || styles.getHoveredStyle() != null || styles.getPressedStyle() != null)) {
+                        Object item2 = it3.getItem();
                         item2.getClass();
-                        m4.l0_2 styles2 = ((m4.m_2) item2).a();
-                        m4.f0_2 style;
+                        TextLinkStyles styles2 = ((LinkAnnotation) item2).getStyles();
+                        SpanStyle style;
                         // The extra range covers the same start and end as the original and
                         // carries style a, or a default style when a is null.
-                        if (styles2 == null || (style = styles2.a) == null) {
-                            style = new m4.f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                    null, null, 65535);
+                        if (styles2 == null || (style = styles2.getStyle()) == null) {
+                            style = androidx.compose.ui.text.TextStyle.Companion.getDefault()
+                                    .toSpanStyle();
                         }
-                        m4.e_2[] ranges = new m4.e_2[2];
-                        int start = it3.b;
-                        int end = it3.c;
+                        AnnotatedString.Range[] ranges = new AnnotatedString.Range[2];
+                        int start = it3.getStart();
+                        int end = it3.getEnd();
                         // The original range stays first, with the added style range after it.
                         ranges[0] = it3;
-                        ranges[1] = new m4.e_2(style, start, end);
-                        return sg_2.a(ranges);
+                        ranges[1] = new AnnotatedString.Range(style, start, end);
+                        return CollectionsKt.listOf(ranges);
                     }
                 }
-                return sg_2.a(new m4.e_2[]{it3});
+                return CollectionsKt.listOf(new AnnotatedString.Range[]{it3});
             // Any kind outside 0 to 28 lands here and casts its argument to j4.c0_2.
             default:
-                ((j4.c0_2) obj).b(j4.y_2.A, unit);
+                ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getIsDialog(), unit);
                 break;
         }
         return unit;

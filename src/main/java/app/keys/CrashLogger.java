@@ -24,11 +24,11 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
             if (message == null) {
                 message = "";
             }
-            if (app.text.StringUtils.contains(message, "different process", false) || app.text.StringUtils.contains(message, "checkPidStatus", false)) {
+            if (kotlin.text.StringsKt.contains(message, "different process", false) || kotlin.text.StringsKt.contains(message, "checkPidStatus", false)) {
                 for (StackTraceElement stackTraceElement : ((SecurityException) th).getStackTrace()) {
                     String className = stackTraceElement.getClassName();
                     className.getClass();
-                    if (app.text.StringUtils.startsWith(className, "android.hardware.camera2", false)) {
+                    if (kotlin.text.StringsKt.startsWith(className, "android.hardware.camera2", false)) {
                         Log.w("CrashLogger", "Swallowed benign camera2 teardown SecurityException on " + thread.getName(), th);
                         return;
                     }
@@ -36,7 +36,7 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
             }
         }
         try {
-            DeviceUtils.writeCrashReport(application, thread, th);
+            DeviceUtils.INSTANCE.writeCrashReport(application, thread, th);
         } catch (Throwable th2) {
             Log.e("CrashLogger", "failed to persist crash", th2);
         }

@@ -1,10 +1,11 @@
 package app.startup;
 
-import functions.Function0;
 
 import app.keys.NetworkMonitor;
 
-import koin.KoinHolder;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+import data.sync.ServerRepository;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -18,7 +19,7 @@ import app.settings2.SettingsRepository;
  * Lazily resolves from the app's Koin scope. Mode 0 gives NetworkMonitor, 1 gives
  * SettingsRepository, and any other value gives SubscriptionRepository.
  */
-public final class KoinResolver implements Function0 {
+public final class KoinResolver implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final IncyApp app;
 
@@ -31,11 +32,14 @@ public final class KoinResolver implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return KoinHolder.getScope(app).get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
+                return ComponentCallbackExtKt.getKoin(app).get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null);
             case 1:
-                return KoinHolder.getScope(app).get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                return ComponentCallbackExtKt.getKoin(app).get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+            case 3:
+                // IncyApp.getServerRepository (EventCollector kind 7).
+                return ComponentCallbackExtKt.getKoin(app).get(Reflection.getOrCreateKotlinClass(ServerRepository.class), null, null);
             default:
-                return KoinHolder.getScope(app).get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+                return ComponentCallbackExtKt.getKoin(app).get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         }
     }
 }

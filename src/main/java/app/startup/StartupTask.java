@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.util.Log;
 
-import contexts.EmptyContext;
-import app.dispatch4.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.keys.Haptics;
-import keys.HwidManager;
+import app.keys.DispatcherProvider;
 import app.settings2.SettingsRepository;
-import shortcutcompat.ShortcutPublisher;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import app.misc.ShortcutFactory;
-import stdlib.LazyValue;
-import app.coroutines.ServiceLocator;
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import app.telrovik.TunnelLog;
 
 import llc.itdev.incy.IncyApp;
@@ -61,7 +61,7 @@ public final class StartupTask implements Runnable {
                     Haptics.init(app);
                     AppInitLambda loader = new AppInitLambda(app, null, 0);
                     // Blocks this thread until the loader returns the enabled flag.
-                    Haptics.enabled = (Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, loader);
+                    Haptics.enabled = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
                     Vibrator vibrator = Haptics.vibrator;
                     if (vibrator != null) {
                         vibrator.hasVibrator();
@@ -70,7 +70,7 @@ public final class StartupTask implements Runnable {
                     Log.w("IncyApp", "Failed to initialize HapticFeedback", e);
                 }
                 try {
-                    TunnelLog.initialize(app, (SettingsRepository) ((LazyValue) app.settings).getValue());
+                    TunnelLog.init(app, (SettingsRepository) ((Lazy) app.tunnelLogs).getValue());
                 } catch (Exception e) {
                     Log.w("IncyApp", "Failed to initialize TunnelLogManager", e);
                 }
@@ -79,14 +79,14 @@ public final class StartupTask implements Runnable {
                     // Runs once. The flag is written only after the migration returns without
                     // throwing, so a failed run is retried on the next start.
                     if (!sharedPreferences.getBoolean("preferred_ip_type_auto_migrated", false)) {
-                        SettingsRepository settings = (SettingsRepository) ServiceLocator.get(SettingsRepository.class);
-                        CoroutineLauncher.runBlockingDefault(new IpTypeMigration(settings, null));
+                        SettingsRepository settings = (SettingsRepository) KoinJavaComponent.get(SettingsRepository.class);
+                        BuildersKt.runBlocking$default(null, new IpTypeMigration(settings, null), 1, null);
                         sharedPreferences.edit().putBoolean("preferred_ip_type_auto_migrated", true).apply();
                     }
                     // Collision repair runs on every start, regardless of the migration flag, and
                     // its failure is logged on its own.
                     try {
-                        ((HwidManager) ServiceLocator.get(HwidManager.class)).repairCollisions();
+                        ((DispatcherProvider) KoinJavaComponent.get(DispatcherProvider.class)).repairCollisions();
                     } catch (Exception e) {
                         Log.w("IncyApp", "HWID collision repair failed", e);
                     }
@@ -94,9 +94,9 @@ public final class StartupTask implements Runnable {
                     Log.w("IncyApp", "Startup migrations failed", e);
                 }
                 try {
-                    ShortcutPublisher.pushDynamicShortcut(app, ShortcutFactory.primaryShortcut(app));
-                    ShortcutPublisher.pushDynamicShortcut(app, ShortcutFactory.secondaryShortcut(app));
-                    ShortcutPublisher.pushDynamicShortcut(app, ShortcutFactory.tertiaryShortcut(app));
+                    ShortcutManagerCompat.pushDynamicShortcut(app, ShortcutFactory.primaryShortcut(app));
+                    ShortcutManagerCompat.pushDynamicShortcut(app, ShortcutFactory.secondaryShortcut(app));
+                    ShortcutManagerCompat.pushDynamicShortcut(app, ShortcutFactory.tertiaryShortcut(app));
                 } catch (Exception e) {
                     // Shortcut registration failures are swallowed so that startup still
                     // completes.

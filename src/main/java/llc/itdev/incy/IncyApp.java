@@ -9,47 +9,46 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.util.Log;
 
-import app.compat.ReceiverCompat;
-import app.context.KoinHolder;
-import app.coroutines.CoroutineContexts;
 import app.di.ModuleInit;
-import app.dispatch4.CoroutineLauncher;
-import app.dispatch4.ScopeHolder;
-import app.errors.AlreadyStartedException;
-import app.imagebuilder.RequestBuilder;
-import app.imagecache.CacheKey;
-import app.imagekeys.CacheDefaults;
-import app.imagekeys.CacheKeys;
-import app.imageloading.ComponentTable;
-import app.imageloading.ImageLoaderHandle;
-import app.imageloading.ImageLoaderProvider;
 import app.init.InitTask;
 import app.keys.CrashLogger;
 import app.keys.ProcessUtils;
-import app.lazy.LazyFactory;
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
-import app.lazy.LazyValue2;
-import app.linkcheck.SizeLimit;
-import app.modules.KoinAppBuilder;
-import app.schedulers.CoroutineContextHolder;
 import app.settings2.SettingsRepository;
 import app.startup.ImageCacheFactory;
 import app.startup.IncyAppCompanion;
 import app.startup.KoinResolver;
 import app.startup.StartupBlock;
 import app.startup.StartupTask;
-import app.strings.AnnotatedTextBuilder;
-import app.text.StringUtils;
 import app.telrovik.IncyLog;
 import app.telrovik.TunnelLog;
 import app.telrovik.VpnStateReceiver;
-import app.telrovik.VpnStatusStore;
+import app.telrovik.VpnServiceManager;
 import app.vpn.CalreNexBridge;
+
+import androidx.core.content.ContextCompat;
+import coil3.Extras;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequests_androidKt;
+import coil3.transition.CrossfadeTransition;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import org.koin.core.context.GlobalContext;
 
 import com.tencent.mmkv.MMKV;
 
+import data.sync.ServerRepository;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import llc.itdev.incy.core.SigsysHandler;
 
@@ -58,26 +57,32 @@ import llc.itdev.incy.core.SigsysHandler;
  *
  * Инициализация зависит от процесса: :ferrum_ping, :vpn или UI-процесс.
  */
-public final class IncyApp extends Application implements ImageLoaderProvider {
+public final class IncyApp extends Application implements SingletonImageLoader.Factory {
     public static final IncyAppCompanion Companion = new IncyAppCompanion();
 
     /**
      * Resolved through Koin on first access, so these must not be read before Koin starts below.
      */
-    public final Object settings = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this, 0));
-    public final Object tunnelLogs = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this, 1));
-    public final Object sessionStore = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this, 2));
+    public final Object settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0));
+    public final Object tunnelLogs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 1));
+    public final Object sessionStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 2));
+    private final Lazy serverRepositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 3));
+
+    /** The servers table; StartupBlock kind 1 records the connected server through it (EventCollector kind 7). */
+    public final ServerRepository getServerRepository() {
+        return (ServerRepository) serverRepositoryLazy.getValue();
+    }
 
     @Override
-    public final ImageLoaderHandle createImageLoader(Context context) {
-        RequestBuilder b = new RequestBuilder(context);
-        b.memoryCacheFactory = new LazyValue2(new ImageCacheFactory(this, 0));
-        b.diskCacheFactory = new LazyValue2(new ImageCacheFactory(this, 1));
-        CacheKey defaultKey = CacheDefaults.DEFAULT;
-        SizeLimit constSizeLimit = new SizeLimit(200);
-        ComponentTable componentRegistry = (ComponentTable) b.components;
-        CacheKey type = CacheKeys.DEFAULT;
-        componentRegistry.map.put(type, constSizeLimit);
+    public final ImageLoader newImageLoader(Context context) {
+        ImageLoader.Builder b = new ImageLoader.Builder(context);
+        b.memoryCache(new ImageCacheFactory(this, 0));
+        b.diskCache(new ImageCacheFactory(this, 1));
+        Extras.Key.Companion defaultKey = Extras.Key.Companion;
+        CrossfadeTransition.Factory constSizeLimit = new CrossfadeTransition.Factory(200, false);
+        Extras.Builder componentRegistry = b.getExtras();
+        Extras.Key type = ImageRequests_androidKt.getTransitionFactory(defaultKey);
+        componentRegistry.set(type, constSizeLimit);
         return b.build();
     }
 
@@ -86,16 +91,20 @@ public final class IncyApp extends Application implements ImageLoaderProvider {
         super.onCreate();
 
         // Set before the ping-process return, so every process gets the log directory.
-        IncyLog.INSTANCE.setLogDirectory(new File(getFilesDir(), "logs"));
+        try {
+            IncyLog.INSTANCE.setLogDirectory(new File(getFilesDir(), "logs"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 
         // Nothing to initialize in the ping process.
         String pPingMarker = getPackageName() + ":ferrum_ping";
         // The ping process returns here: no crash handler, channels or DI run there.
-        if (StringUtils.endsWith(ProcessUtils.currentProcessName(this), pPingMarker, false)) {
+        if (StringsKt.endsWith(ProcessUtils.currentProcessName(this), pPingMarker, false)) {
             return;
         }
 
-        boolean isVpn = StringUtils.contains(ProcessUtils.currentProcessName(this), ":vpn", false);
+        boolean isVpn = StringsKt.contains(ProcessUtils.currentProcessName(this), ":vpn", false);
 
         // В процессе :vpn SIGSYS-обработчик и gojni подключаются заранее
         if (isVpn) {
@@ -104,7 +113,7 @@ public final class IncyApp extends Application implements ImageLoaderProvider {
             try {
                 SigsysHandler.INSTANCE.installOnLegacy();
             } catch (Throwable te) {
-                AnnotatedTextBuilder.logMessage("Early SIGSYS handler install failed: ", te.getMessage(), "IncyApp");
+                Log.w("IncyApp", "Early SIGSYS handler install failed: " + te.getMessage());
             }
             try {
                 System.loadLibrary("gojni");
@@ -146,32 +155,23 @@ public final class IncyApp extends Application implements ImageLoaderProvider {
         ModuleInit moduleInit = new ModuleInit(this, isVpn, 1);
         // A second start in the same process throws; each process runs onCreate once and starts
         // its own Koin.
-        synchronized (KoinHolder.LOCK) {
-            KoinAppBuilder koinApp = new KoinAppBuilder();
-            if (KoinHolder.koin != null) {
-                throw new AlreadyStartedException("A Koin Application has already been started");
-            }
-            KoinHolder.application = koinApp;
-            KoinHolder.koin = koinApp.koin;
-            moduleInit.invoke(koinApp);
-            koinApp.koin.start();
-        }
+        GlobalContext.INSTANCE.startKoin(moduleInit);
 
         if (isVpn) {
             // Must be set before getContext() on the next lines.
-            VpnStatusStore.appContext = getApplicationContext();
-            VpnStatusStore.isVpnProcess = Boolean.TRUE;
-            Context storeContext = VpnStatusStore.getContext();
+            VpnServiceManager.appContext = getApplicationContext();
+            VpnServiceManager.vpnProcessCache = Boolean.TRUE;
+            Context storeContext = VpnServiceManager.getAppContext();
             VpnStateReceiver vpnReceiver = new VpnStateReceiver(1);
             IntentFilter syncFilter = new IntentFilter("llc.itdev.incy.STATE.REQUEST_SYNC");
             syncFilter.addAction("llc.itdev.incy.STATE.REFRESH_RECONNECT");
             // Only senders holding this permission can reach the receiver.
-            ReceiverCompat.registerReceiver(storeContext, vpnReceiver, syncFilter, "llc.itdev.incy.permission.INTERNAL_BROADCAST", null);
+            ContextCompat.registerReceiver(storeContext, vpnReceiver, syncFilter, "llc.itdev.incy.permission.INTERNAL_BROADCAST", null, ContextCompat.RECEIVER_EXPORTED);
 
             // Tunnel log initialization
             try {
                 // A failure here is logged and the VPN process keeps starting.
-                TunnelLog.INSTANCE.init(this, (SettingsRepository) ((LazyValue) tunnelLogs).getValue());
+                TunnelLog.INSTANCE.init(this, (SettingsRepository) ((Lazy) tunnelLogs).getValue());
 
             } catch (Exception e) {
                 Log.w("IncyApp", "Failed to initialize TunnelLogManager", e);
@@ -183,7 +183,7 @@ public final class IncyApp extends Application implements ImageLoaderProvider {
         }
 
         // VPN-процесс уже обработан и вышел с return выше
-        VpnStatusStore.appContext = getApplicationContext();
+        VpnServiceManager.appContext = getApplicationContext();
 
         try {
             // MMKV is initialized only in the UI process; failure is logged, not rethrown.
@@ -218,10 +218,10 @@ public final class IncyApp extends Application implements ImageLoaderProvider {
         syncIntent.getAction();
         android.os.Process.myPid();
 
-        ScopeHolder job = CoroutineLauncher.defaultScope();
-        CoroutineContextHolder dispatcher = CoroutineContextHolder.DEFAULT;
-        CoroutineLauncher.launch(CoroutineLauncher.newScope(CoroutineContexts.plusElement(dispatcher, job)), null, null, new StartupBlock(this, null, 1), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.newScope(CoroutineContexts.plusElement(dispatcher, CoroutineLauncher.defaultScope())), null, null, new StartupBlock(this, null, 2), 3);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), null, null, new StartupBlock(this, null, 1), 3, null);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null))), null, null, new StartupBlock(this, null, 2), 3, null);
 
 
         // Set before the threads start, so they see this value.

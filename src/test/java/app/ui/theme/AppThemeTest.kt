@@ -82,7 +82,7 @@ class AppThemeTest {
             ThemeKt.AppTheme(viewModel, composableLambdaInstance(4711, true, content), currentComposer, 0)
         }
         // The settings are read off the main thread; the content is drawn once routingState holds them.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (colors == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -1,0 +1,30 @@
+package app.startup
+
+import app.actions.EventCollector
+import app.settings2.SettingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import llc.itdev.incy.IncyApp
+import kotlin.coroutines.Continuation
+
+/**
+ * The two UI-process coroutines IncyApp launches on Dispatchers.Default after REQUEST_SYNC.
+ * Kind 1 records each last-connected server id the settings hold into the servers table
+ * (EventCollector kind 7: IncyApp.serverRepository.recordConnected). Kind 2: nothing in the
+ * tree tells its body, so it does nothing.
+ */
+class StartupBlock(
+    private val app: IncyApp,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> {
+                val settings = (app.tunnelLogs as Lazy<*>).value as SettingsRepository
+                settings.lastConnectedServerIdFlow.filterNotNull().collect(EventCollector(app, 7))
+            }
+            else -> Unit
+        }
+    }
+}
