@@ -1,17 +1,20 @@
 package app.startup
 
 import app.actions.EventCollector
+import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import llc.itdev.incy.IncyApp
+import llc.itdev.incy.service.SubscriptionRefreshWorker
 import kotlin.coroutines.Continuation
 
 /**
  * The two UI-process coroutines IncyApp launches on Dispatchers.Default after REQUEST_SYNC.
  * Kind 1 records each last-connected server id the settings hold into the servers table
- * (EventCollector kind 7: IncyApp.serverRepository.recordConnected). Kind 2: nothing in the
- * tree tells its body, so it does nothing.
+ * (EventCollector kind 7: IncyApp.serverRepository.recordConnected). Kind 2 plans the periodic
+ * subscription refresh (SubscriptionRefreshWorker; after that the worker plans its next run) with
+ * the settings and the subscriptions IncyApp holds (sessionStore is read nowhere else).
  */
 class StartupBlock(
     private val app: IncyApp,
@@ -24,7 +27,11 @@ class StartupBlock(
                 val settings = (app.tunnelLogs as Lazy<*>).value as SettingsRepository
                 settings.lastConnectedServerIdFlow.filterNotNull().collect(EventCollector(app, 7))
             }
-            else -> Unit
+            else -> {
+                val settings = (app.tunnelLogs as Lazy<*>).value as SettingsRepository
+                val subscriptions = (app.sessionStore as Lazy<*>).value as SubscriptionRepository
+                SubscriptionRefreshWorker.scheduleRefresh(app, settings, subscriptions, false)
+            }
         }
     }
 }
