@@ -3,6 +3,7 @@ package app.telrovik
 import android.app.Application
 import app.coroutines.AcceptCoroutine
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -39,12 +40,12 @@ class TvLanPairingTest {
         tv.scope.launch { AcceptCoroutine(tv, socket, null, 19)(this) }
         val target = DiscoveredTv("INCY-TV-AB12CD", "127.0.0.1", socket.localPort, false)
 
-        val received = async(Dispatchers.IO) { withTimeout(10_000) { tv.events.first() } }
+        val received = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { tv.events.first() } }
         val sent = SubscriptionSender(phone, target, "AB12CD", "https://sub.example/s/1", "Home", false).send()
         assertTrue(sent)
         assertEquals(TvMessageEvent.SubscriptionReceived("https://sub.example/s/1", "Home"), received.await())
 
-        val config = async(Dispatchers.IO) { withTimeout(10_000) { tv.events.first() } }
+        val config = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { tv.events.first() } }
         val server = VLESSConfig(name = "nl-1", address = "203.0.113.5", port = 443, uuid = "0b3c2f5e-0000-4000-8000-000000000001")
         assertTrue(phone.sendConfig(target, listOf(server), silent = false))
         val json = JSONObject((config.await() as ConfigReceived).jsonConfig)
