@@ -1,6 +1,5 @@
 package app.boot
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -9,7 +8,7 @@ import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
 import llc.itdev.incy.domain.model.VLESSConfig
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,17 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** J30: after an unlock the connection is restarted on the same server (reconnect on unlock on). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScreenStateReceiverTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
 
-    @Before fun setUp() { app = EntryGraph(context); app.selectServer() }
+    @Before fun setUp() { app = AppEntry(context); app.selectServer() }
     @After fun tearDown() = app.close()
 
     @Test

@@ -34,7 +34,7 @@ class IncyAppStartTest {
     @After
     fun stopKoin() {
         // Each test gets a new IncyApp, whose onCreate starts Koin again.
-        GlobalContext.stopKoin()
+        llc.itdev.incy.receiver.endAppTest()
     }
 
     @Test

@@ -51,7 +51,7 @@ class ProcessStartTest {
 
     @After
     fun tearDown() {
-        GlobalContext.stopKoin()
+        llc.itdev.incy.receiver.endAppTest()
         ShadowApplication.setProcessName(ui.packageName)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         VpnServiceManager.vpnProcessCache = null

@@ -17,17 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** J22 boot auto-connect and J23 control intents, each sent to its receiver as Android would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ControlIntentsTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
 
-    @Before fun setUp() { app = EntryGraph(context) }
+    @Before fun setUp() { app = AppEntry(context) }
     @After fun tearDown() = app.close()
 
     private fun send(action: String, receiver: Class<*> = VpnIntentReceiver::class.java) =

@@ -109,6 +109,7 @@ internal class EntryGraph(val context: Context) {
     fun close() {
         stopKoin()
         db.close()
+        forgetSettingsStore() // a later test's IncyApp opens its own store
     }
 }
 

@@ -1,6 +1,5 @@
 package llc.itdev.incy.receiver
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.datastore.preferences.core.edit
@@ -31,19 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J9 the background subscription refresh and J10 the expiry reminders, run by WorkManager's test driver. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EntryWorkersTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private lateinit var server: HttpServer
 
     @Before
     fun setUp() {
-        app = EntryGraph(context)
+        app = AppEntry(context)
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         server.createContext("/sub") { exchange ->

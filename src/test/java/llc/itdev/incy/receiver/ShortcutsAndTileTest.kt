@@ -19,17 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** J24 voice shortcuts (ShortcutActivity) and J25 the quick-settings tile, each from its component. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShortcutsAndTileTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
 
-    @Before fun setUp() { app = EntryGraph(context); app.selectServer() }
+    @Before fun setUp() { app = AppEntry(context); app.selectServer() }
     @After fun tearDown() = app.close()
 
     @Test

@@ -13,20 +13,22 @@ import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
 import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.receiver.endAppTest
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** J26: a placed widget takes the connection state and the server of every status change. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetStateTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @After fun tearDown() = endAppTest()
 
     private fun <T> waitFor(timeoutMs: Long, read: () -> T, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + timeoutMs
@@ -52,7 +54,6 @@ class WidgetStateTest {
         }) { it.isNotEmpty() }.single()
         assertEquals(widgetId, GlanceAppWidgetManager(app).getAppWidgetId(glanceId))
 
-        VpnServiceManager.appContext = app
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings("id1", "Node 1", "DE"))
         val state = waitFor(10_000, {
             runBlocking { getAppWidgetState<Preferences>(app, PreferencesGlanceStateDefinition, glanceId) }

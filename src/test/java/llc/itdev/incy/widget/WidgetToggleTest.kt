@@ -5,24 +5,26 @@ import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.AppWidgetId
 import app.misc.ShortcutFactory
 import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.receiver.endAppTest
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetToggleTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
+    @After fun tearDown() = endAppTest()
+
     @Test
     fun tapSendsToggleToTheIntentReceiver() {
         runBlocking { ToggleVpnAction().onAction(app, AppWidgetId(1), actionParametersOf()) }
-        val sent = shadowOf(app).broadcastIntents.single()
+        val sent = shadowOf(app).broadcastIntents.single { it.action == "llc.itdev.incy.TOGGLE" }
         assertEquals("llc.itdev.incy.TOGGLE", sent.action)
         assertEquals("llc.itdev.incy.receiver.VpnIntentReceiver", sent.component?.className)
     }
