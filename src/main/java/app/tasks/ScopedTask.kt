@@ -10,6 +10,7 @@ import app.telrovik.ConfigRequested
 import app.telrovik.ConfigSent
 import app.telrovik.PairRequested
 import app.telrovik.PairingError
+import app.telrovik.TelroVikService
 import app.telrovik.TvMessageEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,15 +18,25 @@ import kotlinx.coroutines.launch
 import llc.itdev.incy.R
 
 /**
- * TelroVikViewModel's start (kind 9): follows the pairing service's events for as long as the view
- * model lives: toasts for a TV paired or servers sent, and what a phone sent is imported.
+ * Pairing coroutines. Kind 9, TelroVikViewModel's start: follows the pairing service's events for as
+ * long as the view model lives: toasts for a TV paired or servers sent, and what a phone sent is
+ * imported. Kind 18, TelroVikService: a server list a phone sent over the LAN ([json]) is reported
+ * as a ConfigReceived event.
  */
-class ScopedTask(
-    private val owner: TelroVikViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+class ScopedTask private constructor(
     private val kind: Int,
+    private val target: Any,
+    private val json: String?,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: TelroVikViewModel, completion: Continuation<*>?, kind: Int) : this(kind, owner, null)
+    constructor(service: TelroVikService, json: String, completion: Continuation<*>?, kind: Int) : this(kind, service, json)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 18) {
+            (target as TelroVikService).eventChannel.emit(ConfigReceived(json!!))
+            return
+        }
+        val owner = target as TelroVikViewModel
         owner.session.events.collect { event ->
             owner.mutableEvents.tryEmit(event)
             when (event) {

@@ -3,6 +3,7 @@ package app.telrovik
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.util.Log
+import app.tasks.ScopedTask
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.PrintWriter
@@ -253,7 +254,7 @@ class TelroVikService(@JvmField val context: Context) {
                 scope.launch { MessageEmitter(this@TelroVikService, url, name).emit() }
             } else if (parsed.has("servers")) {
                 writer.println("OK")
-                scope.launch { eventChannel.emit(ConfigReceived(jsonStr)) }
+                scope.launch(block = ScopedTask(this, jsonStr, null, 18))
             } else {
                 writer.println("ERROR|Unknown JSON format")
             }
