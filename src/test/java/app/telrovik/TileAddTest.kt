@@ -1,18 +1,19 @@
 package app.telrovik
 
 import android.app.Application
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J25: asking the system to add the quick-settings tile (QuickSettingsTileHelper) and reading its answer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TileAddTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @After fun tearDown() = llc.itdev.incy.receiver.endAppTest()
 
     @Test
     fun systemAnswersBecomeResults() {
