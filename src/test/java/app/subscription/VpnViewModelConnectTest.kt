@@ -1,15 +1,11 @@
 package app.subscription
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModelStore
-import app.keys.NetworkMonitor
-import app.telrovik.OutboundResolver
-import app.telrovik.VpnContext
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import kotlinx.coroutines.flow.first
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 
@@ -30,21 +26,17 @@ import org.robolectric.shadows.ShadowVpnService
  * server for the widgets. Without VPN consent the system dialog's intent goes to the screen first.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VpnViewModelConnectTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private val store = ViewModelStore()
 
-    @Before fun setUp() { app = EntryGraph(context); app.selectServer() }
+    @Before fun setUp() { app = AppEntry(context); app.selectServer() }
     @After fun tearDown() { store.clear(); app.close() }
 
     @Test
     fun connectStartsTheVpnServiceWithTheServersConfig() {
-        val vm = VpnViewModel(
-            OutboundResolver(app.routing, app.subscriptions, app.settings), context, app.servers,
-            app.subscriptions, app.routing, app.settings, VpnContext(context), app.socks, NetworkMonitor(context),
-        )
+        val vm: VpnViewModel = GlobalContext.get().get()
         store.put("vpn", vm)
 
         // Without VPN consent the system dialog's intent is handed to the screen and nothing starts.

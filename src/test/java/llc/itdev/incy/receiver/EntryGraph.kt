@@ -81,31 +81,6 @@ internal class EntryGraph(val context: Context) {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    val server = VLESSConfig(
-        name = "Node 1", address = "203.0.113.7", port = 443, proxyProtocol = ProtocolType.VLESS,
-        uuid = "0b1c2d3e-0000-4000-8000-000000000001",
-    )
-
-    /** Stores [server] as the selected one (VPN consent skipped: the hide-icon mode needs none). */
-    fun selectServer() = onWorker {
-        servers.addServer(server)
-        settings.dataStore.edit { it[settings.selectedServerIdKey] = server.id }
-        settings.dataStore.edit { it[settings.hideVpnIconKey] = true }
-        // SOCKS/HTTP auth off: their password store's file name is a hidden string (StringDecoder).
-        settings.dataStore.edit { it[settings.socks5AuthEnabledKey] = false; it[settings.httpAuthEnabledKey] = false }
-    }
-
-    /** The next service start the app asked for, waiting up to [timeoutMs]. */
-    fun startedService(timeoutMs: Long): Intent? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            shadowOf(context as Application).nextStartedService?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     fun close() {
         stopKoin()
         db.close()
