@@ -1,6 +1,5 @@
 package app.importer
 
-import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -10,14 +9,14 @@ import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.RoutingType
 import androidx.datastore.preferences.core.edit
-import app.subscription2.ConfigParser
+import app.routing.RoutingProfileRepository
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,22 +25,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J8: incy://add/<base64> deep links through LocaleHolder (the steps MainActivity.handleDeepLink takes for "add"). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeepLinkAddTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private lateinit var server: HttpServer
     private lateinit var holder: LocaleHolder
+    private lateinit var routing: RoutingProfileRepository
 
     @Before
     fun setUp() {
-        app = EntryGraph(context)
+        app = AppEntry(context)
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         server.createContext("/sub") { exchange ->
             val body = ("vless://0b1c2d3e-0000-4000-8000-000000000002@203.0.113.8:443?security=none&type=tcp#Fresh\n" +
@@ -51,7 +50,8 @@ class DeepLinkAddTest {
         }
         server.start()
         onWorker { app.settings.dataStore.edit { it[app.settings.sendHwidKey] = false } }
-        holder = LocaleHolder(context, app.servers, app.subscriptions, app.routing, app.settings, ConfigParser())
+        holder = GlobalContext.get().get()
+        routing = GlobalContext.get().get()
     }
 
     @After
@@ -84,10 +84,10 @@ class DeepLinkAddTest {
         holder.handleRoutingUri(false, Uri.parse(link))
         assertEquals(ImportKind.ROUTING_PROFILE, holder.importState.value?.kind)
         assertTrue(onWorker { holder.handleImport() })
-        val stored = onWorker { app.routing.customProfiles.first() }.single { it.name == "Depot" }
-        assertEquals(stored.id, onWorker { app.routing.selectedProfileId.first() })
+        val stored = onWorker { routing.customProfiles.first() }.single { it.name == "Depot" }
+        assertEquals(stored.id, onWorker { routing.selectedProfileId.first() })
         // The routing store is one per process: leave it as found for the other tests.
-        onWorker { app.routing.clearSelectedProfile(); app.routing.removeProfile(stored.id) }
+        onWorker { routing.clearSelectedProfile(); routing.removeProfile(stored.id) }
         // A link whose payload is no profile is refused with the app's own message.
         holder.handleRoutingUri(false, Uri.parse("incy://routing/add/bm90IGEgcHJvZmlsZQ"))
         assertNull(holder.importState.value)

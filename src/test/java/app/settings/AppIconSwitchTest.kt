@@ -4,17 +4,19 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.datastore.preferences.core.edit
-import app.settings2.SettingsRepository
 import app.subscription.ProtocolType
 import app.subscription.StateViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.receiver.AppEntry
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -23,9 +25,12 @@ import org.robolectric.shadows.ShadowLooper
  * component.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppIconSwitchTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var entry: AppEntry
+
+    @Before fun setUp() { entry = AppEntry(app) }
+    @After fun tearDown() = entry.close()
 
     private fun idleUntil(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -37,9 +42,9 @@ class AppIconSwitchTest {
 
     @Test
     fun pickingTheIconStoresItsTagAndEnablesItsComponent() {
-        val settings = SettingsRepository(app)
+        val settings = entry.settings
         runBlocking { settings.dataStore.edit { it[settings.appIconKey] = "no-such-icon" } }
-        val viewModel = StateViewModel(settings)
+        val viewModel: StateViewModel = GlobalContext.get().get()
         idleUntil { viewModel.sharedFlow.value == ProtocolType.DEFAULT }
         assertEquals(ProtocolType.DEFAULT, viewModel.sharedFlow.value)
 

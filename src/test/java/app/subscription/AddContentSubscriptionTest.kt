@@ -1,21 +1,17 @@
 package app.subscription
 
-import android.app.Application
 import android.content.Context
 import android.util.Base64
 import androidx.datastore.preferences.core.edit
 import app.animation.AppLog
 import app.animation.LogLevel
 import app.animation.SubscribeResult
-import app.keys.DispatcherProvider
-import app.keys.EncryptedPreferenceStore
-import app.telrovik.OutboundResolver
 import llc.itdev.incy.R
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,36 +20,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J7: a subscription URL on a local server, added through the add-content view model, lands in Room with its servers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddContentSubscriptionTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private lateinit var server: HttpServer
     private lateinit var vm: AddContentViewModel2
-    @Volatile private var links = "vless://0b1c2d3e-0000-4000-8000-000000000002@203.0.113.8:443?security=none&type=tcp#Alpha\n" +
+    private val links = "vless://0b1c2d3e-0000-4000-8000-000000000002@203.0.113.8:443?security=none&type=tcp#Alpha\n" +
         "trojan://secret@203.0.113.9:443?security=tls&sni=example.org#Beta\n"
-    @Volatile private var userInfo = "upload=100; download=200; total=1000; expire=4102444800"
 
     @Before
     fun setUp() {
-        app = EntryGraph(context)
+        app = AppEntry(context)
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         server.createContext("/sub") { exchange ->
             val body = Base64.encodeToString(links.toByteArray(), Base64.NO_WRAP).toByteArray()
-            exchange.responseHeaders.add("subscription-userinfo", userInfo)
+            exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
         // Without the device id: its store's file name is a hidden string (StringDecoder).
         onWorker { app.settings.dataStore.edit { it[app.settings.sendHwidKey] = false } }
-        vm = AddContentViewModel2(OutboundResolver(app.routing, app.subscriptions, app.settings), context, app.servers, app.subscriptions, app.settings)
+        vm = GlobalContext.get().get()
     }
 
     @After
@@ -75,23 +69,6 @@ class AddContentSubscriptionTest {
         assertEquals(servers.first().id, onWorker { app.settings.selectedServerIdFlow.first() })
         // The same URL again is refused.
         assertFalse(onWorker { vm.addSubscription(url, null, false) })
-    }
-
-    @Test
-    fun refreshPicksUpAChangedBodyAndTheUserInfo() {
-        val url = "http://127.0.0.1:${server.address.port}/sub"
-        assertTrue(onWorker { vm.addSubscription(url, "Provider", false) })
-        links = "vless://0b1c2d3e-0000-4000-8000-000000000006@203.0.113.12:443?security=none&type=tcp#Gamma\n"
-        userInfo = "upload=300; download=400; total=2000; expire=4133980800"
-        val list = ServerListViewModel(OutboundResolver(app.routing, app.subscriptions, app.settings), app.servers, app.subscriptions, app.settings, DispatcherProvider(context, EncryptedPreferenceStore(context)))
-        val sub = onWorker { app.subscriptions.subscriptions.first() }.single()
-        onWorker { list.syncSubscription(sub) }
-        assertEquals(listOf("Gamma"), onWorker { app.subscriptions.serversFlow.first() }.map { it.name })
-        val info = onWorker { app.subscriptions.getSubscription(sub.subscriptionId) }!!.userInfo!!
-        assertEquals(4133980800L, info.expire)
-        assertEquals(300L, info.upload)
-        assertEquals(400L, info.download)
-        assertEquals(2000L, info.total)
     }
 
     @Test

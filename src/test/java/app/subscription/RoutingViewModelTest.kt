@@ -1,28 +1,29 @@
 package app.subscription
 
-import android.app.Application
 import android.os.Looper
-import app.routing.RoutingProfileRepository
-import app.settings2.SettingsRepository
-import app.telrovik.RoutingAutoUpdater
-import app.telrovik.VpnContext
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.RoutingType
+import llc.itdev.incy.receiver.AppEntry
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J14: the routing screen's view model imports a routing profile from pasted text (share link or JSON) and refuses junk. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoutingViewModelTest {
+    private lateinit var app: AppEntry
+
+    @Before fun setUp() { app = AppEntry(RuntimeEnvironment.getApplication()) }
+    @After fun tearDown() = app.close()
 
     /** Runs the main looper (viewModelScope) until [done] holds; DataStore writes finish on other threads. */
     private fun awaitMain(done: () -> Boolean) {
@@ -37,9 +38,7 @@ class RoutingViewModelTest {
 
     @Test
     fun importsAProfileFromTextAndRefusesJunk() {
-        val app = RuntimeEnvironment.getApplication()
-        val repository = RoutingProfileRepository(app)
-        val vm = RoutingViewModel(repository, SettingsRepository(app), VpnContext(app), RoutingAutoUpdater(repository))
+        val vm: RoutingViewModel = GlobalContext.get().get()
 
         val office = RoutingProfile(name = "Office", type = RoutingType.CUSTOM)
         vm.importConfig(office.toShareLink())

@@ -3,7 +3,7 @@ package app.subscription
 import android.app.Application
 import android.content.Context
 import kotlinx.coroutines.flow.first
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,23 +11,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J13: settings switches of the settings view model are stored (and the notification one is announced to the service). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsWriteTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private lateinit var vm: SettingsViewModel
 
     @Before
     fun setUp() {
-        app = EntryGraph(context)
-        vm = SettingsViewModel(context, app.settings, app.subscriptions, app.socks, app.routing, app.servers, app.cache)
+        app = AppEntry(context)
+        vm = GlobalContext.get().get()
     }
 
     @After

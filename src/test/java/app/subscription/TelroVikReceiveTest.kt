@@ -1,11 +1,9 @@
 package app.subscription
 
-import android.app.Application
 import android.content.Context
 import android.util.Base64
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelStore
-import app.scanner.QrCodeScanner
 import app.telrovik.ConfigReceived
 import app.telrovik.TelroVikService
 import app.telrovik.TvMessageEvent
@@ -15,16 +13,16 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.domain.model.VLESSConfig
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -32,16 +30,15 @@ import org.robolectric.shadows.ShadowLooper
  * stores it: a subscription URL (fetched from a local server) and a server list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TelroVikReceiveTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private lateinit var server: HttpServer
     private val store = ViewModelStore()
 
     @Before
     fun setUp() {
-        app = EntryGraph(context)
+        app = AppEntry(context)
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         server.createContext("/sub") { exchange ->
             val links = "vless://0b1c2d3e-0000-4000-8000-000000000002@203.0.113.8:443?security=none&type=tcp#Alpha\n"
@@ -69,8 +66,8 @@ class TelroVikReceiveTest {
 
     @Test
     fun aSentSubscriptionAndServerListAreStored() {
-        val session = TelroVikService(context)
-        val vm = TelroVikViewModel(session, app.servers, app.subscriptions, QrCodeScanner(context))
+        val session: TelroVikService = GlobalContext.get().get()
+        val vm: TelroVikViewModel = GlobalContext.get().get()
         store.put("tv", vm)
         ShadowLooper.idleMainLooper()
 

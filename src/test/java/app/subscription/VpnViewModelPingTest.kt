@@ -1,18 +1,14 @@
 package app.subscription
 
-import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelStore
-import app.keys.NetworkMonitor
-import app.telrovik.OutboundResolver
-import app.telrovik.VpnContext
 import app.vpn2.ProtocolType
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.domain.model.VLESSConfig
-import llc.itdev.incy.receiver.EntryGraph
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -32,15 +28,14 @@ import org.robolectric.shadows.ShadowLooper
  * probed) get -1; results are shown and stored, and the ping ends.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VpnViewModelPingTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var app: EntryGraph
+    private lateinit var app: AppEntry
     private lateinit var open: ServerSocket
     private val store = ViewModelStore()
 
     @Before fun setUp() {
-        app = EntryGraph(context)
+        app = AppEntry(context)
         open = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     }
 
@@ -63,10 +58,7 @@ class VpnViewModelPingTest {
             for (c in listOf(reachable, closed, local)) app.servers.addServer(c)
         }
         VpnViewModel.resetPingState()
-        val vm = VpnViewModel(
-            OutboundResolver(app.routing, app.subscriptions, app.settings), context, app.servers,
-            app.subscriptions, app.routing, app.settings, VpnContext(context), app.socks, NetworkMonitor(context),
-        )
+        val vm: VpnViewModel = GlobalContext.get().get()
         store.put("vpn", vm)
 
         vm.pingAllServers()

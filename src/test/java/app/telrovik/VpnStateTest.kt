@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J4: connect and disconnect through VpnServiceManager, the services' state reports and the state broadcasts. */
+/** J4: connect and disconnect through VpnServiceManager (with their timeouts), the services' state reports and the state broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VpnStateTest {
@@ -110,10 +110,16 @@ class VpnStateTest {
     }
 
     @Test
-    fun stuckConnectFallsBackToDisconnectedAfterItsTimeout() {
+    fun stuckConnectOrDisconnectFallsBackToDisconnectedAfterItsTimeout() {
         connect()
         ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(ConnectionState.CONNECTING, VpnServiceManager.status.value)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
+        // A disconnect that no service confirms falls back after 3 s.
+        VpnServiceManager.setStatus(ConnectionState.DISCONNECTING, null)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
     }

@@ -10,28 +10,20 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.edit
-import androidx.room.Room
-import app.keys.DispatcherProvider
-import app.keys.EncryptedPreferenceStore
-import app.routing.RoutingProfileRepository
-import app.routing.SubscriptionRepository
-import app.settings2.SettingsRepository
 import app.subscription.MainViewModel
-import app.subscription2.SubscriptionCache
-import app.subscription2.SubscriptionService
-import llc.itdev.incy.data.local.IncyDatabase
-import llc.itdev.incy.receiver.forgetSettingsStore
+import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -39,19 +31,16 @@ import org.robolectric.shadows.ShadowLooper
  * provides the app colours (ThemeLocal) and the Material colour scheme to its content.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppThemeTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, IncyDatabase::class.java).allowMainThreadQueries().build()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var entry: AppEntry
 
-    @After
-    fun tearDown() = db.close()
+    @Before fun setUp() { entry = AppEntry(app) }
+    @After fun tearDown() = entry.close()
 
     @Test
     fun darkAmoledThemeReachesTheContent() {
-        // The settings DataStore is a process-wide singleton bound to the first test's files dir.
-        forgetSettingsStore()
-        val settings = SettingsRepository(app)
+        val settings = entry.settings
         onWorker {
             settings.dataStore.edit {
                 it[settings.appThemeKey] = "DARK"
@@ -60,14 +49,7 @@ class AppThemeTest {
                 it[settings.fontSizeOffsetKey] = 2
             }
         }
-        val store = EncryptedPreferenceStore(app)
-        val subscriptions = SubscriptionRepository(
-            app, data.sync.SubscriptionRepository(db), data.sync.ServerRepository(db),
-            SubscriptionService(DispatcherProvider(app, store), app), settings,
-            lazy { error("premium not used by the theme") }, SubscriptionCache(app, store),
-            RoutingProfileRepository(app), lazy { error("expiry not used by the theme") },
-        )
-        val viewModel = MainViewModel(settings, subscriptions)
+        val viewModel: MainViewModel = GlobalContext.get().get()
 
         var colors: ThemeColors? = null
         var scheme: ColorScheme? = null

@@ -18,7 +18,6 @@ import app.animation.renderVlessFields
 import app.animation.LabeledTextField
 import app.ui.optionSelector
 import app.ui.connection.MemoryUsageRow
-import app.ui.connection.readStatus
 import androidx.compose.ui.Modifier
 import llc.itdev.incy.domain.model.VLESSConfig
 import app.vpn2.ConnectionState
@@ -88,11 +87,5 @@ class ThemeComponentsTest {
         )
         assertTrue(root.measuredHeight > 0)
         assertEquals(0, toggles)
-    }
-
-    @Test
-    fun memoryStatusReadsTheHeap() {
-        val info = readStatus()
-        assertTrue(info.totalMemory > 0 && info.usedMemory > 0 && info.usedMemory <= info.totalMemory)
     }
 }

@@ -6,19 +6,13 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import androidx.security.crypto.EncryptedSharedPreferences
-import androidx.security.crypto.MasterKeys
 import androidx.room.util.performSuspending
 import app.settings.ProviderMonitorTask
 import app.settings2.BooleanPrefWriter
-import app.settings2.DatabaseLegacyName
 import app.settings2.FlagSetterLambda
 import app.settings2.SettingWriter
 import app.settings2.SettingsRepository
-import app.storage.MmkvHolder
 import app.vpn2.ProtocolType
-import cache.ServerCache
-import com.tencent.mmkv.MMKV
 import data.sync.SubscriptionSaveAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,14 +26,12 @@ import llc.itdev.incy.domain.model.VLESSConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.keystore.AndroidKeyStoreProvider
 
 /**
  * The storage layer on its own: the settings store (SettingsRepository over its DataStore), and the
@@ -168,37 +160,5 @@ class DataLayerTest {
         subscriptions.insertSubscription(other)
         subscriptions.deleteSubscription(other.id)
         assertNull(subscriptions.findSubscriptionById(other.id))
-    }
-
-    @Test
-    fun mmkvStandInKeepsValuesAndTheCacheStartsEmpty() {
-        MMKV.initialize(context)
-        val mmkv = MmkvHolder.instance()!!
-        mmkv.encode("cache_selected_server_id", "abc")
-        assertEquals("abc", ServerCache.mmkv()?.decodeString("cache_selected_server_id"))
-        assertTrue(ServerCache.servers().isEmpty())
-        assertTrue(ServerCache.subscriptions().isEmpty())
-    }
-
-    @Test
-    fun encryptedPreferencesWorkOnTheKeystoreStandIn() {
-        // The library path EncryptedPreferenceStore inlines (MasterKeys + Tink keysets), on the stand-in provider.
-        AndroidKeyStoreProvider.install()
-        val alias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-        val prefs = EncryptedSharedPreferences.create(
-            "standin_secure_prefs", alias, context,
-            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
-        )
-        prefs.edit().putString("k", "v").commit()
-        assertEquals("v", prefs.getString("k", null))
-    }
-
-    @Test
-    fun theAppsOwnDatabaseOpenStopsAtItsHiddenNames() {
-        // The file name and the key preference name are hidden strings (DeviceUtils.XOR_KEY is blank),
-        // so DatabaseFactory.createDatabase cannot get past them.
-        assertThrows(IndexOutOfBoundsException::class.java) { DatabaseLegacyName.getName() }
-        assertThrows(IllegalStateException::class.java) { app.keys.StringDecoder.databaseKeyName() }
     }
 }

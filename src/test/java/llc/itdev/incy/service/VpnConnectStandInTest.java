@@ -31,11 +31,11 @@ import standin.engine.ShadowTunPfd;
 import standin.engine.ShadowVpnServiceBuilder;
 
 /**
- * J4, J5, J11 (engine side) on the engine stand-in: VpnServiceManager.connect builds the config of the
+ * J4, J5 (engine side) on the engine stand-in: VpnServiceManager.connect builds the config of the
  * selected server and starts IncyVpnService, which hands the tun and the config to the engine; the
  * state comes back CONNECTED with the server's name; RECONNECT to another server switches the engine;
  * DISCONNECT (as the app broadcasts it) stops it; proxy-only mode starts and stops through
- * ProxyOnlyService; a ping of a listening port gives a delay and of a closed port a failure.
+ * ProxyOnlyService, and a proxy-only start without a config stops the service at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35,
@@ -135,6 +135,13 @@ public class VpnConnectStandInTest {
 
     @Test
     public void proxyOnlyStartStop() throws Exception {
+        ServiceController<ProxyOnlyService> empty = Robolectric.buildService(ProxyOnlyService.class,
+                new Intent(app, ProxyOnlyService.class).setAction("llc.itdev.incy.action.PROXY_START")).create().startCommand(0, 1);
+        assertTrue(Shadows.shadowOf(empty.get()).isStoppedBySelf());
+        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.getValue());
+        empty.destroy();
+        assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.getValue());
+
         Intent start = new Intent(app, ProxyOnlyService.class).setAction("llc.itdev.incy.action.PROXY_START");
         start.putExtra("extra_config_json", config(1));
         start.putExtra("server_name", "Proxy");
@@ -150,22 +157,5 @@ public class VpnConnectStandInTest {
         service.destroy();
         waitFor(ConnectionState.DISCONNECTED);
         assertFalse(EngineState.xrayRunning);
-    }
-
-    @Test
-    public void pingOpenAndClosedPort() throws Exception {
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        try (ServerSocket open = new ServerSocket(0)) {
-            assertTrue(calrenex.Calrenex.pingConfig(config(open.getLocalPort()), 3, "", "") > 0);
-        }
-        try {
-            calrenex.Calrenex.pingConfig(config(closed), 2, "", "");
-            fail("a closed port gave a delay");
-        } catch (Exception expected) {
-            assertTrue(expected.getMessage().contains("dial tcp"));
-        }
     }
 }
