@@ -11,7 +11,6 @@ import app.telrovik.OutboundResolver
 import app.subscription2.ConfigParser
 import app.routing.RefreshInProgressException
 import app.routing.RoutingProfileRepository
-import app.routing.importFromUrl
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.routing.SubscriptionResult
@@ -19,6 +18,7 @@ import app.settings2.SettingsRepository
 import app.animation.AppLog
 import app.animation.LogLevel
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class AddContentViewModel2(
     val context: Context,
     private val serverRepository: ServerManager,
     private val subscriptionRepository: SubscriptionRepository,
-    private val routingRepository: SettingsRepository
+    val routingRepository: SettingsRepository
 ) : ViewModel() {
 
     private companion object
@@ -264,7 +264,7 @@ class AddContentViewModel2(
             // ".../repo/main/p.json". Every "/refs/heads/" in the URL is replaced.
             val url = profileUrl.replace("/refs/heads/", "/")
             return withContext(Dispatchers.IO) {
-                KoinJavaComponent.get<RoutingProfileRepository>(RoutingProfileRepository::class.java).importFromUrl(url, autoApply)
+                ImportRoutingProfileJob(url, this@AddContentViewModel2, Ref.BooleanRef().also { it.element = autoApply }).run()
             }
         }
 

@@ -2,20 +2,18 @@ package app.subscription
 
 import android.net.VpnService
 import android.util.Log
-import app.settings2.BooleanPrefWriter
+import androidx.datastore.preferences.core.edit
 import app.telrovik.LogLevel
 import app.telrovik.TunnelLog
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
-import app.vpn2.ProtocolType
 import app.vpn2.TunnelMode
 import app.work.WorkSpecUpdateFunction
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import llc.itdev.incy.domain.model.VLESSConfig
-import na.ga_2
-import app.misc.g3_2
-import rf.z0_2
 
 internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
     val netInfo = settingsStore
@@ -28,21 +26,21 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
             if (res != TunnelMode.PROXY_ONLY && !vpnActive) {
                 val ctx = activity ?: context
                 // A non-null intent means the user has not yet granted VPN consent. The status is
-                // reset to DISCONNECTED and the intent is handed to authErrorMutable instead of
+                // reset to DISCONNECTED and the intent is handed to permissionRequestMutable instead of
                 // connecting.
                 val i = VpnService.prepare(ctx)
                 if (i != null) {
                     VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
-                    authErrorMutable.l(null, i)
+                    permissionRequestMutable.compareAndSet(null, i)
                     return
                 }
             }
 
             // Start time for the elapsed milliseconds in the next log line. It is also passed to
-            // prepareTunnelParams.
+            // TunnelConfigBuilder.
             val acc = System.currentTimeMillis()
             val c = withContext(Dispatchers.IO) {
-                prepareTunnelParams(acc, config)
+                TunnelConfigBuilder(this@connectVpn, acc, config).build()
             }
 
             TunnelLog.log(
@@ -52,15 +50,15 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
             )
 
             val vpnServiceInstance = c.vpnSettings
-            val flag = z0_2.m(netInfo.dnsTransform)
+            val flag = netInfo.showSpeedInNotificationFlow.first()
 
             // Only OpenConnect fills this. All other protocols pass an empty socksAuthCert.
             var authSuccesser = ""
-            if (config.proxyProtocol == ProtocolType.OPEN_CONNECT) {
+            if (config.proxyProtocol.isOpenConnect()) {
                 // A thrown exception ends the attempt as ERROR, while a null result counts as a
                 // user cancel and ends as DISCONNECTED. Neither case reaches connect2.
                 val g = try {
-                    authenticateOpenConnect(this, config)
+                    authenticateOpenConnect(config)
                 } catch (e: Exception) {
                     TunnelLog.log(
                         LogLevel.ERROR,
@@ -78,33 +76,25 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
                     return
                 }
             }
-            // vpnActive is passed on so connect2 knows a tunnel was already running when consent
-            // was skipped.
-            VpnServiceManager.connect2(
+            // Proxy-only mode starts the proxy service instead of the VPN service.
+            VpnServiceManager.connect(
                 context, config, c.xrayConfig,
                 vpnServiceInstance.killSwitch, res, vpnServiceInstance.excludedRoutes,
                 vpnServiceInstance.preferredIPType, c.perAppEnabled, c.perAppMode, c.perAppApps, vpnServiceInstance.useFragmentation,
                 flag, c.vpnDns, c.tunMtu,
-                vpnServiceInstance.socks5Username, vpnServiceInstance.socks5Password, vpnActive,
-                socksAuthCert = authSuccesser
+                vpnServiceInstance.effectiveSocks5Username, vpnServiceInstance.effectiveSocks5Password, res == TunnelMode.PROXY_ONLY,
+                null, false, authSuccesser, 0
             )
 
-            val configDao = configRepository.configDao
-            val configId = config.configId
+            val configDao = configRepository.serverRepository
+            val configId = config.id
             val currentTimeMillis = System.currentTimeMillis()
-            g3_2.e(configDao.db, false, true, WorkSpecUpdateFunction(2, currentTimeMillis, configId))
+            performSuspending(configDao.database, false, true, WorkSpecUpdateFunction(2, currentTimeMillis, configId))
 
-            ga_2.a(netInfo.dataStore, BooleanPrefWriter(netInfo, true, null, 12))
+            netInfo.dataStore.edit { it[netInfo.wasConnectedKey] = true }
 
-            // Передать конфиг, если текущего нет или needsUpdate вернул true
-            val holder = connectionHolder
-            val current = holder.currentConfig
-            if (current == null || holder.needsUpdate.invoke(current, config)) {
-                holder.update.invoke(config)
-            }
-
-            netInfo.removeStringSetting(config.configName)
-            netInfo.saveStringSetting(config.flag)
+            netInfo.saveConnectedServerName(config.name)
+            netInfo.saveConnectedServerFlag(config.countryFlag)
         }
     } catch (e: Exception) {
         // This catches every failure in the steps above, including those after connect2, and

@@ -1,13 +1,13 @@
 package app.subscription
 
-import app.dispatch4.ConnectionJob
-import app.dispatch4.CoroutineLauncher
+import kotlinx.coroutines.Job as ConnectionJob
+import kotlinx.coroutines.cancelAndJoin
 import app.telrovik.FlagStore
 
 /**
  * Runs [block] with the [FlagStore] flag set. Before starting, if a
  * [ConnectionJob] was passed in [target], it is first handed to
- * `CoroutineLauncher.cancelAndJoin`. Once [block] finishes (success or
+ * `cancelAndJoin`. Once [block] finishes (success or
  * thrown exception), the flag is cleared and the set is emptied.
  *
  * @see FlagStore
@@ -18,7 +18,7 @@ class GuardedBlockRunner(
 ) {
     suspend fun run() {
         // The old job is cancelled and joined before the flag is set. A null target skips this.
-        target?.let { CoroutineLauncher.cancelAndJoin(it) }
+        target?.let { it.cancelAndJoin() }
         FlagStore.setEnabled(true)
         try {
             block()

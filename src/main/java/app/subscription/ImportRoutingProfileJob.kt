@@ -2,8 +2,7 @@ package app.subscription
 
 import android.util.Log
 import app.animation.AppLog
-import app.coroutines.IoUtils
-import app.coroutines.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import app.routing.RoutingProfileRepository
 import java.net.URL
 import kotlin.jvm.internal.Ref
@@ -20,7 +19,7 @@ internal class ImportRoutingProfileJob(
      * parse failures all return false after logging.
      */
     suspend fun run(): Boolean = try {
-        val raw = IoUtils.readBytes(URL(sourceUrl)).toString(kotlin.text.Charsets.UTF_8).trim()
+        val raw = URL(sourceUrl).readBytes().toString(kotlin.text.Charsets.UTF_8).trim()
         val lower = raw.lowercase()
         val jsonString: String? = if (lower.startsWith("incy://")) {
             var extracted: String? = null
@@ -49,8 +48,8 @@ internal class ImportRoutingProfileJob(
             val parsed = RoutingProfile.fromJson(jsonString) ?: RoutingProfile.fromShareLink(jsonString)
             if (parsed == null) { AppLog.logError(R.string.toast_routing_invalid_format); false }
             else {
-                val repo = ServiceLocator.get(RoutingProfileRepository::class.java)
-                vm.routingRepository.saveBooleanSettingNow(true)
+                val repo = KoinJavaComponent.get<RoutingProfileRepository>(RoutingProfileRepository::class.java)
+                vm.routingRepository.setRoutingEnabled(true)
                 // Remember the source URL; a non-positive update interval falls back to one day.
                 var profile = parsed
                 if (geoRequested.element) {
@@ -60,7 +59,7 @@ internal class ImportRoutingProfileJob(
                         updateInterval = if (interval > 0L) interval else 86_400L
                     )
                 }
-                repo.refreshGeoFiles(profile, true)
+                repo.addProfile(profile, true)
                 if (!profile.geoipURL.isBlank() || !profile.geositeURL.isBlank()) {
                     // A geo download failure is only logged; the import still reports success.
                     try { repo.prepareGeoFiles(profile, false) } catch (e: Exception) { Log.w("AddContentViewModel", "Geo download failed: ${e.message}") }

@@ -1,6 +1,5 @@
 package app.subscription
 
-import app.text.StringUtils
 import app.vpn.CalreNexBridge
 
 class LatencyProbeTask(
@@ -16,8 +15,8 @@ class LatencyProbeTask(
         val raw = this.config.fullConfigJson
         val address = this.config.address
         // Configs with an observatory carry several outbounds; each one is probed and the lowest positive latency wins.
-        val servers = if (raw != null && (StringUtils.contains(raw, "burstObservatory", false) || StringUtils.contains(raw, "\"observatory\"", false)) && this.protocol != "proxy_head" && this.protocol != "proxy_get" && this.protocol != "incy") {
-            val infos = VpnViewModel.parseAllServers(this.owner, this.config.fullConfigJson)
+        val servers = if (raw != null && (raw.contains("burstObservatory", false) || raw.contains("\"observatory\"", false)) && this.protocol != "proxy_head" && this.protocol != "proxy_get" && this.protocol != "incy") {
+            val infos = this.owner.parseAllServers(this.config.fullConfigJson)
             // A single parsed server gives nothing to compare, so it also falls back to the
             // single-server path.
             if (infos.size > 1) infos else null
@@ -31,10 +30,10 @@ class LatencyProbeTask(
                 // A tag with no entry in nameMap is used as the host name itself.
                 val actualName = nameMap[originalTag] ?: originalTag
                 val latency = if (this.protocol == "icmp") {
-                    VpnViewModel.pingHost(this.timeoutMs, this.owner, actualName)
+                    this.owner.pingHost(this.timeoutMs, actualName)
                 } else {
                     val port = info.second
-                    VpnViewModel.measureTcpLatency(this.owner, actualName, port, this.pingCount)
+                    this.owner.tcpPing(actualName, port, this.pingCount)
                 }
                 val currentBest = minLatency
                 // Null and non-positive results are skipped. For example, results 120, null, 0 and
@@ -47,7 +46,7 @@ class LatencyProbeTask(
             }
             minLatency
         } else {
-            val serverInfo = VpnViewModel.parseFirstServer(this.owner, this.config.fullConfigJson)
+            val serverInfo = this.owner.parseFirstServer(this.config.fullConfigJson)
             // If no server can be parsed, the config's own address and port are used.
             val originalTag = serverInfo?.first ?: address
             val actualName = nameMap[originalTag] ?: originalTag
@@ -58,8 +57,8 @@ class LatencyProbeTask(
                     val outboundIdx = this.owner.store.findOutboundIndex(this.config, this.timeoutMs, this.host)
                     CalreNexBridge.adjustIncyValue(this.protocol, outboundIdx)
                 }
-                "icmp" -> VpnViewModel.pingHost(this.timeoutMs, this.owner, actualName)
-                else -> VpnViewModel.measureTcpLatency(this.owner, actualName, port, this.pingCount)
+                "icmp" -> this.owner.pingHost(this.timeoutMs, actualName)
+                else -> this.owner.tcpPing(actualName, port, this.pingCount)
             }
         }
     }

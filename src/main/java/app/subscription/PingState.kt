@@ -1,30 +1,35 @@
 package app.subscription
 
+import app.telrovik.FlagStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Ping progress shared by every VpnViewModel: the running ping job, whether a ping runs, the
  * latest result per server id (milliseconds; -1 unreachable, null no answer) and the ids still
- * waiting for a result.
+ * waiting for a result. The state itself is FlagStore's (the first commit keeps it there under
+ * that name: GuardedBlockRunner, ProxyLatencyTest and the ping helpers in app.vpn.tasks write it);
+ * PingState names its members for VpnViewModel.
  */
+@Suppress("UNCHECKED_CAST")
 object PingState {
-    @Volatile var job: Job? = null
+    var job: Job?
+        get() = FlagStore.currentSession
+        set(value) { FlagStore.currentSession = value }
 
-    val isPingingMutable = MutableStateFlow(false)
-    val isPinging: StateFlow<Boolean> = isPingingMutable.asStateFlow()
+    val isPingingMutable: MutableStateFlow<Boolean> = FlagStore.enabledFlow as MutableStateFlow<Boolean>
+    val isPinging: StateFlow<Boolean> = FlagStore.enabledState as StateFlow<Boolean>
 
-    val resultsMutable = MutableStateFlow<Map<String, Int?>>(emptyMap())
-    val results: StateFlow<Map<String, Int?>> = resultsMutable.asStateFlow()
+    val resultsMutable: MutableStateFlow<Map<String, Int?>> = FlagStore.mapFlow as MutableStateFlow<Map<String, Int?>>
+    val results: StateFlow<Map<String, Int?>> = FlagStore.mapState as StateFlow<Map<String, Int?>>
 
-    val pendingIdsMutable = MutableStateFlow<Set<String>>(emptySet())
-    val pendingIds: StateFlow<Set<String>> = pendingIdsMutable.asStateFlow()
+    val pendingIdsMutable: MutableStateFlow<Set<String>> = FlagStore.setFlow as MutableStateFlow<Set<String>>
+    val pendingIds: StateFlow<Set<String>> = FlagStore.setState as StateFlow<Set<String>>
 
     /** Adds or replaces the results of the given servers, keeping the others. */
     fun putResults(results: Map<String, Int?>) {
-        resultsMutable.value = resultsMutable.value + results
+        FlagStore.putAll(results)
     }
 
     /** Marks the given servers as done: they no longer wait for a result. */

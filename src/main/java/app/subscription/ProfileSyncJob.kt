@@ -1,8 +1,6 @@
 package app.subscription
 
-import app.misc.runParallel
-import app.ping.PingResults
-import app.ui.settings.ServerPingCoroutine
+import app.misc.runBounded as runParallel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -38,8 +36,8 @@ class ProfileSyncJob constructor(
             // Grouping by originalId gives one group per config, including failed ones, so a
             // failed expansion still counts toward the total.
             val groupedItems = expanded.groupBy { it.originalId }.values.toList()
-            val pingJob = ServerPingCoroutine(limit, prefix, suffix)
-            val saveJob = ConfigSaveCoroutine(repository)
+            val pingJob = PingGroupTask(limit, prefix, suffix)
+            val saveJob = PingResultSaver(repository)
             val savedIds = runParallel(groupedItems, 4, pingJob, saveJob, 120000L)
             // True only when every config group comes back in savedIds. An empty configs list
             // gives 0 == 0, so true.
@@ -65,10 +63,10 @@ class ProfileSyncJob constructor(
                 val results = batch.map { config ->
                     scope.async(block = SubscriptionPingCoroutine2(repository, config, nameMap, limit, prefix, suffix))
                 }.awaitAll()
-                PingResults.setResults(results.toMap())
-                repository.configRepository.insertServers(results)
+                PingState.putResults(results.toMap())
+                repository.configRepository.serverRepository.updateServers(results)
                 // Completion is marked only after the batch is stored.
-                PingResults.setCompleted(results.map { it.first }.toSet())
+                PingState.completeIds(results.map { it.first }.toSet())
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.subscription
 
 import app.animation.AppLog
-import app.routing.importFromUrl
 import kotlinx.coroutines.CoroutineScope
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 
 /**
  * RoutingViewModel.importConfig: [text] is a routing profile (JSON or share link), an incy://
- * routing link wrapping one, or an http(s) URL to fetch it from. The profile is saved, not selected.
+ * routing link wrapping one. The profile is saved, not selected. (A profile behind an http(s) URL is
+ * fetched through the add-content flow: AddContentViewModel2 and ImportRoutingProfileJob.)
  */
 internal class RoutingTextLambda(
     private val host: RoutingViewModel,
@@ -25,10 +25,6 @@ internal class RoutingTextLambda(
                 .firstNotNullOfOrNull { prefix ->
                     lower.indexOf(prefix).takeIf { it >= 0 }?.let { trimmed.substring(it + prefix.length).trim() }
                 } ?: trimmed
-            if (payload.startsWith("http://", true) || payload.startsWith("https://", true)) {
-                if (!host.settings.importFromUrl(payload, false)) host._errorMessage.value = payload
-                return
-            }
             val profile = RoutingProfile.fromJson(payload) ?: RoutingProfile.fromShareLink(payload)
             if (profile == null) {
                 host._errorMessage.value = "invalid"

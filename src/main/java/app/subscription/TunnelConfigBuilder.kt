@@ -16,7 +16,7 @@ internal class TunnelConfigBuilder(
      * Assembles the tunnel config and connection settings, logging elapsed milliseconds since
      * startTime at each stage.
      */
-    suspend fun build(): ConnectResult {
+    suspend fun build(): ConnectParams {
         val prefs = owner.profileRepository
         val settings = owner.settingsStore
         val tagTunnel = "TUNNEL"
@@ -28,14 +28,14 @@ internal class TunnelConfigBuilder(
 
         // sub stays null when the config has no subscriptionId or no merged entry carries that id.
         var sub = vlessConfig.subscriptionId
-            ?.let { id -> owner.configRepository.mergedFlow.first().find { it.subscriptionId == id } }
-        val rulesEnabled = settings.routingProfilesEnabled.first()
+            ?.let { id -> owner.subscriptionRepository.subscriptions.first().find { it.subscriptionId == id } }
+        val rulesEnabled = settings.routingProfilesEnabledFlow.first()
         val profileName = sub?.routingProfileName
         val subRouting = if (sub != null && profileName != null) {
             prefs.resolveProfile(sub.subscriptionId, profileName)
         } else null
         // The custom profile is read only when routing profiles are enabled in settings.
-        val customRouting = if (rulesEnabled) prefs.customProfile.first() else null
+        val customRouting = if (rulesEnabled) prefs.selectedProfileFlow.first() else null
         // A full JSON config takes the subscription's routing profile; otherwise the custom
         // profile, or null when that is off.
         val activeRouting = if (vlessConfig.fullConfigJson != null) subRouting else customRouting
@@ -52,7 +52,7 @@ internal class TunnelConfigBuilder(
         }
 
         TunnelLog.log(LogLevel.DEBUG, "Профиль маршрутизации загружен (+${System.currentTimeMillis() - startTime}мс)", tagTunnel)
-        owner.prepareGeoData(vlessConfig, routing, sub)
+        owner.prepareGeoFiles(vlessConfig, routing, sub)
         TunnelLog.log(LogLevel.DEBUG, "Профиль готов (+${System.currentTimeMillis() - startTime}мс)", tagTunnel)
 
         val extraJson = sub?.premiumConfig?.settings
@@ -76,8 +76,8 @@ internal class TunnelConfigBuilder(
                     enableSniffing = buildConfig.enableSniffing,
                     routeOnly = buildConfig.routeOnly,
                     socks5AuthEnabled = buildConfig.socks5AuthEnabled,
-                    socks5Username = buildConfig.socks5Username,
-                    socks5Password = buildConfig.socks5Password,
+                    socks5Username = buildConfig.effectiveSocks5Username,
+                    socks5Password = buildConfig.effectiveSocks5Password,
                     socks5BlockUdp = buildConfig.socks5BlockUdp,
                     httpAuthEnabled = buildConfig.httpAuthEnabled,
                     isBypass = isBypass,
@@ -99,7 +99,7 @@ internal class TunnelConfigBuilder(
         val perAppProxyApps = perApp.apps 
         TunnelLog.log(LogLevel.DEBUG, "Per-app proxy: enabled=$perAppProxyEnabled, mode=$perAppProxyMode, apps=${perAppProxyApps.size}", tagTunnel)
 
-        val defaultDns = settings.vpnDns.first()
+        val defaultDns = settings.vpnDnsFlow.first()
         val tunnelDns = sub?.tunnelDns
         // A blank or missing subscription DNS falls back to the app-wide vpnDns.
         val tunnelDnsResolved = if (sub != null && tunnelDns != null) {
@@ -110,18 +110,18 @@ internal class TunnelConfigBuilder(
         
         // A saved MTU setting wins; the subscription MTU is used only when none is saved, after
         // MtuValidator.validMtu.
-        val savedTunMtu = settings.tunMtu.first() ?: sub?.let { MtuValidator.validMtu(it.tunnelMtu) }
+        val savedTunMtu = settings.tunMtuFlow.first() ?: sub?.let { MtuValidator.validMtu(it.tunnelMtu) }
 
         TunnelLog.log(LogLevel.DEBUG, "Конфиг сгенерирован (+${System.currentTimeMillis() - startTime}мс)", tagTunnel)
         
-        return ConnectResult(
-            configJson = configJson,
-            buildConfig = buildConfig,
-            perAppProxyEnabled = perAppProxyEnabled,
-            perAppProxyMode = perAppProxyMode,
-            perAppProxyApps = perAppProxyApps,
-            tunnelDnsResolved = tunnelDnsResolved,
-            savedTunMtu = savedTunMtu
+        return ConnectParams(
+            xrayConfig = configJson,
+            vpnSettings = buildConfig,
+            perAppEnabled = perAppProxyEnabled,
+            perAppMode = perAppProxyMode,
+            perAppApps = perAppProxyApps.filterNotNull().toSet(),
+            vpnDns = tunnelDnsResolved,
+            tunMtu = savedTunMtu
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.subscription
 
-import app.text.StringUtils
 import app.telrovik.TunnelLog
 import app.telrovik.VlessConfigBuilder
 import app.vpn2.MtuValidator
@@ -12,7 +11,7 @@ import llc.itdev.incy.domain.model.VLESSConfig
      * Reads each setting once via first(), so later changes don't reach a tunnel already being set
      * up.
      */
-    private suspend fun tunnelSetup(config: VLESSConfig): ReconnectParams {
+    internal suspend fun VpnViewModel.tunnelSetup(config: VLESSConfig): ReconnectParams {
         val repo = profileRepository
         val settingsRepo = settingsStore
         val settings = initLogging()
@@ -23,7 +22,7 @@ import llc.itdev.incy.domain.model.VLESSConfig
         // Resolves a profile only when the subscription names one; otherwise imported stays null.
         val imported = sub?.routingProfileName?.let { name -> sub?.let { s -> repo.resolveProfile(s.subscriptionId, name) } }
         val selectedProfile = run {
-            val custom = if (profilesEnabled) repo.customStore.first() else null
+            val custom = if (profilesEnabled) repo.selectedProfileFlow.first() else null
             when {
                 // Full-config servers always use the subscription's imported profile and ignore
                 // the profiles toggle. Other servers use the custom profile only when profiles are
@@ -41,7 +40,7 @@ import llc.itdev.incy.domain.model.VLESSConfig
             null
         } else selectedProfile
         // Gets the same profile as the builder, so in bypass mode it sees null.
-        prepareGeoData(config, profileToUse, sub)
+        prepareGeoFiles(config, profileToUse, sub)
         val premiumSettings = sub?.premiumConfig?.settings ?: null
         // True only for a full config whose imported profile uses non-default geo URLs, and never
         // in bypass.
@@ -60,8 +59,8 @@ import llc.itdev.incy.domain.model.VLESSConfig
                 routeOnly = settings.routeOnly,
                 geoFilesAvailable = settings.geoFilesAvailable,
                 socks5AuthEnabled = settings.socks5AuthEnabled,
-                socks5Username = settings.socks5Username(),
-                socks5Password = settings.socks5Password(),
+                socks5Username = settings.effectiveSocks5Username,
+                socks5Password = settings.effectiveSocks5Password,
                 socks5BlockUdp = settings.socks5BlockUdp,
                 httpAuthEnabled = settings.httpAuthEnabled,
                 usesDirectGeolocation = usesDirectGeolocation,
@@ -78,19 +77,19 @@ import llc.itdev.incy.domain.model.VLESSConfig
         val pp = settingsRepo.buildPerAppProxyConfig(sub)
         // A non-blank subscription DNS overrides the global one.
         val vpnDns = settingsRepo.vpnDnsFlow.first().let { global ->
-            sub?.tunnelDns?.takeIf { tdns -> !StringUtils.isBlank(tdns) } ?: global
+            sub?.tunnelDns?.takeIf { tdns -> !tdns.isBlank() } ?: global
         }
         // The global MTU setting wins. Otherwise the subscription MTU goes through MtuValidator,
         // and the result may stay null.
         val effectiveMtu = settingsRepo.tunMtuFlow.first() ?: sub?.let { s -> MtuValidator.validMtu(s.tunnelMtu) }
         return ReconnectParams(
-            configJson = configJson,
-            settings = settings,
-            perAppProxyEnabled = pp.enabled,
-            perAppProxyMode = pp.mode,
-            perAppProxyPackages = pp.apps,
+            xrayConfig = configJson,
+            vpnSettings = settings,
+            perAppEnabled = pp.enabled,
+            perAppMode = pp.mode,
+            perAppApps = pp.apps.filterNotNull().toSet(),
             tunnelMode = tunnelMode,
             vpnDns = vpnDns,
-            tunMtuOverride = effectiveMtu,
+            tunMtu = effectiveMtu,
         )
     }

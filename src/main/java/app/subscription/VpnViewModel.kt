@@ -75,6 +75,8 @@ class VpnViewModel(
     @Volatile var lastTapMs = 0L
     @Volatile var connectJob: Job? = null
     @Volatile var miuiPermissionPending = false
+    /** Bypass: the next tunnel start runs without routing rules (one-shot; TunnelConfigBuilder and tunnelSetup clear it). */
+    @Volatile var active = false
     var ready = false
 
     val dnsStatus = dnsRepository.state
@@ -217,7 +219,7 @@ class VpnViewModel(
         }
         withContext(
             Dispatchers.IO,
-            PingBatchTask(viaProxy, remoteConfigs, this, success, timeoutSec, mode, target, null)
+            { ProfileSyncJob(viaProxy, remoteConfigs, this@VpnViewModel, success, timeoutSec, mode, target).run(this) }
         )
         return success.element
     }
@@ -527,8 +529,8 @@ class VpnViewModel(
     /** Replaces the running ping job; the new one gets the previous job to wait on. */
     fun runPingJob(block: suspend () -> Unit) {
         val previous = PingState.job
-        // The previous job is handed to the new one and is not cancelled here.
-        PingState.job = viewModelScope.launch(block = PingJobRunner(previous, block, null, 1))
+        // The previous job is handed to the new one, which cancels it and waits for it to end.
+        PingState.job = viewModelScope.launch { GuardedBlockRunner(previous, block).run() }
     }
 
     suspend fun prepareConnection(
@@ -545,7 +547,7 @@ class VpnViewModel(
         val pingUrl = url ?: settingsStore.pingTestUrlFlow.first()
         return withContext(
             Dispatchers.IO,
-            ServerPingTask(config, pingMode, this, cache, timeout, timeout * 1000, pingUrl, null)
+            { LatencyProbeTask(config, pingMode, this@VpnViewModel, (cache ?: emptyMap<String, String>()) as Map<String, String>, timeout, timeout * 1000, pingUrl)() }
         )
     }
 
@@ -646,12 +648,12 @@ class VpnViewModel(
      * refresh broadcast; otherwise it is restarted and the server is remembered.
      */
     suspend fun reconnect(config: VLESSConfig, connectedAt: Long?, stillValid: () -> Boolean): Boolean {
-        val params = withContext(Dispatchers.IO, ConnectionParamsLoader(this, config, null))
-        val configJson = params.configJson
-        val settings = params.settings
-        val perAppProxyEnabled = params.perAppProxyEnabled
-        val perAppProxyMode = params.perAppProxyMode
-        val perAppProxyApps = params.perAppProxyApps
+        val params = withContext(Dispatchers.IO) { tunnelSetup(config) }
+        val configJson = params.xrayConfig
+        val settings = params.vpnSettings
+        val perAppProxyEnabled = params.perAppEnabled
+        val perAppProxyMode = params.perAppMode
+        val perAppProxyApps = params.perAppApps
         val tunnelMode = params.tunnelMode
         val showSpeed = settingsStore.showSpeedInNotificationFlow.first()
         val vpnDns = params.vpnDns
@@ -835,7 +837,7 @@ class VpnViewModel(
         // Status becomes CONNECTING right away, before the connect job runs. Pending switches and
         // auto-connect are cancelled first.
         VpnServiceManager.setStatus(ConnectionState.CONNECTING, null)
-        connectJob = viewModelScope.launch(block = ConnectTask(this, config, null))
+        connectJob = viewModelScope.launch { connectVpn(config) }
     }
 
     fun disconnect() {

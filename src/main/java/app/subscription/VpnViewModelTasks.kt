@@ -1,17 +1,14 @@
 package app.subscription
 
+import android.app.ActivityManager
 import android.content.Context
-import android.net.VpnService
 import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.animation.AppLog
 import app.routing.RoutingProfileRepository
-import app.telrovik.ConnectPreparation
-import app.telrovik.LogLevel
 import app.telrovik.TunnelLog
 import app.telrovik.VpnServiceManager
-import app.telrovik.XrayConfigBuilder
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelMode
 import app.vpn2.VpnSettings
@@ -20,7 +17,6 @@ import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,6 +34,7 @@ import llc.itdev.incy.core.CalreNex
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.service.IncyVpnService
 
 // VpnViewModel's flow pieces and coroutine bodies (its nested task classes), under the names and
 // constructor shapes VpnViewModel creates them with, plus the members it reads that its
@@ -145,74 +142,6 @@ class SwitchTask(
     }
 }
 
-/**
- * Pings a batch of servers on IO: each result is shown, saved and marked complete as it comes.
- * [success] turns false when no server answered.
- */
-class PingBatchTask(
-    private val viaProxy: Boolean,
-    private val configs: List<VLESSConfig>,
-    private val owner: VpnViewModel,
-    private val success: Ref.BooleanRef,
-    private val timeoutSec: Int,
-    private val mode: String,
-    private val url: String,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (configs.isEmpty()) return
-        // A direct ping measures the host alone: hosts shared by several servers are pinged once.
-        val cache: Map<String, Int?>? = if (!viaProxy && mode == "icmp") {
-            owner.pingHosts(ArrayList(configs.map { owner.parseFirstServer(it.fullConfigJson)?.first ?: it.address }))
-        } else {
-            null
-        }
-        var answered = false
-        for (config in configs) {
-            val delay = try {
-                owner.prepareConnection(config, cache, timeoutSec, mode, url)
-            } catch (e: Exception) {
-                null
-            }
-            if (delay != null && delay >= 0) answered = true
-            val result = delay ?: -1
-            PingState.putResults(mapOf(config.id to result))
-            owner.configRepository.serverRepository.updateServers(listOf(Pair(config.id, result)))
-            PingState.completeIds(setOf(config.id))
-        }
-        if (!answered) success.element = false
-    }
-}
-
-/**
- * One server's delay in milliseconds, or null: "icmp" pings the host (from [cache] when given),
- * the proxy modes ask the engine to fetch [url] through the server, any other mode measures a TCP
- * connect to it.
- */
-class ServerPingTask(
-    private val config: VLESSConfig,
-    private val mode: String,
-    private val owner: VpnViewModel,
-    private val cache: Map<*, *>?,
-    private val timeoutSec: Int,
-    private val timeoutMs: Int,
-    private val url: String,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Int? {
-    override suspend fun invoke(scope: CoroutineScope): Int? {
-        val target = owner.parseFirstServer(config.fullConfigJson)
-        val host = target?.first ?: config.address
-        val port = target?.second ?: config.port
-        return when (mode) {
-            "icmp" -> if (cache != null && cache.containsKey(host)) cache[host] as Int? else owner.pingHost(timeoutSec, host)
-            // The "incy" mode reports the engine's delay scaled down (CalreNexBridge.adjustIncyValue).
-            "proxy_head", "proxy_get", "incy" ->
-                app.vpn.CalreNexBridge.adjustIncyValue(mode, owner.store.findOutboundIndex(config, timeoutMs, url))
-            else -> owner.tcpPing(host, port, timeoutMs)
-        }
-    }
-}
-
 /** Reachability delay of each host, in milliseconds (null when it does not answer). */
 class HostPingTask(
     private val hosts: List<String>,
@@ -276,125 +205,6 @@ class ReconnectGuard(private val kind: Int, private val request: ReconnectReques
         VpnServiceManager.status.value == ConnectionState.CONNECTED &&
             VpnServiceManager.config.value?.id == request.serverId &&
             (request.connectedAt == null || VpnServiceManager.connectedAt.value == request.connectedAt)
-}
-
-/** What a connect or reconnect hands the VPN service. */
-data class ConnectResult(
-    val configJson: String,
-    val settings: VpnSettings,
-    val perAppProxyEnabled: Boolean,
-    val perAppProxyMode: String,
-    val perAppProxyApps: Set<String>,
-    val tunnelMode: TunnelMode,
-    val vpnDns: String,
-    val tunMtu: Int?,
-    val routingProfile: RoutingProfile?,
-    val subscriptionOwnsGeo: Boolean,
-)
-
-/**
- * Loads everything a connect needs for [config]: the routing profile (and its geo files, through
- * VpnViewModel.prepareGeoFiles), the xray config, the stored settings and SOCKS credentials.
- */
-class ConnectionParamsLoader(
-    private val owner: VpnViewModel,
-    private val config: VLESSConfig,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> ConnectResult {
-    override suspend fun invoke(scope: CoroutineScope): ConnectResult {
-        val s = owner.settingsStore
-        val prep = ConnectPreparation.prepare(owner.context, config, s, owner.subscriptionRepository, owner.profileRepository)
-        owner.prepareGeoFiles(config, prep.routingProfile, prep.subscription)
-        val full = config.fullConfigJson
-        val configJson = if (full != null) {
-            XrayConfigBuilder.buildFromJson(full, prep.routingProfile, prep.subscriptionOwnsGeo)
-        } else {
-            XrayConfigBuilder.buildFromConfig(config, prep.routingProfile)
-        }
-        val socks5AuthEnabled = s.socks5AuthEnabledFlow.first()
-        val creds = if (socks5AuthEnabled || s.httpAuthEnabledFlow.first()) owner.coreBridge.loadPassword() else null
-        val settings = VpnSettings(
-            useFragmentation = s.useFragmentationFlow.first(),
-            preferredIPType = s.preferredIpTypeFlow.first(),
-            killSwitch = s.killSwitchFlow.first(),
-            excludedRoutes = s.excludedRoutesFlow.first(),
-            socks5AuthEnabled = socks5AuthEnabled,
-            socks5Username = creds?.first,
-            socks5Password = creds?.second,
-        )
-        val policy = s.buildPerAppProxyConfig(prep.subscription)
-        return ConnectResult(
-            configJson = configJson,
-            settings = settings,
-            perAppProxyEnabled = policy.enabled,
-            perAppProxyMode = policy.mode,
-            perAppProxyApps = policy.apps.filterNotNull().toSet(),
-            tunnelMode = TunnelMode.fromValue(s.tunnelModeFlow.first()),
-            vpnDns = s.vpnDnsFlow.first(),
-            tunMtu = s.tunMtuFlow.first(),
-            routingProfile = prep.routingProfile,
-            subscriptionOwnsGeo = prep.subscriptionOwnsGeo,
-        )
-    }
-}
-
-/**
- * The connect (J3): VPN consent (the system dialog's intent goes to permissionRequest), the
- * connection parameters, the OpenConnect login when the server needs one, then the VPN service is
- * started; the server is remembered as the last connected one. Failures end in ERROR.
- */
-class ConnectTask(
-    private val owner: VpnViewModel,
-    private val config: VLESSConfig,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            val s = owner.settingsStore
-            val tunnelMode = TunnelMode.fromValue(s.tunnelModeFlow.first())
-            if (tunnelMode != TunnelMode.PROXY_ONLY) {
-                val consent = VpnService.prepare(owner.activity ?: owner.context)
-                if (consent != null) {
-                    VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
-                    owner.permissionRequestMutable.value = consent
-                    return
-                }
-            }
-            val params = withContext(Dispatchers.IO, ConnectionParamsLoader(owner, config, null))
-            var token = ""
-            if (config.proxyProtocol.isOpenConnect()) {
-                val answer = try {
-                    owner.authenticateOpenConnect(config)
-                } catch (e: Exception) {
-                    TunnelLog.log(LogLevel.ERROR, "OpenConnect: " + e.message, "TUNNEL")
-                    VpnServiceManager.setStatus(ConnectionState.ERROR, null)
-                    return
-                }
-                if (answer == null) {
-                    VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
-                    return
-                }
-                token = answer
-            }
-            val settings = params.settings
-            VpnServiceManager.connect(
-                owner.context, config, params.configJson,
-                settings.killSwitch, params.tunnelMode, settings.excludedRoutes, settings.preferredIPType,
-                params.perAppProxyEnabled, params.perAppProxyMode, params.perAppProxyApps,
-                settings.useFragmentation, s.showSpeedInNotificationFlow.first(), params.vpnDns, params.tunMtu,
-                settings.effectiveSocks5Username, settings.effectiveSocks5Password,
-                params.tunnelMode == TunnelMode.PROXY_ONLY, params.routingProfile, params.subscriptionOwnsGeo,
-                token, 0
-            )
-            s.dataStore.edit { it[s.wasConnectedKey] = true }
-            s.saveConnectedServerName(config.name)
-            s.saveConnectedServerFlag(config.countryFlag)
-        } catch (e: Exception) {
-            Log.e("VpnViewModel", "connect() FAILED", e)
-            TunnelLog.log(LogLevel.ERROR, "connect: " + e.message, "TUNNEL")
-            VpnServiceManager.setStatus(ConnectionState.ERROR, null)
-        }
-    }
 }
 
 /** After a disconnect (kind 8) or a cancelled attempt (kind 9): no session to restore at boot. */
@@ -545,6 +355,126 @@ class IoStartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         VpnServiceManager.clearStaleNotification(owner.context)
     }
+}
+
+/** The stored tunnel mode (connectVpn). */
+internal suspend fun VpnViewModel.loadTunnelMode(): TunnelMode = TunnelMode.fromValue(settingsStore.tunnelModeFlow.first())
+
+/** Whether this app's VPN service is running (then no new VPN consent is asked for). */
+@Suppress("DEPRECATION")
+internal fun VpnViewModel.isVpnServiceRunning(): Boolean {
+    val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
+    return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == IncyVpnService::class.java.name }
+}
+
+/**
+ * The connection settings as stored, read once for one tunnel start (TunnelConfigBuilder,
+ * tunnelSetup): the engine log goes to files/logs/incy.log; the SOCKS credentials are loaded when
+ * SOCKS or HTTP auth is on.
+ */
+internal suspend fun VpnViewModel.initLogging(): VpnSettings {
+    val s = settingsStore
+    val logDir = File(context.filesDir, "logs")
+    logDir.mkdirs()
+    val socks5AuthEnabled = s.socks5AuthEnabledFlow.first()
+    val httpAuthEnabled = s.httpAuthEnabledFlow.first()
+    val creds = if (socks5AuthEnabled || httpAuthEnabled) coreBridge.loadPassword() else null
+    val mtu = s.tunMtuFlow.first()
+    return VpnSettings(
+        useMux = s.useMuxFlow.first(),
+        muxConcurrency = s.muxConcurrencyFlow.first(),
+        muxXudpConcurrency = s.muxXudpConcurrencyFlow.first(),
+        muxXudpProxyUDP443 = s.muxXudpProxyUdp443Flow.first(),
+        useFragmentation = s.useFragmentationFlow.first(),
+        fragmentPackets = s.fragmentPacketsFlow.first(),
+        fragmentLength = s.fragmentLengthFlow.first(),
+        fragmentInterval = s.fragmentIntervalFlow.first(),
+        useNoises = s.useNoisesFlow.first(),
+        noiseType = s.noiseTypeFlow.first(),
+        noisePacket = s.noisePacketFlow.first(),
+        noiseDelay = s.noiseDelayFlow.first(),
+        preferredIPType = s.preferredIpTypeFlow.first(),
+        enableSniffing = s.enableSniffingFlow.first(),
+        connectionIdleTimeout = s.connectionIdleTimeoutFlow.first(),
+        tcpMaxConnections = s.tcpMaxConnectionsFlow.first(),
+        udpMaxConnections = s.udpMaxConnectionsFlow.first(),
+        remoteDNS = s.remoteDnsFlow.first(),
+        domesticDNS = s.domesticDnsFlow.first(),
+        enableFakeDNS = s.enableFakeDnsFlow.first(),
+        logLevel = s.logLevelFlow.first(),
+        logFilePath = File(logDir, "incy.log").absolutePath,
+        geoFilesAvailable = profileRepository.isGeoDirReady(),
+        killSwitch = s.killSwitchFlow.first(),
+        disconnectOnSleep = s.disconnectOnSleepFlow.first(),
+        excludedRoutes = s.excludedRoutesFlow.first(),
+        allowLanConnections = s.allowLanConnectionsFlow.first(),
+        allowLanHotspot = s.allowLanHotspotFlow.first(),
+        allowLanViaProxy = s.allowLanViaProxyFlow.first(),
+        socks5AuthEnabled = socks5AuthEnabled,
+        socks5Username = creds?.first,
+        socks5Password = creds?.second,
+        socks5BlockUdp = s.socks5BlockUdpFlow.first(),
+        httpAuthEnabled = httpAuthEnabled,
+        socksPort = s.socksPortFlow.first(),
+        routeOnly = s.routeOnlyFlow.first(),
+        tunInterfaceMtu = mtu,
+    )
+}
+
+/**
+ * The address each of [hosts] resolves to (ProfileSyncJob pings by address); a host that does not
+ * resolve is left out and pinged by its name.
+ */
+internal suspend fun VpnViewModel.mapServerNames(hosts: List<String>): Map<String, String> = withContext(Dispatchers.IO) {
+    val names = LinkedHashMap<String, String>()
+    for (host in hosts.distinct()) {
+        try {
+            names[host] = InetAddress.getByName(host).hostAddress ?: continue
+        } catch (e: Exception) {
+        }
+    }
+    names
+}
+
+/** One config to ping for a server ([originalId]); [ok] is false when its expansion failed ("{}"). */
+data class PingItem(val originalId: String, val configJson: String, val ok: Boolean)
+
+/**
+ * ProfileSyncJob's ping of one server in a proxy mode: the core fetches [url] through each of the
+ * server's expanded configs; the best delay answers for the server, -1 when none answered.
+ */
+class PingGroupTask(private val timeoutSec: Int, private val mode: String, private val url: String) :
+    suspend (List<PingItem>) -> Pair<String, Int> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(items: List<PingItem>): Pair<String, Int> {
+        val configs = items.filter { it.ok }.map { it.configJson }.distinct()
+        val delays = if (configs.isEmpty()) emptyList() else
+            (app.vpn.CalreNexBridge.sendWithTimeout(configs, timeoutSec, url) { } as List<Pair<Int, Int?>>)
+                .mapNotNull { it.second }.filter { it > 0 }
+        return items.first().originalId to (app.vpn.CalreNexBridge.adjustIncyValue(mode, delays.minOrNull()) ?: -1)
+    }
+}
+
+/** Shows, stores and completes one server's ping result as it comes (ProfileSyncJob). */
+class PingResultSaver(private val owner: VpnViewModel) : suspend (Pair<String, Int>) -> Unit {
+    override suspend fun invoke(result: Pair<String, Int>) {
+        PingState.putResults(mapOf(result))
+        owner.configRepository.serverRepository.updateServers(listOf(result))
+        PingState.completeIds(setOf(result.first))
+    }
+}
+
+/** One server's ping in ProfileSyncJob's direct modes: its id and delay (-1 when it does not answer). */
+class SubscriptionPingCoroutine2(
+    private val owner: VpnViewModel,
+    private val config: VLESSConfig,
+    private val nameMap: Map<String, String>,
+    private val timeoutSec: Int,
+    private val mode: String,
+    private val url: String,
+) : suspend (CoroutineScope) -> Pair<String, Int> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<String, Int> =
+        config.id to (owner.prepareConnection(config, nameMap, timeoutSec, mode, url) ?: -1)
 }
 
 // Members VpnViewModel reads under the names its collaborators do not use.
