@@ -5,7 +5,7 @@ import app.telrovik.VpnFlows;
 /**
  * Both tags act the same. When enabled is false, invoke does nothing and returns the unit value.
  */
-public final class ConditionalResetAction implements df.a_2 {
+public final class ConditionalResetAction implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final boolean enabled;
 
@@ -19,14 +19,14 @@ public final class ConditionalResetAction implements df.a_2 {
         switch (tag) {
             case 0:
                 if (enabled) {
-                    VpnFlows.pendingValue.k(null);
+                    VpnFlows.pendingValue.setValue(null);
                 }
-                return oe.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (enabled) {
-                    VpnFlows.pendingValue.k(null);
+                    VpnFlows.pendingValue.setValue(null);
                 }
-                return oe.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,14 @@ import app.vpn.EmptyHolder;
 import calrenex.Calrenex;
 import java.net.InetAddress;
 import java.util.concurrent.locks.Lock;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import llc.itdev.incy.core.CalreNex;
 
@@ -16,7 +23,7 @@ import llc.itdev.incy.core.CalreNex;
  * One coroutine body for seven core calls, chosen by kind. Kinds 0 and 1 log input, 2 to 4 resolve
  * it as a host, 5 begins connect authentication, and any other value starts Xray with input.
  */
-public final class CoreCallTask extends ue.l_2 implements df.o_2 {
+public final class CoreCallTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String input;
 
@@ -56,21 +63,21 @@ public final class CoreCallTask extends ue.l_2 implements df.o_2 {
         return switch (i) {
             case 0 -> {
                 CoreCallTask task = (CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation);
-                Object unit = oe.c0_2.a;
+                Object unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 yield unit;
             }
             case 1 -> {
                 CoreCallTask task = (CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation);
-                Object unit = oe.c0_2.a;
+                Object unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 yield unit;
             }
-            case 2 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(oe.c0_2.a);
-            case 3 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(oe.c0_2.a);
-            case 4 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(oe.c0_2.a);
-            case 5 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(oe.c0_2.a);
-            default -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(oe.c0_2.a);
+            case 2 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 4 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 5 -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            default -> ((CoreCallTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
@@ -80,67 +87,67 @@ public final class CoreCallTask extends ue.l_2 implements df.o_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     AppLog.logMessage(AppLog.INSTANCE, this.input, LogLevel.SUCCESS, 4);
-                    return oe.c0_2.a;
+                    return Unit.INSTANCE;
                 case 1:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     AppLog.logMessage(AppLog.INSTANCE, this.input, LogLevel.SUCCESS, 4);
-                    return oe.c0_2.a;
+                    return Unit.INSTANCE;
                 case 2:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     // Any lookup failure yields a pair with a null address instead of throwing, so
                     // callers must handle null in the second element. A numeric address literal
                     // comes back in text form without a name lookup.
                     try {
-                        return new oe.l_2(this.input, InetAddress.getByName(this.input).getHostAddress());
+                        return new Pair(this.input, InetAddress.getByName(this.input).getHostAddress());
                     } catch (Exception e) {
-                        return new oe.l_2(this.input, null);
+                        return new Pair(this.input, null);
                     }
                 case 3:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     try {
-                        return new oe.l_2(this.input, InetAddress.getByName(this.input).getHostAddress());
+                        return new Pair(this.input, InetAddress.getByName(this.input).getHostAddress());
                     } catch (Exception e) {
-                        return new oe.l_2(this.input, null);
+                        return new Pair(this.input, null);
                     }
                 case 4:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     try {
-                        return new oe.l_2(this.input, InetAddress.getByName(this.input).getHostAddress());
+                        return new Pair(this.input, InetAddress.getByName(this.input).getHostAddress());
                     } catch (Exception e) {
-                        return new oe.l_2(this.input, null);
+                        return new Pair(this.input, null);
                     }
                 case 5:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     // The native result is returned as is, and its exceptions reach the caller
                     // through the outer catch.
                     return Calrenex.openConnectBeginAuth(this.input);
                 default:
-                    oe.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         CalreNex calreNex = CalreNex.INSTANCE;
                         EmptyHolder emptyHolder = new EmptyHolder(0);
                         // xrayRun is set only after xrayStart returns, and both happen under
                         // xrayRunLock, so a failed start never leaves the new holder assigned.
-                        Lock lock = CalreNex.xrayRunLock;
+                        Lock lock = calreNex.getXrayRunLock$incy();
                         lock.lock();
                         try {
                             Calrenex.xrayStart(this.input);
-                            CalreNex.xrayRun = emptyHolder;
-                            return ue.b_2.boxBoolean(true);
+                            calreNex.setXrayRun$incy(emptyHolder);
+                            return Boxing.boxBoolean(true);
                         } finally {
                             lock.unlock();
                         }
                     } catch (UnsatisfiedLinkError e) {
                         Log.e("CalreNex", "xrayStart native method not found", e);
-                        return ue.b_2.boxBoolean(false);
+                        return Boxing.boxBoolean(false);
                     } catch (Exception e) {
-                        // A null message, or one rejected by lf.r_2.r, falls back to e.toString(),
+                        // A null message, or a blank one, falls back to e.toString(),
                         // so CoreException always gets non-null text.
                         String message = e.getMessage();
                         if (message != null) {
-                            if (lf.r_2.r(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = null;
                             }
                             if (message == null) {

@@ -22,29 +22,27 @@ import java.util.Set;
 
 import llc.itdev.incy.R;
 
-import app.text.Charsets;
-import app.collections.Iterables;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import app.animation.AppLog;
-import app.core.ColorStop;
-import app.core.Unit;
-import app.functions.Function0;
-import app.coroutines.CloseableKt;
-import app.runtime.MutableState;
-import app.runtime.MutableState2;
-import app.sequences.LineSource;
-import app.sequences.OnceSequence;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.CloseableKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.io.TextStreamsKt;
 
 // Clipboard and file export actions; mode picks which one runs.
 public final class ExportAction implements Function0 {
     /**
      * 0 copies the per-app list, 1 shares collected logs, any other value copies the JSON string.
-     * source must hold a Set, a List of ColorStop or a String to match.
+     * source must hold a Set, a List of Pair or a String to match.
      */
     public final int mode;
     public final Context context;
-    public final MutableState2 source;
+    public final MutableState source;
 
-    public ExportAction(Context context, MutableState2 source, int mode) {
+    public ExportAction(Context context, MutableState source, int mode) {
         this.mode = mode;
         this.context = context;
         this.source = source;
@@ -63,8 +61,8 @@ public final class ExportAction implements Function0 {
                 } else {
                     // Sorted so the copy is the same whatever the set's order, one entry per line:
                     // {"b", "a"} gives a and b on two lines, a first.
-                    String text = Iterables.join(Iterables.sorted((Iterable) (Set) state.getValue()), "\n", null, null,
-                            null, 62);
+                    String text = CollectionsKt.joinToString$default(CollectionsKt.sorted((Iterable) (Set) state.getValue()), "\n", null, null,
+                            0, null, null, 62, null);
                     Object clipboard = context.getSystemService("clipboard");
                     ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText("per_app_proxy", text));
                     Toast.makeText(context,
@@ -79,22 +77,22 @@ public final class ExportAction implements Function0 {
                     // empty result is deleted here.
                     File file = new File(context.getCacheDir(), "incy_logs_" + System.currentTimeMillis() + ".txt");
                     BufferedWriter writer = new BufferedWriter(
-                            new OutputStreamWriter(new FileOutputStream(file), Charsets.DEFAULT), 8192);
+                            new OutputStreamWriter(new FileOutputStream(file), Charsets.UTF_8), 8192);
                     try {
                         Iterator iterator = ((List) state.getValue()).iterator();
                         while (iterator.hasNext()) {
-                            ColorStop entry = (ColorStop) iterator.next();
-                            String name = (String) entry.first;
-                            File log = (File) entry.second;
+                            Pair entry = (Pair) iterator.next();
+                            String name = (String) entry.getFirst();
+                            File log = (File) entry.getSecond();
                             // Missing or empty logs are skipped entirely, header included.
                             if (!log.exists() || log.length() == 0L) {
                                 continue;
                             }
                             writer.append("=== " + name + " ===").append('\n');
                             BufferedReader reader = new BufferedReader(
-                                    new InputStreamReader(new FileInputStream(log), Charsets.DEFAULT), 8192);
+                                    new InputStreamReader(new FileInputStream(log), Charsets.UTF_8), 8192);
                             try {
-                                for (Iterator lines = new OnceSequence(new LineSource(reader, 5)).iterator(); lines
+                                for (Iterator lines = TextStreamsKt.lineSequence(reader).iterator(); lines
                                         .hasNext();) {
                                     String line = (String) lines.next();
                                     writer.append(line).append('\n');
@@ -134,7 +132,7 @@ public final class ExportAction implements Function0 {
             default:
                 Object clipboard = context.getSystemService("clipboard");
                 ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText("json", (String) state.getValue()));
-                AppLog.showMessage(R.string.config_viewer_json_copied);
+                AppLog.logSuccess(R.string.config_viewer_json_copied);
                 return unit;
         }
     }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.EmptyList;
-import app.continuation.SuspendLambda;
-import app.core.Failure;
-import app.core.ResultKt;
-import app.core.Unit;
-import app.functions.SuspendFunction2;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.keys.RouteLogParser;
-import app.text.RegexPattern;
+import kotlin.text.Regex;
 import app.telrovik.TunnelLog;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two kinds that currently run the same steps: with no file, parse the
  * in-memory tunnel log, otherwise read the tail of the file. kind is kept across create().
  */
-public final class FileListLoader extends SuspendLambda implements SuspendFunction2 {
+public final class FileListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public Object receiver;
     public final int kind;
@@ -70,7 +70,7 @@ public final class FileListLoader extends SuspendLambda implements SuspendFuncti
                 // A null file means the entries come from TunnelLog's in-memory lines, not from
                 // disk.
                 if (file == null) {
-                    RegexPattern pattern = RouteLogParser.detourPattern;
+                    Regex pattern = RouteLogParser.detourPattern;
                     TunnelLog tunnelLog = TunnelLog.INSTANCE;
                     return RouteLogParser.toEntries(TunnelLog.getLogLines());
                 }
@@ -88,7 +88,7 @@ public final class FileListLoader extends SuspendLambda implements SuspendFuncti
                 Object objD2 = EmptyList.INSTANCE;
                 File file2 = this.file;
                 if (file2 == null) {
-                    RegexPattern pattern2 = RouteLogParser.detourPattern;
+                    Regex pattern2 = RouteLogParser.detourPattern;
                     TunnelLog tunnelLog2 = TunnelLog.INSTANCE;
                     return RouteLogParser.toEntries(TunnelLog.getLogLines());
                 }

@@ -1,18 +1,19 @@
 package app.settings
 
 import app.animation.AppLog
+import androidx.compose.runtime.MutableState
 import app.subscription.RoutingViewModel
 import kotlinx.coroutines.CoroutineScope
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 
-// Applies the edited geo values to a copy of the profile; the variant picks the persist flag and whether a toast follows.
+// Applies the edited geo values to a copy of the profile; the variant picks the force (geo re-download) flag and whether a toast follows.
 class GeoDownloadLambda(
     val profile: RoutingProfile,
     val profileRepository: RoutingViewModel,
-    val busyState: o2.z0_2<Boolean>,
-    val valueState: o2.z0_2<String>,
-    val valueState1: o2.z0_2<String>,
+    val busyState: MutableState<Boolean>,
+    val valueState: MutableState<String>,
+    val valueState1: MutableState<String>,
     val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -29,7 +30,7 @@ class GeoDownloadLambda(
             0 -> {
                 // Only variant 0 reports the outcome; a failure with a null message is logged with
                 // an empty context.
-                val result = profileRepository.applyProfile(downloadedProfile, persist = false)
+                val result = profileRepository.applyProfile(downloadedProfile, force = false)
                 busyState.value = false
                 result
                     .onSuccess {
@@ -38,17 +39,17 @@ class GeoDownloadLambda(
                     .onFailure {
                         AppLog.logError(
                             R.string.toast_error_generic,
-                            context = it.message ?: ""
+                            it.message ?: ""
                         )
                     }
             }
             1 -> {
-                // Variant 1 persists the copy but ignores the result, so no toast follows.
-                profileRepository.applyProfile(downloadedProfile, persist = true)
+                // Variant 1 forces the geo download but ignores the result, so no toast follows.
+                profileRepository.applyProfile(downloadedProfile, force = true)
                 busyState.value = false
             }
             else -> {
-                profileRepository.applyProfile(downloadedProfile, persist = false)
+                profileRepository.applyProfile(downloadedProfile, force = false)
                 busyState.value = false
             }
         }

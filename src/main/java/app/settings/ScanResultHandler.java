@@ -7,13 +7,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.EditorState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * The classId picks the behaviour, and the type held in state depends on it: editor state, String,
@@ -22,9 +22,9 @@ import text.EditorState;
 public final class ScanResultHandler implements Function1 {
     public final int classId;
     public final Function1 callback;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ScanResultHandler(Function1 function1, MutableState2 mutableState2, int i) {
+    public ScanResultHandler(Function1 function1, MutableState mutableState2, int i) {
         this.classId = i;
         this.callback = function1;
         this.state = mutableState2;
@@ -34,9 +34,9 @@ public final class ScanResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                EditorState editorState = (EditorState) obj;
+                TextFieldValue editorState = (TextFieldValue) obj;
                 this.state.setValue(editorState);
-                this.callback.invoke(editorState.annotatedString.text);
+                this.callback.invoke(editorState.getAnnotatedString().getText());
                 break;
             case 1:
                 String str = (String) obj;
@@ -45,7 +45,7 @@ public final class ScanResultHandler implements Function1 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                MutableState2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // The Boolean state is a one-shot guard. Only the first value while it is false
                 // reaches the callback, and later ones are dropped until something sets it back to
                 // false. A null callback still sets the flag.
@@ -59,7 +59,7 @@ public final class ScanResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
-                MutableState2 mutableState22 = this.state;
+                MutableState mutableState22 = this.state;
                 if (!((Boolean) mutableState22.getValue()).booleanValue()) {
                     mutableState22.setValue(Boolean.TRUE);
                     Function1 function12 = this.callback;
@@ -73,10 +73,10 @@ public final class ScanResultHandler implements Function1 {
                 this.state.setValue(str4);
                 // Blank text clears the value with null. Non-blank text that does not parse still
                 // updates the state but skips the callback, so the previous number is kept.
-                if (StringUtils.isBlank(str4)) {
+                if (StringsKt.isBlank(str4)) {
                     this.callback.invoke(null);
                 } else {
-                    Integer numParseInt = StringUtils.parseInt(StringUtils.trimmed(str4).toString());
+                    Integer numParseInt = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) str4).toString());
                     if (numParseInt != null) {
                         this.callback.invoke(numParseInt);
                     }
@@ -90,14 +90,14 @@ public final class ScanResultHandler implements Function1 {
                     if (barcode.getValueType() == 7 || barcode.getValueType() == 8) {
                         String rawValue = barcode.getRawValue();
                         if (rawValue != null) {
-                            MutableState2 mutableState23 = this.state;
+                            MutableState mutableState23 = this.state;
                             // A non-null state means a code was already accepted. Only the first
                             // matching barcode passes, and the rest of the list and later scans
                             // are ignored until the state is cleared.
                             if (((String) mutableState23.getValue()) == null) {
                                 // The JSON form is checked on the normalized value for a leading
                                 // brace, but the pairing marker is searched in the raw value.
-                                if (StringUtils.startsWith(rawValue, "vless://", false) || StringUtils.startsWith(rawValue, "vmess://", false) || StringUtils.startsWith(rawValue, "trojan://", false) || StringUtils.startsWith(rawValue, "ss://", false) || StringUtils.startsWith(rawValue, "hy2://", false) || StringUtils.startsWith(rawValue, "hysteria2://", false) || StringUtils.startsWith(rawValue, "socks://", false) || StringUtils.startsWith(rawValue, "socks5://", false) || StringUtils.startsWith(rawValue, "wireguard://", false) || StringUtils.startsWith(rawValue, "wg://", false) || StringUtils.startsWith(rawValue, "amneziawg://", true) || StringUtils.startsWith(rawValue, "awg://", true) || StringUtils.startsWith(rawValue, "vpn://", true) || StringUtils.startsWith(rawValue, "incy://", false) || StringUtils.startsWith(rawValue, "http://", false) || StringUtils.startsWith(rawValue, "https://", false) || (StringUtils.startsWith(StringUtils.normalized(rawValue).toString(), "{", false) && StringUtils.contains(rawValue, "incy_pairing", false))) {
+                                if (StringsKt.startsWith(rawValue, "vless://", false) || StringsKt.startsWith(rawValue, "vmess://", false) || StringsKt.startsWith(rawValue, "trojan://", false) || StringsKt.startsWith(rawValue, "ss://", false) || StringsKt.startsWith(rawValue, "hy2://", false) || StringsKt.startsWith(rawValue, "hysteria2://", false) || StringsKt.startsWith(rawValue, "socks://", false) || StringsKt.startsWith(rawValue, "socks5://", false) || StringsKt.startsWith(rawValue, "wireguard://", false) || StringsKt.startsWith(rawValue, "wg://", false) || StringsKt.startsWith(rawValue, "amneziawg://", true) || StringsKt.startsWith(rawValue, "awg://", true) || StringsKt.startsWith(rawValue, "vpn://", true) || StringsKt.startsWith(rawValue, "incy://", false) || StringsKt.startsWith(rawValue, "http://", false) || StringsKt.startsWith(rawValue, "https://", false) || (StringsKt.startsWith(StringsKt.trim((CharSequence) rawValue).toString(), "{", false) && StringsKt.contains((CharSequence) rawValue, (CharSequence) "incy_pairing", false))) {
                                     mutableState23.setValue(rawValue);
                                     this.callback.invoke(rawValue);
                                 }

@@ -3,12 +3,12 @@ package app.settings;
 /**
  * Copies text to the clipboard as annotated text. Both variants do exactly the same.
  */
-public final class SendTextAction implements df.a_2 {
+public final class SendTextAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String text;
-    public final c4.m1_2 clipboardManager;
+    public final androidx.compose.ui.platform.ClipboardManager clipboardManager;
 
-    public SendTextAction(String text, c4.m1_2 clipboardManager, int variant) {
+    public SendTextAction(String text, androidx.compose.ui.platform.ClipboardManager clipboardManager, int variant) {
         this.variant = variant;
         this.text = text;
         this.clipboardManager = clipboardManager;
@@ -23,19 +23,19 @@ public final class SendTextAction implements df.a_2 {
                     String value = this.text;
                     // Nothing is copied for empty text
                     if (value.length() > 0) {
-                        m4.g_2 annotatedText = new m4.g_2(value);
-                        ((c4.i_2) clipboardManager).b(annotatedText);
+                        androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(value, null, 2, null);
+                        clipboardManager.setText(annotatedText);
                     }
-                    return oe.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     String value = this.text;
                     if (value.length() > 0) {
-                        m4.g_2 annotatedText = new m4.g_2(value);
-                        ((c4.i_2) clipboardManager).b(annotatedText);
+                        androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(value, null, 2, null);
+                        clipboardManager.setText(annotatedText);
                     }
-                    return oe.c0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -2,10 +2,9 @@ package app.ui;
 
 import java.util.Map;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 import llc.itdev.incy.domain.model.VLESSConfig;
-import o2.MutableState;
-import o2.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both classId values run the same lookup, so the id does not change the result.
@@ -15,7 +14,7 @@ public final class ConfigLatencyProvider implements Function0 {
     public final VLESSConfig $config;
     public final MutableState $latencies$delegate;
 
-    public ConfigLatencyProvider(VLESSConfig vLESSConfig, MutableState2 mutableState2, int i) {
+    public ConfigLatencyProvider(VLESSConfig vLESSConfig, MutableState mutableState2, int i) {
         this.classId = i;
         this.$config = vLESSConfig;
         this.$latencies$delegate = mutableState2;
@@ -28,11 +27,11 @@ public final class ConfigLatencyProvider implements Function0 {
             case 0:
                 // A missing id or a null entry falls back to config.latency. Example: map {a=120}
                 // and config b with latency 300 gives 300. The map itself must not be null.
-                Integer num = (Integer) ((Map) this.$latencies$delegate.getValue()).get(this.$config.id);
-                return Integer.valueOf(num != null ? num.intValue() : this.$config.latency);
+                Integer num = (Integer) ((Map) this.$latencies$delegate.getValue()).get(this.$config.getId());
+                return Integer.valueOf(num != null ? num.intValue() : this.$config.getLatency());
             default:
-                Integer num2 = (Integer) ((Map) this.$latencies$delegate.getValue()).get(this.$config.id);
-                return Integer.valueOf(num2 != null ? num2.intValue() : this.$config.latency);
+                Integer num2 = (Integer) ((Map) this.$latencies$delegate.getValue()).get(this.$config.getId());
+                return Integer.valueOf(num2 != null ? num2.intValue() : this.$config.getLatency());
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.ui
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import llc.itdev.incy.domain.model.Subscription
 
 /**
@@ -12,21 +17,21 @@ class SubscriptionReorderLambda : Function2<Any?, Any?, Any?> {
      * switchId 0 and every other value run exactly the same steps.
      */
     @JvmField val switchId: Int
-    @JvmField val sizeProvider: w3.a0_2
+    @JvmField val sizeProvider: PointerInputScope
     @JvmField val sizeFraction: Float
-    @JvmField val subscriptions: a3.z_2<Subscription>
+    @JvmField val subscriptions: SnapshotStateList<Subscription>
     /**
      * dragOffset holds drag distance that has not yet been turned into whole-slot moves. It
      * carries over from one call to the next.
      */
-    @JvmField val dragOffset: o2.e1_2
+    @JvmField val dragOffset: MutableFloatState
     @JvmField val selectedIdState: MutableState<String?>
 
     constructor(
-        sizeProvider: w3.a0_2,
+        sizeProvider: PointerInputScope,
         sizeFraction: Float,
-        subscriptions: a3.z_2<Subscription>,
-        dragOffset: o2.e1_2,
+        subscriptions: SnapshotStateList<Subscription>,
+        dragOffset: MutableFloatState,
         selectedIdState: MutableState<String?>,
         id: Int,
     ) {
@@ -41,21 +46,21 @@ class SubscriptionReorderLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.switchId) {
             0 -> {
-                val change = p1 as w3.x_2
-                val offset = (p2 as i3.b_2).a
-                change.a()
-                val current = this.dragOffset.h()
+                val change = p1 as PointerInputChange
+                val offset = (p2 as Offset).packedValue
+                change.consume()
+                val current = this.dragOffset.floatValue
                 // The low 32 bits of offset are read as the bit pattern of a Float, which is then
                 // added to the stored offset.
-                this.dragOffset.i(Float.fromBits(offset.toInt()) + current)
-                val density = this.sizeProvider as w3.n0
-                val itemSize = density.a() * this.sizeFraction
+                this.dragOffset.floatValue = Float.fromBits(offset.toInt()) + current
+                val density = this.sizeProvider
+                val itemSize = density.density * this.sizeFraction
                 // One slot spans the item size plus six density units. For example, density 2 and
                 // sizeFraction 56 give 2 × 56 + 2 × 6 = 124.
-                val step = density.a() * 6 + itemSize
+                val step = density.density * 6 + itemSize
                 // toInt truncates toward zero, so both 250 / 124 and -250 / 124 move two slots,
                 // while anything under one full step moves nothing.
-                val shift = (this.dragOffset.h() / step).toInt()
+                val shift = (this.dragOffset.floatValue / step).toInt()
                 if (shift != 0) {
                     val selected = this.selectedIdState.value
                     // When no subscription is selected or its id is not in the list, nothing moves
@@ -72,7 +77,7 @@ class SubscriptionReorderLambda : Function2<Any?, Any?, Any?> {
                             position++
                         }
                         if (index >= 0) {
-                            val target = oa.dd_2.c(index + shift, 0, list.size - 1)
+                            val target = (index + shift).coerceIn(0, list.size - 1)
                             // When target equals index, the list is left unchanged and dragOffset
                             // is not reduced.
                             if (target != index) {
@@ -81,22 +86,22 @@ class SubscriptionReorderLambda : Function2<Any?, Any?, Any?> {
                                 list.add(target, list.removeAt(index))
                                 // Subtracting shift × step keeps only the leftover. For example,
                                 // 250 - 2 × 124 leaves 2 for the next drag call.
-                                this.dragOffset.i(this.dragOffset.h() - shift * step)
+                                this.dragOffset.floatValue = this.dragOffset.floatValue - shift * step
                             }
                         }
                     }
                 }
             }
             else -> {
-                val change = p1 as w3.x_2
-                val offset = (p2 as i3.b_2).a
-                change.a()
-                val current = this.dragOffset.h()
-                this.dragOffset.i(Float.fromBits(offset.toInt()) + current)
-                val density = this.sizeProvider as w3.n0
-                val itemSize = density.a() * this.sizeFraction
-                val step = density.a() * 6 + itemSize
-                val shift = (this.dragOffset.h() / step).toInt()
+                val change = p1 as PointerInputChange
+                val offset = (p2 as Offset).packedValue
+                change.consume()
+                val current = this.dragOffset.floatValue
+                this.dragOffset.floatValue = Float.fromBits(offset.toInt()) + current
+                val density = this.sizeProvider
+                val itemSize = density.density * this.sizeFraction
+                val step = density.density * 6 + itemSize
+                val shift = (this.dragOffset.floatValue / step).toInt()
                 if (shift != 0) {
                     val selected = this.selectedIdState.value
                     if (selected != null) {
@@ -111,10 +116,10 @@ class SubscriptionReorderLambda : Function2<Any?, Any?, Any?> {
                             position++
                         }
                         if (index >= 0) {
-                            val target = oa.dd_2.c(index + shift, 0, list.size - 1)
+                            val target = (index + shift).coerceIn(0, list.size - 1)
                             if (target != index) {
                                 list.add(target, list.removeAt(index))
-                                this.dragOffset.i(this.dragOffset.h() - shift * step)
+                                this.dragOffset.floatValue = this.dragOffset.floatValue - shift * step
                             }
                         }
                     }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.runtime.MutableState2;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 public final class TrimmedSubmitAction implements Function0 {
     public final int kind;
     public final Function1 onResult;
-    public final MutableState2 submittingState;
-    public final MutableState2 textState;
+    public final MutableState submittingState;
+    public final MutableState textState;
 
     /**
      * The first state is the text and the second is the submitting flag. Swapping them would
      * compile, because both are MutableState2.
      */
-    public TrimmedSubmitAction(Function1 function1, MutableState2 mutableState, MutableState2 mutableState2, int kind) {
+    public TrimmedSubmitAction(Function1 function1, MutableState mutableState, MutableState mutableState2, int kind) {
         this.kind = kind;
         this.onResult = function1;
         this.textState = mutableState;
@@ -32,7 +32,7 @@ public final class TrimmedSubmitAction implements Function0 {
                 {
                     // Trimming happens before the emptiness check, so "  abc " submits "abc" and
                     // whitespace-only text submits nothing.
-                    String trimmed = StringUtils.trim((String) textState.getValue()).toString();
+                    String trimmed = StringsKt.trim((CharSequence) textState.getValue()).toString();
                     if (trimmed.length() > 0) {
                         onResult.invoke(trimmed);
                     }
@@ -45,8 +45,8 @@ public final class TrimmedSubmitAction implements Function0 {
                 {
                     // Blank text leaves submittingState untouched here. The flag is reset only
                     // after a successful submission.
-                    if (!StringUtils.isBlank((String) textState.getValue())) {
-                        String trimmed2 = StringUtils.trim((String) textState.getValue()).toString();
+                    if (!StringsKt.isBlank((String) textState.getValue())) {
+                        String trimmed2 = StringsKt.trim((CharSequence) textState.getValue()).toString();
                         onResult.invoke(trimmed2);
                         submittingState.setValue(false);
                     }

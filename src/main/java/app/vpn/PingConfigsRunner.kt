@@ -5,6 +5,8 @@ import android.util.Log
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import app.telrovik.IncyLog
 
 internal suspend fun runPingConfigs(
@@ -95,4 +97,18 @@ internal suspend fun runPingConfigs(
     } finally {
         mutex.release()
     }
+}
+
+/**
+ * ServerPingCoroutine.pingUnique's run over one server's distinct configs: [task] pings each item
+ * at once, and the best (lowest) delay answers for the server, null when none answered.
+ */
+class PingConfigsRunner(
+    private val timeoutSec: Int,
+    private val items: List<app.subscription.PingItem>,
+    private val task: app.subscription.PingItemTask,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Int? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Int? =
+        items.map { item -> scope.async { task(item, timeoutSec) } }.awaitAll().filterNotNull().minOrNull()
 }

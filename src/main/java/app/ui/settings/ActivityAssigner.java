@@ -6,7 +6,7 @@ import app.subscription.VpnViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import o2.k0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 // Stores the activity on the view model and returns a HolderClearAction for it.
 public final class ActivityAssigner implements Function1 {
@@ -23,7 +23,7 @@ public final class ActivityAssigner implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HolderClearAction holderClearAction;
-        k0_2 launchContext = (k0_2) obj;
+        DisposableEffectScope launchContext = (DisposableEffectScope) obj;
         // kind 0 passes 0 to HolderClearAction; any other kind passes 1.
         switch (this.kind) {
             case 0:
@@ -31,13 +31,13 @@ public final class ActivityAssigner implements Function1 {
                 launchContext.getClass();
                 VpnViewModel tVpnViewModel = this.viewHost;
                 // The activity is stored before the returned HolderClearAction is built.
-                tVpnViewModel.activity = this.activity;
+                tVpnViewModel.setActivity(this.activity);
                 holderClearAction = new HolderClearAction(tVpnViewModel, 0);
                 return holderClearAction;
             default:
                 launchContext.getClass();
                 VpnViewModel tVpnViewModel2 = this.viewHost;
-                tVpnViewModel2.activity = this.activity;
+                tVpnViewModel2.setActivity(this.activity);
                 holderClearAction = new HolderClearAction(tVpnViewModel2, 1);
                 return holderClearAction;
         }

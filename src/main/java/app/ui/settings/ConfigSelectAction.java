@@ -8,7 +8,7 @@ import llc.itdev.incy.domain.model.VLESSConfig;
  * and any value is accepted.
  */
 public final class ConfigSelectAction
-implements df.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final VLESSConfig $config;
     public final VpnViewModel $viewModel;
@@ -24,11 +24,11 @@ implements df.a_2 {
         switch (this.classId) {
             default: {
                 this.$viewModel.switchServer(this.$config);
-                return oe.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
         this.$viewModel.switchServer(this.$config);
-        return oe.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.subscription.VpnViewModel;
  * Both branches set the view model's activity to null, so classId has no effect when a() runs.
  */
 public final class HolderClearAction
-implements o2.j0_2 {
+implements androidx.compose.runtime.DisposableEffectResult {
     public final int classId;
     public final VpnViewModel $holder;
 
@@ -16,14 +16,14 @@ implements o2.j0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.classId) {
             default: {
-                this.$holder.activity = null;
+                this.$holder.setActivity(null);
                 break;
             }
             case 0: {
-                this.$holder.activity = null;
+                this.$holder.setActivity(null);
             }
         }
     }

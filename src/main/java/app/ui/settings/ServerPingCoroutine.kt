@@ -1,12 +1,12 @@
 package app.ui.settings
 
 import android.os.ParcelFileDescriptor
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.actions.StopTask
 import app.misc.runBounded
 import app.subscription.PingItem
 import app.subscription.PingItemTask
-import app.telrovik.FileLogger
+import app.telrovik.IncyLog as FileLogger
 import app.vpn.BatchPingJob
 import app.vpn.CoreBridge
 import app.vpn.CalreNexBridge
@@ -14,6 +14,7 @@ import app.vpn.PingConfigsRunner
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.yield
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -24,14 +25,14 @@ object ServerPingCoroutine {
 
     /** Moves [listState] to [index] when nothing is running and [key] is set. */
     suspend fun resetIfIdle(
-        listState: n1.x_2,
+        listState: LazyListState,
         index: Int,
         isRunningState: MutableState<Boolean>,
         key: String?,
     ) {
         // A null key or an active run leaves the list where it is.
         if (!isRunningState.value && key != null) {
-            listState.l(index)
+            listState.scrollToItem(index)
         }
     }
 
@@ -43,7 +44,7 @@ object ServerPingCoroutine {
         val result = coroutineScope(PingConfigsRunner(timeoutSec, uniqueConfigs, PingItemTask(tag, null, 0), null))
         // first() throws NoSuchElementException on an empty list; only the first item's id is
         // reported, and a null normalized result becomes -1.
-        return vless.first().originalId to (CalreNexBridge.normalizePingResult(method, result) ?: -1)
+        return vless.first().originalId to (CalreNexBridge.adjustIncyValue(method, result) ?: -1)
     }
 
     /**
@@ -56,11 +57,11 @@ object ServerPingCoroutine {
         index: Int,
         timeoutSec: Int,
         method: String,
-    ): Int? {
+    ): String? {
         val jsonArray = JSONArray()
         val configObj = JSONObject(configs[index])
 
-        val logDir = FileLogger.SimpleMenuDialog
+        val logDir = FileLogger.logDir
         if (logDir != null) {
             configObj.put(
                 "log",
@@ -96,12 +97,12 @@ object ServerPingCoroutine {
         vless: List<String>,
         timeoutSec: Int,
         method: String,
-        onResult: StopTask,
-    ): List<Pair<String, Int>> {
+        onResult: suspend (List<Pair<Int, Int?>>) -> Unit,
+    ): List<Pair<Int, Int?>> {
         // Empty input returns without taking a run id or writing a log entry.
         if (vless.isEmpty()) return emptyList()
         val runId = CalreNexBridge.requestCounter.incrementAndGet()
-        FileLogger.appendEntry("PING", "run=$runId count=${vless.size} timeout=${timeoutSec}s concurrency=4 method=HEAD")
+        FileLogger.INSTANCE.appendEntry("PING", "run=$runId count=${vless.size} timeout=${timeoutSec}s concurrency=4 method=HEAD")
         // Equal config strings share one group, so each distinct config is pinged once; for
         // example, [a, b, a] gives groups [0, 2] and [1].
         val groups = vless.indices.groupBy { vless[it] }.values.toList()
@@ -124,7 +125,7 @@ object ServerPingCoroutine {
         channel: Channel<Any?>,
     ) {
         try {
-            flows[index].collect(sf.n_2(channel, index))
+            flows[index].collect { channel.send(IndexedValue(index, it)); yield() }
         } finally {
             // Runs even when collection fails or is cancelled, so the count always drops and the
             // channel closes once every flow has finished.

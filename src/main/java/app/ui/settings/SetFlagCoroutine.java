@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import df.o_2;
+import kotlin.jvm.functions.Function2;
 
-import oe.a_2;
+import kotlin.ResultKt;
 
-import oe.c0_2;
+import kotlin.Unit;
 
-import ue.l_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokes the bound controller setter with the captured flag value once and completes
-public final class SetFlagCoroutine extends l_2 implements o_2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Uses the same index-to-setter table as ToggleCoroutine: 0 debug through 11 autoUpdate, and
      * any other value bypassLan. A new setting needs a case in create, invoke and invokeSuspend.
@@ -28,7 +28,7 @@ public final class SetFlagCoroutine extends l_2 implements o_2 {
      */
     public final boolean value;
 
-    public SetFlagCoroutine(SettingsViewModel settingsViewModel, boolean z, Continuation<? super SetFlagCoroutine> continuation, int i) {
+    public SetFlagCoroutine(SettingsViewModel settingsViewModel, boolean z, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.controller = settingsViewModel;
@@ -97,31 +97,31 @@ public final class SetFlagCoroutine extends l_2 implements o_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         switch (this.caseIndex) {
             case 0:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(c0_2.a);
+                return ((SetFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -131,58 +131,58 @@ public final class SetFlagCoroutine extends l_2 implements o_2 {
         // holds true.
         switch (this.caseIndex) {
             case 0:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setDebug(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setSniffing(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 2:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setFakeDns(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 3:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setNotifications(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 4:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setStrictRoute(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 5:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setIpv6(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 6:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setAutoStart(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 7:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setDnsOverTls(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 8:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setHideIcon(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 9:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setAllowLan(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 10:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setDebugLog(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 11:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setAutoUpdate(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             // Any index below 0 or above 11 also lands here.
             default:
-                a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setBypassLan(this.value);
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

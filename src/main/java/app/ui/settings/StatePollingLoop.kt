@@ -2,7 +2,7 @@ package app.ui.settings
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
-import app.ui.connection.ConfigDetailsKt
+import app.ui.connection.readStatus
 import kotlinx.coroutines.delay
 
 // Mode 0: wall-clock time every second, 1: elapsed realtime every second, else: status every 3 s
@@ -31,7 +31,7 @@ class StatePollingLoop(
             }
             else -> {
                 while (true) {
-                    stateFlow.value = ConfigDetailsKt.readStatus()
+                    stateFlow.value = readStatus()
                     delay(3000L)
                 }
             }

@@ -5,6 +5,8 @@ public class Barcode {
     public static final int FORMAT_UNKNOWN = -1;
     public static final int FORMAT_ALL_FORMATS = 0;
     public static final int FORMAT_QR_CODE = 256;
+    public static final int TYPE_TEXT = 7;
+    public static final int TYPE_URL = 8;
 
     private final int format;
     private final String rawValue;
@@ -24,5 +26,13 @@ public class Barcode {
 
     public String getDisplayValue() {
         return rawValue;
+    }
+
+    /** ML Kit's value type: TYPE_URL for an http(s) link, TYPE_TEXT for any other text. */
+    public int getValueType() {
+        if (rawValue != null && (rawValue.startsWith("http://") || rawValue.startsWith("https://"))) {
+            return TYPE_URL;
+        }
+        return TYPE_TEXT;
     }
 }
