@@ -44,7 +44,7 @@ class RoutingProfileRepository(private val context: Context) {
     // Locks shared by the repository's background work.
     val customProfilesFlow = kotlinx.coroutines.sync.Mutex()
     val selectedIdFlow = kotlinx.coroutines.sync.Mutex()
-    private val customProfilesKey = stringPreferencesKey("custom_profiles")
+    internal val customProfilesKey = stringPreferencesKey("custom_profiles")
     private val selectedProfileKey = stringPreferencesKey("selected_profile_id")
 
     val customProfiles: Flow<List<RoutingProfile>> = dataStore.data.map { prefs ->

@@ -10,15 +10,15 @@ import llc.itdev.incy.domain.model.RoutingProfile
  */
 class UpdateRoutingProfile(
     private val repository: RoutingProfileRepository,
-    private val newName: String,
-    private val newUrl: String,
+    private val newName: String?,
+    private val newUrl: String?,
     private val replacementName: String?,
     private val profileName: String,
     private val routeType: String,
     private val profileMode: String
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
-        val jsonDecoder = repository.settings
+        val jsonDecoder = repository.json
         val customProfilesKeyInternal = repository.customProfilesKey
         val listRawStr = prefs[customProfilesKeyInternal]
 
@@ -32,17 +32,17 @@ class UpdateRoutingProfile(
 
         // Only the first profile matching all three fields is updated. With no match nothing is
         // written back, so unreadable stored data is not overwritten.
-        val idx = profilesList.indexOfFirst { it.id == profileName && it.remoteDNSDomain == routeType && it.geositeURL == profileMode }
+        val idx = profilesList.indexOfFirst { it.id == profileName && it.geoipURL == routeType && it.geositeURL == profileMode }
         if (idx >= 0) {
             var updated = profilesList[idx].copy(
-                encryptedRoutingRules = newName,
-                customDnsServerAddresses = newUrl,
-                lastModified = System.currentTimeMillis()
+                geoipHash = newName,
+                geositeHash = newUrl,
+                geoLastChecked = System.currentTimeMillis()
             )
-            // A null replacementName keeps the existing encryptedDnsRules value.
+            // A null replacementName keeps the existing geoDataUpdatedAt value.
             if (replacementName != null) {
                 updated = updated.copy(
-                    encryptedDnsRules = replacementName
+                    geoDataUpdatedAt = replacementName
                 )
             }
             profilesList[idx] = updated

@@ -5,7 +5,6 @@ import app.animation.AppLog
 import app.telrovik.AlreadySentError
 import app.telrovik.CodeNotFoundError
 import app.telrovik.TooManyAttemptsException
-import compose.effects.ViewHostCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -26,7 +25,7 @@ internal class SendRelayCodeCoroutine(
 
         // Both senders run at once; the first to report success wins and the other job is
         // cancelled below.
-        val directJob = scope.async(block = ViewHostCoroutine(viewModel, code, configs, null, 3))
+        val directJob = scope.async(block = LanConfigSendTask(viewModel, code, configs, null))
         val relayJob = scope.async(block = RelayCodeSender(viewModel, configs, relayLabel, code, null))
 
         // Only the relay sender's failure is kept for the message; if none was recorded, a plain

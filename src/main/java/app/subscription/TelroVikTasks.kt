@@ -6,22 +6,18 @@ import android.util.Log
 import app.animation.AppLog
 import app.routing.SubscriptionResult
 import app.subscription2.ConfigParser
-import app.telrovik.AlreadySentError
-import app.telrovik.CodeNotFoundError
-import app.telrovik.TooManyAttemptsException
+import app.telrovik.sendConfig
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
-import llc.itdev.incy.service.TvRelayClient
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -65,8 +61,9 @@ internal fun renderQr(text: String): Bitmap? = try {
 }
 
 /**
- * The phone's side of the relay for a scanned 8-character [code]: the selected subscription (or
- * the selected servers) goes end-to-end encrypted through the relay to the TV that shows the code.
+ * The phone's side of a scanned 8-character relay [code]: TvRelaySender sends the selected servers
+ * (or the selected, else first, subscription) to the TV that shows the code, over the LAN and
+ * through the relay at once.
  */
 class RelayPairCoroutine(
     private val owner: TelroVikViewModel,
@@ -74,42 +71,50 @@ class RelayPairCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val payload = owner.outgoingPayload() ?: run {
-            AppLog.logError(R.string.toast_tv_no_servers)
-            return
-        }
-        try {
-            owner.relayWatcher.relayClient.sendEncryptedPayload(code, payload)
-            AppLog.logSuccess(R.string.tv_relay_sent)
-        } catch (e: Exception) {
-            AppLog.logError(
-                when (e) {
-                    is CodeNotFoundError -> R.string.tv_relay_error_code_not_found
-                    is TooManyAttemptsException -> R.string.tv_relay_error_too_many_attempts
-                    is AlreadySentError -> R.string.tv_relay_error_already_sent
-                    else -> R.string.error_network
-                }
-            )
-        } finally {
-            owner.session.updateServerState()
-        }
+        TvRelaySender(owner, code).send(scope)
     }
 }
 
 /**
- * What the phone sends to a TV: the selected servers as a server list, else the selected
- * subscription (else the first stored one) as its URL; null when there is nothing to send.
+ * The LAN half of SendRelayCodeCoroutine: the TVs found for [code] over NSD are tried in turn
+ * until one accepts [configs] (no events: the caller reports); false on no TV or any failure.
  */
-internal suspend fun TelroVikViewModel.outgoingPayload(): TvRelayClient.Payload? {
-    val configs = selectedConfigs
-    if (configs != null) {
-        if (configs.isEmpty()) return null
-        val servers = JSONObject(session.buildConfigJson(configs)).getJSONArray("servers")
-        val elements = (0 until servers.length()).map { Json.parseToJsonElement(servers.getJSONObject(it).toString()) }
-        return TvRelayClient.Payload(type = "config", name = configs.first().name, servers = elements)
+class LanConfigSendTask(
+    private val viewModel: TelroVikViewModel,
+    private val code: String,
+    private val configs: List<VLESSConfig>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = runCatching {
+        withContext(Dispatchers.IO) {
+            val session = viewModel.session
+            session.findTvConfigs(code).any { tv -> session.sendConfig(tv, configs, true) }
+        }
+    }.getOrDefault(false)
+}
+
+/** SendRelayCodeCoroutine's select clause for the LAN send: marks it done and answers its outcome. */
+class DirectSendResultHandler(
+    private val done: Ref.BooleanRef,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Boolean) -> Boolean {
+    override suspend fun invoke(sent: Boolean): Boolean {
+        done.element = true
+        return sent
     }
-    val subscription = selectedSubscription ?: subscriptionRepository.subscriptions.first().firstOrNull() ?: return null
-    return TvRelayClient.Payload(url = subscription.url, name = subscription.name)
+}
+
+/** SendRelayCodeCoroutine's select clause for the relay send: marks it done and keeps its failure. */
+class RelaySendResultHandler(
+    private val done: Ref.BooleanRef,
+    private val error: Ref.ObjectRef<Throwable?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Result<Unit>) -> Boolean {
+    override suspend fun invoke(result: Result<Unit>): Boolean {
+        done.element = true
+        error.element = result.exceptionOrNull()
+        return result.isSuccess
+    }
 }
 
 /** A subscription a phone sent (LAN or relay): stored and fetched, unless its URL is stored already. */

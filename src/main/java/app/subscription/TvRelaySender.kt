@@ -21,7 +21,7 @@ internal class TvRelaySender(
      */
     suspend fun send(scope: CoroutineScope) {
         val session = owner.session
-        val items = owner.items
+        val items = owner.selectedConfigs
         if (items != null) {
             if (items.isEmpty()) {
                 AppLog.logError(R.string.toast_tv_no_servers)
@@ -35,18 +35,18 @@ internal class TvRelaySender(
             }
             return
         }
-        val subscription = owner.subscription
-            ?: owner.configRepository.mergedFlow.first().firstOrNull()
+        val subscription = owner.selectedSubscription
+            ?: owner.subscriptionRepository.subscriptions.first().firstOrNull()
         if (subscription == null) {
             AppLog.logError(R.string.toast_tv_no_servers)
             return
         }
         // Both deliveries run in parallel; the first success wins
         val job1 = scope.async {
-            SubscriptionCoroutine(owner, msg, subscription).invoke(this)
+            SubscriptionCoroutine(owner, msg, subscription, null).invoke(this) as Boolean
         }
         val job2 = scope.async {
-            SubscriptionCoroutine(owner, subscription, msg).invoke(this)
+            SubscriptionCoroutine(owner, subscription, msg, null).invoke(this) as Result<*>
         }
         var done1 = false
         var done2 = false
@@ -57,7 +57,7 @@ internal class TvRelaySender(
             val win = select<Boolean> {
                 if (!done1) job1.onAwait { result ->
                     done1 = true
-                    result.isSuccess
+                    result
                 }
                 if (!done2) job2.onAwait { result ->
                     done2 = true

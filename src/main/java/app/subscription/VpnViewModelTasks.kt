@@ -12,6 +12,7 @@ import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelMode
 import app.vpn2.VpnSettings
+import app.vpn.tasks.refreshServerList
 import cache.ServerCache
 import java.io.File
 import java.net.InetAddress
@@ -260,15 +261,14 @@ class ViewModelTask(
     }
 }
 
-/** Pings the servers of one subscription. */
+/** Pings the servers of one subscription and tells whether every one answered (app.vpn.tasks.refreshServerList). */
 class SubscriptionPingTask(
     private val owner: VpnViewModel,
     private val subscriptionId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val configs = owner.configRepository.observeServersByGroup(subscriptionId).first()
-        pingAsJob(owner, configs)
+        refreshServerList(owner, subscriptionId)
     }
 }
 

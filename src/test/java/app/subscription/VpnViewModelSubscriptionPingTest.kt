@@ -1,0 +1,79 @@
+package app.subscription
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import app.vpn2.ProtocolType
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.launch
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.AppEntry
+import llc.itdev.incy.receiver.onWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J11 for one subscription (VpnViewModel.pingSubscription, the first commit's refreshServerList): with
+ * the server list shown (collected, as the servers screen does), only that subscription's servers
+ * are pinged; their results are shown and none stays pending.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VpnViewModelSubscriptionPingTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var app: AppEntry
+    private lateinit var open: ServerSocket
+    private val store = ViewModelStore()
+
+    @Before fun setUp() {
+        app = AppEntry(context)
+        open = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+    }
+
+    @After fun tearDown() { store.clear(); open.close(); app.close() }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pingsOnlyTheServersOfTheSubscription() {
+        val reachable = VLESSConfig(name = "A open", address = "198.51.100.21", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000021", subscriptionId = "sub-a",
+            fullConfigJson = """{"outbounds":[{"protocol":"vless","settings":{"vnext":[{"address":"127.0.0.1","port":${open.localPort},"users":[{"id":"x"}]}]}}]}""")
+        val local = VLESSConfig(name = "A local", address = "127.0.0.1", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000022", subscriptionId = "sub-a")
+        val other = VLESSConfig(name = "B", address = "127.0.0.1", port = 8443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000023", subscriptionId = "sub-b")
+        onWorker {
+            app.settings.dataStore.edit { it[app.settings.pingProtocolKey] = "tcp"; it[app.settings.pingTimeoutKey] = 2 }
+            for (c in listOf(reachable, local, other)) app.servers.addServer(c)
+        }
+        VpnViewModel.resetPingState()
+        val vm: VpnViewModel = GlobalContext.get().get()
+        store.put("vpn", vm)
+        vm.viewModelScope.launch { vm.servers.collect { } }
+        waitFor { vm.servers.value.size == 3 }
+
+        vm.pingSubscription("sub-a")
+        waitFor { PingState.results.value.size >= 2 && PingState.pendingIds.value.isEmpty() }
+        val results = PingState.results.value
+        assertTrue("open port: $results", (results[reachable.id] ?: -1) >= 0)
+        assertEquals(-1, results[local.id])
+        assertFalse(results.containsKey(other.id))
+        assertTrue(PingState.pendingIds.value.isEmpty())
+    }
+}
