@@ -6,6 +6,8 @@ import app.vpn.EmptyHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Follows the default network so the proxy can refresh when it changes. Registration failure ends
@@ -35,9 +37,9 @@ class ProxyNetworkWatcher(
             return
         }
         try {
-            val flow = rf.d_2(ch)
-            val subscriber = HandoverRefreshJob(tracker, keyRef, generation, proxyFlow, null)
-            rf.z0_2.h(flow, subscriber)
+            val flow = ch.receiveAsFlow()
+            val subscriber: suspend (Unit) -> Unit = { handoverRefresh(tracker, keyRef, generation, proxyFlow, keyRef.element) }
+            flow.collectLatest(subscriber)
         } finally {
             // Reset and close happen under the tracker lock, so code locking the tracker sees both
             // or neither.

@@ -7,6 +7,7 @@ import android.util.Log
 
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
+import app.vpn.EmptyHolder
 
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -76,7 +77,8 @@ internal class StartProxyAction(
                 }
             }
 
-            val ok = core.startProxyOnly(configJson)
+            val xrayRun = EmptyHolder()
+            val ok = core.startProxyOnly(configJson, xrayRun)
             scope.ensureActive()
             if (!ok) {
                 Log.e("ProxyOnlyService", "startProxyOnly failed")
@@ -90,13 +92,7 @@ internal class StartProxyAction(
                 // block and unregisters the callback.
                 scope.launch {
                     // Подписка на смену сети живёт, пока жива корутина прокси.
-                    val networkCallback = object : ConnectivityManager.NetworkCallback() {}
-                    systemConnectivityManager.registerDefaultNetworkCallback(networkCallback)
-                    try {
-                        awaitCancellation()
-                    } finally {
-                        systemConnectivityManager.unregisterNetworkCallback(networkCallback)
-                    }
+                    ProxyNetworkWatcher(systemConnectivityManager, xrayRun).run { watch() }
                 }
             }
 
