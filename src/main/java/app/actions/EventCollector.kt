@@ -2,19 +2,33 @@ package app.actions
 
 import android.util.Log
 
+import androidx.lifecycle.viewModelScope
 
+import app.animation.AppLog
 import app.subscription.DashboardViewModel
 import app.subscription.ProtocolLookup
 import app.subscription.RoutingViewModel
 import app.subscription.StateViewModel
+import app.subscription.TelroVikViewModel
+import app.subscription.handleJsonConfig
+import app.subscription.handleSubscription
+import app.telrovik.ConfigReceived
+import app.telrovik.ConfigRequested
+import app.telrovik.ConfigSent
+import app.telrovik.PairRequested
+import app.telrovik.PairingError
+import app.telrovik.TvMessageEvent.SubscriptionReceived
+import app.telrovik.VpnEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.io.IOException
 
 import llc.itdev.incy.IncyApp
+import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 
 /**
@@ -65,6 +79,36 @@ class EventCollector<T>(
                 (vm.lastPingTime as MutableStateFlow<Any?>).value = snapshot[6] as Long
                 (vm.errorMessage as MutableStateFlow<Any?>).value = snapshot[7] as String?
                 (vm.serverName as MutableStateFlow<Any?>).value = snapshot[8] as Long?
+            }
+            6 -> {
+                val event = value as VpnEvent
+                val vm = target as TelroVikViewModel
+                when (event) {
+                    is ConfigRequested -> { }
+                    is PairRequested -> AppLog.logSuccess(R.string.toast_tv_connected, event.tvName)
+                    is ConfigSent -> {
+                        val name = event.tvName
+                        val serverCount = event.serverCount
+                        // A count of zero reports a subscription being sent instead of servers.
+                        if (serverCount > 0) {
+                            AppLog.logSuccess(R.string.toast_tv_servers_sent, serverCount, name)
+                        } else {
+                            AppLog.logSuccess(R.string.toast_tv_subscription_sent, name)
+                        }
+                    }
+                    is SubscriptionReceived -> {
+                        val url = event.url
+                        val name = event.name
+                        // Launched in the view model's scope so emit returns without waiting for
+                        // handling.
+                        vm.viewModelScope.launch { vm.handleSubscription(url, name) }
+                    }
+                    is ConfigReceived -> {
+                        val json = event.jsonConfig
+                        vm.viewModelScope.launch { vm.handleJsonConfig(json) }
+                    }
+                    is PairingError -> AppLog.INSTANCE.error(event.message)
+                }
             }
             7 -> recordConnectedServer(value as String)
 

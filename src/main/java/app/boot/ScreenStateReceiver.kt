@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import app.actions.MigrationCoroutine
 import app.routing.ServerManager
 import app.settings2.SettingsRepository
 import app.telrovik.VpnServiceManager
@@ -22,9 +23,10 @@ import kotlinx.coroutines.withContext
 import llc.itdev.incy.domain.model.VLESSConfig
 
 /**
- * Registered by MainActivity for SCREEN_OFF and USER_PRESENT. With "reconnect on unlock" on, an
- * unlock while connected restarts the connection to the same server with the current settings
- * (retryQuickConnect); screen off drops a reconnect that has not started yet.
+ * Registered by MainActivity for SCREEN_OFF and USER_PRESENT. Screen off drops a reconnect that has
+ * not started yet and, with "disconnect on sleep" on, disconnects (MigrationCoroutine kind 4). With
+ * "reconnect on unlock" on, an unlock reconnects to the server that screen off disconnected, or
+ * restarts a running connection on the same server, with the current settings (retryQuickConnect).
  */
 class ScreenStateReceiver(
     val context: Context,
@@ -53,21 +55,35 @@ class ScreenStateReceiver(
     val connectionState: StateFlow<ConnectionState>
         get() = VpnServiceManager.status
 
+    /** The server that screen off disconnected from, until the next unlock. */
+    var lastConfig: VLESSConfig? = null
+
+    suspend fun isDisconnectOnScreenOffEnabled(): Boolean = settings.disconnectOnSleepFlow.first()
+
+    /** The stored config of the server the tunnel is connected to, or null. */
+    suspend fun loadCurrentConfig(): VLESSConfig? =
+        (VpnServiceManager.detail.value as TunnelSettings?)?.serverId?.let { findConfig(it) }
+
     override fun onReceive(ctx: Context, intent: Intent) {
         when (intent.action) {
             Intent.ACTION_SCREEN_OFF -> {
                 lockState.stateJob?.cancel()
                 lockState.timerJob?.cancel()
                 pendingServerId = null
+                lockState.stateJob = scope.launch { runGuarded { MigrationCoroutine(this@ScreenStateReceiver, 4)() } }
             }
             Intent.ACTION_USER_PRESENT -> {
                 lockState.stateJob?.cancel()
                 lockState.stateJob = scope.launch {
                     runGuarded {
                         val enabled = settings.autoReconnectOnUnlockFlow.first()
-                        if (!enabled || connectionState.value != ConnectionState.CONNECTED) return@runGuarded
-                        val serverId = (VpnServiceManager.detail.value as TunnelSettings?)?.serverId
-                            ?: return@runGuarded
+                        val serverId = if (connectionState.value == ConnectionState.CONNECTED) {
+                            (VpnServiceManager.detail.value as TunnelSettings?)?.serverId
+                        } else {
+                            lastConfig?.id
+                        }
+                        lastConfig = null
+                        if (!enabled || serverId == null) return@runGuarded
                         pendingServerId = serverId
                         lockState.timerJob?.cancel()
                         lockState.timerJob = scope.launch { runGuarded { retryQuickConnect(this@ScreenStateReceiver) } }
@@ -90,9 +106,13 @@ class ScreenStateReceiver(
         }
     }
 
+    fun disconnect() {
+        VpnServiceManager.disconnect(context)
+    }
+
     /** Asks the VPN to stop; false when the request itself failed. */
     fun stopVpn(): Boolean = try {
-        VpnServiceManager.disconnect(context)
+        disconnect()
         true
     } catch (e: Exception) {
         Log.w(TAG, "Disconnect before reconnect failed", e)

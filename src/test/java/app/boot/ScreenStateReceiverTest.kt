@@ -18,8 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** J30: after an unlock the connection is restarted on the same server (reconnect on unlock on). */
+/**
+ * J30: after an unlock the connection is restarted on the same server (reconnect on unlock on); with
+ * disconnect on sleep on, screen off disconnects and the unlock reconnects to that server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScreenStateReceiverTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -49,6 +53,38 @@ class ScreenStateReceiverTest {
         VpnServiceManager.markDisconnected() // the VPN service has stopped
         while (connected.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertEquals(listOf(app.server.id), connected.map { it.id })
+    }
+
+    @Test
+    fun screenOffDisconnectsAndUnlockReconnects() {
+        onWorker {
+            app.settings.dataStore.edit {
+                it[app.settings.disconnectOnSleepKey] = true
+                it[app.settings.autoReconnectOnUnlockKey] = true
+            }
+        }
+        val connected = mutableListOf<VLESSConfig>()
+        val receiver = ScreenStateReceiver(context, app.settings, app.servers) { connected += it }
+        context.registerReceiver(receiver, IntentFilter().apply {
+            addAction(Intent.ACTION_SCREEN_OFF)
+            addAction(Intent.ACTION_USER_PRESENT)
+        })
+        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
+
+        context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        val end = System.currentTimeMillis() + 10_000
+        while (VpnServiceManager.status.value != ConnectionState.DISCONNECTING && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
+        assertEquals(app.server.id, receiver.lastConfig?.id)
+        VpnServiceManager.markDisconnected()
+
+        context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        while (connected.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
         assertEquals(listOf(app.server.id), connected.map { it.id })
     }
