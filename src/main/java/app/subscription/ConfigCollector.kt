@@ -16,7 +16,7 @@ class ConfigCollector(
     override suspend fun emit(value: Any) {
         when (kind) {
             0 -> reapplySelected()
-            1 -> owner.message.value = value as String
+            1 -> owner.lastErrorMutable.value = value as String
             else -> reapplyIfConnected()
         }
     }

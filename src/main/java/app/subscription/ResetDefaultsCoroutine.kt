@@ -4,7 +4,7 @@ import app.actions.EventCollector
 import app.animation.AppLog
 import app.settings2.SettingWriter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
 import llc.itdev.incy.R
 
 internal class ResetDefaultsCoroutine(
@@ -15,11 +15,10 @@ internal class ResetDefaultsCoroutine(
         // Variant 0 suspends collecting profile selection events; any other variant resets to the
         // "default" profile and logs success only after the write returns.
         if (variant == 0) {
-            host.profileSelection.collect(EventCollector(host, 4))
+            host.selectedProfile.collect(EventCollector(host, 4))
         } else {
-            host.settings.migrateProfiles()
-            withContext(
-                host.coreController.dataStore,
+            host.settings.clearSelectedProfile()
+            host.coreController.dataStore.edit(
                 SettingWriter("default", host.coreController, null, 24)
             )
             AppLog.logSuccess(R.string.toast_defaults_reset)

@@ -44,7 +44,7 @@ class RoutingViewModel(
      * assigned when this block runs.
      */
     init {
-        viewModelScope.launch(block = RoutingStartLambda(this, 0))
+        viewModelScope.launch(block = ResetDefaultsCoroutine(this, 0))
     }
 
     val _isLoading = MutableStateFlow(false)

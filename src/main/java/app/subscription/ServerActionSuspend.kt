@@ -1,10 +1,11 @@
 package app.subscription
 
+import app.animation.AppLog
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.VLESSConfig
 
 internal class ServerActionSuspend(
-    private val repository: ServiceViewModel,
+    private val repository: ServerListViewModel,
     private val config: VLESSConfig,
     private val actionKind: Int,
 ) {
@@ -12,16 +13,16 @@ internal class ServerActionSuspend(
         // 0 deletes and shows a toast, 1 selects, and any other value adds the server.
         when (actionKind) {
             0 -> {
-                repository.serverManager.deleteServer(config.id)
-                logSuccess(R.string.toast_server_deleted)
+                repository.coreRepository.deleteServer(config.id)
+                AppLog.logSuccess(R.string.toast_server_deleted)
             }
 
             1 -> {
-                repository.serverManager.setSelectedId(config.id)
+                repository.coreRepository.setSelectedId(config.id)
             }
 
             else -> {
-                repository.serverManager.addServerSuspend(config)
+                repository.coreRepository.addServer(config)
             }
         }
     }

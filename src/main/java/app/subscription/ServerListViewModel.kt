@@ -77,7 +77,7 @@ class ServerListViewModel(
     }
 
     fun setSelected(config: VLESSConfig) {
-        launchTask { coreRepository.setSelectedId(config.id) }
+        launchTask { ServerActionSuspend(this, config, 1).run() }
     }
 
     /** The server answered 404/410 for the subscription: a selected server of it is deselected. */

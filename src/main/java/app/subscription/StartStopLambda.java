@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * classId 0 sets vpnWarningMutable to true, any other classId sets it to false.
  */
-public final class StartStopLambda extends SuspendLambda implements Function2 {
+public final class StartStopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * classId selects the behaviour and is copied into every coroutine created from this lambda.
      */
@@ -70,11 +70,11 @@ public final class StartStopLambda extends SuspendLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                this.viewModel.vpnWarningMutable.k(Boxing.boxBoolean(true));
+                this.viewModel.vpnWarningMutable.setValue(Boxing.boxBoolean(true));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
-                this.viewModel.vpnWarningMutable.k(Boxing.boxBoolean(false));
+                this.viewModel.vpnWarningMutable.setValue(Boxing.boxBoolean(false));
                 return Unit.INSTANCE;
         }
     }

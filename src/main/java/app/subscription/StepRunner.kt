@@ -22,17 +22,17 @@ class StepRunner constructor(
             6 -> { s.useMuxFlow.first() }
             7 -> { s.useNoisesFlow.first() }
             8 -> {
-                s.saveStringSetting(null)
-                s.removeStringSetting(null)
-                s.dataStore.edit { prefs -> prefs.remove(BOOL_HIDE_FROM_RECENT) }
+                s.saveConnectedServerFlag(null)
+                s.saveConnectedServerName(null)
+                s.dataStore.edit { prefs -> prefs.remove(s.connectedSinceKey) }
                 // Only kind 8 also writes an explicit false for this key instead of removing it.
-                s.dataStore.edit { prefs -> prefs[BOOL_HIDE_FROM_CLASSIC_APPS] = false }
+                s.dataStore.edit { prefs -> prefs[s.wasConnectedKey] = false }
                 Unit
             }
             else -> {
-                s.saveStringSetting(null)
-                s.removeStringSetting(null)
-                s.dataStore.edit { prefs -> prefs.remove(BOOL_HIDE_FROM_RECENT) }
+                s.saveConnectedServerFlag(null)
+                s.saveConnectedServerName(null)
+                s.dataStore.edit { prefs -> prefs.remove(s.connectedSinceKey) }
                 Unit
             }
         }

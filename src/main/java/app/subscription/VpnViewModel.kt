@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -152,6 +153,8 @@ class VpnViewModel(
     val isPinging = PingState.isPinging
     val pingResults = PingState.results
     val isRefreshingMutable = MutableStateFlow(false)
+    /** True while a routing profile's geo files download during a connect (StartStopLambda). */
+    @JvmField val vpnWarningMutable = MutableStateFlow(false)
     val isRefreshing = isRefreshingMutable.asStateFlow()
     val lastErrorMutable = MutableStateFlow<String?>(null)
     val lastError = lastErrorMutable.asStateFlow()
@@ -398,7 +401,7 @@ class VpnViewModel(
                     "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043a\u0430\u0441\u0442\u043e\u043c\u043d\u044b\u0445 \u0433\u0435\u043e-\u0444\u0430\u0439\u043b\u043e\u0432 \u043f\u0440\u043e\u0444\u0438\u043b\u044f...",
                     "TUNNEL"
                 )
-                withContext(Dispatchers.Main, GeoDownloadNotice(this, null, 0))
+                withContext(Dispatchers.Main, StartStopLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
                 try {
                     profileRepository.downloadGeo(profile, false)
                 } catch (e: Exception) {
@@ -406,7 +409,7 @@ class VpnViewModel(
                 } finally {
                     // The notice is cleared in finally so it never stays up after a failed
                     // download.
-                    withContext(Dispatchers.Main, GeoDownloadNotice(this, null, 1))
+                    withContext(Dispatchers.Main, StartStopLambda(this, null, 1) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
@@ -809,7 +812,7 @@ class VpnViewModel(
                 val intent = Intent(context, IncyVpnService::class.java)
                 intent.action = "llc.itdev.incy.DISCONNECT"
                 context.startService(intent)
-                viewModelScope.launch(block = StatusTask(this, null, 9))
+                viewModelScope.launch { StepRunner(this@VpnViewModel, 9).run() }
             }
         }
     }
@@ -853,6 +856,6 @@ class VpnViewModel(
         connectJob?.cancel()
         connectJob = null
         VpnServiceManager.disconnect(context)
-        viewModelScope.launch(block = StatusTask(this, null, 8))
+        viewModelScope.launch { StepRunner(this@VpnViewModel, 8).run() }
     }
 }

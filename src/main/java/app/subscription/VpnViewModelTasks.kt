@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import app.animation.AppLog
 import app.routing.RoutingProfileRepository
+import app.settings2.SettingsRepository
 import app.telrovik.TunnelLog
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import llc.itdev.incy.R
 import llc.itdev.incy.core.CalreNex
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.Subscription
@@ -181,17 +180,6 @@ class LogCollector(
     }
 }
 
-/** The profile geo download notice: kind 0 shows it, kind 1 clears it. */
-class GeoDownloadNotice(
-    private val owner: VpnViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) AppLog.logInfo(R.string.toast_geo_downloading) else AppLog.logState.value = null
-    }
-}
-
 /** One OpenConnect answer line: the field's name, a tab and the answer (empty when none). */
 class AuthAnswerFormatter(private val answers: Map<String, String>, private val kind: Int) : (OcField) -> CharSequence {
     override fun invoke(field: OcField): CharSequence = field.name + "\t" + (answers[field.name] ?: "")
@@ -206,18 +194,6 @@ class ReconnectGuard(private val kind: Int, private val request: ReconnectReques
         VpnServiceManager.status.value == ConnectionState.CONNECTED &&
             VpnServiceManager.config.value?.id == request.serverId &&
             (request.connectedAt == null || VpnServiceManager.connectedAt.value == request.connectedAt)
-}
-
-/** After a disconnect (kind 8) or a cancelled attempt (kind 9): no session to restore at boot. */
-class StatusTask(
-    private val owner: VpnViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val s = owner.settingsStore
-        s.dataStore.edit { it[s.wasConnectedKey] = false }
-    }
 }
 
 /** Subscriptions being refreshed from VpnViewModel (Subscription.isUpdating). */
@@ -327,7 +303,7 @@ class ConfigRemovalTask(
 
 /**
  * What VpnViewModel starts with: kind 0 answers the tunnel's reconnect requests (a routing profile
- * or subscription changed under a running session), kind 1 shows the core's failures, kind 2 pings
+ * or subscription changed under a running session), kind 1 shows the core's failures (ConfigCollector kind 1), kind 2 pings
  * the servers at launch when "ping on launch" is set.
  */
 class StartupTask(
@@ -341,7 +317,7 @@ class StartupTask(
                 val serverId = VpnServiceManager.config.value?.id ?: return@collect
                 owner.reconnectIfNeeded(ReconnectRequest(serverId, VpnServiceManager.connectedAt.value))
             }
-            1 -> VpnServiceManager.failureEventsFlow.collect { owner.lastErrorMutable.value = it }
+            1 -> VpnServiceManager.failureEventsFlow.collect(ConfigCollector(owner, 1))
             else -> if (owner.settingsStore.pingOnLaunchFlow.first()) owner.pingAllServers()
         }
     }
@@ -355,6 +331,12 @@ class IoStartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         VpnServiceManager.clearStaleNotification(owner.context)
     }
+}
+
+/** The selected server, looked up by the stored id (ConfigCollector). */
+internal suspend fun VpnViewModel.getSelectedConfig(): VLESSConfig? {
+    val id = settingsStore.selectedServerIdFlow.first() ?: return null
+    return configRepository.getServerById(id)
 }
 
 /** The stored tunnel mode (connectVpn). */
@@ -487,6 +469,11 @@ fun Subscription.resolvePingUrl(default: String): String? = pingTestUrl?.takeIf 
 
 /** The routing profile the subscription names (RoutingProfileRepository.resolveProfile's key). */
 val Subscription.routingProfileUrl: String? get() = routingProfileName
+
+/** The widgets' server name; null clears it (StepRunner kinds 8 and 9, after a disconnect). */
+suspend fun SettingsRepository.saveConnectedServerName(name: String?) {
+    if (name != null) saveConnectedServerName(name) else dataStore.edit { it.remove(widgetServerNameKey) }
+}
 
 fun Subscription.isUpdating(): Boolean = subscriptionId in SubscriptionUpdates.ids
 
