@@ -13,6 +13,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import org.conscrypt.Conscrypt
 
 /**
  * An HTTPS server on this machine's port 443 for the hosts the app names (relay, update, geo),
@@ -46,7 +47,9 @@ object StandInHttps {
         val ks = KeyStore.getInstance("PKCS12").apply { keystore.inputStream().use { load(it, PASS.toCharArray()) } }
         trust(ks)
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, PASS.toCharArray()) }
-        val tls = SSLContext.getInstance("TLS", "SunJSSE").apply { init(kmf.keyManagers, null, null) }
+        // TLS through Conscrypt: IncyApp puts it first among the JVM's providers, so a client may be
+        // Conscrypt's, and the JDK's TLS server can stall on its (large) ClientHello.
+        val tls = SSLContext.getInstance("TLS", Conscrypt.newProvider()).apply { init(kmf.keyManagers, null, null) }
         val server = try {
             HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0)
         } catch (e: BindException) {

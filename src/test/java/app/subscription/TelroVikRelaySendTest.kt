@@ -9,14 +9,9 @@ import app.telrovik.RelayWatchCoroutine
 import app.telrovik.ServerConfig
 import app.telrovik.Subscription2
 import app.vpn2.ProtocolType
-import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
-import java.io.File
-import java.security.KeyStore
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.conscrypt.Conscrypt
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,16 +56,7 @@ class TelroVikRelaySendTest {
         app = AppEntry(context)
         val https = StandInHttps.create()
         assertTrue("stand-in hosts not mapped here or port 443 not free", https != null)
-        // IncyApp puts Conscrypt first, so the app's TLS client here is Conscrypt's; the JDK's TLS
-        // server stalls on its (large) ClientHello, so this stand-in serves TLS through Conscrypt
-        // too, with StandInHttps's certificate (the trust store it names).
-        val pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray()
-        val keys = KeyStore.getInstance("PKCS12")
-        File(System.getProperty("javax.net.ssl.trustStore")).inputStream().use { keys.load(it, pass) }
-        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }
-        val tls = SSLContext.getInstance("TLS", Conscrypt.newProvider()).apply { init(kmf.keyManagers, null, null) }
-        https!!.httpsConfigurator = HttpsConfigurator(tls)
-        TvRelayServer(1_000L).attach(https)
+        TvRelayServer(1_000L).attach(https!!)
         https.start()
         server = https
     }
