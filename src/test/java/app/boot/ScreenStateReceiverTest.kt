@@ -32,28 +32,36 @@ class ScreenStateReceiverTest {
     @Before fun setUp() { app = AppEntry(context); app.selectServer() }
     @After fun tearDown() = app.close()
 
-    @Test
-    fun unlockReconnectsToTheSameServer() {
-        onWorker { app.settings.dataStore.edit { it[app.settings.autoReconnectOnUnlockKey] = true } }
-        val connected = mutableListOf<VLESSConfig>()
-        // Registered as MainActivity's start registers it (StartupCoroutine kind 0).
+    private val connected = mutableListOf<VLESSConfig>()
+
+    /** Registered as MainActivity's start registers it (StartupCoroutine kind 0), while connected. */
+    private fun connectedWithReceiver(): ScreenStateReceiver {
         val receiver = ScreenStateReceiver(context, app.settings, app.servers) { connected += it }
         context.registerReceiver(receiver, IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
             addAction(Intent.ACTION_USER_PRESENT)
         })
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
+        return receiver
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun unlockReconnectsToTheSameServer() {
+        onWorker { app.settings.dataStore.edit { it[app.settings.autoReconnectOnUnlockKey] = true } }
+        connectedWithReceiver()
 
         context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
-        val end = System.currentTimeMillis() + 10_000
-        while (VpnServiceManager.status.value != ConnectionState.DISCONNECTING && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        waitFor { VpnServiceManager.status.value == ConnectionState.DISCONNECTING }
         assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
         VpnServiceManager.markDisconnected() // the VPN service has stopped
-        while (connected.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        waitFor { connected.isNotEmpty() }
         assertEquals(listOf(app.server.id), connected.map { it.id })
     }
 
@@ -65,27 +73,16 @@ class ScreenStateReceiverTest {
                 it[app.settings.autoReconnectOnUnlockKey] = true
             }
         }
-        val connected = mutableListOf<VLESSConfig>()
-        val receiver = ScreenStateReceiver(context, app.settings, app.servers) { connected += it }
-        context.registerReceiver(receiver, IntentFilter().apply {
-            addAction(Intent.ACTION_SCREEN_OFF)
-            addAction(Intent.ACTION_USER_PRESENT)
-        })
-        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
+        val receiver = connectedWithReceiver()
 
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        val end = System.currentTimeMillis() + 10_000
-        while (VpnServiceManager.status.value != ConnectionState.DISCONNECTING && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
+        waitFor { VpnServiceManager.status.value == ConnectionState.DISCONNECTING }
         assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
         assertEquals(app.server.id, receiver.lastConfig?.id)
         VpnServiceManager.markDisconnected()
 
         context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
-        while (connected.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
+        waitFor { connected.isNotEmpty() }
         assertEquals(listOf(app.server.id), connected.map { it.id })
     }
 }

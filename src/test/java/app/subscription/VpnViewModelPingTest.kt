@@ -3,10 +3,12 @@ package app.subscription
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import app.vpn2.ProtocolType
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
@@ -25,7 +27,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J11 from the view model ("ping all", TCP mode): a server whose full config points at an open
  * local port gets a delay, one at a closed port and a plain server on a local address (never
- * probed) get -1; results are shown and stored, and the ping ends.
+ * probed) get -1; results are shown and stored, and the ping ends. For one subscription
+ * (pingSubscription, the first commit's refreshServerList), with the server list shown (collected,
+ * as the servers screen does), only that subscription's servers are pinged and none stays pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class VpnViewModelPingTest {
@@ -40,6 +44,13 @@ class VpnViewModelPingTest {
     }
 
     @After fun tearDown() { store.clear(); open.close(); app.close() }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+    }
 
     private fun fullConfig(port: Int) =
         """{"outbounds":[{"protocol":"vless","settings":{"vnext":[{"address":"127.0.0.1","port":$port,"users":[{"id":"x"}]}]}}]}"""
@@ -62,10 +73,7 @@ class VpnViewModelPingTest {
         store.put("vpn", vm)
 
         vm.pingAllServers()
-        val end = System.currentTimeMillis() + 20_000
-        while ((PingState.results.value.size < 3 || PingState.isPinging.value) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        waitFor { PingState.results.value.size >= 3 && !PingState.isPinging.value }
         val results = PingState.results.value
         assertTrue("open port: " + results, (results[reachable.id] ?: -1) >= 0)
         assertEquals(-1, results[closed.id])
@@ -75,5 +83,32 @@ class VpnViewModelPingTest {
         val stored = onWorker { app.servers.serverState.first() }.associate { it.id to it.latency }
         assertEquals(results[reachable.id], stored[reachable.id])
         assertEquals(-1, stored[closed.id])
+    }
+
+    @Test
+    fun pingsOnlyTheServersOfTheSubscription() {
+        val reachable = VLESSConfig(name = "A open", address = "198.51.100.21", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000021", subscriptionId = "sub-a", fullConfigJson = fullConfig(open.localPort))
+        val local = VLESSConfig(name = "A local", address = "127.0.0.1", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000022", subscriptionId = "sub-a")
+        val other = VLESSConfig(name = "B", address = "127.0.0.1", port = 8443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000023", subscriptionId = "sub-b")
+        onWorker {
+            app.settings.dataStore.edit { it[app.settings.pingProtocolKey] = "tcp"; it[app.settings.pingTimeoutKey] = 2 }
+            for (c in listOf(reachable, local, other)) app.servers.addServer(c)
+        }
+        VpnViewModel.resetPingState()
+        val vm: VpnViewModel = GlobalContext.get().get()
+        store.put("vpn", vm)
+        vm.viewModelScope.launch { vm.servers.collect { } }
+        waitFor { vm.servers.value.size == 3 }
+
+        vm.pingSubscription("sub-a")
+        waitFor { PingState.results.value.size >= 2 && PingState.pendingIds.value.isEmpty() }
+        val results = PingState.results.value
+        assertTrue("open port: $results", (results[reachable.id] ?: -1) >= 0)
+        assertEquals(-1, results[local.id])
+        assertFalse(results.containsKey(other.id))
+        assertTrue(PingState.pendingIds.value.isEmpty())
     }
 }
