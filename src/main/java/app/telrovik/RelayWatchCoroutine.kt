@@ -17,20 +17,22 @@ class RelayWatchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val relay = watcher.relayClient
-        val mirror = scope.launch {
-            relay.state.collect { state ->
-                when (state) {
-                    is ExpiringRelayRoute -> watcher.mutableStatus.value = RelayStatus.WAITING
-                    is ReceivedUrl, is ReceivedConfig -> watcher.mutableStatus.value = RelayStatus.RECEIVED
-                    is FailedState -> watcher.mutableStatus.value = RelayStatus.FAILED
-                    else -> Unit
-                }
-            }
-        }
+        val mirror = scope.launch { relay.state.collect { show(it) } }
         try {
             with(RelayExchange(code, relay, callback)) { scope.exchange() }
         } finally {
             mirror.cancel()
+            // The mirror may not have run since the exchange's last change: its end state is shown here.
+            show(relay.state.value)
+        }
+    }
+
+    private fun show(state: Any?) {
+        when (state) {
+            is ExpiringRelayRoute -> watcher.mutableStatus.value = RelayStatus.WAITING
+            is ReceivedUrl, is ReceivedConfig -> watcher.mutableStatus.value = RelayStatus.RECEIVED
+            is FailedState -> watcher.mutableStatus.value = RelayStatus.FAILED
+            else -> Unit
         }
     }
 }
