@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.actions.EventCollector
 import app.stats.DayStat
 import app.stats.TrafficStats
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,8 @@ object DashboardFlows {
 
     /**
      * Follows the nine traffic counters of the settings store and copies them into the view
-     * model's flows 0-6, 8 and 9 (flow 7, the history, is filled by [loadHistory]).
+     * model's flows 0-6, 8 and 9 through EventCollector kind 5 (flow 7, the history, is filled by
+     * [loadHistory]).
      */
     @JvmStatic
     suspend fun collectTotals(vm: DashboardViewModel) {
@@ -39,17 +41,7 @@ object DashboardFlows {
             s.todayUploadBytesFlow, s.todayDownloadBytesFlow, s.todayConnectionTimeFlow,
             s.lastConnectedServerNameFlow, s.lastConnectionTimestampFlow,
         )
-        combine(flows) { it }.collect { v ->
-            (vm.downloadBytes as MutableStateFlow<Any?>).value = v[0] as Long
-            (vm.uploadBytes as MutableStateFlow<Any?>).value = v[1] as Long
-            (vm.downloadSpeed as MutableStateFlow<Any?>).value = v[2] as Long
-            (vm.latency as MutableStateFlow<Any?>).value = v[3] as Int
-            (vm.uploadSpeed as MutableStateFlow<Any?>).value = v[4] as Long
-            (vm.uptime as MutableStateFlow<Any?>).value = v[5] as Long
-            (vm.lastPingTime as MutableStateFlow<Any?>).value = v[6] as Long
-            (vm.errorMessage as MutableStateFlow<Any?>).value = v[7] as String?
-            (vm.serverName as MutableStateFlow<Any?>).value = v[8] as Long?
-        }
+        combine(flows) { it }.collect(EventCollector(vm, 5))
     }
 
     /**
