@@ -187,8 +187,7 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 	fun downloadGeoAssets(profile: RoutingProfile, forceUpdate: Boolean) {
 		AppLog.logInfo(R.string.toast_geo_downloading)
 		scope.launch {
-			// forceUpdate also re-downloads unchanged files; the VPN is reloaded only when the
-			// profile was made active.
+			// The VPN is reloaded only when the profile was made active.
 			routeGeoDownload(profile, forceUpdate)
 		}
 	}
@@ -206,6 +205,8 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 			scope.launch {
 				settings.setRoutingEnabled(false)
 				AppLog.logInfo(R.string.toast_routing_disabled)
+				// As the first commit's SwitchedCoroutine kind 26: the tunnel reconnects without routing.
+				VpnServiceManager.requestReconnect()
 			}
 			return
 		}
@@ -349,13 +350,21 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 		return handleImport()
 	}
 
-	private suspend fun routeGeoDownload(profile: RoutingProfile, forceUpdate: Boolean) {
-		val result = routingRepository.prepareGeoFiles(profile, forceUpdate)
-		result.onFailure { e ->
-			Log.w("DeepLinkHandler", "Geo download failed: ${e.javaClass.simpleName}")
-			AppLog.logError(R.string.toast_update_error, e.message ?: "")
+	// The first commit's body for this step is StartupTaskRunner.runDeepLinkGeo (pending with
+	// MainActivity); autoSelect comes in as isVpnActive there.
+	private suspend fun routeGeoDownload(profile: RoutingProfile, isVpnActive: Boolean) {
+		try {
+			routingRepository.prepareGeoFiles(profile, false)
+				.onSuccess {
+					AppLog.logSuccess(R.string.toast_geo_loaded)
+					if (isVpnActive) VpnServiceManager.requestReconnect()
+				}.onFailure { error ->
+					AppLog.logError(R.string.toast_loading_error_detail, error.localizedMessage ?: "")
+				}
+		} catch (error: Exception) {
+			Log.e("DeepLinkHandler", "Failed to download geo data", error)
+			AppLog.logError(R.string.toast_geo_loading_error)
 		}
-		if (result.isSuccess && forceUpdate) VpnServiceManager.requestReconnect()
 	}
 
 	companion object {

@@ -97,11 +97,11 @@ class SubscriptionRepository(
     /**
      * Downloads the subscription, replaces its servers and stores what the reply says about it
      * (name, links, traffic, expiry, intervals). A refresh of the same subscription that is
-     * already running makes this one fail with RefreshInProgressException.
+     * already running makes this one fail with GeoStateException.
      */
     suspend fun refreshSubscription(subscription: Subscription, force: Boolean = false): Result<SubscriptionRefreshResult> {
         val id = subscription.subscriptionId
-        if (!refreshing.add(id)) return Result.failure(RefreshInProgressException(id))
+        if (!refreshing.add(id)) return Result.failure(GeoStateException())
         try {
             val current = getSubscription(id) ?: subscription
             val includeHwid = current.hwid != null || settings.sendHwidFlow.first() == true ||

@@ -9,7 +9,7 @@ import app.content.AddItemType
 import app.network.SocketProtector
 import app.telrovik.OutboundResolver
 import app.subscription2.ConfigParser
-import app.routing.RefreshInProgressException
+import app.routing.GeoStateException
 import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
@@ -181,7 +181,7 @@ class AddContentViewModel2(
             // success. Any other failure removes the subscription again.
             if (refreshResult.isFailure) {
                 val error = refreshResult.exceptionOrNull()
-                if (error is RefreshInProgressException) {
+                if (error is GeoStateException) {
                     AppLog.logInfo(R.string.toast_subscription_refresh_in_progress)
                     return true
                 }

@@ -2,7 +2,7 @@ package app.subscription
 
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.R
-import app.routing.RefreshInProgressException
+import app.routing.GeoStateException
 import app.subscription2.SubscriptionException
 import app.animation.AppLog
 
@@ -46,7 +46,7 @@ internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
                     }
 
                     // Counted apart from failures: reported as a refresh still in progress
-                    error is RefreshInProgressException -> {
+                    error is GeoStateException -> {
                         inProgressCount++
                     }
 
@@ -105,13 +105,27 @@ internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
             }
         }
 
-        // Each refreshed subscription's servers are measured again, each server once.
+        // Only subscriptions that refreshed successfully are passed. The returned ids drive the
+        // server recheck below.
+        val removedSubscriptionIds = serverRepository.getAutoPingIds(refreshedSubscriptionIds.toList())
+
+        if (removedSubscriptionIds.isEmpty()) {
+            return
+        }
+
         val servers = coreRepository.serverState.first()
-        val affectedServers = servers.filter { server -> server.subscriptionId in refreshedSubscriptionIds }
+
+        val affectedServers = servers.filter { server ->
+            server.subscriptionId in removedSubscriptionIds
+        }
+
         if (affectedServers.isEmpty()) {
             return
         }
+
+        // Each server is checked once even if it appears more than once in the state.
         val uniqueServers = affectedServers.distinctBy { it.id }
+
         launchTask {
             pingAll(uniqueServers)
         }

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.animation.AppLog
-import app.routing.RefreshInProgressException
+import app.routing.GeoStateException
 import app.subscription2.SubscriptionException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
@@ -34,7 +34,7 @@ internal suspend fun ServerListViewModel.syncSubscription(sub: Subscription) {
                 refreshed = true
             }
             .onFailure { e ->
-                if (e is RefreshInProgressException) {
+                if (e is GeoStateException) {
                     AppLog.logInfo(R.string.toast_subscription_refresh_in_progress)
                 } else if (e is SubscriptionException && e.isNotFoundOrGone()) {
                     // Подписка недоступна на сервере.
@@ -56,7 +56,9 @@ internal suspend fun ServerListViewModel.syncSubscription(sub: Subscription) {
     }
     if (!refreshed) return
 
-    // The subscription's new servers are measured once, each id once.
+    // Lookup continues only when the subscription's provider asks for a ping after each update.
+    val removed = serverRepository.getAutoPingIds(listOf(subId))
+    if (subId !in removed) return
     val newServers = coreRepository.serverState.first()
     val found = newServers.filter { it.subscriptionId == subId }
     if (found.isNotEmpty()) {

@@ -639,7 +639,7 @@ class VpnViewModel(
         val stillValid: () -> Boolean = ReconnectGuard(24, request, this)
         if (!stillValid()) return
         val tunnelMode = TunnelMode.fromValue(settingsStore.tunnelModeFlow.first())
-        // Proxy-only mode and disabled reconnects never restart the tunnel.
+        // Proxy-only mode never restarts the tunnel.
         if (tunnelMode == TunnelMode.PROXY_ONLY) return
         val config = configRepository.getServerById(request.serverId)
         if (config == null || !stillValid()) return

@@ -3,6 +3,7 @@ package app.subscription2
 import android.content.Context
 import android.net.Uri
 import app.keys.EncryptedPreferenceStore
+import app.tasks.SwitchThunk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,21 +14,20 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import llc.itdev.incy.domain.model.SubscriptionConfig
 import java.util.concurrent.CancellationException
-import okhttp3.OkHttpClient
 
 /**
  * Holds configs of subscriptions with active premium in memory, keyed by raw key, and mirrors them
  * to the encrypted store as a JSON map of key to JSON-encoded config.
  */
 class SubscriptionCache(
-    private val context: Context,
+    val context: Context,
     private val prefs: EncryptedPreferenceStore
 ) {
     @JvmField val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     private val api: ConfigClient by lazy { XorStrings.createConfigClient() }
     val configs = mutableMapOf<String, SubscriptionConfig>()
-    @JvmField val configLoader: Lazy<OkHttpClient> = lazy { XorStrings.createConfigLoader(context) }
+    @JvmField val configLoader: Lazy<Any?> = lazy(SwitchThunk(this, 19))
 
     init {
         // Restore persisted configs, skipping entries that fail to decode

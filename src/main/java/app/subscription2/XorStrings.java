@@ -22,12 +22,4 @@ public final class XorStrings {
     public static ConfigClient createConfigClient() {
         return new ConfigClient(DeviceUtils.INSTANCE.decodeConstant());
     }
-
-    /** HTTP client for provider-config requests (FetchConfigCoroutine). */
-    public static okhttp3.OkHttpClient createConfigLoader(android.content.Context context) {
-        return new okhttp3.OkHttpClient.Builder()
-                .connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS)
-                .readTimeout(15L, java.util.concurrent.TimeUnit.SECONDS)
-                .build();
-    }
 }

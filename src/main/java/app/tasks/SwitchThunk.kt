@@ -7,11 +7,16 @@ import app.callbacks.ContextCallback
 import app.dialer.DialerState
 import app.keys.EncryptedPreferenceStore
 import app.keys.StringDecoder
+import app.subscription2.SubscriptionCache
 import app.telrovik.NetworkRelay
 import app.vpn.CoreService
 import calrenex.Calrenex
 import llc.itdev.incy.core.CalreNex
+import java.io.File
 import java.security.KeyStore
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 /**
  * kind selects the branch, and data must be the type that branch casts to or a ClassCastException
@@ -57,6 +62,14 @@ class SwitchThunk(val data: Any?,val kind: Int): () -> Any? {
                 Unit
             }
                 else{error("Ferrum ping core initialization failed")}}
+            19-> (data as SubscriptionCache).run{OkHttpClient.Builder().run {
+                readTimeout(5L, TimeUnit.SECONDS)
+                val subConfigCacheDir = File(context.cacheDir, "subscription-config-cache");
+                // mkdirs' result is ignored, so an existing directory is fine.
+                subConfigCacheDir.mkdirs();
+                // The cache's size is not in the tree; 1 MiB holds many provider configs.
+                cache(Cache(subConfigCacheDir, 1L shl 20)); return@run build() }
+            }
             else-> Unit
         }
     }

@@ -10,12 +10,16 @@ import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.RoutingType
 import androidx.datastore.preferences.core.edit
 import app.routing.RoutingProfileRepository
+import app.telrovik.VpnServiceManager
+import app.vpn2.ConnectionState
+import app.vpn2.TunnelSettings
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
@@ -92,6 +96,14 @@ class DeepLinkAddTest {
         holder.handleRoutingUri(false, Uri.parse("incy://routing/add/bm90IGEgcHJvZmlsZQ"))
         assertNull(holder.importState.value)
         assertEquals(R.string.toast_routing_invalid_format, (AppLog.logState.value as SubscribeResult).messageId)
+        // The import turned routing on; "off" turns it off and asks the tunnel to reconnect without it.
+        assertEquals(true, onWorker { app.settings.routingProfilesEnabledFlow.first() })
+        VpnServiceManager.reconnectRequests.resetReplayCache()
+        VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings("id1", "Node 1", null))
+        holder.handleRoutingUri(false, Uri.parse("incy://routing/off"))
+        onWorker { withTimeout(10_000) { VpnServiceManager.reconnectRequestsFlow.first() } }
+        VpnServiceManager.markDisconnected()
+        assertEquals(false, onWorker { app.settings.routingProfilesEnabledFlow.first() })
     }
 
     @Test
