@@ -3,6 +3,7 @@ package app.animation
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.compose.runtime.MutableState
+import app.settings.ScanResultHandler
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 
@@ -25,10 +26,8 @@ class BarcodeAnalyzer(
         scanner.process(input).addOnCompleteListener({ it.run() }) { task ->
             try {
                 val raw = if (task.isSuccessful) task.result.firstNotNullOfOrNull { it.rawValue } else null
-                if (raw != null && !scanState.value) {
-                    scanState.value = true
-                    onResult(raw)
-                }
+                // ScanResultHandler kind 2 is the one-shot guard: the first code reaches onResult.
+                if (raw != null) ScanResultHandler(onResult, scanState, 2).invoke(raw)
             } finally {
                 image.close()
             }

@@ -1,5 +1,6 @@
 package app.io
 
+import app.subscription2.ConfigParser
 import app.vpn2.ProtocolType
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.json.JSONObject
@@ -16,65 +17,13 @@ object ConfigLoader {
         val ini = if (trimmed.startsWith("{")) iniFromJson(JSONObject(trimmed)) else trimmed
         if (ini.isNullOrBlank()) return null
 
-        val iface = mutableMapOf<String, String>()
-        val peer = mutableMapOf<String, String>()
-        var section = ""
-        var sourceName: String? = null
-        for (rawLine in ini.lines()) {
-            val line = rawLine.trim()
-            if (line.isEmpty()) continue
-            if (line.startsWith("#")) {
-                val content = line.substringAfter("#").trim()
-                if (sourceName == null && content.substringBefore('=').trim().equals("name", ignoreCase = true)) {
-                    sourceName = content.substringAfter('=', "").trim().takeIf { it.isNotEmpty() }
-                }
-                continue
-            }
-            if (line.startsWith("[") && line.endsWith("]")) {
-                section = line.lowercase()
-                continue
-            }
-            val idx = line.indexOf('=')
-            if (idx <= 0) continue
-            val key = line.substring(0, idx).trim().lowercase()
-            val value = line.substring(idx + 1).trim()
-            when (section) {
-                "[interface]" -> iface[key] = value
-                "[peer]" -> if (peer[key] == null) peer[key] = value
-            }
-        }
-
-        val privateKey = iface["privatekey"]?.takeIf { it.isNotEmpty() } ?: return null
-        val endpoint = peer["endpoint"]?.takeIf { it.isNotEmpty() } ?: return null
-        val host: String
-        val portText: String
-        if (endpoint.startsWith("[")) {
-            host = endpoint.substringAfter("[").substringBefore("]")
-            portText = endpoint.substringAfter("]:", "")
-        } else {
-            host = endpoint.substringBeforeLast(":")
-            portText = endpoint.substringAfterLast(":", "")
-        }
-        val port = portText.toIntOrNull() ?: return null
-        if (host.isEmpty()) return null
-
-        return VLESSConfig(
-            name = name?.takeIf { it.isNotBlank() } ?: sourceName ?: "$host:$port",
-            address = host,
-            port = port,
+        // The INI text is WireGuard's: ConfigParser reads it, and the engine gets the text as given.
+        val wg = ConfigParser().parseWireGuardConf(ini, groupId) ?: return null
+        return wg.copy(
+            name = name?.takeIf { it.isNotBlank() } ?: wg.name,
             proxyProtocol = ProtocolType.AMNEZIAWG,
             network = "udp",
-            security = "none",
-            password = privateKey,
-            publicKey = peer["publickey"],
-            wgAddress = iface["address"],
-            wgMtu = iface["mtu"]?.toIntOrNull(),
-            wgPresharedKey = peer["presharedkey"],
-            wgAllowedIPs = peer["allowedips"],
-            wgPersistentKeepalive = peer["persistentkeepalive"]?.toIntOrNull(),
-            wgDns = iface["dns"],
             amneziaConfText = ini,
-            subscriptionId = groupId
         )
     }
 

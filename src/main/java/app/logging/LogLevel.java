@@ -26,14 +26,9 @@ public enum LogLevel {
         return java.util.Arrays.asList(values());
     }
 
-    /** The level whose name matches ignoring case, or NONE when none does. */
+    /** The level whose name matches ignoring case, or NONE when none does (ProtocolLookup). */
     public static LogLevel findByName(String name) {
-        for (LogLevel level : values()) {
-            if (level.name().equalsIgnoreCase(name)) {
-                return level;
-            }
-        }
-        return NONE;
+        return app.telrovik.ProtocolLookup.findByName(name);
     }
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import app.actions.ConstantFlow
+import kotlinx.coroutines.flow.flowOf
 import app.vpn2.MtuValidator
 import app.vpn2.PerAppProxyPolicy
 import app.vpn2.Retry
@@ -92,7 +92,7 @@ class SettingsRepository(context: Context) {
         dataStore.data.map { it[allowLanViaProxyKey] ?: false }
     val tunnelModeKey = stringPreferencesKey("tunnel_mode")
     val tunnelModeFlow = dataStore.data.map { it[tunnelModeKey] ?: "TUN_PROXY" }
-    val trueDefaultValue = ConstantFlow(true, 2)
+    val trueDefaultValue = flowOf(true)
     val useFragmentationKey =
         booleanPreferencesKey("use_fragmentation")
     val useFragmentationFlow =

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content.AddItemType
-import app.network.SocketProtector
+import llc.itdev.incy.core.CalreNex
 import app.telrovik.OutboundResolver
 import app.subscription2.ConfigParser
 import app.routing.GeoStateException
@@ -86,7 +86,7 @@ class AddContentViewModel2(
             // Name resolution happens before the timer starts, so only the TCP connect is timed.
             val start = System.nanoTime()
             Socket().use { socket ->
-                SocketProtector.protect(socket)
+                CalreNex.protectSocket(socket)
                 socket.connect(socketAddr, timeoutMs)
             }
             // Nanoseconds to milliseconds, e.g. 2_500_000_000 ns gives 2500 ms. Results of 10 s or

@@ -3,7 +3,7 @@ package app.subscription
 import android.net.VpnService
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import app.telrovik.TunnelLog
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState

@@ -3,7 +3,7 @@ package app.subscription
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.keys.DispatcherProvider
-import app.network.SocketProtector
+import llc.itdev.incy.core.CalreNex
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
@@ -85,14 +85,6 @@ class ServerListViewModel(
         if (selectedConfigState.value?.subscriptionId == subscriptionId) coreRepository.setSelectedId(null)
     }
 
-    fun refreshAll() {
-        launchTask { refreshAllSubscriptions() }
-    }
-
-    fun refresh(subscription: Subscription) {
-        launchTask { syncSubscription(subscription) }
-    }
-
     fun deleteSubscription(subscription: Subscription) {
         launchTask { SubscriptionSaver(this, subscription, 0).run() }
     }
@@ -123,7 +115,7 @@ class ServerListViewModel(
                 val address = InetSocketAddress(InetAddress.getByName(host), port)
                 val start = System.nanoTime()
                 Socket().use { socket ->
-                    SocketProtector.protect(socket)
+                    CalreNex.protectSocket(socket)
                     socket.connect(address, timeoutMs)
                 }
                 ((System.nanoTime() - start) / 1_000_000).toInt()

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import app.telrovik.TunnelLog
 import app.telrovik.VlessConfigBuilder
 import app.vpn2.MtuValidator

@@ -46,7 +46,6 @@ import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.service.IncyVpnService
 import app.vpn2.TunnelMode
 import app.vpn2.ConnectionState
-import app.network.SocketProtector
 import org.json.JSONObject
 import app.routing.ServerManager
 import app.routing.RoutingProfileRepository
@@ -56,7 +55,7 @@ import app.telrovik.TunnelLog
 import app.telrovik.OutboundResolver
 import app.telrovik.Socks5PasswordManager
 import app.telrovik.VpnContext
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import app.telrovik.VpnServiceManager
 
 class VpnViewModel(
@@ -515,7 +514,7 @@ class VpnViewModel(
             val address = InetSocketAddress(InetAddress.getByName(host), port)
             val start = System.nanoTime()
             Socket().use { socket ->
-                SocketProtector.protect(socket)
+                CalreNex.protectSocket(socket)
                 socket.connect(address, timeoutMs)
             }
             val elapsedMs = ((System.nanoTime() - start) / 1_000_000).toInt()

@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.routing.RoutingProfileRepository
 import app.settings2.SettingsRepository
+import app.telrovik.FlagStore
+import app.telrovik.Socks5PasswordManager
 import app.telrovik.TunnelLog
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
@@ -262,16 +264,9 @@ class PingAllTask(
 /** Runs a ping of [configs] as the shared ping job: they wait for results until it ends. */
 internal fun pingAsJob(owner: VpnViewModel, configs: List<VLESSConfig>) {
     if (configs.isEmpty()) return
-    PingState.pendingIdsMutable.value = PingState.pendingIdsMutable.value + configs.map { it.id }
-    owner.runPingJob {
-        PingState.isPingingMutable.value = true
-        try {
-            owner.pingServers(ArrayList(configs))
-        } finally {
-            PingState.completeIds(configs.map { it.id }.toSet())
-            PingState.isPingingMutable.value = false
-        }
-    }
+    FlagStore.addToSet(configs.map { it.id }.toSet())
+    // GuardedBlockRunner raises the pinging flag and empties the waiting ids when the job ends.
+    owner.runPingJob { owner.pingServers(ArrayList(configs)) }
 }
 
 /** Stores an edited server: updateConfig(config) and renameConfig(config) both save it. */
@@ -354,13 +349,21 @@ internal fun VpnViewModel.isVpnServiceRunning(): Boolean {
  * tunnelSetup): the engine log goes to files/logs/incy.log; the SOCKS credentials are loaded when
  * SOCKS or HTTP auth is on.
  */
-internal suspend fun VpnViewModel.initLogging(): VpnSettings {
-    val s = settingsStore
+internal suspend fun VpnViewModel.initLogging(): VpnSettings =
+    readVpnSettings(context, settingsStore, coreBridge, profileRepository)
+
+/** The same for a start outside the view model (the quick-settings tile). */
+suspend fun readVpnSettings(
+    context: Context,
+    s: SettingsRepository,
+    passwords: Socks5PasswordManager,
+    profileRepository: RoutingProfileRepository,
+): VpnSettings {
     val logDir = File(context.filesDir, "logs")
     logDir.mkdirs()
     val socks5AuthEnabled = s.socks5AuthEnabledFlow.first()
     val httpAuthEnabled = s.httpAuthEnabledFlow.first()
-    val creds = if (socks5AuthEnabled || httpAuthEnabled) coreBridge.loadPassword() else null
+    val creds = if (socks5AuthEnabled || httpAuthEnabled) passwords.loadPassword() else null
     val mtu = s.tunMtuFlow.first()
     return VpnSettings(
         useMux = s.useMuxFlow.first(),

@@ -296,7 +296,7 @@ class ConfigParser {
      * Parses WireGuard INI text. Section names and keys are compared lowercased; values keep their
      * case.
      */
-    private fun parseWireGuardConf(text: String, groupId: String? = null): VLESSConfig? {
+    internal fun parseWireGuardConf(text: String, groupId: String? = null): VLESSConfig? {
         val iface = mutableMapOf<String, String>()
         val peer = mutableMapOf<String, String>()
         var section = ""

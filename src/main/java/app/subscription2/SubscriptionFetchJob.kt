@@ -4,7 +4,7 @@ import android.os.Build
 import app.keys.AppInfo
 import app.keys.DeviceUtils
 import app.vpn2.SubscriptionMetadata
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import app.telrovik.TunnelLog
 import java.util.Locale
 import kotlin.coroutines.coroutineContext

@@ -1,11 +1,6 @@
 package app.telrovik
 
 import java.io.IOException
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -24,25 +19,13 @@ class HttpExecutor(private val client: OkHttpClient, private val maxAttempts: In
         var attempt = 0
         while (true) {
             try {
-                return client.newCall(request).await()
+                // The first commit's NetworkRelay.awaitResponse enqueues the call; cancelling cancels it.
+                return NetworkRelay(client, 0).awaitResponse(request)
             } catch (e: IOException) {
                 if (!idempotent) throw e
                 if (attempt >= maxAttempts) throw RetryableException(e)
                 attempt++
             }
         }
-    }
-
-    private suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
-        continuation.invokeOnCancellation { cancel() }
-        enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                continuation.resumeWithException(e)
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                continuation.resume(response) { _, value, _ -> value.close() }
-            }
-        })
     }
 }

@@ -1,5 +1,7 @@
 package app.telrovik
 
+import app.logging.LogLevel
+
 data class LogEntry(
     val timestamp: Long,
     val level: LogLevel,

@@ -1,5 +1,7 @@
 package app.telrovik;
 
+import app.logging.LogLevel;
+
 public final class ProtocolLookup {
     /**
      * Returns the first LogLevel whose name matches ignoring case, or NONE when none does.

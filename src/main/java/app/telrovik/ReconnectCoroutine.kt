@@ -1,5 +1,6 @@
 package app.telrovik
 
+import app.logging.LogLevel
 import android.os.Build
 import android.util.Log
 import app.vpn2.ConnectionState

@@ -1,10 +1,11 @@
 package app.telrovik
 
 import android.net.VpnService
+import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
+import app.subscription.readVpnSettings
 import app.vpn2.TunnelMode
-import app.vpn2.VpnSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -20,6 +21,7 @@ import org.koin.core.component.inject
 object TileConnectHelper : KoinComponent {
 
     private val serverManager: ServerManager by inject()
+    private val routingRepository: RoutingProfileRepository by inject()
 
     suspend fun connect(
         context: VpnQuickSettingsTile,
@@ -39,24 +41,43 @@ object TileConnectHelper : KoinComponent {
             withContext(Dispatchers.Main) { onNeedSubscription() }
             return
         }
-        val socks5AuthEnabled = settings.socks5AuthEnabledFlow.first()
-        val creds = if (socks5AuthEnabled || settings.httpAuthEnabledFlow.first()) passwordManager.loadPassword() else null
-        val options = VpnSettings(
-            useFragmentation = settings.useFragmentationFlow.first(),
-            preferredIPType = settings.preferredIpTypeFlow.first(),
-            killSwitch = settings.killSwitchFlow.first(),
-            excludedRoutes = settings.excludedRoutesFlow.first(),
-            socks5AuthEnabled = socks5AuthEnabled,
-            socks5Username = creds?.first,
-            socks5Password = creds?.second,
-        )
+        // The stored settings and the config built from them, as VpnIntentReceiver.connect does.
+        val options = readVpnSettings(context, settings, passwordManager, routingRepository)
+        val rules = routingRepository.selectedProfileFlow.first()
         val subscription = server.subscriptionId?.let { subscriptionRepository.getSubscription(it) }
+        val configJson = server.fullConfigJson
+        val vlessConfig = if (configJson != null) {
+            VlessConfigBuilder.buildFromFullConfig(
+                rawJson = configJson,
+                logLevel = options.logLevel,
+                logPath = options.logFilePath,
+                rules = rules,
+                preferredIPType = options.preferredIPType,
+                sniffingEnabled = options.enableSniffing,
+                routeOnly = options.routeOnly,
+                geoFilesAvailable = options.geoFilesAvailable,
+                socks5AuthEnabled = options.socks5AuthEnabled,
+                socks5Username = options.effectiveSocks5Username,
+                socks5Password = options.effectiveSocks5Password,
+                socks5BlockUdp = options.socks5BlockUdp,
+                httpAuthEnabled = options.httpAuthEnabled,
+                usesDirectGeolocation = false,
+                bypassMode = false,
+                allowLanHotspot = options.allowLanHotspot,
+                useXrayTun = options.useXrayTun,
+                tunMtu = options.tunMtu,
+                tunInterfaceIpv4 = options.tunIpv4Address,
+                tunInterfaceIpv6 = options.tunIpv6Address
+            )
+        } else {
+            VlessConfigBuilder.buildConfig(server, rules, options, subscription?.premiumConfig?.settings)
+        }
         val policy = settings.buildPerAppProxyConfig(subscription)
         val tunnelMode = TunnelMode.fromString(settings.tunnelModeFlow.first())
         val showSpeed = settings.showSpeedInNotificationFlow.first()
         withContext(Dispatchers.Main) {
             TileConnectJob(
-                context, server, null, options, tunnelMode,
+                context, server, vlessConfig, options, tunnelMode,
                 policy.enabled, policy.mode, policy.apps.filterNotNull().toSet(),
                 showSpeed, tunnelMode == TunnelMode.PROXY_ONLY
             ).run()

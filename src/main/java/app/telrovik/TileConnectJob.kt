@@ -10,7 +10,7 @@ import llc.itdev.incy.service.VpnQuickSettingsTile
 class TileConnectJob(
     private val tile: VpnQuickSettingsTile,
     private val config: VLESSConfig,
-    private val serverName: String?,
+    private val serverName: String,
     private val options: VpnSettings,
     private val extraOptions: TunnelMode,
     private val autoConnectOnStart: Boolean,

@@ -1,5 +1,6 @@
 package app.telrovik
 
+import app.logging.LogLevel
 import android.content.Context
 import android.content.SharedPreferences
 import app.settings2.SettingsRepository
@@ -99,7 +100,7 @@ internal object TunnelLog {
 
     @JvmStatic fun info(message: String) = log(LogLevel.INFO, message, "TUNNEL")
 
-    @JvmStatic fun warn(message: String) = log(LogLevel.WARN, message, "TUNNEL")
+    @JvmStatic fun warn(message: String) = log(LogLevel.WARNING, message, "TUNNEL")
 
     @JvmStatic fun error(message: String) = log(LogLevel.ERROR, message, "TUNNEL")
 

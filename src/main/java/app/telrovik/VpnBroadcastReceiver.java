@@ -1,5 +1,6 @@
 package app.telrovik;
 
+import app.logging.LogLevel;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -2,7 +2,7 @@ package app.vpn
 
 import android.util.Log
 import app.telrovik.ConfigRewriter
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import calrenex.Calrenex
 import java.util.concurrent.CancellationException
 import kotlin.concurrent.withLock

@@ -4,6 +4,7 @@ import app.animation.AppLog
 import app.subscription.TelroVikViewModel
 import app.telrovik.DiscoveredTv
 import app.telrovik.QrParseResult
+import app.telrovik.TelroVikSearch
 import app.telrovik.sendConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -23,15 +24,14 @@ class PayloadTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val session = owner.session
-        val found = session.findTvConfigs(payload.code)
-        val tv: DiscoveredTv = found.firstOrNull() ?: run {
-            AppLog.logError(R.string.tv_scan_not_found)
-            return
-        }
         val configs = owner.selectedConfigs
         if (configs != null) {
             if (configs.isEmpty()) {
                 AppLog.logError(R.string.toast_tv_no_servers)
+                return
+            }
+            val tv: DiscoveredTv = session.findTvConfigs(payload.code).firstOrNull() ?: run {
+                AppLog.logError(R.string.tv_scan_not_found)
                 return
             }
             session.sendConfig(tv, configs, false)
@@ -42,6 +42,7 @@ class PayloadTask(
             AppLog.logError(R.string.toast_tv_no_servers)
             return
         }
-        session.sendConfigSrp(tv, payload.code, subscription.url, subscription.name, false)
+        // The first commit's TelroVikSearch tries each TV found for the code and reports none found.
+        TelroVikSearch(session, payload.code, false, subscription.url, subscription.name).search()
     }
 }

@@ -54,7 +54,7 @@ class LogFilesTest {
 
     @Test
     fun minimumLevelLetsStricterEntriesThroughAndErrorAlways() {
-        minLevel("WARN")
+        minLevel("warning")
         TunnelLog.info("info")
         TunnelLog.warn("warn")
         TunnelLog.error("error")

@@ -2,6 +2,7 @@ package app.telrovik
 
 import android.app.Application
 import androidx.datastore.preferences.core.edit
+import app.logging.LogLevel
 import app.settings2.SettingsRepository
 import llc.itdev.incy.receiver.forgetSettingsStore
 import llc.itdev.incy.receiver.onWorker

@@ -9,12 +9,3 @@ enum class Destination {
     AVAILABLE,
     REQUESTED
 }
-
-/** The `Destination` values the state sync writes. */
-object ServerStateValues {
-    @JvmField
-    val AVAILABLE: Destination = Destination.AVAILABLE
-
-    @JvmField
-    val REQUESTED: Destination = Destination.REQUESTED
-}

@@ -16,9 +16,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.settings2.ServiceManager
-import app.routing.ConfigRepository
+import org.koin.android.ext.android.inject
+import app.routing.SubscriptionRepository
 import app.routing.V2rayCoreEngine
-import app.routing.VpnStateHolder
+import app.routing.ServerManager
 import app.vpn2.ConnectionOptions
 import app.vpn2.ConnectionState
 
@@ -29,8 +30,8 @@ class ShortcutActivity : Activity() {
 
     val logTag = "ShortcutActivity"
 
-    val vpnStateLazy = lazy { VpnStateHolder() }
-    val configRepoLazy = lazy { ConfigRepository() }
+    val vpnStateLazy = inject<ServerManager>()
+    val configRepoLazy = inject<SubscriptionRepository>()
     val managerLazy = lazy { ServiceManager() }
     val engineLazy = lazy { V2rayCoreEngine() }
     val routingControllerLazy = lazy { RoutingController() }
@@ -94,7 +95,7 @@ class ShortcutActivity : Activity() {
         }
 
         // With no selected server there is nothing to connect to, so the app is opened instead.
-        val server = vpnStateLazy.value.selectedServer.first() ?: run {
+        val server = vpnStateLazy.value.serverFlow.first() ?: run {
             Log.w(logTag, "No server selected, opening app")
             val mainIntent = Intent().setClassName(this, "llc.itdev.incy.MainActivity").apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -164,7 +165,7 @@ class ShortcutActivity : Activity() {
         val subscription = if (subscriptionId == null) {
             null
         } else {
-            configRepoLazy.value.subscriptions().first().firstOrNull { it.subscriptionId == subscriptionId }
+            configRepoLazy.value.subscriptions.first().firstOrNull { it.subscriptionId == subscriptionId }
         }
         val premiumSettings = subscription?.premiumConfig?.settings
 

@@ -10,7 +10,7 @@ import android.util.Log
 import app.keys.ProcessUtils
 import app.misc.GeoSeedCopier
 import app.misc.TrafficStatsParser
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import app.telrovik.TunnelLog
 import app.vpn.CoreException
 import app.vpn.EmptyHolder
@@ -219,7 +219,7 @@ object CalreNex {
     fun engineLog(level: LogLevel, tag: String, msg: String) {
         when (level) {
             LogLevel.ERROR -> Log.e(TAG, "[$tag] $msg")
-            LogLevel.WARN -> Log.w(TAG, "[$tag] $msg")
+            LogLevel.WARNING -> Log.w(TAG, "[$tag] $msg")
             else -> {}
         }
         // Failures in TunnelLog are swallowed, so engine logging never throws into the caller.

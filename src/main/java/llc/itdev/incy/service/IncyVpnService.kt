@@ -103,8 +103,7 @@ class IncyVpnService : VpnService() {
 
         @JvmStatic
         fun updateNotification(service: IncyVpnService) {
-            val notification = service.buildNotification(service.notificationTitle, service.notificationText, false, 0L, 0L)
-            (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(NOTIFICATION_ID, notification)
+            NotificationUpdateTask(service, 0L, 0L, null).invokeSuspend(Unit)
         }
 
         /** While the screen is on, traffic is sampled every second and shown in the notification. */

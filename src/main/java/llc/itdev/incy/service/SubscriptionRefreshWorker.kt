@@ -8,14 +8,12 @@ import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import app.telrovik.RefreshFailureHandler
 import app.telrovik.RefreshScheduler
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.Subscription
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -82,8 +80,5 @@ class SubscriptionRefreshWorker(context: Context, params: WorkerParameters) :
 
         /** True while a background refresh runs. */
         val workerState: StateFlow<Boolean> = workerMutableState.asStateFlow()
-
-        /** A routing profile a refresh brought that the UI still has to prepare. */
-        val pendingProfile = AtomicReference<RoutingProfile?>(null)
     }
 }

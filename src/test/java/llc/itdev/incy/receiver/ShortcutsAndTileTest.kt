@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.service.quicksettings.Tile
+import androidx.datastore.preferences.core.edit
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
@@ -13,8 +14,10 @@ import llc.itdev.incy.service.VpnQuickSettingsTile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -60,8 +63,12 @@ class ShortcutsAndTileTest {
         VpnServiceManager.markDisconnected()
         ShadowLooper.idleMainLooper()
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        // The tile's connect carries the user's settings, as the other starts do.
+        onWorker { app.settings.dataStore.edit { it[app.settings.useMuxKey] = true } }
         tile.onClick()
-        assertEquals(app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
+        val start = app.startedService(30_000)
+        assertEquals(app.server.id, start?.getStringExtra("server_id"))
+        assertTrue(JSONObject(start!!.getStringExtra("config_json")!!).toString().contains("\"mux\""))
 
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
         tile.onClick()
