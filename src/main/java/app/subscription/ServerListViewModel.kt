@@ -118,7 +118,8 @@ class ServerListViewModel(
                     CalreNex.protectSocket(socket)
                     socket.connect(address, timeoutMs)
                 }
-                ((System.nanoTime() - start) / 1_000_000).toInt()
+                // As VpnViewModel.tcpPing: 10 s or more counts as no answer.
+                ((System.nanoTime() - start) / 1_000_000).toInt().takeIf { it < 10000 }
             } catch (e: Exception) {
                 null
             }

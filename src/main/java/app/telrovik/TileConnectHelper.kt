@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import llc.itdev.incy.service.VpnQuickSettingsTile
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * Connect from a tap on the quick-settings tile: the selected server with the stored connection
@@ -20,8 +20,9 @@ import org.koin.core.component.inject
  */
 object TileConnectHelper : KoinComponent {
 
-    private val serverManager: ServerManager by inject()
-    private val routingRepository: RoutingProfileRepository by inject()
+    // Resolved on each use, so a restarted Koin (a new test's app) is never served a closed store.
+    private val serverManager: ServerManager get() = get()
+    private val routingRepository: RoutingProfileRepository get() = get()
 
     suspend fun connect(
         context: VpnQuickSettingsTile,

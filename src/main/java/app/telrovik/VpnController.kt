@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * Start and stop for the voice and launcher shortcuts, through VpnServiceManager. The kill
@@ -17,7 +17,8 @@ import org.koin.core.component.inject
  */
 object VpnController : KoinComponent {
 
-    private val settings: SettingsRepository by inject()
+    // Resolved on each use, so a restarted Koin (a new test's app) is never served a closed store.
+    private val settings: SettingsRepository get() = get()
 
     class Status(val state: StateFlow<ConnectionState>)
 
