@@ -59,7 +59,7 @@ suspend fun BootReceiver.autoConnectOnBoot(autoConnect: Boolean, context: Contex
             perApp.mode,
             perApp.apps,
             fragmentation,
-            false, "8.8.8.8,8.8.4.4", null, null, null, false,
+            false, "8.8.8.8,8.8.4.4", null, null, null, hideVpnIcon,
             prep.routingProfile,
             prep.subscriptionOwnsGeo,
             "",

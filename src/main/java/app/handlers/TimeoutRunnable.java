@@ -7,8 +7,7 @@ import app.vpn2.ConnectionState;
 
 /**
  * The status timeouts that VpnServiceManager.setStatus arms. Kind 2 fires 30 s after CONNECTING or
- * RECONNECTING, kind 3 fires 3 s after DISCONNECTING; a status still stuck there is settled as
- * DISCONNECTED.
+ * RECONNECTING, kind 3 fires 3 s after ERROR; a status still there is settled as DISCONNECTED.
  */
 public final class TimeoutRunnable implements Runnable {
     public final int kind;
@@ -28,8 +27,8 @@ public final class TimeoutRunnable implements Runnable {
                 }
                 break;
             default:
-                if (current == ConnectionState.DISCONNECTING) {
-                    Log.w("VpnServiceManager", "Disconnect timeout — status reset to DISCONNECTED");
+                if (current == ConnectionState.ERROR) {
+                    Log.w("VpnServiceManager", "Error status — reset to DISCONNECTED");
                     VpnServiceManager.markDisconnected();
                 }
                 break;

@@ -93,7 +93,7 @@ public final class ConfigImport extends SuspendLambda implements Function2<Objec
                     MutableStateFlow<ImportState> logger = h.getLogger();
                     // Every variant publishes the same import state; they differ only in how a
                     // parse failure is handled.
-                    logger.compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
+                    logger.setValue(new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 } else {
                     AppLog log = AppLog.INSTANCE;
                     // On failure the user only sees a toast and no effect is recorded.
@@ -106,14 +106,14 @@ public final class ConfigImport extends SuspendLambda implements Function2<Objec
                 VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 // config may be null here. The effect is recorded anyway, so consumers must accept
                 // a CONFIG effect without a config.
-                h.getLogger().compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
+                h.getLogger().setValue(new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 return u;
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 // Same behaviour as variant 1.
-                h.getLogger().compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
+                h.getLogger().setValue(new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 return u;
             }
             default: {
@@ -121,7 +121,7 @@ public final class ConfigImport extends SuspendLambda implements Function2<Objec
                 VLESSConfig config = h.getConfigParser().parseShareLink(linkParam, null);
                 if (config != null) {
                     // Same as variant 0.
-                    h.getLogger().compareAndSet(null, new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
+                    h.getLogger().setValue(new ImportState(ImportKind.CONFIG, linkParam, config, null, false, null, false));
                 } else {
                     AppLog log = AppLog.INSTANCE;
                     AppLog.logError(R.string.toast_config_parse_failed);

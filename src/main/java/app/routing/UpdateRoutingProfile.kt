@@ -32,7 +32,7 @@ class UpdateRoutingProfile(
 
         // Only the first profile matching all three fields is updated. With no match nothing is
         // written back, so unreadable stored data is not overwritten.
-        val idx = profilesList.indexOfFirst { it.id == profileName && it.geoipURL == routeType && it.geositeURL == profileMode }
+        val idx = profilesList.indexOfFirst { it.id == profileName && it.remoteDNSDomain == routeType && it.geositeURL == profileMode }
         if (idx >= 0) {
             var updated = profilesList[idx].copy(
                 geoipHash = newName,

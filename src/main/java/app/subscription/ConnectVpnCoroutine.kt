@@ -31,7 +31,7 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
                 val i = VpnService.prepare(ctx)
                 if (i != null) {
                     VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
-                    permissionRequestMutable.compareAndSet(null, i)
+                    permissionRequestMutable.value = i
                     return
                 }
             }

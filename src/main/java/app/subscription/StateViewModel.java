@@ -2,7 +2,6 @@ package app.subscription;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.settings2.SettingsRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -23,6 +22,6 @@ public final class StateViewModel extends ViewModel {
         this.sharedFlow = FlowKt.asStateFlow(this.stateFlow);
         // Launched in viewModelScope, so the job is cancelled when this ViewModel is cleared.
         // It follows the stored app-icon tag and publishes the matching entry (DEFAULT for an unknown tag).
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> settingsRepository.getAppIconFlow().collect((tag, c) -> { stateFlow.setValue(ProtocolLookup.INSTANCE.findByTag((String) tag)); return Unit.INSTANCE; }, (kotlin.coroutines.Continuation) continuation), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> settingsRepository.getAppIconFlow().collect(new app.actions.EventCollector(this, 3), (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 }

@@ -15,7 +15,7 @@ class SubscriptionSyncTask(
     }
 
     suspend fun deleteRemoved() {
-        subscriptionIds.forEach { repository.coreRepository.deleteServersByGroup(it) }
+        repository.coreRepository.deleteServers(subscriptionIds)
         // Servers are deleted before the state is cleared.
         repository.clearState()
     }

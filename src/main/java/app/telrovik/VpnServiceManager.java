@@ -487,7 +487,7 @@ public final class VpnServiceManager {
 
     /**
      * Cancels both pending timeouts, then arms at most one: 30 s for ordinal 1 or 4, 3 s for
-     * ordinal 3 (DISCONNECTING).
+     * ordinal 5.
      */
     public static final void setStatus(ConnectionState st, TunnelSettings ts) {
         st.getClass();
@@ -502,7 +502,7 @@ public final class VpnServiceManager {
         int ordinal = st.ordinal();
         if (ordinal == 1 || ordinal == 4) {
             mainHandler.postDelayed(reconnectTimeout, 30000L);
-        } else if (ordinal == 3) {
+        } else if (ordinal == 5) {
             mainHandler.postDelayed(disconnectTimeout, 3000L);
         }
 

@@ -110,16 +110,16 @@ class VpnStateTest {
     }
 
     @Test
-    fun stuckConnectOrDisconnectFallsBackToDisconnectedAfterItsTimeout() {
+    fun stuckConnectOrErrorFallsBackToDisconnectedAfterItsTimeout() {
         connect()
         ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(ConnectionState.CONNECTING, VpnServiceManager.status.value)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
-        // A disconnect that no service confirms falls back after 3 s.
-        VpnServiceManager.setStatus(ConnectionState.DISCONNECTING, null)
+        // An error is shown for 3 s, then the status falls back.
+        VpnServiceManager.setStatus(ConnectionState.ERROR, null)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        assertEquals(ConnectionState.DISCONNECTING, VpnServiceManager.status.value)
+        assertEquals(ConnectionState.ERROR, VpnServiceManager.status.value)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
     }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
+import llc.itdev.incy.service.ProxyOnlyService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,5 +72,10 @@ class ControlIntentsTest {
         val started = app.startedService(15_000)
         assertNotNull(started)
         assertEquals(app.server.id, started!!.getStringExtra("server_id"))
+
+        // With the VPN icon hidden the boot start is proxy-only.
+        onWorker { app.settings.dataStore.edit { it[app.settings.hideVpnIconKey] = true } }
+        send(Intent.ACTION_BOOT_COMPLETED, BootReceiver::class.java)
+        assertEquals(ProxyOnlyService::class.java.name, app.startedService(15_000)?.component?.className)
     }
 }
