@@ -155,9 +155,14 @@ class SubscriptionRepository(
         }
     }
 
-    /** The ids among [ids] whose provider asks for a ping right after each update (pingOnUpdate). */
-    suspend fun getAutoPingIds(ids: List<String>): Set<String> =
-        ids.filterTo(mutableSetOf()) { id -> getSubscription(id)?.premiumConfig?.settings?.pingOnUpdate == true }
+    /**
+     * The ids among [ids] whose servers are pinged right after each update: the provider's
+     * pingOnUpdate where its config sets one (one of its defaults), else the user's "ping on update".
+     */
+    suspend fun getAutoPingIds(ids: List<String>): Set<String> {
+        val userSetting = settings.pingOnUpdateFlow.first()
+        return ids.filterTo(mutableSetOf()) { id -> getSubscription(id)?.premiumConfig?.settings?.pingOnUpdate ?: userSetting }
+    }
 
     /**
      * Package names of a per-app proxy list (BackgroundTask kind 9): several per line, separated by

@@ -15,7 +15,8 @@ class SubscriptionSyncTask(
     }
 
     suspend fun deleteRemoved() {
-        repository.coreRepository.deleteServers(subscriptionIds)
+        // The ids are subscription ids (as above): their servers are deleted.
+        subscriptionIds.forEach { repository.coreRepository.deleteServersByGroup(it) }
         // Servers are deleted before the state is cleared.
         repository.clearState()
     }

@@ -2,7 +2,7 @@ package app.vpn
 
 /**
  * One entry of the engine's batch ping answer: the delay in milliseconds, or null when the server
- * failed, and the HTTP status the test request got (null when none came back).
+ * failed, and the HTTP status of the test request (the engine's answer carries none, so null).
  */
 data class PingBatchResult(val latencyMs: Int?, val statusCode: Int?) {
     companion object {

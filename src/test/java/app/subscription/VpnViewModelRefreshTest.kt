@@ -15,6 +15,7 @@ import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,17 @@ class VpnViewModelRefreshTest {
         val list: ServerListViewModel = GlobalContext.get().get()
         onWorker { list.syncSubscription(app.subscriptions.getSubscription(id)!!) }
         assertEquals(listOf("Three", "Two"), serverNames())
+        // Neither the provider nor the user asks for a ping after an update; with "ping on update" on,
+        // the refreshed servers are pinged.
+        assertTrue(list.pingResults.value.isEmpty())
+        onWorker { app.settings.dataStore.edit { it[app.settings.pingOnUpdateKey] = true } }
+        onWorker { list.syncSubscription(app.subscriptions.getSubscription(id)!!) }
+        val ids = onWorker { app.subscriptions.serversFlow.first() }.map { it.id }.toSet()
+        val until = System.currentTimeMillis() + 20_000
+        while (list.pingResults.value.keys != ids && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertEquals(ids, list.pingResults.value.keys)
         val info = onWorker { app.subscriptions.getSubscription(id) }!!.userInfo!!
         assertEquals(4133980800L, info.expire)
         assertEquals(300L, info.upload)

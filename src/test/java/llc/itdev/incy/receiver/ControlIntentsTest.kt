@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
+import llc.itdev.incy.service.IncyVpnService
 import llc.itdev.incy.service.ProxyOnlyService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
 
 /** J22 boot auto-connect and J23 control intents, each sent to its receiver as Android would. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,10 +74,11 @@ class ControlIntentsTest {
         val started = app.startedService(15_000)
         assertNotNull(started)
         assertEquals(app.server.id, started!!.getStringExtra("server_id"))
-
-        // With the VPN icon hidden the boot start is proxy-only.
-        onWorker { app.settings.dataStore.edit { it[app.settings.hideVpnIconKey] = true } }
+        // The test app hides the VPN icon, so the boot start is proxy-only; with the icon shown it is the VPN.
+        assertEquals(ProxyOnlyService::class.java.name, started.component?.className)
+        onWorker { app.settings.dataStore.edit { it[app.settings.hideVpnIconKey] = false } }
+        ShadowVpnService.setPrepareResult(null)
         send(Intent.ACTION_BOOT_COMPLETED, BootReceiver::class.java)
-        assertEquals(ProxyOnlyService::class.java.name, app.startedService(15_000)?.component?.className)
+        assertEquals(IncyVpnService::class.java.name, app.startedService(15_000)?.component?.className)
     }
 }
