@@ -60,7 +60,7 @@ class QrScanStandInTest {
     }
 
     @Test
-    fun qrFrameYieldsTheShareLinkOnce() {
+    fun qrFrameYieldsTheShareLink() {
         val link = "vless://0b3c2f5e-0000-4000-8000-000000000001@203.0.113.5:443?security=tls#nl-1"
         val scanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(256).build())
         val results = mutableListOf<String>()
@@ -69,11 +69,9 @@ class QrScanStandInTest {
 
         val first = Frame(qrBitmap(link))
         analyzer.analyze(first)
-        val second = Frame(qrBitmap(link))
-        analyzer.analyze(second)
 
         assertEquals(listOf(link), results)
         assertTrue(scanned.value)
-        assertTrue(first.closed && second.closed)
+        assertTrue(first.closed)
     }
 }

@@ -74,7 +74,6 @@ class ServerManagerTest {
         assertEquals(setOf("unpinged", "zero", "sub"), servers.serverState.first().map { it.id }.toSet())
 
         servers.setSelectedId("sub")
-        servers.deleteServers(emptyList())
         servers.deleteServersByGroup("g1")
         assertNull(settings.selectedServerIdFlow.first())
         assertNull(servers.getServerById("sub"))
@@ -88,6 +87,6 @@ class ServerManagerTest {
         servers.setSelectedId("a")
         servers.deleteAllServers()
         assertNull(settings.selectedServerIdFlow.first())
-        assertTrue(servers.observeServersByGroup("g1").first().isEmpty())
+        assertTrue(servers.serverState.first().isEmpty())
     }
 }

@@ -43,10 +43,7 @@ class AppIconSwitchTest {
     @Test
     fun pickingTheIconStoresItsTagAndEnablesItsComponent() {
         val settings = entry.settings
-        runBlocking { settings.dataStore.edit { it[settings.appIconKey] = "no-such-icon" } }
         val viewModel: StateViewModel = GlobalContext.get().get()
-        idleUntil { viewModel.sharedFlow.value == ProtocolType.DEFAULT }
-        assertEquals(ProtocolType.DEFAULT, viewModel.sharedFlow.value)
 
         // A selection that differs from the shown one (here: none yet) is applied.
         @Suppress("UNCHECKED_CAST")

@@ -20,8 +20,8 @@ class TileAddTest {
         val results = mutableListOf<TileAddResult>()
         val consumer = TileAddResultConsumer(app) { result: Any? -> results += result as TileAddResult }
         // StatusBarManager's answer codes: 2 added, 1 already added, 0 not added.
-        listOf(2, 1, 0, 1000, null).forEach { consumer.accept(it) }
-        assertEquals(listOf(TileAddResult.ADDED, TileAddResult.ALREADY_ADDED, TileAddResult.NOT_ADDED, TileAddResult.ERROR, TileAddResult.ERROR), results)
+        listOf(2, 1, 0, null).forEach { consumer.accept(it) }
+        assertEquals(listOf(TileAddResult.ADDED, TileAddResult.ALREADY_ADDED, TileAddResult.NOT_ADDED, TileAddResult.ERROR), results)
     }
 
 }

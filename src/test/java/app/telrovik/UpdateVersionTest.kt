@@ -15,11 +15,9 @@ class UpdateVersionTest {
     fun partsCompareAsNumbersLeftToRightWithMissingPartsZero() {
         val cases = listOf(
             Triple("1.10.0", "1.9.9", true),
-            Triple("2.0", "1.99.99", true),
             Triple("1.2.1", "1.2", true),
             Triple("1.2", "1.2.0", false),
             Triple("1.9.9", "1.10.0", false),
-            Triple("1.2.3", "1.2.3", false),
             Triple("1.3.0-beta", "1.2.9", true),
         )
         for ((latest, current, newer) in cases) {

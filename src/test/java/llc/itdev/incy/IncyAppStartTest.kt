@@ -1,6 +1,7 @@
 package llc.itdev.incy
 
 import android.app.NotificationManager
+import androidx.core.content.pm.ShortcutManagerCompat
 import app.settings2.SettingsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import app.telrovik.VpnStateReceiver
 import standin.keystore.AndroidKeyStoreProvider
 
@@ -74,5 +76,20 @@ class IncyAppStartTest {
         // ... and asks a running :vpn process to send its state again, to this package only.
         val sync = shadowOf(app).broadcastIntents.single { it.action == "llc.itdev.incy.STATE.REQUEST_SYNC" }
         assertEquals(app.packageName, sync.`package`)
+    }
+
+    @Test
+    fun startRegistersTheThreeLauncherShortcuts() {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 20_000
+        while (ShortcutManagerCompat.getDynamicShortcuts(app).size < 3 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.id }
+        assertEquals(
+            listOf("llc.itdev.incy.VOICE_CONNECT", "llc.itdev.incy.VOICE_DISCONNECT", "llc.itdev.incy.VOICE_TOGGLE"),
+            shortcuts.map { it.intent.action },
+        )
+        shortcuts.forEach { assertEquals("llc.itdev.incy.ShortcutActivity", it.intent.component?.className) }
     }
 }

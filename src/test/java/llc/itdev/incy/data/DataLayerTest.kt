@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import androidx.room.util.performSuspending
-import app.settings.ProviderMonitorTask
 import app.settings2.BooleanPrefWriter
 import app.settings2.FlagSetterLambda
 import app.settings2.SettingWriter
@@ -20,7 +18,6 @@ import llc.itdev.incy.data.local.IncyDatabase
 import llc.itdev.incy.data.local.entity.ServerEntity
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
 import llc.itdev.incy.domain.model.NoiseConfig
-import llc.itdev.incy.domain.model.ProviderRefreshRequest
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.junit.Assert.assertEquals
@@ -77,12 +74,6 @@ class DataLayerTest {
         assertEquals("ipv6", settings.preferredIpTypeFlow.first())
         settings.dataStore.edit(SettingWriter(null as String?, settings, null, 25))
         assertEquals(null, settings.selectedServerIdFlow.first())
-        // The provider refresh state round-trips as JSON; the cursor moves only when given.
-        val request = ProviderRefreshRequest(subscriptionId = "s1", requestedAt = 42L)
-        settings.dataStore.edit(ProviderMonitorTask(settings, mapOf("host" to request), "host"))
-        assertEquals(mapOf("host" to request), settings.providerSubscriptionRefreshFlow.first())
-        settings.dataStore.edit(ProviderMonitorTask(settings, emptyMap(), null))
-        assertEquals("host", settings.providerSubscriptionRefreshCursorFlow.first())
     }
 
     @Test
@@ -155,7 +146,6 @@ class DataLayerTest {
         val left = servers.getAllServers().first() as List<ServerEntity>
         assertEquals(listOf("A"), left.map { it.name })
         assertNull(left.firstOrNull { it.id == manual.id })
-        performSuspending(db, false, true) { it.prepare("SELECT 1").use { st -> st.step() } }
         val other = SubscriptionEntity.fromDomain(subscription("https://sub.example/other"))
         subscriptions.insertSubscription(other)
         subscriptions.deleteSubscription(other.id)

@@ -3,7 +3,6 @@ package llc.itdev.incy.widget
 import android.app.Application
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.AppWidgetId
-import app.misc.ShortcutFactory
 import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.receiver.endAppTest
 import org.junit.Assert.assertEquals
@@ -25,22 +24,6 @@ class WidgetToggleTest {
     fun tapSendsToggleToTheIntentReceiver() {
         runBlocking { ToggleVpnAction().onAction(app, AppWidgetId(1), actionParametersOf()) }
         val sent = shadowOf(app).broadcastIntents.single { it.action == "llc.itdev.incy.TOGGLE" }
-        assertEquals("llc.itdev.incy.TOGGLE", sent.action)
         assertEquals("llc.itdev.incy.receiver.VpnIntentReceiver", sent.component?.className)
-    }
-
-    @Test
-    fun shortcutsOpenShortcutActivityWithTheirActions() {
-        val shortcuts = listOf(
-            ShortcutFactory.primaryShortcut(app),
-            ShortcutFactory.secondaryShortcut(app),
-            ShortcutFactory.tertiaryShortcut(app),
-        )
-        assertEquals(listOf("shortcut_vpn_connect", "shortcut_vpn_disconnect", "shortcut_vpn_toggle"), shortcuts.map { it.id })
-        assertEquals(
-            listOf("llc.itdev.incy.VOICE_CONNECT", "llc.itdev.incy.VOICE_DISCONNECT", "llc.itdev.incy.VOICE_TOGGLE"),
-            shortcuts.map { it.intent.action },
-        )
-        shortcuts.forEach { assertEquals("llc.itdev.incy.ShortcutActivity", it.intent.component?.className) }
     }
 }
