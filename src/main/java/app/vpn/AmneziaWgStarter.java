@@ -2,9 +2,7 @@ package app.vpn;
 
 import android.util.Log;
 
-import app.openconnect.OpenConnectRunner;
-import app.text.StringUtils;
-import app.telrovik.LogLevel;
+import app.logging.LogLevel;
 
 import calrenex.Calrenex;
 
@@ -23,7 +21,7 @@ import llc.itdev.incy.core.CalreNex;
  * classId 0 starts AmneziaWG on the tun fd. Any other value runs OpenConnect on that fd with the
  * same config string.
  */
-public final class AmneziaWgStarter extends SuspendLambda implements Function2 {
+public final class AmneziaWgStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final String $config;
     public final int $tunFd;
@@ -105,7 +103,7 @@ public final class AmneziaWgStarter extends SuspendLambda implements Function2 {
                         // Fall back to the exception itself when the message is missing or blank
                         String message = e.getMessage();
                         if (message != null) {
-                            if (StringUtils.isBlank(message)) {
+                            if (kotlin.text.StringsKt.isBlank(message)) {
                                 message = null;
                             }
                             if (message == null) {
@@ -124,7 +122,7 @@ public final class AmneziaWgStarter extends SuspendLambda implements Function2 {
                 default:
                     ResultKt.throwOnFailure(obj);
                     // The OpenConnect path returns whatever startOpenConnectInternal returns.
-                    return CalreNex.INSTANCE.startOpenConnectInternal(tunFd, new OpenConnectRunner(tunFd, config));
+                    return CalreNex.INSTANCE.startOpenConnectInternal(tunFd, () -> { try { return Calrenex.openConnectStart(tunFd, config); } catch (Exception e) { throw sneakyThrow(e); } });
             }
         } catch (Throwable thrown) {
             // Every throwable, including the CoreExceptions above, leaves here unchanged and

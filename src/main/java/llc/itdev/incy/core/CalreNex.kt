@@ -19,6 +19,7 @@ import app.vpn.PingBatchResult
 import app.vpn.PingGeoCache
 import app.vpn.runUntilSuccess
 import app.vpn.VpnProtector
+import app.vpn.AmneziaWgStarter
 import calrenex.Calrenex
 import calrenex.OpenConnectAuthStep
 import calrenex.OpenConnectTunnelInfo
@@ -64,7 +65,7 @@ object CalreNex {
     internal var xrayRun: EmptyHolder? = null
     internal val xrayRunLock = ReentrantLock()
     @Volatile
-    internal var lastTunFd: Int = -1
+    @JvmField internal var lastTunFd: Int = -1
     @Volatile
     private var assetsPathConfigured = false
 
@@ -260,11 +261,10 @@ object CalreNex {
     }
 
     @Throws(CoreException::class)
+    @Suppress("UNCHECKED_CAST")
     suspend fun startAmneziaWG(tunFd: Int, conf: String): Boolean {
-        return withContext(Dispatchers.IO) {
-            Calrenex.amneziaWGStart(tunFd, conf)
-            true
-        }
+        // The start's body is the first commit's AmneziaWgStarter kind 0 (socket protection, log, errors).
+        return withContext(Dispatchers.IO, AmneziaWgStarter(conf, tunFd, 0, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
     }
 
     suspend fun startOpenConnect(tunFd: Int, config: String): OpenConnectTunnelInfo {

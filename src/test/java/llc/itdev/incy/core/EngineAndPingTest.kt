@@ -3,6 +3,7 @@ package llc.itdev.incy.core
 import android.app.Application
 import app.subscription2.ConfigParser
 import app.telrovik.XrayConfigBuilder
+import app.vpn.CoreException
 import app.vpn.EmptyHolder
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -79,6 +80,15 @@ class EngineAndPingTest {
         }
         CalreNex.forceStopAll()
         assertEquals(-1, CalreNex.lastTunFd)
+    }
+
+    @Test
+    fun amneziaWgStartRecordsItsTunAndReportsAFailedStartAsCoreException() = runBlocking {
+        val fd = tunFd()
+        assertTrue(CalreNex.startAmneziaWG(fd, "[Interface]\nPrivateKey = k"))
+        assertEquals(fd, CalreNex.lastTunFd)
+        assertTrue(runCatching { CalreNex.startAmneziaWG(tunFd(), " ") }.exceptionOrNull() is CoreException)
+        assertEquals(fd, CalreNex.lastTunFd)
     }
 
     @Test

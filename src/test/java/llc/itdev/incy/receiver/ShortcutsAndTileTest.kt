@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** J24 voice shortcuts (ShortcutActivity) and J25 the quick-settings tile, each from its component. */
@@ -30,7 +31,7 @@ class ShortcutsAndTileTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var app: AppEntry
 
-    @Before fun setUp() { app = AppEntry(context); app.selectServer() }
+    @Before fun setUp() { ShadowLog.stream = System.out; app = AppEntry(context); app.selectServer() }
     @After fun tearDown() = app.close()
 
     @Test
@@ -47,7 +48,8 @@ class ShortcutsAndTileTest {
 
         VpnServiceManager.markDisconnected()
         Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_TOGGLE")).create()
-        assertEquals(app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
+        // Seen to fail now and then with no start at all (cause not found): the log and the status tell why.
+        assertEquals("status ${VpnServiceManager.status.value}", app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
     }
 
     @Test
