@@ -55,6 +55,18 @@ class VpnViewModelPingTest {
     private fun fullConfig(port: Int) =
         """{"outbounds":[{"protocol":"vless","settings":{"vnext":[{"address":"127.0.0.1","port":$port,"users":[{"id":"x"}]}]}}]}"""
 
+    /** The view model from the app's Koin module, over these servers, pinging by TCP with a 2 s timeout. */
+    private fun viewModelOver(vararg configs: VLESSConfig): VpnViewModel {
+        onWorker {
+            app.settings.dataStore.edit { it[app.settings.pingProtocolKey] = "tcp"; it[app.settings.pingTimeoutKey] = 2 }
+            for (c in configs) app.servers.addServer(c)
+        }
+        VpnViewModel.resetPingState()
+        val vm: VpnViewModel = GlobalContext.get().get()
+        store.put("vpn", vm)
+        return vm
+    }
+
     @Test
     fun pingAllMeasuresEachServer() {
         val closedPort = ServerSocket(0).use { it.localPort }
@@ -64,13 +76,7 @@ class VpnViewModelPingTest {
             uuid = "0b1c2d3e-0000-4000-8000-000000000012", fullConfigJson = fullConfig(closedPort))
         val local = VLESSConfig(name = "Local", address = "127.0.0.1", port = 443, proxyProtocol = ProtocolType.VLESS,
             uuid = "0b1c2d3e-0000-4000-8000-000000000013")
-        onWorker {
-            app.settings.dataStore.edit { it[app.settings.pingProtocolKey] = "tcp"; it[app.settings.pingTimeoutKey] = 2 }
-            for (c in listOf(reachable, closed, local)) app.servers.addServer(c)
-        }
-        VpnViewModel.resetPingState()
-        val vm: VpnViewModel = GlobalContext.get().get()
-        store.put("vpn", vm)
+        val vm = viewModelOver(reachable, closed, local)
 
         vm.pingAllServers()
         waitFor { PingState.results.value.size >= 3 && !PingState.isPinging.value }
@@ -93,13 +99,7 @@ class VpnViewModelPingTest {
             uuid = "0b1c2d3e-0000-4000-8000-000000000022", subscriptionId = "sub-a")
         val other = VLESSConfig(name = "B", address = "127.0.0.1", port = 8443, proxyProtocol = ProtocolType.VLESS,
             uuid = "0b1c2d3e-0000-4000-8000-000000000023", subscriptionId = "sub-b")
-        onWorker {
-            app.settings.dataStore.edit { it[app.settings.pingProtocolKey] = "tcp"; it[app.settings.pingTimeoutKey] = 2 }
-            for (c in listOf(reachable, local, other)) app.servers.addServer(c)
-        }
-        VpnViewModel.resetPingState()
-        val vm: VpnViewModel = GlobalContext.get().get()
-        store.put("vpn", vm)
+        val vm = viewModelOver(reachable, local, other)
         vm.viewModelScope.launch { vm.servers.collect { } }
         waitFor { vm.servers.value.size == 3 }
 
