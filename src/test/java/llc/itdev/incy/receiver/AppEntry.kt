@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import app.routing.ServerManager
@@ -13,6 +14,7 @@ import app.settings2.SettingsRepository
 import app.subscription2.SubscriptionCache
 import app.telrovik.VpnServiceManager
 import app.vpn2.ProtocolType
+import kotlinx.coroutines.flow.first
 import llc.itdev.incy.IncyApp
 import llc.itdev.incy.data.local.IncyDatabase
 import llc.itdev.incy.domain.model.VLESSConfig
@@ -65,6 +67,20 @@ internal class AppEntry(val context: Context) {
         settings.dataStore.edit { it[settings.hideVpnIconKey] = true }
         // SOCKS/HTTP auth off: their password store's file name is a hidden string (StringDecoder).
         settings.dataStore.edit { it[settings.socks5AuthEnabledKey] = false; it[settings.httpAuthEnabledKey] = false }
+    }
+
+    /**
+     * Waits until the store holds [value] under [key]. A connect saves the server after its start;
+     * a read that meets that write may get the store's empty default (DataStore 1.1 reads the file
+     * unlocked while a write is under way, and on the JVM Files.move replaces it by unlink, then
+     * rename), so the next step starts after it.
+     */
+    fun <T> awaitStored(key: Preferences.Key<T>, value: T) {
+        val end = System.currentTimeMillis() + 10_000
+        while (onWorker { settings.dataStore.data.first()[key] } != value) {
+            check(System.currentTimeMillis() < end) { "${key.name} was never stored" }
+            Thread.sleep(20)
+        }
     }
 
     /** The next service start the app asked for, waiting up to [timeoutMs]. */

@@ -51,6 +51,7 @@ class ControlIntentsTest {
         assertEquals("llc.itdev.incy.CONNECT", started!!.action)
         assertEquals("Node 1", started.getStringExtra("server_name"))
         assertEquals(ConnectionState.CONNECTING, VpnServiceManager.status.value)
+        app.awaitStored(app.settings.widgetServerNameKey, "Node 1")
 
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
         send("llc.itdev.incy.DISCONNECT")

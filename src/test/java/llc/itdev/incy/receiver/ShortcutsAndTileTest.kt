@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** J24 voice shortcuts (ShortcutActivity) and J25 the quick-settings tile, each from its component. */
@@ -31,7 +30,7 @@ class ShortcutsAndTileTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var app: AppEntry
 
-    @Before fun setUp() { ShadowLog.stream = System.out; app = AppEntry(context); app.selectServer() }
+    @Before fun setUp() { app = AppEntry(context); app.selectServer() }
     @After fun tearDown() = app.close()
 
     @Test
@@ -40,6 +39,7 @@ class ShortcutsAndTileTest {
         val started = app.startedService(30_000)
         assertNotNull(started)
         assertEquals("Node 1", started!!.getStringExtra("server_name"))
+        app.awaitStored(app.settings.lastConnectedServerNameKey, app.server.address)
 
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings(app.server.id, "Node 1", null))
         Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_DISCONNECT")).create()
@@ -48,7 +48,6 @@ class ShortcutsAndTileTest {
 
         VpnServiceManager.markDisconnected()
         Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_TOGGLE")).create()
-        // Seen to fail now and then with no start at all (cause not found): the log and the status tell why.
         assertEquals("status ${VpnServiceManager.status.value}", app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
     }
 
