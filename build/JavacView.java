@@ -2,9 +2,12 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.jar.*;
+import java.util.regex.*;
 import java.util.stream.*;
 
 import org.objectweb.asm.*;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
 
 /**
  * Lets the decompiled Java sources call Kotlin members that javac can't name.
@@ -23,11 +26,25 @@ import org.objectweb.asm.*;
  *   signature.
  * {@code rewrite OUT CLASSES_DIR} puts the real names back into the method references of the classes
  *   javac wrote.
+ *
+ * The name map (build/names.map, see {@link NameMap}) joins the made-up library names of the
+ * first commit to the real classes:
+ * {@code mapview CLASSES_DIR STAMP MAPS CLASSPATH...} writes a view of each mapped class under its
+ *   made-up name into CLASSES_DIR, for kotlinc and javac (MAPS: map files joined by ':');
+ * {@code maprewrite CLASSES_DIR STAMP MAPS CLASSPATH...} renames the made-up names in the classes compiled after
+ *   STAMP back to the real ones, points the mapped members at the real members or adapters, and
+ *   deletes the views.
  */
 public class JavacView {
     public static void main(String[] args) throws Exception {
         if (args[0].equals("view")) {
             view(Paths.get(args[1]), Arrays.copyOfRange(args, 2, args.length));
+        } else if (args[0].equals("mapview")) {
+            NameMap map = NameMap.read(args[3], Arrays.copyOfRange(args, 4, args.length));
+            map.writeViews(Paths.get(args[1]), Paths.get(args[2]));
+        } else if (args[0].equals("maprewrite")) {
+            NameMap map = NameMap.read(args[3], Arrays.copyOfRange(args, 4, args.length));
+            map.rewrite(Paths.get(args[1]), Paths.get(args[2]));
         } else {
             rewrite(Paths.get(args[1]), Paths.get(args[2]));
         }
@@ -226,6 +243,630 @@ public class JavacView {
                 }, 0);
                 if (changed[0]) Files.write(f, writer.toByteArray());
             }
+        }
+    }
+}
+
+/**
+ * The build's name map: the made-up library classes and members that the first commit's sources
+ * name, joined to the real ones. Read from build/names.map (and -Dnamemap.extra's maps).
+ *
+ * Form (ProGuard mapping form: real on the left, made-up on the right; '#' starts a comment):
+ * <pre>
+ * real.Class -> made.up.Name:           the made-up class; its view extends the real class
+ * - -> made.up.Name:                    a made-up class with no real class (an R8-merged facade)
+ *     RET [Owner.]name(ARGS) -> made    a method under another name, of the same shape
+ *     TYPE [Owner.]name -> made         a field under another name
+ * </pre>
+ * Owner defaults to the block's real class (nested classes with '$'). On the right, before the
+ * made-up name: {@code static} or {@code instance} where the made-up member differs from the left
+ * one (a static left method's first parameter is then the made-up member's receiver, and the
+ * other way round); {@code field} where the made-up member is a field that the left method reads;
+ * {@code <init>} alone where a made-up constructor is the left static method. After the made-up
+ * name, {@code : made.up.Type} gives the made-up member's type (a field's, or a method's result; by
+ * default the left type, or for a field the made-up class where that type is the block's real
+ * class); the rewrite casts the real result to it. A left member of a class in package
+ * {@code namemap} is an adapter (build/namemap/*.java): a static method that makes the real call
+ * where the shapes differ.
+ *
+ * The views extend the real class (an interface's view is an interface that extends it), so a
+ * made-up value passes where the real type is asked for; a mapped method whose real return type has
+ * made-up names returns a type variable bounded by it, so its result fits any of them.
+ */
+class NameMap {
+    static final class Member {
+        String madeOwner, madeName, madeDesc, madeType;
+        boolean madeField, madeStatic, ctor;
+        String realOwner, realName, realDesc;
+        boolean realField, realStatic, realItf;
+        String line;
+    }
+
+    final Map<String, String> classes = new LinkedHashMap<>();   // made-up -> real ("-": none)
+    final Map<String, List<Member>> members = new LinkedHashMap<>();
+    final List<String> problems = new ArrayList<>();
+    final Map<String, Object> classpath = new HashMap<>();        // internal name -> Path or JarFile
+    final Map<String, ClassNodeInfo> infos = new HashMap<>();
+
+    static NameMap read(String maps, String[] classpath) throws IOException {
+        NameMap map = new NameMap();
+        for (String entry : classpath) {
+            for (String part : entry.split(File.pathSeparator)) map.index(Paths.get(part));
+        }
+        for (String file : maps.split(":")) {
+            if (file.isEmpty() || file.equals("-")) continue;
+            Path p = Paths.get(file);
+            List<Path> files = new ArrayList<>();
+            if (Files.isDirectory(p)) {
+                try (Stream<Path> s = Files.walk(p)) {
+                    s.filter(f -> f.toString().endsWith(".map")).sorted().forEach(files::add);
+                }
+            } else if (Files.exists(p)) {
+                files.add(p);
+            }
+            for (Path f : files) map.parse(f);
+        }
+        return map;
+    }
+
+    void index(Path p) throws IOException {
+        if (Files.isDirectory(p)) {
+            try (Stream<Path> s = Files.walk(p)) {
+                for (Path f : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".class"))::iterator) {
+                    String name = p.relativize(f).toString().replace(File.separatorChar, '/');
+                    classpath.putIfAbsent(name.substring(0, name.length() - 6), f);
+                }
+            }
+        } else if (p.toString().endsWith(".jar") && Files.exists(p)) {
+            JarFile jar = new JarFile(p.toFile());
+            for (JarEntry e : Collections.list(jar.entries())) {
+                String n = e.getName();
+                if (n.endsWith(".class") && !n.startsWith("META-INF/")) classpath.putIfAbsent(n.substring(0, n.length() - 6), jar);
+            }
+        }
+    }
+
+    byte[] bytes(String internal) throws IOException {
+        Object where = classpath.get(internal);
+        if (where instanceof Path) return Files.readAllBytes((Path) where);
+        if (where instanceof JarFile) {
+            JarFile jar = (JarFile) where;
+            try (InputStream in = jar.getInputStream(jar.getEntry(internal + ".class"))) {
+                return in.readAllBytes();
+            }
+        }
+        return null;
+    }
+
+    static final class ClassNodeInfo {
+        int access;
+        String superName;
+        String[] interfaces;
+        final Map<String, Integer> methods = new LinkedHashMap<>();   // name+desc -> access
+        final Map<String, Integer> fields = new LinkedHashMap<>();    // name+':'+desc -> access
+    }
+
+    ClassNodeInfo info(String internal) throws IOException {
+        if (infos.containsKey(internal)) return infos.get(internal);
+        byte[] b = bytes(internal);
+        ClassNodeInfo ci = null;
+        if (b != null) {
+            ClassNodeInfo c = new ClassNodeInfo();
+            new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9) {
+                @Override
+                public void visit(int v, int access, String name, String sig, String sup, String[] itf) {
+                    c.access = access;
+                    c.superName = sup;
+                    c.interfaces = itf;
+                }
+
+                @Override
+                public FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
+                    c.fields.put(name + ":" + desc, access);
+                    return null;
+                }
+
+                @Override
+                public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                    c.methods.put(name + desc, access);
+                    return null;
+                }
+            }, ClassReader.SKIP_CODE);
+            ci = c;
+        }
+        infos.put(internal, ci);
+        return ci;
+    }
+
+    /** The access flags of a member found in the class or its supertypes, and the class that declares it. */
+    Object[] find(String owner, String key, boolean field) throws IOException {
+        ClassNodeInfo c = info(owner);
+        if (c == null) return null;
+        Integer a = field ? c.fields.get(key) : c.methods.get(key);
+        if (a != null) return new Object[] {a, owner};
+        List<String> supers = new ArrayList<>();
+        if (c.superName != null) supers.add(c.superName);
+        if (c.interfaces != null) supers.addAll(Arrays.asList(c.interfaces));
+        for (String s : supers) {
+            Object[] r = find(s, key, field);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static final Map<String, String> PRIMITIVES = Map.of("void", "V", "boolean", "Z", "byte", "B", "char", "C",
+            "short", "S", "int", "I", "long", "J", "float", "F", "double", "D");
+
+    String desc(String type) {
+        type = type.trim();
+        if (type.endsWith("[]")) return "[" + desc(type.substring(0, type.length() - 2));
+        String p = PRIMITIVES.get(type);
+        if (p != null) return p;
+        return "L" + internal(type) + ";";
+    }
+
+    String internal(String type) {
+        return type.trim().replace('.', '/');
+    }
+
+    void parse(Path file) throws IOException {
+        String made = null, real = null;
+        int n = 0;
+        for (String raw : Files.readAllLines(file)) {
+            n++;
+            String line = raw.replaceAll("\\s+#.*$", "").replaceAll("^#.*$", "");
+            if (line.isBlank()) continue;
+            String where = file.getFileName() + ":" + n + ": ";
+            if (!Character.isWhitespace(line.charAt(0))) {
+                Matcher m = Pattern.compile("^(\\S+)\\s*->\\s*(\\S+?):\\s*$").matcher(line);
+                if (!m.matches()) {
+                    problems.add(where + "not a class line: " + line);
+                    made = null;
+                    continue;
+                }
+                real = m.group(1).equals("-") ? "-" : internal(m.group(1));
+                made = internal(m.group(2));
+                String before = classes.putIfAbsent(made, real);
+                if (before != null && !before.equals(real)) problems.add(where + made + " maps to " + before + " already");
+                members.computeIfAbsent(made, k -> new ArrayList<>());
+                continue;
+            }
+            if (made == null) continue;
+            Matcher m = Pattern.compile("^\\s*(\\S+)\\s+(\\S+?)(\\((.*)\\))?\\s*->\\s*(.+?)\\s*$").matcher(line);
+            if (!m.matches()) {
+                problems.add(where + "not a member line: " + line);
+                continue;
+            }
+            Member mb = new Member();
+            mb.line = where + line.trim();
+            mb.madeOwner = made;
+            String left = m.group(2);
+            int dot = left.lastIndexOf('.');
+            mb.realOwner = dot < 0 ? real : internal(left.substring(0, dot));
+            mb.realName = dot < 0 ? left : left.substring(dot + 1);
+            mb.realField = m.group(3) == null;
+            String ret = desc(m.group(1));
+            if (mb.realField) {
+                mb.realDesc = ret;
+            } else {
+                StringBuilder d = new StringBuilder("(");
+                for (String a : m.group(4).split(",")) if (!a.isBlank()) d.append(desc(a));
+                mb.realDesc = d.append(')').append(ret).toString();
+            }
+            String right = m.group(5);
+            int colon = right.indexOf(':');
+            if (colon >= 0) {
+                mb.madeType = desc(right.substring(colon + 1));
+                right = right.substring(0, colon).trim();
+            }
+            List<String> words = new ArrayList<>(Arrays.asList(right.split("\\s+")));
+            mb.madeName = words.remove(words.size() - 1);
+            mb.ctor = mb.madeName.equals("<init>");
+            mb.madeField = words.contains("field") || (mb.realField && !mb.ctor);
+            Boolean st = words.contains("static") ? Boolean.TRUE : words.contains("instance") ? Boolean.FALSE : null;
+            if (mb.realOwner.equals("-")) {
+                problems.add(mb.line + ": a facade's member names its owner");
+                continue;
+            }
+            if (mb.realOwner.startsWith("namemap/")) {
+                mb.realStatic = true;
+            } else {
+                Object[] found = find(mb.realOwner, mb.realField ? mb.realName + ":" + mb.realDesc : mb.realName + mb.realDesc, mb.realField);
+                if (found == null) {
+                    problems.add(mb.line + ": no such member in " + mb.realOwner);
+                    continue;
+                }
+                int access = (Integer) found[0];
+                mb.realStatic = (access & Opcodes.ACC_STATIC) != 0;
+                if ((access & Opcodes.ACC_PUBLIC) == 0) {
+                    problems.add(mb.line + ": " + mb.realOwner + "." + mb.realName + " is not public; write an adapter");
+                    continue;
+                }
+                ClassNodeInfo oc = info(mb.realOwner);
+                mb.realItf = (oc.access & Opcodes.ACC_INTERFACE) != 0;
+            }
+            mb.madeStatic = st != null ? st : mb.realStatic;
+            String params = mb.realField ? "" : mb.realDesc.substring(1, mb.realDesc.indexOf(')'));
+            String result = mb.realField ? mb.realDesc : mb.realDesc.substring(mb.realDesc.indexOf(')') + 1);
+            List<String> ps = splitDesc(params);
+            if (!mb.realStatic && !mb.realField) ps.add(0, "L" + mb.realOwner + ";");   // receiver first
+            if (mb.realField && !mb.realStatic) ps.add(0, "L" + mb.realOwner + ";");
+            if (mb.ctor) {
+                if (!mb.realStatic) problems.add(mb.line + ": a made-up constructor needs a static left method");
+                mb.madeStatic = false;
+                mb.madeDesc = "(" + String.join("", ps) + ")V";
+            } else {
+                if (!mb.madeStatic) {
+                    if (ps.isEmpty()) {
+                        problems.add(mb.line + ": an instance member needs a receiver");
+                        continue;
+                    }
+                    ps.remove(0);
+                }
+                String t = mb.madeType != null ? mb.madeType : mb.madeField && result.equals("L" + real + ";") ? "L" + made + ";" : result;
+                if (mb.madeField) {
+                    if (!ps.isEmpty()) problems.add(mb.line + ": a made-up field takes no parameters");
+                    mb.madeDesc = t;
+                } else {
+                    mb.madeDesc = "(" + String.join("", ps) + ")" + t;
+                }
+            }
+            members.get(made).add(mb);
+        }
+    }
+
+    static List<String> splitDesc(String params) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < params.length(); ) {
+            int start = i;
+            while (params.charAt(i) == '[') i++;
+            if (params.charAt(i) == 'L') i = params.indexOf(';', i);
+            out.add(params.substring(start, ++i));
+        }
+        return out;
+    }
+
+    /** The interfaces a class implements (or an interface extends), with the class itself if it is one. */
+    Set<String> allInterfaces(String internal, boolean self) {
+        Set<String> out = new LinkedHashSet<>();
+        try {
+            ClassNodeInfo c = info(internal);
+            if (c == null) return out;
+            if (self && (c.access & Opcodes.ACC_INTERFACE) != 0) out.add(internal);
+            if (c.interfaces != null) for (String i : c.interfaces) out.addAll(allInterfaces(i, true));
+            if (c.superName != null) out.addAll(allInterfaces(c.superName, false));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out;
+    }
+
+    boolean isInterface(String internal) {
+        try {
+            return isInterface0(internal);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    boolean isInterface0(String internal) throws IOException {
+        ClassNodeInfo c = info(internal);
+        return c != null && (c.access & Opcodes.ACC_INTERFACE) != 0;
+    }
+
+    /** Stops the build on any problem; with -Dnamemap.lenient=true (a trial) it only lists them. */
+    void fail() {
+        if (problems.isEmpty()) return;
+        for (String p : problems) System.err.println("namemap: " + p);
+        System.err.println("namemap: " + problems.size() + " problem(s)");
+        if (!Boolean.getBoolean("namemap.lenient")) System.exit(1);
+        problems.clear();
+    }
+
+    /** Writes a view of each made-up class into {@code out}, and the list of them next to {@code stamp}. */
+    void writeViews(Path out, Path stamp) throws IOException {
+        Set<String> aliased = new HashSet<>(classes.values());
+        Map<String, List<String>> aliases = new HashMap<>();
+        classes.forEach((m, r) -> aliases.computeIfAbsent(r, k -> new ArrayList<>()).add(m));
+        List<String> written = new ArrayList<>();
+        for (Map.Entry<String, String> e : classes.entrySet()) {
+            String made = e.getKey(), real = e.getValue();
+            if (classpath.containsKey(made)) {
+                problems.add(made + " is a real class on the class path");
+                continue;
+            }
+            ClassNodeInfo rc = real.equals("-") ? null : info(real);
+            if (!real.equals("-") && rc == null) {
+                problems.add(made + ": no class " + real);
+                continue;
+            }
+            boolean itf = rc != null && (rc.access & Opcodes.ACC_INTERFACE) != 0;
+            // the made-up names of the real class's interfaces (and, for an interface, its own other
+            // made-up names: javac and kotlinc take such a cycle from class files) pass for this one
+            Set<String> supers = new LinkedHashSet<>();
+            if (itf) supers.add(real);
+            if (rc != null) {
+                for (String i : allInterfaces(real, itf)) supers.addAll(aliases.getOrDefault(i, List.of()));
+            }
+            supers.remove(made);
+            ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            int access = Opcodes.ACC_PUBLIC | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT
+                    : rc != null && (rc.access & Opcodes.ACC_ABSTRACT) != 0 ? Opcodes.ACC_ABSTRACT : 0);
+            w.visit(Opcodes.V1_8, access, made, null, itf || rc == null ? "java/lang/Object" : real,
+                    supers.toArray(new String[0]));
+            Set<String> done = new HashSet<>();
+            for (Member mb : members.get(made)) {
+                if (mb.madeField) {
+                    if (done.add(mb.madeName + ":")) {
+                        int fa = Opcodes.ACC_PUBLIC | (mb.madeStatic || itf ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_FINAL : 0);
+                        w.visitField(fa, mb.madeName, mb.madeDesc, null, null).visitEnd();
+                    }
+                    continue;
+                }
+                String name = mb.ctor ? "<init>" : mb.madeName;
+                if (!done.add(name + mb.madeDesc)) continue;
+                String sig = null;
+                String ret = mb.madeDesc.substring(mb.madeDesc.indexOf(')') + 1);
+                if (!mb.ctor && ret.startsWith("L") && aliased.contains(ret.substring(1, ret.length() - 1))) {
+                    String bound = ret.substring(1, ret.length() - 1);
+                    sig = "<T:" + (isInterface(bound) ? ":" : "") + ret + ">" + mb.madeDesc.substring(0, mb.madeDesc.indexOf(')') + 1) + "TT;";
+                }
+                int ma = Opcodes.ACC_PUBLIC | (mb.madeStatic ? Opcodes.ACC_STATIC : 0);
+                body(w.visitMethod(ma, name, mb.madeDesc, sig, null));
+            }
+            if (rc != null && !itf) {
+                for (Map.Entry<String, Integer> m : rc.methods.entrySet()) {
+                    String key = m.getKey();
+                    if (key.startsWith("<init>(") && (m.getValue() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0
+                            && (m.getValue() & Opcodes.ACC_SYNTHETIC) == 0 && done.add(key)) {
+                        body(w.visitMethod(m.getValue() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED), "<init>", key.substring(6), null, null));
+                    }
+                }
+            }
+            w.visitEnd();
+            Path f = out.resolve(made + ".class");
+            Files.createDirectories(f.getParent());
+            Files.write(f, w.toByteArray());
+            written.add(made);
+        }
+        fail();
+        Files.createDirectories(stamp.getParent());
+        Files.write(stamp, written);
+        System.out.println("namemap: " + written.size() + " views, "
+                + members.values().stream().mapToInt(List::size).sum() + " members");
+    }
+
+    static void body(MethodVisitor mv) {
+        mv.visitCode();
+        mv.visitInsn(Opcodes.ACONST_NULL);
+        mv.visitInsn(Opcodes.ATHROW);
+        mv.visitMaxs(0, 0);
+        mv.visitEnd();
+    }
+
+    /** Renames the made-up names in the classes compiled after {@code stamp}, then deletes the views. */
+    void rewrite(Path classesDir, Path stamp) throws IOException {
+        Set<String> views = new HashSet<>(Files.readAllLines(stamp));
+        long since = Files.getLastModifiedTime(stamp).toMillis();
+        Map<String, String> rename = new HashMap<>();
+        classes.forEach((m, r) -> {
+            if (!r.equals("-")) rename.put(m, r);
+        });
+        Remapper remapper = new Remapper() {
+            @Override
+            public String map(String internalName) {
+                return rename.get(internalName);
+            }
+        };
+        Map<String, Member> table = new HashMap<>();
+        for (List<Member> list : members.values()) {
+            for (Member mb : list) {
+                String key = mb.madeOwner + "." + (mb.ctor ? "<init>" : mb.madeName)
+                        + (mb.madeField ? ":" + remapper.mapDesc(mb.madeDesc) : remapper.mapMethodDesc(mb.madeDesc));
+                table.put(key, mb);
+                String real = classes.get(mb.madeOwner);
+                if (!real.equals("-")) table.putIfAbsent(real + key.substring(mb.madeOwner.length()), mb);
+                if (mb.realOwner.startsWith("namemap/") && bytes(mb.realOwner) == null) {
+                    problems.add(mb.line + ": no adapter class " + mb.realOwner);
+                } else if (mb.realOwner.startsWith("namemap/") && find(mb.realOwner, mb.realName + mb.realDesc, false) == null) {
+                    problems.add(mb.line + ": no adapter method " + mb.realName + mb.realDesc);
+                }
+            }
+        }
+        int[] count = {0};
+        List<Path> rewritten = new ArrayList<>();
+        try (Stream<Path> s = Files.walk(classesDir)) {
+            for (Path f : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".class"))::iterator) {
+                String name = classesDir.relativize(f).toString().replace(File.separatorChar, '/');
+                name = name.substring(0, name.length() - 6);
+                if (views.contains(name) || Files.getLastModifiedTime(f).toMillis() < since) continue;
+                byte[] in = Files.readAllBytes(f);
+                byte[] out = rewriteClass(in, name, table, remapper);
+                if (out != null) {
+                    Files.write(f, out);
+                    rewritten.add(f);
+                    count[0]++;
+                }
+            }
+        }
+        for (String v : views) {
+            Files.deleteIfExists(classesDir.resolve(v + ".class"));
+            classpath.remove(v);
+        }
+        infos.clear();
+        for (Path f : rewritten) {
+            String name = classesDir.relativize(f).toString().replace(File.separatorChar, '/');
+            linkCheck(Files.readAllBytes(f), name.substring(0, name.length() - 6));
+        }
+        fail();
+        System.out.println("namemap: " + count[0] + " classes rewritten, " + views.size() + " views removed");
+    }
+
+    byte[] rewriteClass(byte[] in, String className, Map<String, Member> table, Remapper remapper) {
+        ClassReader reader = new ClassReader(in);
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+        ClassVisitor remap = new ClassRemapper(writer, remapper);
+        reader.accept(new ClassVisitor(Opcodes.ASM9, remap) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                return new MemberFixer(super.visitMethod(access, name, desc, sig, ex), className + "." + name, table, remapper);
+            }
+        }, 0);
+        return writer.toByteArray();
+    }
+
+    /** Reports each member reference of a rewritten class that its (real) owner doesn't have. */
+    void linkCheck(byte[] bytes, String className) {
+        new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                String where = className + "." + name;
+                return new MethodVisitor(Opcodes.ASM9) {
+                    @Override
+                    public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
+                        check(owner, n + d, false, where);
+                    }
+
+                    @Override
+                    public void visitFieldInsn(int op, String owner, String n, String d) {
+                        check(owner, n + ":" + d, true, where);
+                    }
+                };
+            }
+        }, ClassReader.SKIP_FRAMES);
+    }
+
+    void check(String owner, String key, boolean field, String where) {
+        if (owner.startsWith("[") || !classpath.containsKey(owner)) return;
+        try {
+            if (missing(owner, key, field)) problems.add(where + ": " + owner + " has no " + key);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** True only where the class and all its supertypes are known and none has the member. */
+    boolean missing(String owner, String key, boolean field) throws IOException {
+        ClassNodeInfo c = info(owner);
+        if (c == null) return false;
+        if ((field ? c.fields : c.methods).containsKey(key)) return false;
+        if (!field && key.startsWith("<init>")) return true;
+        List<String> supers = new ArrayList<>();
+        if (c.superName != null) supers.add(c.superName);
+        if (c.interfaces != null) supers.addAll(Arrays.asList(c.interfaces));
+        for (String sup : supers) {
+            if (!classpath.containsKey(sup) && !sup.equals("java/lang/Object")) return false;
+            if (sup.equals("java/lang/Object")) {
+                if (!field && OBJECT_METHODS.contains(key)) return false;
+                continue;
+            }
+            if (!missing(sup, key, field)) return false;
+        }
+        return true;
+    }
+
+    static final Set<String> OBJECT_METHODS = Set.of("equals(Ljava/lang/Object;)Z", "hashCode()I",
+            "toString()Ljava/lang/String;", "getClass()Ljava/lang/Class;", "notify()V", "notifyAll()V",
+            "wait()V", "wait(J)V", "wait(JI)V", "clone()Ljava/lang/Object;", "finalize()V");
+
+    final class MemberFixer extends MethodVisitor {
+        final String where;
+        final Map<String, Member> table;
+        final Remapper remapper;
+
+        MemberFixer(MethodVisitor mv, String where, Map<String, Member> table, Remapper remapper) {
+            super(Opcodes.ASM9, mv);
+            this.where = where;
+            this.table = table;
+            this.remapper = remapper;
+        }
+
+        /** The entry for a made-up member, or one of the same name under another made-up name of its class. */
+        Member lookup(String owner, String nameDesc) {
+            Member mb = table.get(owner + "." + nameDesc);
+            String real = classes.get(owner);
+            if (mb == null && !real.equals("-")) mb = table.get(real + "." + nameDesc);
+            return mb;
+        }
+
+        void call(Member mb, String madeResult) {
+            String result;
+            if (mb.realField) {
+                super.visitFieldInsn(mb.realStatic ? Opcodes.GETSTATIC : Opcodes.GETFIELD, mb.realOwner, mb.realName, mb.realDesc);
+                result = mb.realDesc;
+            } else {
+                if (mb.realStatic) {
+                    super.visitMethodInsn(Opcodes.INVOKESTATIC, mb.realOwner, mb.realName, mb.realDesc, false);
+                } else {
+                    super.visitMethodInsn(mb.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, mb.realOwner, mb.realName, mb.realDesc, mb.realItf);
+                }
+                result = mb.realDesc.substring(mb.realDesc.indexOf(')') + 1);
+            }
+            String made = remapper.mapDesc(madeResult);
+            if (!mb.ctor && !made.equals(result) && (made.startsWith("L") || made.startsWith("["))) {
+                // the made-up member gives a narrower type than the real one
+                super.visitTypeInsn(Opcodes.CHECKCAST, made.startsWith("L") ? made.substring(1, made.length() - 1) : made);
+            }
+        }
+
+        @Override
+        public void visitFieldInsn(int op, String owner, String name, String desc) {
+            if (classes.containsKey(owner)) {
+                Member mb = lookup(owner, name + ":" + remapper.mapDesc(desc));
+                if (mb != null) {
+                    if (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC) {
+                        call(mb, desc);
+                        return;
+                    }
+                    if (mb.realField && mb.realStatic == (op == Opcodes.PUTSTATIC)) {
+                        super.visitFieldInsn(op, mb.realOwner, mb.realName, mb.realDesc);
+                        return;
+                    }
+                    problems.add(where + ": writes " + owner + "." + name + ", which maps to no field");
+                } else if ("-".equals(classes.get(owner))) {
+                    problems.add(where + ": no map entry for field " + owner + "." + name + " " + desc);
+                }
+            }
+            super.visitFieldInsn(op, owner, name, desc);
+        }
+
+        @Override
+        public void visitMethodInsn(int op, String owner, String name, String desc, boolean itf) {
+            if (classes.containsKey(owner)) {
+                Member mb = lookup(owner, name + remapper.mapMethodDesc(desc));
+                if (mb != null) {
+                    call(mb, desc.substring(desc.indexOf(')') + 1));
+                    if (mb.ctor) {
+                        // the made-up 'new X(...)' left the two uninitialized references under the result
+                        super.visitInsn(Opcodes.DUP_X2);
+                        super.visitInsn(Opcodes.POP);
+                        super.visitInsn(Opcodes.POP2);
+                    }
+                    return;
+                }
+                if ("-".equals(classes.get(owner))) {
+                    problems.add(where + ": no map entry for " + owner + "." + name + desc);
+                }
+            }
+            super.visitMethodInsn(op, owner, name, desc, itf);
+        }
+
+        @Override
+        public void visitInvokeDynamicInsn(String name, String desc, Handle bsm, Object... args) {
+            for (int i = 0; i < args.length; i++) {
+                if (args[i] instanceof Handle) {
+                    Handle h = (Handle) args[i];
+                    if (classes.containsKey(h.getOwner())) {
+                        Member mb = lookup(h.getOwner(), h.getName() + remapper.mapMethodDesc(h.getDesc()));
+                        if (mb != null && !mb.realField && mb.realStatic == mb.madeStatic) {
+                            args[i] = new Handle(h.getTag(), mb.realOwner, mb.realName, mb.realDesc, mb.realItf);
+                        } else if (mb != null || "-".equals(classes.get(h.getOwner()))) {
+                            problems.add(where + ": a method reference to " + h.getOwner() + "." + h.getName() + " needs a plain rename");
+                        }
+                    }
+                }
+            }
+            super.visitInvokeDynamicInsn(name, desc, bsm, args);
         }
     }
 }

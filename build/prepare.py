@@ -10,7 +10,7 @@
 3. Links the resources with Debian's aapt: R.java for the app and every AAR package, and the
    resource APK that Robolectric loads (target/resources.ap_), named in test_config.properties.
 
-Usage: prepare.py BASEDIR TARGETDIR PENDING_FILE [INCLUDE_FILE]
+Usage: prepare.py BASEDIR TARGETDIR PENDING_FILE [INCLUDE_FILE [NAMEMAP_EXTRA]]
 With INCLUDE_FILE (a trial build of some parts), files that git does not track are built only when
 that file lists them, one path a line; without it, every source that pending.txt doesn't name is built.
 """
@@ -19,6 +19,9 @@ import os, re, shutil, subprocess, sys, zipfile
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 base, target, pending_file = sys.argv[1:4]
 include_file = sys.argv[4] if len(sys.argv) > 4 and sys.argv[4] not in ('', '-') else None
+# the name map's adapters (build/namemap, package namemap) and those of -Dnamemap.extra's folders
+adapter_dirs = [os.path.join(base, 'build/namemap')] + [d for d in (sys.argv[5] if len(sys.argv) > 5 else '').split(':')
+                                                         if d not in ('', '-') and os.path.isdir(d)]
 src_root = os.path.join(base, 'src/main/java')
 build_src = os.path.join(target, 'build-src')
 
@@ -54,18 +57,19 @@ def sync_sources():
             if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(path):
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 shutil.copy2(path, out)
-    # stand-ins for outside code (stubs/) are always built
-    stubs = os.path.join(base, 'stubs')
-    for d, _, files in os.walk(stubs):
-        for f in files:
-            if not f.endswith(('.java', '.kt')):
-                continue
-            path = os.path.join(d, f)
-            out = os.path.join(build_src, os.path.relpath(path, stubs))
-            wanted.add(out)
-            if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(path):
-                os.makedirs(os.path.dirname(out), exist_ok=True)
-                shutil.copy2(path, out)
+    # stand-ins for outside code (stubs/) and the name map's adapters are always built
+    roots = [(os.path.join(base, 'stubs'), '')] + [(d, 'namemap') for d in adapter_dirs]
+    for stubs, package in roots:
+        for d, _, files in os.walk(stubs):
+            for f in files:
+                if not f.endswith(('.java', '.kt')):
+                    continue
+                path = os.path.join(d, f)
+                out = os.path.join(build_src, package, os.path.relpath(path, stubs))
+                wanted.add(out)
+                if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(path):
+                    os.makedirs(os.path.dirname(out), exist_ok=True)
+                    shutil.copy2(path, out)
     for d, _, files in os.walk(build_src):
         for f in files:
             p = os.path.join(d, f)
