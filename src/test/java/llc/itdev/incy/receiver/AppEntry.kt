@@ -99,8 +99,10 @@ internal class AppEntry(val context: Context) {
 }
 
 /** After a test on IncyApp: Koin stops (the next IncyApp starts it again) and the settings store is
- *  dropped, so the next app's store opens in its own files directory (see [forgetSettingsStore]). */
+ *  dropped, so the next app's store opens in its own files directory (see [forgetSettingsStore]);
+ *  so is WorkManager ([forgetWorkManager]). */
 internal fun endAppTest() {
     GlobalContext.stopKoin()
     forgetSettingsStore()
+    forgetWorkManager()
 }

@@ -1,5 +1,7 @@
 package llc.itdev.incy.receiver
 
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -18,6 +20,18 @@ internal fun forgetSettingsStore() {
     val instance = delegate.javaClass.getDeclaredField("INSTANCE")
     instance.isAccessible = true
     instance.set(delegate, null)
+}
+
+/**
+ * WorkManager and androidx.startup keep their instances in statics, which outlive the test's app
+ * (on a device each start is a new process); both are dropped, so the next app's start (through
+ * [AppStartRunner]) initializes WorkManager again for its own context.
+ */
+internal fun forgetWorkManager() {
+    for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
+        WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Runs [block] off the main thread while the main looper keeps turning (Room and DataStore may

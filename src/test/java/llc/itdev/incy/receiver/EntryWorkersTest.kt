@@ -8,12 +8,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.TestWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
+import app.startup.StartupBlock
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import llc.itdev.incy.IncyApp
 import llc.itdev.incy.domain.model.RetentionPolicy
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.SubscriptionConfig
@@ -22,17 +24,15 @@ import llc.itdev.incy.service.SubscriptionExpiryWorker
 import llc.itdev.incy.service.SubscriptionRefreshWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J9 the background subscription refresh and J10 the expiry reminders, run by WorkManager's test driver. */
-@RunWith(RobolectricTestRunner::class)
+/** J9 the background subscription refresh, on the WorkManager the app's start initializes, and J10 the expiry reminders. */
+@RunWith(AppStartRunner::class)
 class EntryWorkersTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var app: AppEntry
@@ -41,7 +41,6 @@ class EntryWorkersTest {
     @Before
     fun setUp() {
         app = AppEntry(context)
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         server.createContext("/sub") { exchange ->
             val body = ("vless://0b1c2d3e-0000-4000-8000-000000000002@203.0.113.8:443?security=none&type=tcp#Fresh\n" +
@@ -59,37 +58,35 @@ class EntryWorkersTest {
     }
 
     @Test
-    fun refreshWorkerRefreshesDueSubscriptionsFromTheServer() {
+    fun refreshIsPlannedOnTheAppsWorkManagerAndItsWorkerReturns() {
         val due = Subscription(name = "Provider", url = "http://127.0.0.1:${server.address.port}/sub")
         onWorker {
             // Without the device id: its store's file name is a hidden string (StringDecoder).
             app.settings.dataStore.edit { it[app.settings.sendHwidKey] = false }
             app.subscriptions.saveSubscription(due)
+            // The start's plan (IncyApp launches StartupBlock kind 2), now that a subscription is due.
+            coroutineScope { StartupBlock(context as IncyApp, null, 2).invoke(this) }
         }
-        val worker = TestListenableWorkerBuilder<SubscriptionRefreshWorker>(context).build()
+        val workManager = WorkManager.getInstance(context)
+        fun work() = workManager.getWorkInfosForUniqueWork("subscription_refresh").get().single()
+        fun dueAt(work: WorkInfo) = work.tags.single { it.startsWith("subscription_refresh_due:") }.substringAfter(':').toLong()
+        assertEquals(WorkInfo.State.ENQUEUED, work().state)
+        assertEquals(0L, dueAt(work()))
+        // The run, by a worker from WorkManager's own factory: it refreshes from the server, plans
+        // the next run for the new due time and returns.
+        val worker = TestListenableWorkerBuilder<SubscriptionRefreshWorker>(context)
+            .setWorkerFactory(workManager.configuration.workerFactory).build()
         assertEquals(ListenableWorker.Result.success(), onWorker { worker.doWork() })
-        val refreshed = onWorker { app.subscriptions.getSubscription(due.subscriptionId) }
-        assertNotNull(refreshed!!.lastUpdated)
+        val refreshed = onWorker { app.subscriptions.getSubscription(due.subscriptionId) }!!
         assertEquals(2, refreshed.serversCount)
         assertEquals(listOf("Fresh", "Second"), onWorker { app.subscriptions.serversFlow.first() }.map { it.name })
-    }
-
-    @Test
-    fun schedulerEnqueuesTheRefreshForTheNextDueTime() {
-        val due = Subscription(name = "Provider", url = "http://127.0.0.1:${server.address.port}/sub")
-        onWorker {
-            app.subscriptions.saveSubscription(due)
-            SubscriptionRefreshWorker.scheduleRefresh(context, app.settings, app.subscriptions, false)
-        }
-        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("subscription_refresh").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        assertTrue(work.tags.contains("subscription_refresh_due:0"))
-        // With auto-update off nothing is due, and the work goes.
+        assertTrue(dueAt(work()) > refreshed.lastUpdated!!)
+        // With auto-update off nothing is due, and the plan cancels the work.
         onWorker {
             app.settings.dataStore.edit { it[app.settings.autoUpdateEnabledKey] = false }
-            SubscriptionRefreshWorker.scheduleRefresh(context, app.settings, app.subscriptions, false)
+            coroutineScope { StartupBlock(context as IncyApp, null, 2).invoke(this) }
         }
-        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosForUniqueWork("subscription_refresh").get().single().state)
+        assertEquals(WorkInfo.State.CANCELLED, work().state)
     }
 
     private fun premium(id: String, daysLeft: Int) = Subscription(

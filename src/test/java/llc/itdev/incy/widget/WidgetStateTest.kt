@@ -8,23 +8,23 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
 import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J26: a placed widget takes the connection state and the server of every status change. */
-@RunWith(RobolectricTestRunner::class)
+/** J26: a placed widget takes the connection state and the server of every status change (its Glance
+ *  session runs on the WorkManager the app's start initializes). */
+@RunWith(AppStartRunner::class)
 class WidgetStateTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -43,7 +43,6 @@ class WidgetStateTest {
 
     @Test
     fun statusChangeWritesStateAndServerIntoThePlacedWidget() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val widgetId = 7
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, ComponentName(app, VpnWidgetReceiver::class.java))
         // The launcher's update broadcast for the placed widget, as Android sends it.
