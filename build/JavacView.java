@@ -29,11 +29,11 @@ import org.objectweb.asm.commons.Remapper;
  *
  * The name map (build/names.map, see {@link NameMap}) joins the made-up library names of the
  * first commit to the real classes:
- * {@code mapview CLASSES_DIR STAMP MAPS CLASSPATH...} writes a view of each mapped class under its
- *   made-up name into CLASSES_DIR, for kotlinc and javac (MAPS: map files joined by ':');
- * {@code maprewrite CLASSES_DIR STAMP MAPS CLASSPATH...} renames the made-up names in the classes compiled after
- *   STAMP back to the real ones, points the mapped members at the real members or adapters, and
- *   deletes the views.
+ * {@code mapview CLASSES_DIR STAMP MAPS CLASSPATH...} writes the views of the mapped classes into
+ *   CLASSES_DIR, for kotlinc and javac (MAPS: map files or folders joined by ':');
+ * {@code maprewrite CLASSES_DIR STAMP MAPS CLASSPATH...} renames the views in the classes compiled
+ *   after STAMP to the real classes, points the mapped members at the real members or adapters,
+ *   checks every member reference, and deletes the views.
  */
 public class JavacView {
     public static void main(String[] args) throws Exception {
@@ -253,7 +253,7 @@ public class JavacView {
  *
  * Form (ProGuard mapping form: real on the left, made-up on the right; '#' starts a comment):
  * <pre>
- * real.Class -> made.up.Name:           the made-up class; its view extends the real class
+ * real.Class -> made.up.Name:           a made-up name of the real class
  * - -> made.up.Name:                    a made-up class with no real class (an R8-merged facade)
  *     RET [Owner.]name(ARGS) -> made    a method under another name, of the same shape
  *     TYPE [Owner.]name -> made         a field under another name
@@ -261,29 +261,37 @@ public class JavacView {
  * Owner defaults to the block's real class (nested classes with '$'). On the right, before the
  * made-up name: {@code static} or {@code instance} where the made-up member differs from the left
  * one (a static left method's first parameter is then the made-up member's receiver, and the
- * other way round); {@code field} where the made-up member is a field that the left method reads;
- * {@code <init>} alone where a made-up constructor is the left static method. After the made-up
- * name, {@code : made.up.Type} gives the made-up member's type (a field's, or a method's result; by
- * default the left type, or for a field the made-up class where that type is the block's real
- * class); the rewrite casts the real result to it. A left member of a class in package
- * {@code namemap} is an adapter (build/namemap/*.java): a static method that makes the real call
- * where the shapes differ.
+ * other way round); {@code field} where the made-up member is a field that the left method reads,
+ * or, for a left method that takes one value and gives nothing, writes; {@code <init>} alone where
+ * a made-up constructor is the left static method. After the made-up name, {@code : made.up.Type}
+ * gives the made-up member's type (a field's, or a method's result; the rewrite casts the real
+ * result to it). A left member of a class in package {@code namemap} is an adapter
+ * (build/namemap/*.java): a static method (or field) that makes the real call where the shapes
+ * differ.
  *
- * The views extend the real class (an interface's view is an interface that extends it), so a
- * made-up value passes where the real type is asked for; a mapped method whose real return type has
- * made-up names returns a type variable bounded by it, so its result fits any of them.
+ * Each real class that has made-up names gets one view, {@code namemap.v.<real name, '.' and '/'
+ * as '_', '$' as '__'>}, and prepare.py points every made-up name in the build's copies of the
+ * sources at it, so that all made-up names of a class are one type. The view extends the real class
+ * (or, for an interface, extends it as an interface) with its type parameters, implements the views
+ * of the real interfaces above it, holds the mapped members of all its made-up names, re-declares
+ * the real methods whose result has a view with the view as result, and copies the real
+ * constructors. A facade's view keeps its made-up name.
  */
 class NameMap {
     static final class Member {
-        String madeOwner, madeName, madeDesc, madeType;
-        boolean madeField, madeStatic, ctor;
+        String madeOwner, viewOwner, madeName, madeDesc, madeType;
+        boolean madeField, madeStatic, ctor, setter;
         String realOwner, realName, realDesc;
         boolean realField, realStatic, realItf;
         String line;
+
+        String target() {
+            return realOwner + "." + realName + (realField ? ":" : "") + realDesc + (madeStatic ? "S" : "") + (setter ? "=" : "");
+        }
     }
 
     final Map<String, String> classes = new LinkedHashMap<>();   // made-up -> real ("-": none)
-    final Map<String, List<Member>> members = new LinkedHashMap<>();
+    final Map<String, List<Member>> members = new LinkedHashMap<>();   // view -> its members
     final List<String> problems = new ArrayList<>();
     final Map<String, Object> classpath = new HashMap<>();        // internal name -> Path or JarFile
     final Map<String, ClassNodeInfo> infos = new HashMap<>();
@@ -293,10 +301,10 @@ class NameMap {
         for (String entry : classpath) {
             for (String part : entry.split(File.pathSeparator)) map.index(Paths.get(part));
         }
+        List<Path> files = new ArrayList<>();
         for (String file : maps.split(":")) {
             if (file.isEmpty() || file.equals("-")) continue;
             Path p = Paths.get(file);
-            List<Path> files = new ArrayList<>();
             if (Files.isDirectory(p)) {
                 try (Stream<Path> s = Files.walk(p)) {
                     s.filter(f -> f.toString().endsWith(".map")).sorted().forEach(files::add);
@@ -304,9 +312,37 @@ class NameMap {
             } else if (Files.exists(p)) {
                 files.add(p);
             }
-            for (Path f : files) map.parse(f);
         }
+        for (Path f : files) map.parseClasses(f);
+        for (Path f : files) map.parse(f);
         return map;
+    }
+
+    /** The view of a real class: {@code namemap/v/} and the real name with '/' as '_', '$' as '__'. */
+    static String viewName(String real) {
+        return "namemap/v/" + real.replace("/", "_").replace("$", "__");
+    }
+
+    /** The real classes whose made-up names have members: only they need a view. */
+    final Set<String> withMembers = new HashSet<>();
+
+    /** The class a made-up name stands for while compiling: its real class's view (or the real class, where no made-up name of it has members), or a facade itself. */
+    String view(String made) {
+        String real = classes.get(made);
+        return real == null ? null : real.equals("-") ? made : hasView(real) ? viewName(real) : real;
+    }
+
+    boolean hasView(String real) {
+        return withMembers.contains(real) || DETACHED.contains(real) && classes.containsValue(real);
+    }
+
+    /** A descriptor with each real class that has a view turned into the view (arrays stay real). */
+    String toView(String desc) {
+        if (desc.startsWith("L")) {
+            String c = desc.substring(1, desc.length() - 1);
+            if (hasView(c)) return "L" + viewName(c) + ";";
+        }
+        return desc;
     }
 
     void index(Path p) throws IOException {
@@ -339,59 +375,97 @@ class NameMap {
     }
 
     static final class ClassNodeInfo {
-        int access;
-        String superName;
+        int access, kotlinKind;
+        String superName, signature;
         String[] interfaces;
         final Map<String, Integer> methods = new LinkedHashMap<>();   // name+desc -> access
+        final Map<String, String> methodSigs = new HashMap<>();       // name+desc -> signature
         final Map<String, Integer> fields = new LinkedHashMap<>();    // name+':'+desc -> access
     }
 
-    ClassNodeInfo info(String internal) throws IOException {
+    ClassNodeInfo info(String internal) {
         if (infos.containsKey(internal)) return infos.get(internal);
-        byte[] b = bytes(internal);
         ClassNodeInfo ci = null;
-        if (b != null) {
-            ClassNodeInfo c = new ClassNodeInfo();
-            new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9) {
-                @Override
-                public void visit(int v, int access, String name, String sig, String sup, String[] itf) {
-                    c.access = access;
-                    c.superName = sup;
-                    c.interfaces = itf;
-                }
+        try {
+            byte[] b = bytes(internal);
+            if (b != null) {
+                ClassNodeInfo c = new ClassNodeInfo();
+                new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9) {
+                    @Override
+                    public void visit(int v, int access, String name, String sig, String sup, String[] itf) {
+                        c.access = access;
+                        c.superName = sup;
+                        c.interfaces = itf;
+                        c.signature = sig;
+                    }
 
-                @Override
-                public FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
-                    c.fields.put(name + ":" + desc, access);
-                    return null;
-                }
+                    @Override
+                    public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+                        if (!desc.equals("Lkotlin/Metadata;")) return null;
+                        return new AnnotationVisitor(Opcodes.ASM9) {
+                            @Override
+                            public void visit(String name, Object value) {
+                                if (name.equals("k")) c.kotlinKind = (Integer) value;
+                            }
+                        };
+                    }
 
-                @Override
-                public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
-                    c.methods.put(name + desc, access);
-                    return null;
-                }
-            }, ClassReader.SKIP_CODE);
-            ci = c;
+                    @Override
+                    public FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
+                        c.fields.put(name + ":" + desc, access);
+                        return null;
+                    }
+
+                    @Override
+                    public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                        c.methods.put(name + desc, access);
+                        if (sig != null) c.methodSigs.put(name + desc, sig);
+                        return null;
+                    }
+                }, ClassReader.SKIP_CODE);
+                ci = c;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         infos.put(internal, ci);
         return ci;
     }
 
     /** The access flags of a member found in the class or its supertypes, and the class that declares it. */
-    Object[] find(String owner, String key, boolean field) throws IOException {
+    Object[] find(String owner, String key, boolean field) {
         ClassNodeInfo c = info(owner);
         if (c == null) return null;
         Integer a = field ? c.fields.get(key) : c.methods.get(key);
         if (a != null) return new Object[] {a, owner};
-        List<String> supers = new ArrayList<>();
-        if (c.superName != null) supers.add(c.superName);
-        if (c.interfaces != null) supers.addAll(Arrays.asList(c.interfaces));
-        for (String s : supers) {
+        for (String s : supers(c)) {
             Object[] r = find(s, key, field);
             if (r != null) return r;
         }
         return null;
+    }
+
+    static List<String> supers(ClassNodeInfo c) {
+        List<String> supers = new ArrayList<>();
+        if (c.superName != null) supers.add(c.superName);
+        if (c.interfaces != null) supers.addAll(Arrays.asList(c.interfaces));
+        return supers;
+    }
+
+    boolean isInterface(String internal) {
+        ClassNodeInfo c = info(internal);
+        return c != null && (c.access & Opcodes.ACC_INTERFACE) != 0;
+    }
+
+    /** The interfaces a class implements (or an interface extends), with the class itself if it is one. */
+    Set<String> allInterfaces(String internal, boolean self) {
+        Set<String> out = new LinkedHashSet<>();
+        ClassNodeInfo c = info(internal);
+        if (c == null) return out;
+        if (self && (c.access & Opcodes.ACC_INTERFACE) != 0) out.add(internal);
+        if (c.interfaces != null) for (String i : c.interfaces) out.addAll(allInterfaces(i, true));
+        if (c.superName != null) out.addAll(allInterfaces(c.superName, false));
+        return out;
     }
 
     static final Map<String, String> PRIMITIVES = Map.of("void", "V", "boolean", "Z", "byte", "B", "char", "C",
@@ -405,8 +479,39 @@ class NameMap {
         return "L" + internal(type) + ";";
     }
 
-    String internal(String type) {
+    static String internal(String type) {
         return type.trim().replace('.', '/');
+    }
+
+    static final Pattern CLASS_LINE = Pattern.compile("^(\\S+)\\s*->\\s*(\\S+?):\\s*$");
+
+    static String strip(String raw) {
+        return raw.replaceAll("\\s+#.*$", "").replaceAll("^#.*$", "");
+    }
+
+    void parseClasses(Path file) throws IOException {
+        int n = 0;
+        String block = null;
+        for (String raw : Files.readAllLines(file)) {
+            n++;
+            String line = strip(raw);
+            if (line.isBlank()) continue;
+            if (Character.isWhitespace(line.charAt(0))) {
+                if (block != null) withMembers.add(block);
+                continue;
+            }
+            block = null;
+            Matcher m = CLASS_LINE.matcher(line);
+            if (!m.matches()) {
+                problems.add(file.getFileName() + ":" + n + ": not a class line: " + line);
+                continue;
+            }
+            String real = m.group(1).equals("-") ? "-" : internal(m.group(1));
+            String made = internal(m.group(2));
+            if (!real.equals("-")) block = real;
+            String before = classes.putIfAbsent(made, real);
+            if (before != null && !before.equals(real)) problems.add(file.getFileName() + ":" + n + ": " + made + " maps to " + before + " already");
+        }
     }
 
     void parse(Path file) throws IOException {
@@ -414,21 +519,17 @@ class NameMap {
         int n = 0;
         for (String raw : Files.readAllLines(file)) {
             n++;
-            String line = raw.replaceAll("\\s+#.*$", "").replaceAll("^#.*$", "");
+            String line = strip(raw);
             if (line.isBlank()) continue;
             String where = file.getFileName() + ":" + n + ": ";
             if (!Character.isWhitespace(line.charAt(0))) {
-                Matcher m = Pattern.compile("^(\\S+)\\s*->\\s*(\\S+?):\\s*$").matcher(line);
-                if (!m.matches()) {
-                    problems.add(where + "not a class line: " + line);
-                    made = null;
-                    continue;
+                Matcher m = CLASS_LINE.matcher(line);
+                made = null;
+                if (m.matches()) {
+                    made = internal(m.group(2));
+                    real = classes.get(made);
+                    members.computeIfAbsent(view(made), k -> new ArrayList<>());
                 }
-                real = m.group(1).equals("-") ? "-" : internal(m.group(1));
-                made = internal(m.group(2));
-                String before = classes.putIfAbsent(made, real);
-                if (before != null && !before.equals(real)) problems.add(where + made + " maps to " + before + " already");
-                members.computeIfAbsent(made, k -> new ArrayList<>());
                 continue;
             }
             if (made == null) continue;
@@ -440,6 +541,7 @@ class NameMap {
             Member mb = new Member();
             mb.line = where + line.trim();
             mb.madeOwner = made;
+            mb.viewOwner = view(made);
             String left = m.group(2);
             int dot = left.lastIndexOf('.');
             mb.realOwner = dot < 0 ? real : internal(left.substring(0, dot));
@@ -456,7 +558,9 @@ class NameMap {
             String right = m.group(5);
             int colon = right.indexOf(':');
             if (colon >= 0) {
-                mb.madeType = desc(right.substring(colon + 1));
+                String t = desc(right.substring(colon + 1));
+                String tc = t.startsWith("L") ? t.substring(1, t.length() - 1) : null;
+                mb.madeType = tc != null && classes.containsKey(tc) && !classes.get(tc).equals("-") ? "L" + view(tc) + ";" : toView(t);
                 right = right.substring(0, colon).trim();
             }
             List<String> words = new ArrayList<>(Arrays.asList(right.split("\\s+")));
@@ -482,15 +586,13 @@ class NameMap {
                     problems.add(mb.line + ": " + mb.realOwner + "." + mb.realName + " is not public; write an adapter");
                     continue;
                 }
-                ClassNodeInfo oc = info(mb.realOwner);
-                mb.realItf = (oc.access & Opcodes.ACC_INTERFACE) != 0;
+                mb.realItf = isInterface(mb.realOwner);
             }
             mb.madeStatic = st != null ? st : mb.realStatic;
             String params = mb.realField ? "" : mb.realDesc.substring(1, mb.realDesc.indexOf(')'));
             String result = mb.realField ? mb.realDesc : mb.realDesc.substring(mb.realDesc.indexOf(')') + 1);
             List<String> ps = splitDesc(params);
-            if (!mb.realStatic && !mb.realField) ps.add(0, "L" + mb.realOwner + ";");   // receiver first
-            if (mb.realField && !mb.realStatic) ps.add(0, "L" + mb.realOwner + ";");
+            if (!mb.realStatic) ps.add(0, "L" + mb.realOwner + ";");   // receiver first
             if (mb.ctor) {
                 if (!mb.realStatic) problems.add(mb.line + ": a made-up constructor needs a static left method");
                 mb.madeStatic = false;
@@ -503,15 +605,17 @@ class NameMap {
                     }
                     ps.remove(0);
                 }
-                String t = mb.madeType != null ? mb.madeType : mb.madeField && result.equals("L" + real + ";") ? "L" + made + ";" : result;
-                if (mb.madeField) {
+                if (mb.madeField && !mb.realField && ps.size() == 1 && result.equals("V")) {
+                    mb.setter = true;   // a made-up field write is this call
+                    mb.madeDesc = mb.madeType != null ? mb.madeType : toView(ps.get(0));
+                } else if (mb.madeField) {
                     if (!ps.isEmpty()) problems.add(mb.line + ": a made-up field takes no parameters");
-                    mb.madeDesc = t;
+                    mb.madeDesc = mb.madeType != null ? mb.madeType : toView(result);
                 } else {
-                    mb.madeDesc = "(" + String.join("", ps) + ")" + t;
+                    mb.madeDesc = "(" + String.join("", ps) + ")" + (mb.madeType != null ? mb.madeType : toView(result));
                 }
             }
-            members.get(made).add(mb);
+            members.get(mb.viewOwner).add(mb);
         }
     }
 
@@ -526,34 +630,6 @@ class NameMap {
         return out;
     }
 
-    /** The interfaces a class implements (or an interface extends), with the class itself if it is one. */
-    Set<String> allInterfaces(String internal, boolean self) {
-        Set<String> out = new LinkedHashSet<>();
-        try {
-            ClassNodeInfo c = info(internal);
-            if (c == null) return out;
-            if (self && (c.access & Opcodes.ACC_INTERFACE) != 0) out.add(internal);
-            if (c.interfaces != null) for (String i : c.interfaces) out.addAll(allInterfaces(i, true));
-            if (c.superName != null) out.addAll(allInterfaces(c.superName, false));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out;
-    }
-
-    boolean isInterface(String internal) {
-        try {
-            return isInterface0(internal);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    boolean isInterface0(String internal) throws IOException {
-        ClassNodeInfo c = info(internal);
-        return c != null && (c.access & Opcodes.ACC_INTERFACE) != 0;
-    }
-
     /** Stops the build on any problem; with -Dnamemap.lenient=true (a trial) it only lists them. */
     void fail() {
         if (problems.isEmpty()) return;
@@ -563,77 +639,193 @@ class NameMap {
         problems.clear();
     }
 
-    /** Writes a view of each made-up class into {@code out}, and the list of them next to {@code stamp}. */
+    /** A class signature's formal type parameters ("<T:...>") and the arguments that name them ("<TT;>"). */
+    static String[] typeParams(String signature) {
+        if (signature == null || !signature.startsWith("<")) return new String[] {"", ""};
+        StringBuilder args = new StringBuilder("<");
+        int i = 1;
+        while (signature.charAt(i) != '>') {
+            int colon = signature.indexOf(':', i);
+            args.append('T').append(signature, i, colon).append(';');
+            i = colon;
+            while (signature.charAt(i) == ':') {
+                i++;
+                if (signature.charAt(i) != ':' && signature.charAt(i) != '>') i = skipType(signature, i);
+            }
+        }
+        return new String[] {signature.substring(0, i + 1), args.append('>').toString()};
+    }
+
+    /** The index after the field type signature that starts at {@code i}. */
+    static int skipType(String s, int i) {
+        char c = s.charAt(i);
+        if (c == '[') return skipType(s, i + 1);
+        if (c == 'T') return s.indexOf(';', i) + 1;
+        if (c != 'L') return i + 1;
+        int depth = 0;
+        for (i++; ; i++) {
+            c = s.charAt(i);
+            if (c == '<') depth++;
+            else if (c == '>') depth--;
+            else if (c == ';' && depth == 0) return i + 1;
+        }
+    }
+
+    // SuspendLambda's Function<Object> would clash with the raw Function types that the decompiled
+    // classes implement beside it: its view extends its superclass and copies its members instead
+    static final Set<String> DETACHED = Set.of("kotlin/coroutines/jvm/internal/SuspendLambda",
+            "kotlin/coroutines/jvm/internal/RestrictedSuspendLambda");
+
+    /** Writes the views into {@code out} (after deleting the last run's), and their list to {@code stamp}. */
     void writeViews(Path out, Path stamp) throws IOException {
-        Set<String> aliased = new HashSet<>(classes.values());
-        Map<String, List<String>> aliases = new HashMap<>();
-        classes.forEach((m, r) -> aliases.computeIfAbsent(r, k -> new ArrayList<>()).add(m));
+        if (Files.exists(stamp)) {
+            for (String v : Files.readAllLines(stamp)) {
+                Files.deleteIfExists(out.resolve(v + ".class"));
+                classpath.remove(v);
+            }
+        }
         List<String> written = new ArrayList<>();
-        for (Map.Entry<String, String> e : classes.entrySet()) {
-            String made = e.getKey(), real = e.getValue();
-            if (classpath.containsKey(made)) {
-                problems.add(made + " is a real class on the class path");
+        Set<String> reals = new TreeSet<>();
+        classes.forEach((made, real) -> {
+            if (real.equals("-") || hasView(real)) reals.add(real.equals("-") ? "-" + made : real);
+        });
+        // the list first, so that a run that stops half-way still has its views deleted by the next
+        Files.createDirectories(stamp.getParent());
+        Files.write(stamp, reals.stream().map(k -> k.startsWith("-") ? k.substring(1) : viewName(k)).collect(Collectors.toList()));
+        for (String key : reals) {
+            boolean facade = key.startsWith("-");
+            String real = facade ? null : key;
+            String view = facade ? key.substring(1) : viewName(real);
+            if (classpath.containsKey(view)) {
+                problems.add(view + " is a real class on the class path");
                 continue;
             }
-            ClassNodeInfo rc = real.equals("-") ? null : info(real);
-            if (!real.equals("-") && rc == null) {
-                problems.add(made + ": no class " + real);
+            ClassNodeInfo rc = facade ? null : info(real);
+            if (!facade && rc == null) {
+                problems.add(view + ": no class " + real);
                 continue;
             }
             boolean itf = rc != null && (rc.access & Opcodes.ACC_INTERFACE) != 0;
-            // the made-up names of the real class's interfaces (and, for an interface, its own other
-            // made-up names: javac and kotlinc take such a cycle from class files) pass for this one
+            boolean detached = real != null && DETACHED.contains(real);
+            // a Kotlin file facade (FooKt) is no type to kotlinc: its view holds the static members alone
+            boolean fileFacade = rc != null && (rc.kotlinKind == 2 || rc.kotlinKind == 4 || rc.kotlinKind == 5);
             Set<String> supers = new LinkedHashSet<>();
-            if (itf) supers.add(real);
-            if (rc != null) {
-                for (String i : allInterfaces(real, itf)) supers.addAll(aliases.getOrDefault(i, List.of()));
+            String[] tp = Boolean.getBoolean("namemap.raw") ? new String[] {"", ""} : typeParams(rc == null ? null : rc.signature);
+            StringBuilder sig = new StringBuilder(tp[0]);
+            String superName = "java/lang/Object";
+            if (itf) {
+                sig.append("Ljava/lang/Object;");
+                supers.add(real);
+                sig.append("L").append(real).append(tp[1].length() > 2 ? tp[1] : "").append(";");
+            } else if (fileFacade) {
+                sig.append("Ljava/lang/Object;");
+            } else if (rc != null) {
+                superName = detached ? rc.superName : real;
+                sig.append("L").append(superName).append(detached || tp[1].length() <= 2 ? "" : tp[1]).append(";");
+            } else {
+                sig.append("Ljava/lang/Object;");
             }
-            supers.remove(made);
+            if (rc != null && !fileFacade) {
+                for (String i : allInterfaces(real, false)) {
+                    if (hasView(i) && (!detached || !i.startsWith("kotlin/"))) {
+                        supers.add(viewName(i));
+                        sig.append("L").append(viewName(i)).append(";");
+                    }
+                }
+            }
             ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
             int access = Opcodes.ACC_PUBLIC | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT
                     : rc != null && (rc.access & Opcodes.ACC_ABSTRACT) != 0 ? Opcodes.ACC_ABSTRACT : 0);
-            w.visit(Opcodes.V1_8, access, made, null, itf || rc == null ? "java/lang/Object" : real,
-                    supers.toArray(new String[0]));
-            Set<String> done = new HashSet<>();
-            for (Member mb : members.get(made)) {
+            w.visit(Opcodes.V1_8, access, view, rc == null || (tp[0].isEmpty() && supers.isEmpty() && !itf) ? null : sig.toString(),
+                    superName, supers.toArray(new String[0]));
+            Map<String, Member> done = new HashMap<>();
+            Set<String> declared = new HashSet<>();
+            for (Member mb : members.getOrDefault(view, List.of())) {
+                String key2 = (mb.madeField ? mb.madeName + ":" : mb.ctor ? "<init>" : mb.madeName) + (mb.madeField ? "" : mb.madeDesc) + (mb.setter ? "=" : "");
+                Member before = done.putIfAbsent(key2, mb);
+                if (before != null) {
+                    if (!before.target().equals(mb.target())) problems.add(mb.line + ": " + before.line + " maps the same made-up member elsewhere");
+                    continue;
+                }
                 if (mb.madeField) {
-                    if (done.add(mb.madeName + ":")) {
-                        int fa = Opcodes.ACC_PUBLIC | (mb.madeStatic || itf ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_FINAL : 0);
+                    if (declared.add(mb.madeName + ":")) {
+                        int fa = Opcodes.ACC_PUBLIC | (mb.madeStatic || itf ? Opcodes.ACC_STATIC : 0);
+                        if (itf && !mb.madeStatic) problems.add(mb.line + ": an interface can't have an instance field");
                         w.visitField(fa, mb.madeName, mb.madeDesc, null, null).visitEnd();
                     }
                     continue;
                 }
                 String name = mb.ctor ? "<init>" : mb.madeName;
-                if (!done.add(name + mb.madeDesc)) continue;
-                String sig = null;
-                String ret = mb.madeDesc.substring(mb.madeDesc.indexOf(')') + 1);
-                if (!mb.ctor && ret.startsWith("L") && aliased.contains(ret.substring(1, ret.length() - 1))) {
-                    String bound = ret.substring(1, ret.length() - 1);
-                    sig = "<T:" + (isInterface(bound) ? ":" : "") + ret + ">" + mb.madeDesc.substring(0, mb.madeDesc.indexOf(')') + 1) + "TT;";
+                if (!declared.add(name + mb.madeDesc.substring(0, mb.madeDesc.indexOf(')') + 1))) {
+                    problems.add(mb.line + ": another made-up member of this class has the same name and parameters");
+                    continue;
                 }
-                int ma = Opcodes.ACC_PUBLIC | (mb.madeStatic ? Opcodes.ACC_STATIC : 0);
-                body(w.visitMethod(ma, name, mb.madeDesc, sig, null));
+                body(w.visitMethod(Opcodes.ACC_PUBLIC | (mb.madeStatic ? Opcodes.ACC_STATIC : 0), name, mb.madeDesc, null, null));
             }
-            if (rc != null && !itf) {
-                for (Map.Entry<String, Integer> m : rc.methods.entrySet()) {
-                    String key = m.getKey();
-                    if (key.startsWith("<init>(") && (m.getValue() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0
-                            && (m.getValue() & Opcodes.ACC_SYNTHETIC) == 0 && done.add(key)) {
-                        body(w.visitMethod(m.getValue() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED), "<init>", key.substring(6), null, null));
-                    }
-                }
+            if (rc != null) {
+                redeclare(w, real, real, itf, detached, declared, new HashSet<>());
             }
             w.visitEnd();
-            Path f = out.resolve(made + ".class");
+            Path f = out.resolve(view + ".class");
             Files.createDirectories(f.getParent());
             Files.write(f, w.toByteArray());
-            written.add(made);
+            written.add(view);
         }
         fail();
-        Files.createDirectories(stamp.getParent());
         Files.write(stamp, written);
         System.out.println("namemap: " + written.size() + " views, "
                 + members.values().stream().mapToInt(List::size).sum() + " members");
+    }
+
+    /**
+     * Re-declares in a view the public methods of the real class and its supertypes whose result has a
+     * view (with the view as result), the constructors, and, in an interface's view, its abstract
+     * methods as default ones (a first-commit class may give them under their made-up names).
+     */
+    void redeclare(ClassWriter w, String real, String cls, boolean itf, boolean detached, Set<String> declared, Set<String> seen) {
+        if (!seen.add(cls)) return;
+        ClassNodeInfo c = info(cls);
+        if (c == null || cls.equals("java/lang/Object")) return;
+        for (Map.Entry<String, Integer> m : c.methods.entrySet()) {
+            String nameDesc = m.getKey();
+            int a = m.getValue();
+            int paren = nameDesc.indexOf('(');
+            String name = nameDesc.substring(0, paren), desc = nameDesc.substring(paren);
+            String params = desc.substring(0, desc.indexOf(')') + 1), result = desc.substring(desc.indexOf(')') + 1);
+            if ((a & Opcodes.ACC_PUBLIC) == 0 && !((a & Opcodes.ACC_PROTECTED) != 0 && name.equals("<init>"))) continue;
+            if ((a & (Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
+            if (name.equals("<clinit>")) continue;
+            String sig = c.methodSigs.get(nameDesc);
+            if (name.equals("<init>")) {
+                if (cls.equals(real) && !itf && declared.add("<init>" + desc)) {
+                    body(w.visitMethod(a & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED), "<init>", desc, sig, null));
+                }
+                continue;
+            }
+            boolean st = (a & Opcodes.ACC_STATIC) != 0;
+            if (st && !cls.equals(real)) continue;
+            String viewResult = toView(result);
+            boolean abstractItf = itf && (a & Opcodes.ACC_ABSTRACT) != 0 && !st;
+            if (viewResult.equals(result) && !abstractItf && !(detached && cls.equals(real))) continue;
+            if (declared.contains(name + params)) continue;
+            declared.add(name + params);
+            String vsig = null;
+            if (sig != null && !viewResult.equals(result)) {
+                String r = result.substring(0, result.length() - 1);
+                int at = sig.lastIndexOf(")" + r);
+                if (at >= 0 && (sig.startsWith(";", at + 1 + r.length()) || sig.startsWith("<", at + 1 + r.length()))) {
+                    vsig = sig.substring(0, at + 1) + viewResult.substring(0, viewResult.length() - 1) + sig.substring(at + 1 + r.length());
+                }
+            } else {
+                vsig = sig;
+            }
+            int na = Opcodes.ACC_PUBLIC | (st ? Opcodes.ACC_STATIC : 0) | (a & Opcodes.ACC_VARARGS);
+            body(w.visitMethod(na, name, params + viewResult, vsig, null));
+        }
+        for (String s : supers(c)) {
+            if (detached && cls.equals(real) && s.startsWith("kotlin/") && !s.equals(c.superName)) continue;
+            redeclare(w, real, s, itf, detached, declared, seen);
+        }
     }
 
     static void body(MethodVisitor mv) {
@@ -644,13 +836,13 @@ class NameMap {
         mv.visitEnd();
     }
 
-    /** Renames the made-up names in the classes compiled after {@code stamp}, then deletes the views. */
+    /** Renames the views in the classes compiled after {@code stamp} to the real ones, then deletes the views. */
     void rewrite(Path classesDir, Path stamp) throws IOException {
         Set<String> views = new HashSet<>(Files.readAllLines(stamp));
         long since = Files.getLastModifiedTime(stamp).toMillis();
         Map<String, String> rename = new HashMap<>();
         classes.forEach((m, r) -> {
-            if (!r.equals("-")) rename.put(m, r);
+            if (hasView(r)) rename.put(viewName(r), r);
         });
         Remapper remapper = new Remapper() {
             @Override
@@ -661,15 +853,13 @@ class NameMap {
         Map<String, Member> table = new HashMap<>();
         for (List<Member> list : members.values()) {
             for (Member mb : list) {
-                String key = mb.madeOwner + "." + (mb.ctor ? "<init>" : mb.madeName)
-                        + (mb.madeField ? ":" + remapper.mapDesc(mb.madeDesc) : remapper.mapMethodDesc(mb.madeDesc));
-                table.put(key, mb);
-                String real = classes.get(mb.madeOwner);
-                if (!real.equals("-")) table.putIfAbsent(real + key.substring(mb.madeOwner.length()), mb);
+                String key = mb.viewOwner + "." + (mb.ctor ? "<init>" : mb.madeName)
+                        + (mb.madeField ? (mb.setter ? "=" : ":") + remapper.mapDesc(mb.madeDesc) : remapper.mapMethodDesc(mb.madeDesc));
+                table.putIfAbsent(key, mb);
                 if (mb.realOwner.startsWith("namemap/") && bytes(mb.realOwner) == null) {
                     problems.add(mb.line + ": no adapter class " + mb.realOwner);
-                } else if (mb.realOwner.startsWith("namemap/") && find(mb.realOwner, mb.realName + mb.realDesc, false) == null) {
-                    problems.add(mb.line + ": no adapter method " + mb.realName + mb.realDesc);
+                } else if (mb.realOwner.startsWith("namemap/") && find(mb.realOwner, mb.realField ? mb.realName + ":" + mb.realDesc : mb.realName + mb.realDesc, mb.realField) == null) {
+                    problems.add(mb.line + ": no adapter member " + mb.realName + mb.realDesc);
                 }
             }
         }
@@ -680,13 +870,9 @@ class NameMap {
                 String name = classesDir.relativize(f).toString().replace(File.separatorChar, '/');
                 name = name.substring(0, name.length() - 6);
                 if (views.contains(name) || Files.getLastModifiedTime(f).toMillis() < since) continue;
-                byte[] in = Files.readAllBytes(f);
-                byte[] out = rewriteClass(in, name, table, remapper);
-                if (out != null) {
-                    Files.write(f, out);
-                    rewritten.add(f);
-                    count[0]++;
-                }
+                Files.write(f, rewriteClass(Files.readAllBytes(f), name, table, remapper));
+                rewritten.add(f);
+                count[0]++;
             }
         }
         for (String v : views) {
@@ -704,12 +890,26 @@ class NameMap {
 
     byte[] rewriteClass(byte[] in, String className, Map<String, Member> table, Remapper remapper) {
         ClassReader reader = new ClassReader(in);
+        // a first-commit class that implements a made-up member of its view's interface under its
+        // made-up name: the method takes the real name
+        Map<String, String> renames = new HashMap<>();
+        List<String> supers = new ArrayList<>();
+        if (reader.getSuperName() != null) supers.add(reader.getSuperName());
+        supers.addAll(Arrays.asList(reader.getInterfaces()));
+        for (String s : supers) {
+            for (Member mb : members.getOrDefault(s, List.of())) {
+                if (mb.madeField || mb.madeStatic || mb.realStatic || mb.ctor || mb.realField) continue;
+                String desc = remapper.mapMethodDesc(mb.madeDesc);
+                if (desc.equals(mb.realDesc) && !mb.madeName.equals(mb.realName)) renames.put(mb.madeName + desc, mb.realName);
+            }
+        }
         ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
         ClassVisitor remap = new ClassRemapper(writer, remapper);
         reader.accept(new ClassVisitor(Opcodes.ASM9, remap) {
             @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
-                return new MemberFixer(super.visitMethod(access, name, desc, sig, ex), className + "." + name, table, remapper);
+                String real = renames.get(name + remapper.mapMethodDesc(desc));
+                return new MemberFixer(super.visitMethod(access, real != null ? real : name, desc, sig, ex), className + "." + name, table, remapper);
             }
         }, 0);
         return writer.toByteArray();
@@ -737,24 +937,21 @@ class NameMap {
     }
 
     void check(String owner, String key, boolean field, String where) {
-        if (owner.startsWith("[") || !classpath.containsKey(owner)) return;
-        try {
-            if (missing(owner, key, field)) problems.add(where + ": " + owner + " has no " + key);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        if (owner.startsWith("[")) return;
+        if (owner.startsWith("namemap/v/") || classes.containsKey(owner) && !classpath.containsKey(owner)) {
+            problems.add(where + ": still names " + owner + " (" + key + ")");
+            return;
         }
+        if (classpath.containsKey(owner) && missing(owner, key, field)) problems.add(where + ": " + owner + " has no " + key);
     }
 
     /** True only where the class and all its supertypes are known and none has the member. */
-    boolean missing(String owner, String key, boolean field) throws IOException {
+    boolean missing(String owner, String key, boolean field) {
         ClassNodeInfo c = info(owner);
         if (c == null) return false;
         if ((field ? c.fields : c.methods).containsKey(key)) return false;
         if (!field && key.startsWith("<init>")) return true;
-        List<String> supers = new ArrayList<>();
-        if (c.superName != null) supers.add(c.superName);
-        if (c.interfaces != null) supers.addAll(Arrays.asList(c.interfaces));
-        for (String sup : supers) {
+        for (String sup : supers(c)) {
             if (!classpath.containsKey(sup) && !sup.equals("java/lang/Object")) return false;
             if (sup.equals("java/lang/Object")) {
                 if (!field && OBJECT_METHODS.contains(key)) return false;
@@ -781,12 +978,12 @@ class NameMap {
             this.remapper = remapper;
         }
 
-        /** The entry for a made-up member, or one of the same name under another made-up name of its class. */
-        Member lookup(String owner, String nameDesc) {
-            Member mb = table.get(owner + "." + nameDesc);
-            String real = classes.get(owner);
-            if (mb == null && !real.equals("-")) mb = table.get(real + "." + nameDesc);
-            return mb;
+        boolean mapped(String owner) {
+            return owner.startsWith("namemap/v/") || classes.containsKey(owner);
+        }
+
+        boolean facade(String owner) {
+            return "-".equals(classes.get(owner));
         }
 
         void call(Member mb, String madeResult) {
@@ -811,20 +1008,29 @@ class NameMap {
 
         @Override
         public void visitFieldInsn(int op, String owner, String name, String desc) {
-            if (classes.containsKey(owner)) {
-                Member mb = lookup(owner, name + ":" + remapper.mapDesc(desc));
+            if (mapped(owner)) {
+                boolean read = op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC;
+                Member mb = table.get(owner + "." + name + (read ? ":" : "=") + remapper.mapDesc(desc));
+                if (mb == null && !read) {
+                    mb = table.get(owner + "." + name + ":" + remapper.mapDesc(desc));
+                    if (mb != null && !(mb.realField && mb.realStatic == (op == Opcodes.PUTSTATIC))) mb = null;
+                }
                 if (mb != null) {
-                    if (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC) {
+                    if (read) {
                         call(mb, desc);
-                        return;
-                    }
-                    if (mb.realField && mb.realStatic == (op == Opcodes.PUTSTATIC)) {
+                    } else if (mb.setter) {
+                        if (mb.realStatic) {
+                            super.visitMethodInsn(Opcodes.INVOKESTATIC, mb.realOwner, mb.realName, mb.realDesc, false);
+                        } else {
+                            super.visitMethodInsn(mb.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, mb.realOwner, mb.realName, mb.realDesc, mb.realItf);
+                        }
+                    } else {
                         super.visitFieldInsn(op, mb.realOwner, mb.realName, mb.realDesc);
-                        return;
                     }
-                    problems.add(where + ": writes " + owner + "." + name + ", which maps to no field");
-                } else if ("-".equals(classes.get(owner))) {
-                    problems.add(where + ": no map entry for field " + owner + "." + name + " " + desc);
+                    return;
+                }
+                if (facade(owner) || !read) {
+                    problems.add(where + ": no map entry for " + (read ? "reading " : "writing ") + owner + "." + name + " " + desc);
                 }
             }
             super.visitFieldInsn(op, owner, name, desc);
@@ -832,8 +1038,8 @@ class NameMap {
 
         @Override
         public void visitMethodInsn(int op, String owner, String name, String desc, boolean itf) {
-            if (classes.containsKey(owner)) {
-                Member mb = lookup(owner, name + remapper.mapMethodDesc(desc));
+            if (mapped(owner)) {
+                Member mb = table.get(owner + "." + name + remapper.mapMethodDesc(desc));
                 if (mb != null) {
                     call(mb, desc.substring(desc.indexOf(')') + 1));
                     if (mb.ctor) {
@@ -844,7 +1050,7 @@ class NameMap {
                     }
                     return;
                 }
-                if ("-".equals(classes.get(owner))) {
+                if (facade(owner)) {
                     problems.add(where + ": no map entry for " + owner + "." + name + desc);
                 }
             }
@@ -856,11 +1062,11 @@ class NameMap {
             for (int i = 0; i < args.length; i++) {
                 if (args[i] instanceof Handle) {
                     Handle h = (Handle) args[i];
-                    if (classes.containsKey(h.getOwner())) {
-                        Member mb = lookup(h.getOwner(), h.getName() + remapper.mapMethodDesc(h.getDesc()));
+                    if (mapped(h.getOwner())) {
+                        Member mb = table.get(h.getOwner() + "." + h.getName() + remapper.mapMethodDesc(h.getDesc()));
                         if (mb != null && !mb.realField && mb.realStatic == mb.madeStatic) {
                             args[i] = new Handle(h.getTag(), mb.realOwner, mb.realName, mb.realDesc, mb.realItf);
-                        } else if (mb != null || "-".equals(classes.get(h.getOwner()))) {
+                        } else if (mb != null || facade(h.getOwner())) {
                             problems.add(where + ": a method reference to " + h.getOwner() + "." + h.getName() + " needs a plain rename");
                         }
                     }

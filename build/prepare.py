@@ -10,7 +10,7 @@
 3. Links the resources with Debian's aapt: R.java for the app and every AAR package, and the
    resource APK that Robolectric loads (target/resources.ap_), named in test_config.properties.
 
-Usage: prepare.py BASEDIR TARGETDIR PENDING_FILE [INCLUDE_FILE [NAMEMAP_EXTRA]]
+Usage: prepare.py BASEDIR TARGETDIR PENDING_FILE [INCLUDE_FILE [NAMEMAP_EXTRA [CLASSPATH]]]
 With INCLUDE_FILE (a trial build of some parts), files that git does not track are built only when
 that file lists them, one path a line; without it, every source that pending.txt doesn't name is built.
 """
@@ -22,8 +22,166 @@ include_file = sys.argv[4] if len(sys.argv) > 4 and sys.argv[4] not in ('', '-')
 # the name map's adapters (build/namemap, package namemap) and those of -Dnamemap.extra's folders
 adapter_dirs = [os.path.join(base, 'build/namemap')] + [d for d in (sys.argv[5] if len(sys.argv) > 5 else '').split(':')
                                                          if d not in ('', '-') and os.path.isdir(d)]
+classpath = sys.argv[6] if len(sys.argv) > 6 else ''
 src_root = os.path.join(base, 'src/main/java')
 build_src = os.path.join(target, 'build-src')
+
+
+# The name map's made-up classes (build/JavacView.java, class NameMap): in the build's copies of the
+# sources each made-up class name (but a facade's, '- -> x:') points at its real class's view,
+# namemap.v.<real name with '.' as '_' and '$' as '__'>, or at the real class where none of its
+# made-up names has members, so all made-up names of one class are one type for kotlinc and javac.
+# The first commit's files themselves don't change.
+def read_map_classes():
+    maps = [os.path.join(base, 'build/names.map')]
+    for d in adapter_dirs[1:]:
+        for root, _, files in os.walk(d):
+            maps += [os.path.join(root, f) for f in sorted(files) if f.endswith('.map')]
+    made, with_members, block = {}, set(), None
+    for path in maps:
+        if not os.path.exists(path):
+            continue
+        for line in open(path, encoding='utf-8'):
+            line = re.sub(r'\s+#.*$|^#.*$', '', line.rstrip('\n'))
+            if not line.strip():
+                continue
+            if line[0].isspace():
+                if block:
+                    with_members.add(block)
+                continue
+            m = re.match(r'^(\S+)\s*->\s*(\S+?):\s*$', line)
+            block = m.group(1) if m and m.group(1) != '-' else None
+            if block:
+                made.setdefault(m.group(2), block)
+    # SuspendLambda (internal in Kotlin) always has a view (see NameMap.DETACHED)
+    with_members |= {'kotlin.coroutines.jvm.internal.SuspendLambda', 'kotlin.coroutines.jvm.internal.RestrictedSuspendLambda'}
+    # a class none of whose made-up names has members needs no view: its names take the real one
+    targets = {k: 'namemap.v.' + r.replace('.', '_').replace('$', '__') if r in with_members else r.replace('$', '.')
+               for k, r in made.items()}
+    return targets, made
+
+
+def type_params(classes):
+    """The number of type parameters of each real class (javap reads them off the class path)."""
+    out = {}
+    if not classes or not classpath:
+        return out
+    run = subprocess.run(['javap', '-cp', os.path.join(target, 'classes') + os.pathsep + classpath] + sorted(classes),
+                         capture_output=True, text=True)
+    for m in re.finditer(r'^\S.*?(?:class|interface) ([\w.$]+)(<.*?>)?(?: extends| implements| \{)', run.stdout, re.M):
+        depth, count = 0, 0
+        for c in (m.group(2) or '')[1:-1]:
+            depth += c == '<'
+            depth -= c == '>'
+            count += c == ',' and depth == 0
+        out[m.group(1)] = count + 1 if m.group(2) else 0
+    return out
+
+
+def split_code(text, kotlin):
+    """The text in pieces: (True, code) or (False, comment or string literal)."""
+    out, i, n, start = [], 0, len(text), 0
+    while i < n:
+        c = text[i]
+        two = text[i:i + 2]
+        end = None
+        if two == '//':
+            end = text.find('\n', i)
+            end = n if end < 0 else end
+        elif two == '/*':
+            depth, j = 1, i + 2
+            while j < n and depth:
+                if text.startswith('/*', j) and kotlin:
+                    depth, j = depth + 1, j + 2
+                elif text.startswith('*/', j):
+                    depth, j = depth - 1, j + 2
+                else:
+                    j += 1
+            end = j
+        elif text.startswith('"""', i):
+            j = text.find('"""', i + 3)
+            end = n if j < 0 else j + 3
+            while end < n and text[end] == '"':
+                end += 1
+        elif c in '"\'':
+            j = i + 1
+            while j < n and text[j] != c and text[j] != '\n':
+                j += 2 if text[j] == '\\' else 1
+            end = min(j + 1, n)
+        if end is None:
+            i += 1
+            continue
+        if i > start:
+            out.append((True, text[start:i]))
+        out.append((False, text[i:end]))
+        i = start = end
+    if start < n:
+        out.append((True, text[start:]))
+    return out
+
+
+def rewrite_names(text, kotlin, made, reals, arity):
+    if not made:
+        return text
+    pieces = split_code(text, kotlin)
+    code = ''.join(t for is_code, t in pieces if is_code)
+    pkg = re.search(r'^\s*package\s+([\w.]+)', code, re.M)
+    pkg = pkg.group(1) if pkg else ''
+    simple = {}      # simple name -> view, for the made-up names imported or of the file's package
+    imported = set()
+    for m in re.finditer(r'^\s*import\s+(static\s+)?([\w.]+)(\s+as\s+(\w+))?', code, re.M):
+        name = m.group(2)
+        imported.add(m.group(4) or name.rsplit('.', 1)[-1])
+    for name, view in made.items():
+        if name.rsplit('.', 1)[0] == pkg and name.rsplit('.', 1)[-1] not in imported:
+            simple[name.rsplit('.', 1)[-1]] = view
+    generic = {}     # Kotlin: the names in this file of generic classes, with their number of type parameters
+    if kotlin:
+        generic = {made[name]: arity[real] for name, real in reals.items() if arity.get(real)}
+    fqn = re.compile(r'(?<![\w.$])(' + '|'.join(re.escape(n) for n in sorted(made, key=len, reverse=True)) + r')(?![\w$])')
+    result = []
+    for is_code, t in pieces:
+        if not is_code:
+            result.append(t)
+            continue
+        lines = t.split('\n')
+        for k, line in enumerate(lines):
+            m = re.match(r'^(\s*import\s+)(static\s+)?([\w.]+)(\s+as\s+\w+)?(\s*;?\s*)$', line)
+            if m:
+                name, static = m.group(3), m.group(2)
+                owner = name.rsplit('.', 1)[0] if static else name
+                if owner in made:
+                    view = made[owner] + (name[len(owner):] if static else '')
+                    if kotlin:
+                        alias = m.group(4) or ' as ' + name.rsplit('.', 1)[-1]
+                        lines[k] = m.group(1) + view + alias + m.group(5)
+                        if view in generic:
+                            generic[alias.split()[-1]] = generic[view]
+                    elif static:
+                        lines[k] = m.group(1) + static + view + m.group(5)
+                    else:
+                        simple[name.rsplit('.', 1)[-1]] = made[name]
+                        lines[k] = ''
+                continue
+            line = fqn.sub(lambda x: made[x.group(1)], line)
+            if simple and not (kotlin and line.lstrip().startswith('package ')):
+                line = re.sub(r'(?<![\w.$])(' + '|'.join(re.escape(s) for s in simple) + r')(?![\w$])',
+                              lambda x: simple[x.group(1)] if not kotlin or x.group(1) not in imported else x.group(1), line)
+            if kotlin:
+                line = add_type_args(line, generic)
+            lines[k] = line
+        result.append('\n'.join(lines))
+    return ''.join(result)
+
+
+def add_type_args(line, generic):
+    """Kotlin: a made-up class (non-generic in the first commit's eyes) whose real class is generic, used
+    as a type without type arguments, takes Any? for each ('as x', 'is x', ': x', '<x')."""
+    if not generic:
+        return line
+    names = '|'.join(re.escape(n) for n in sorted(generic, key=len, reverse=True))
+    pattern = r'((?:\bas\??|\bis|(?<![:?]):(?!:)|<)\s*)(' + names + r')(?![\w$.<(]|\s*(?:<|\(|::|\.))'
+    return re.sub(pattern, lambda m: m.group(1) + m.group(2) + '<' + ', '.join(['Any?'] * generic[m.group(2)]) + '>', line)
 
 
 def sync_sources():
@@ -44,6 +202,8 @@ def sync_sources():
         include = {l.strip() for l in open(include_file, encoding='utf-8') if l.strip()}
         pending -= include
     wanted = set()
+    made, reals = read_map_classes()
+    arity = type_params(set(reals.values())) if made else {}
     for d, _, files in os.walk(src_root):
         for f in files:
             path = os.path.join(d, f)
@@ -54,9 +214,12 @@ def sync_sources():
                 continue
             out = os.path.join(build_src, os.path.relpath(path, src_root))
             wanted.add(out)
-            if not os.path.exists(out) or os.path.getmtime(out) != os.path.getmtime(path):
+            text = open(path, encoding='utf-8').read()
+            text = rewrite_names(text, f.endswith('.kt'), made, reals, arity)
+            if not os.path.exists(out) or open(out, encoding='utf-8').read() != text:
                 os.makedirs(os.path.dirname(out), exist_ok=True)
-                shutil.copy2(path, out)
+                with open(out, 'w', encoding='utf-8') as o:
+                    o.write(text)
     # stand-ins for outside code (stubs/) and the name map's adapters are always built
     roots = [(os.path.join(base, 'stubs'), '')] + [(d, 'namemap') for d in adapter_dirs]
     for stubs, package in roots:
@@ -182,6 +345,7 @@ def write_javac_sources(wanted):
                     f.write('"' + os.path.join(d, name) + '"\n')
 
 
+aar_parts = unpack_aars()
 built = sync_sources()
-link_resources(*unpack_aars())
+link_resources(*aar_parts)
 write_javac_sources(built)
