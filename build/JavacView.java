@@ -280,7 +280,7 @@ public class JavacView {
 class NameMap {
     static final class Member {
         String madeOwner, viewOwner, madeName, madeDesc, madeType;
-        boolean madeField, madeStatic, ctor, setter;
+        boolean madeField, madeStatic, ctor, setter, varargs;
         String realOwner, realName, realDesc;
         boolean realField, realStatic, realItf;
         String line;
@@ -574,6 +574,7 @@ class NameMap {
             }
             if (mb.realOwner.startsWith("namemap/")) {
                 mb.realStatic = true;
+                mb.varargs = !mb.realField && mb.realDesc.contains("[Ljava/lang/Object;)");   // an adapter's trailing Object[]
             } else {
                 Object[] found = find(mb.realOwner, mb.realField ? mb.realName + ":" + mb.realDesc : mb.realName + mb.realDesc, mb.realField);
                 if (found == null) {
@@ -582,6 +583,7 @@ class NameMap {
                 }
                 int access = (Integer) found[0];
                 mb.realStatic = (access & Opcodes.ACC_STATIC) != 0;
+                mb.varargs = (access & Opcodes.ACC_VARARGS) != 0;
                 if ((access & Opcodes.ACC_PUBLIC) == 0) {
                     problems.add(mb.line + ": " + mb.realOwner + "." + mb.realName + " is not public; write an adapter");
                     continue;
@@ -760,7 +762,9 @@ class NameMap {
                     problems.add(mb.line + ": another made-up member of this class has the same name and parameters");
                     continue;
                 }
-                body(w.visitMethod(Opcodes.ACC_PUBLIC | (mb.madeStatic ? Opcodes.ACC_STATIC : 0), name, mb.madeDesc, null, null));
+                boolean varargs = mb.varargs && mb.madeDesc.indexOf(")") > 0 && mb.madeDesc.charAt(mb.madeDesc.indexOf(")") - 1) == ';'
+                        && mb.madeDesc.lastIndexOf('[', mb.madeDesc.indexOf(")")) > mb.madeDesc.lastIndexOf(';', mb.madeDesc.indexOf(")") - 2);
+                body(w.visitMethod(Opcodes.ACC_PUBLIC | (mb.madeStatic ? Opcodes.ACC_STATIC : 0) | (varargs ? Opcodes.ACC_VARARGS : 0), name, mb.madeDesc, null, null));
             }
             if (rc != null) {
                 redeclare(w, real, real, itf, detached, declared, new HashSet<>());
