@@ -10,7 +10,7 @@
 3. Links the resources with Debian's aapt: R.java for the app and every AAR package, and the
    resource APK that Robolectric loads (target/resources.ap_), named in test_config.properties.
 
-Usage: prepare.py BASEDIR TARGETDIR PENDING_FILE [INCLUDE_FILE [NAMEMAP_EXTRA [CLASSPATH]]]
+Usage: prepare.py BASEDIR TARGETDIR PENDING_FILE [INCLUDE_FILE [NAMEMAP_MAPS [CLASSPATH]]]
 With INCLUDE_FILE (a trial build of some parts), files that git does not track are built only when
 that file lists them, one path a line; without it, every source that pending.txt doesn't name is built.
 """
@@ -19,9 +19,18 @@ import os, re, shutil, subprocess, sys, zipfile
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 base, target, pending_file = sys.argv[1:4]
 include_file = sys.argv[4] if len(sys.argv) > 4 and sys.argv[4] not in ('', '-') else None
-# the name map's adapters (build/namemap, package namemap) and those of -Dnamemap.extra's folders
-adapter_dirs = [os.path.join(base, 'build/namemap')] + [d for d in (sys.argv[5] if len(sys.argv) > 5 else '').split(':')
-                                                         if d not in ('', '-') and os.path.isdir(d)]
+# the name map: its files (build/names.map, with its adapters in build/namemap, package namemap) and
+# the folders of -Dnamemap.extra (their *.map and adapters *.java), joined by ':'
+map_files, adapter_dirs = [], []
+for entry in (sys.argv[5] if len(sys.argv) > 5 else '').split(':'):
+    if entry in ('', '-'):
+        continue
+    if os.path.isdir(entry):
+        adapter_dirs.append(entry)
+        map_files += sorted(os.path.join(r, f) for r, _, fs in os.walk(entry) for f in fs if f.endswith('.map'))
+    else:
+        map_files.append(entry)
+        adapter_dirs.append(os.path.join(os.path.dirname(entry), 'namemap'))
 classpath = sys.argv[6] if len(sys.argv) > 6 else ''
 src_root = os.path.join(base, 'src/main/java')
 build_src = os.path.join(target, 'build-src')
@@ -33,12 +42,8 @@ build_src = os.path.join(target, 'build-src')
 # made-up names has members, so all made-up names of one class are one type for kotlinc and javac.
 # The first commit's files themselves don't change.
 def read_map_classes():
-    maps = [os.path.join(base, 'build/names.map')]
-    for d in adapter_dirs[1:]:
-        for root, _, files in os.walk(d):
-            maps += [os.path.join(root, f) for f in sorted(files) if f.endswith('.map')]
     made, with_members, block = {}, set(), None
-    for path in maps:
+    for path in map_files:
         if not os.path.exists(path):
             continue
         for line in open(path, encoding='utf-8'):
