@@ -267,7 +267,8 @@ public class JavacView {
  * gives the made-up member's type (a field's, or a method's result; the rewrite casts the real
  * result to it). A left member of a class in package {@code namemap} is an adapter
  * (build/namemap/*.java): a static method (or field) that makes the real call where the shapes
- * differ.
+ * differ. A left member of a class that the class path doesn't hold yet (an adapter, or an app
+ * class under a made-up name) is taken as static and checked after compiling.
  *
  * Each real class that has made-up names gets one view, {@code namemap.v.<real name, '.' and '/'
  * as '_', '$' as '__'>}, and prepare.py points every made-up name in the build's copies of the
@@ -280,7 +281,7 @@ public class JavacView {
 class NameMap {
     static final class Member {
         String madeOwner, viewOwner, madeName, madeDesc, madeType;
-        boolean madeField, madeStatic, ctor, setter, varargs;
+        boolean madeField, madeStatic, ctor, setter, varargs, checked;
         String realOwner, realName, realDesc;
         boolean realField, realStatic, realItf;
         String line;
@@ -572,7 +573,8 @@ class NameMap {
                 problems.add(mb.line + ": a facade's member names its owner");
                 continue;
             }
-            if (mb.realOwner.startsWith("namemap/")) {
+            if (mb.realOwner.startsWith("namemap/") || !classpath.containsKey(mb.realOwner)) {
+                // an adapter, or an app class this build compiles: a static member, checked after compiling
                 mb.realStatic = true;
                 mb.varargs = !mb.realField && mb.realDesc.contains("[Ljava/lang/Object;)");   // an adapter's trailing Object[]
             } else {
@@ -582,6 +584,7 @@ class NameMap {
                     continue;
                 }
                 int access = (Integer) found[0];
+                mb.checked = true;
                 mb.realStatic = (access & Opcodes.ACC_STATIC) != 0;
                 mb.varargs = (access & Opcodes.ACC_VARARGS) != 0;
                 if ((access & Opcodes.ACC_PUBLIC) == 0) {
@@ -860,10 +863,13 @@ class NameMap {
                 String key = mb.viewOwner + "." + (mb.ctor ? "<init>" : mb.madeName)
                         + (mb.madeField ? (mb.setter ? "=" : ":") + remapper.mapDesc(mb.madeDesc) : remapper.mapMethodDesc(mb.madeDesc));
                 table.putIfAbsent(key, mb);
-                if (mb.realOwner.startsWith("namemap/") && bytes(mb.realOwner) == null) {
-                    problems.add(mb.line + ": no adapter class " + mb.realOwner);
-                } else if (mb.realOwner.startsWith("namemap/") && find(mb.realOwner, mb.realField ? mb.realName + ":" + mb.realDesc : mb.realName + mb.realDesc, mb.realField) == null) {
-                    problems.add(mb.line + ": no adapter member " + mb.realName + mb.realDesc);
+                if (!mb.checked && bytes(mb.realOwner) == null) {
+                    problems.add(mb.line + ": no class " + mb.realOwner);
+                } else if (!mb.checked) {
+                    Object[] found = find(mb.realOwner, mb.realField ? mb.realName + ":" + mb.realDesc : mb.realName + mb.realDesc, mb.realField);
+                    if (found == null || ((Integer) found[0] & Opcodes.ACC_STATIC) == 0) {
+                        problems.add(mb.line + ": no static member " + mb.realName + mb.realDesc + " in " + mb.realOwner);
+                    }
                 }
             }
         }
