@@ -8,6 +8,7 @@ import java.util.stream.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.*;
 
 /**
  * Lets the decompiled Java sources call Kotlin members that javac can't name.
@@ -913,16 +914,58 @@ class NameMap {
                 if (desc.equals(mb.realDesc) && !mb.madeName.equals(mb.realName)) renames.put(mb.madeName + desc, mb.realName);
             }
         }
+        ClassNode node = new ClassNode();
+        reader.accept(node, 0);
+        for (MethodNode m : node.methods) dropNew(m, table, remapper);
         ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
         ClassVisitor remap = new ClassRemapper(writer, remapper);
-        reader.accept(new ClassVisitor(Opcodes.ASM9, remap) {
+        node.accept(new ClassVisitor(Opcodes.ASM9, remap) {
             @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
                 String real = renames.get(name + remapper.mapMethodDesc(desc));
                 return new MemberFixer(super.visitMethod(access, real != null ? real : name, desc, sig, ex), className + "." + name, table, remapper);
             }
-        }, 0);
+        });
         return writer.toByteArray();
+    }
+
+    /**
+     * A made-up {@code new X(...)} that a static factory gives: the NEW and DUP go and the constructor
+     * call becomes the factory's, where no stack map frame stands between them (else the rewrite
+     * keeps the NEW and drops its two references after the call).
+     */
+    void dropNew(MethodNode m, Map<String, Member> table, Remapper remapper) {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            Deque<AbstractInsnNode> news = new ArrayDeque<>();
+            Deque<Boolean> framed = new ArrayDeque<>();
+            for (AbstractInsnNode insn = m.instructions.getFirst(); insn != null && !changed; insn = insn.getNext()) {
+                if (insn.getOpcode() == Opcodes.NEW) {
+                    news.push(insn);
+                    framed.push(false);
+                } else if (insn instanceof FrameNode && !framed.isEmpty()) {
+                    framed.pop();
+                    framed.push(true);
+                } else if (insn.getOpcode() == Opcodes.INVOKESPECIAL && ((MethodInsnNode) insn).name.equals("<init>") && !news.isEmpty()) {
+                    MethodInsnNode call = (MethodInsnNode) insn;
+                    AbstractInsnNode n = news.peek();
+                    if (!((TypeInsnNode) n).desc.equals(call.owner)) continue;   // a super() or this() call
+                    news.pop();
+                    boolean hasFrame = framed.pop();
+                    if (hasFrame && !framed.isEmpty()) {
+                        framed.pop();
+                        framed.push(true);
+                    }
+                    Member mb = table.get(call.owner + ".<init>" + remapper.mapMethodDesc(call.desc));
+                    AbstractInsnNode dup = n.getNext();
+                    if (mb == null || hasFrame || dup == null || dup.getOpcode() != Opcodes.DUP) continue;
+                    m.instructions.remove(n);
+                    m.instructions.remove(dup);
+                    m.instructions.set(call, new MethodInsnNode(Opcodes.INVOKESTATIC, mb.realOwner, mb.realName, mb.realDesc, false));
+                    changed = true;
+                }
+            }
+        }
     }
 
     /** Reports each member reference of a rewritten class that its (real) owner doesn't have. */

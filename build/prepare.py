@@ -128,6 +128,9 @@ def split_code(text, kotlin):
 def rewrite_names(text, kotlin, made, reals, arity):
     if not made:
         return text
+    if kotlin:
+        # Kotlin names the function types kotlin.FunctionN (kotlin.jvm.functions.FunctionN is their Java name)
+        made = {k: re.sub(r'^kotlin\.jvm\.functions\.(Function\d+)$', r'kotlin.\1', v) for k, v in made.items()}
     pieces = split_code(text, kotlin)
     code = ''.join(t for is_code, t in pieces if is_code)
     pkg = re.search(r'^\s*package\s+([\w.]+)', code, re.M)
