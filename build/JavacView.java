@@ -805,7 +805,7 @@ class NameMap {
             if (name.equals("<clinit>")) continue;
             String sig = c.methodSigs.get(nameDesc);
             if (name.equals("<init>")) {
-                if (cls.equals(real) && !itf && declared.add("<init>" + desc)) {
+                if (cls.equals(real) && !itf && declared.add("<init>" + params)) {
                     body(w.visitMethod(a & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED), "<init>", desc, sig, null));
                 }
                 continue;
