@@ -887,8 +887,16 @@ class NameMap {
             }
         }
         for (String v : views) {
-            Files.deleteIfExists(classesDir.resolve(v + ".class"));
+            Path f = classesDir.resolve(v + ".class");
+            Files.deleteIfExists(f);
             classpath.remove(v);
+            // a folder that held views alone goes too (an empty 'fonts/' would hide Robolectric's fonts)
+            for (Path d = f.getParent(); !d.equals(classesDir) && Files.isDirectory(d); d = d.getParent()) {
+                try (Stream<Path> s = Files.list(d)) {
+                    if (s.findAny().isPresent()) break;
+                }
+                Files.delete(d);
+            }
         }
         infos.clear();
         for (Path f : rewritten) {
@@ -921,12 +929,55 @@ class NameMap {
         ClassVisitor remap = new ClassRemapper(writer, remapper);
         node.accept(new ClassVisitor(Opcodes.ASM9, remap) {
             @Override
+            public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+                AnnotationVisitor av = super.visitAnnotation(desc, visible);
+                if (!desc.equals("Lkotlin/Metadata;")) return av;
+                // Kotlin reads a class's types from its metadata's string table (d2): views there
+                // become the real classes too, so that Kotlin code compiled later sees those
+                return new AnnotationVisitor(Opcodes.ASM9, av) {
+                    @Override
+                    public AnnotationVisitor visitArray(String name) {
+                        AnnotationVisitor array = super.visitArray(name);
+                        if (!"d2".equals(name)) return array;
+                        return new AnnotationVisitor(Opcodes.ASM9, array) {
+                            @Override
+                            public void visit(String n, Object value) {
+                                super.visit(n, value instanceof String ? kotlinName((String) value, remapper) : value);
+                            }
+                        };
+                    }
+                };
+            }
+
+            @Override
             public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
                 String real = renames.get(name + remapper.mapMethodDesc(desc));
                 return new MemberFixer(super.visitMethod(access, real != null ? real : name, desc, sig, ex), className + "." + name, table, remapper);
             }
         });
         return writer.toByteArray();
+    }
+
+    static final Pattern VIEW = Pattern.compile("namemap/v/[A-Za-z0-9_]+");
+
+    /**
+     * A Kotlin metadata string with the views in it renamed: a class name as Kotlin writes the real
+     * one ('.' for nested, kotlin/FunctionN), a name within a JVM descriptor as the JVM does.
+     */
+    static String kotlinName(String value, Remapper remapper) {
+        if (!value.contains("namemap/v/")) return value;
+        String whole = remapper.map(value);
+        if (whole != null) {
+            if (whole.startsWith("kotlin/jvm/functions/Function")) return "kotlin/" + whole.substring("kotlin/jvm/functions/".length());
+            return whole.replace('$', '.');
+        }
+        Matcher m = VIEW.matcher(value);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String real = remapper.map(m.group());
+            m.appendReplacement(out, Matcher.quoteReplacement(real != null ? real : m.group()));
+        }
+        return m.appendTail(out).toString();
     }
 
     /**

@@ -197,12 +197,11 @@ public final class FoundationAdapters {
     }
 
     /**
-     * clickable(enabled, onClickLabel, role, onClick) as foundation 1.9 lays it out: its mask has bit 3
-     * for the interactionSource parameter that 1.9 put before onClick (R8 dropped it, always null);
-     * 1.8.2's clickable has no such parameter, so that bit is left out.
+     * clickable(enabled, onClickLabel, role, interactionSource, onClick) with interactionSource
+     * dropped by R8 (always its default, null; the callers' masks have its bit 3 set).
      */
     public static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, Role role, Function0 onClick, int mask) {
-        return ClickableKt.clickable_XHw0xAI$default(m, enabled, onClickLabel, role, onClick, mask & 7, null);
+        return ClickableKt.clickable_oSLSa3U$default(m, enabled, onClickLabel, role, null, onClick, mask, null);
     }
 
     /** Image(bitmap, contentDescription, modifier) with the rest at their defaults (mask 248). */
@@ -490,5 +489,25 @@ public final class FoundationAdapters {
     public static androidx.compose.runtime.State animateDpAsState(float target, androidx.compose.animation.core.AnimationSpec spec, String label,
             Composer composer, int changed, int mask) {
         return androidx.compose.animation.core.AnimateAsStateKt.animateDpAsState_AjpBEmI(target, spec, label, null, composer, changed, mask);
+    }
+
+    /** new Animatable(initialValue, typeConverter, visibilityThreshold) with label at its default (mask bit 3). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.animation.core.Animatable animatable(Object initialValue, androidx.compose.animation.core.TwoWayConverter converter,
+            Object visibilityThreshold, int mask) {
+        return new androidx.compose.animation.core.Animatable(initialValue, converter, visibilityThreshold, (String) null, mask,
+                (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object animateTo(androidx.compose.animation.core.Animatable animatable, Object target, androidx.compose.animation.core.AnimationSpec spec,
+            Object initialVelocity, Function1 block, kotlin.coroutines.Continuation continuation, int mask) {
+        return androidx.compose.animation.core.Animatable.animateTo$default(animatable, target, spec, initialVelocity, block, continuation, mask, null);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object animateStateTo(androidx.compose.animation.core.AnimationState state, Object target, androidx.compose.animation.core.AnimationSpec spec,
+            boolean sequentialAnimation, Function1 block, kotlin.coroutines.Continuation continuation, int mask) {
+        return androidx.compose.animation.core.SuspendAnimationKt.animateTo$default(state, target, spec, sequentialAnimation, block, continuation, mask, null);
     }
 }

@@ -104,6 +104,10 @@ public final class UiAdapters {
         return Alignment.Companion.getCenterHorizontally();
     }
 
+    public static Alignment.Horizontal end() {
+        return Alignment.Companion.getEnd();
+    }
+
     // ComposeUiNode.Companion's node constructor and setters, read as static fields
     public static Function0<ComposeUiNode> nodeConstructor() {
         return ComposeUiNode.Companion.getConstructor();

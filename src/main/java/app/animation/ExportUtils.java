@@ -149,7 +149,7 @@ public abstract class ExportUtils {
     if (impl.S(dirty & 1, (dirty & 147) != 146)) {
       // Shifting onClick's slot left by 12 places it where SettingsItem expects its seventh
       // argument.
-      SettingsScreenUtilsKt.SettingsItem(icon, text, null, null, null, null, onClick, impl, (dirty & 126) | ((dirty << 12) & 3670016), 60);
+      app.ui.common.CommonComposablesKt.SettingsItemUi(icon, text, null, null, null, null, onClick, impl, (dirty & 126) | ((dirty << 12) & 3670016), 60);
     } else {
       impl.V();
     }
@@ -261,7 +261,7 @@ public abstract class ExportUtils {
       if (serverChanged || cachedLink == o2.o_2.a) {
         // A server with fullConfigJson gets a null link, so the menu has no share-link option for
         // it. Otherwise the link is cached until the server slot reports changed.
-        cachedLink = server.fullConfigJson != null ? null : server.toShareLink();
+        cachedLink = server.getFullConfigJson() != null ? null : server.toShareLink();
         composer2.m0(cachedLink);
       }
       String shareLink = (String) cachedLink;
@@ -389,9 +389,9 @@ public abstract class ExportUtils {
 
   /** Для подписок с флагом — закодированная ссылка; при ошибке или без флага — исходный URL. */
   public static final String buildSubscriptionLink(Context context, Subscription subscription) {
-    String rawUrl = subscription.url;
+    String rawUrl = subscription.getUrl();
     context.getClass();
-    if (subscription.importedViaCrypt1) {
+    if (subscription.getImportedViaCrypt1()) {
       Object result;
       try {
         UriCodec codec = UriCodec.INSTANCE;

@@ -62,6 +62,48 @@ public abstract class ResourceUtils {
         return labelWithPadding(modifier, f, composerImpl, i, composerImpl2);
     }
 
+    /** The name the first commit's UI calls {@link #labelWithPadding} under. */
+    public static String spacedString(Modifier modifier, float f, androidx.compose.runtime.Composer composerImpl, int i, androidx.compose.runtime.Composer composerImpl2) {
+        return labelWithPadding(modifier, f, composerImpl, i, composerImpl2);
+    }
+
+    /** The name the first commit's UI calls {@link #stringWithGroup} under. */
+    public static String groupedString(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
+    }
+
+    /** The names the first commit's UI calls {@link #labelWithPadding} under with a whole-dp height. */
+    public static String d(Modifier modifier, int height, androidx.compose.runtime.Composer composerImpl, int i, androidx.compose.runtime.Composer composerImpl2) {
+        return labelWithPadding(modifier, height, composerImpl, i, composerImpl2);
+    }
+
+    public static String stringResourceWithSpacing(Modifier modifier, int height, androidx.compose.runtime.Composer composerImpl, int i, androidx.compose.runtime.Composer composerImpl2) {
+        return labelWithPadding(modifier, height, composerImpl, i, composerImpl2);
+    }
+
+    /** The name the first commit's UI calls {@link #stringWithGroup} under as well (a channel icon's label). */
+    public static String stringResourceWithFlag(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
+    }
+
+    /** The name the first commit's UI calls {@link #stringWithGroup} under as well (the statistics' "just now"). */
+    public static String getLocalized(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
+    }
+
+    /** The names the settings screens call {@link #labelWithPadding} and {@link #stringWithGroup} under. */
+    public static String spacedStringResource(Modifier modifier, float f, androidx.compose.runtime.Composer composerImpl, int i, androidx.compose.runtime.Composer composerImpl2) {
+        return labelWithPadding(modifier, f, composerImpl, i, composerImpl2);
+    }
+
+    public static String resolveText(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
+    }
+
+    public static String resolveString(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
+    }
+
     public static String stringWithGroup(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
         composerImpl.startReplaceGroup(i);
         String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(i2, composerImpl2, 0);

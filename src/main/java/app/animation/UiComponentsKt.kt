@@ -34,6 +34,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -134,6 +135,7 @@ fun LabeledTextField(
  * or trailing content, the whole row clickable.
  */
 @Composable
+@JvmName("SettingsItem")
 fun SettingsItem(
     icon: ImageVector?,
     title: String,
@@ -244,6 +246,7 @@ fun VpnToggleButton(
 
 /** SettingsItem whose trailing slot is content rather than an icon. */
 @Composable
+@JvmName("SettingRow")
 fun SettingRow(
     icon: ImageVector?,
     title: String,
@@ -322,3 +325,32 @@ fun serviceDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
  */
 @Composable
 fun hasCompactLabel(tag: String?): Boolean = !tag.isNullOrBlank()
+
+/**
+ * An icon on a round badge whose fill runs from [color] (a Color; the theme's primary when null) to a
+ * lighter shade of it (the protocol list's premium mark).
+ */
+@Composable
+fun GradientBadge(icon: ImageVector, modifier: Modifier? = null, color: Any?) {
+    val base = color as? Color ?: MaterialTheme.colorScheme.primary
+    Box(
+        (modifier ?: Modifier).size(28.dp).clip(CircleShape)
+            .background(Brush.linearGradient(listOf(base, base.copy(alpha = 0.6f)))),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(icon, contentDescription = null, tint = Color.White, modifier = Modifier.size(16.dp))
+    }
+}
+
+/** The back arrow of [iconContent], in ProtocolRow's header style. */
+private val backArrowIcon: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = MaterialTheme.colorScheme.onBackground)
+}
+
+/**
+ * The content of the icon button that app/settings/ScreenContentLambda2 draws for a lone callback:
+ * the back arrow.
+ */
+@JvmField
+val iconContent: app.compose.ComposableLambda =
+    composableLambdaInstance(-1419520846, false, backArrowIcon) as app.compose.ComposableLambda

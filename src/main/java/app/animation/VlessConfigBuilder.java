@@ -54,14 +54,14 @@ public final class VlessConfigBuilder implements df.a_2 {
         // t is dereferenced at once, so this path relies on the parser returning an object for
         // whatever server text is entered. 443 is passed to the parser together with that text.
         StandaloneServerAddress t = ServerAddressParser.parseServerAddress(443, gunService);
-        int b = t.port;
-        String string2 = t.host;
+        int b = t.getPort();
+        String string2 = t.getHost();
         String trim = lf.r_2.a0(string).toString();
         // An empty name falls back to the server host.
         String f = trim.length() == 0 ? string2 : trim;
-        ProtocolType patchSent = ProtocolType.VLESS;
+        ProtocolType patchSent = ProtocolType.SSTP;
         VLESSConfig config;
-        // For VLESS, username, SNI and DNS are trimmed, and a result that is empty becomes null;
+        // For SSTP, username, SNI and DNS are trimmed, and a result that is empty becomes null;
         // e.g. "  " becomes null. Auth group is not used here.
         if (currentTime == patchSent) {
             String trim2 = lf.r_2.a0(enableBackgroundAnimation).toString();
@@ -77,12 +77,12 @@ public final class VlessConfigBuilder implements df.a_2 {
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, string5, s6, string10, storeUrlsKey, null, null, null,
-                    false, null, false, null, null, null, 0L, 0, null, null, -95, -503316481, 1023);
+                    false, null, false, null, null, null, 0L, 0, null, null, -95, -503316481, 1023, null);
         } else {
-            // Every protocol other than VLESS is saved as OTHER, with the parser's target. DNS is
+            // Every protocol other than SSTP is saved as OPENCONNECT, with the parser's target. DNS is
             // not used here; auth group and SNI are trimmed.
-            ProtocolType id = ProtocolType.OTHER;
-            String generateRedemptionCode = t.target;
+            ProtocolType id = ProtocolType.OPENCONNECT;
+            String generateRedemptionCode = t.getTarget();
             String trim5 = lf.r_2.a0(enableBackgroundAnimation).toString();
             String string15 = trim5.length() == 0 ? null : trim5;
             String string16 = mmToDp.length() == 0 ? null : mmToDp;
@@ -94,7 +94,7 @@ public final class VlessConfigBuilder implements df.a_2 {
                     null, null, null, null, generateRedemptionCode, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, string15, null, null, false, null, s10, string21,
-                    storeUrlsKey, null, false, null, null, null, 0L, 0, null, null, -524383, 1040187391, 1022);
+                    storeUrlsKey, null, false, null, null, null, 0L, 0, null, null, -524383, 1040187391, 1022, null);
         }
         // Each click builds and hands over a new config object.
         this.securityValue.invoke(config);

@@ -23,8 +23,7 @@ import oe.Function;
 import oe.Unit;
 
 /**
- * kind selects the behaviour. 0 calls RefreshIndicator.b again with the captured arguments. 1
- * builds the export menu.
+ * Builds the export menu.
  */
 public final class ExportMenuLambda implements Function2 {
     public ExportMenuLambda(String url, Context context, Function0 callback1, VLESSConfig vLESSConfig, Function0 callback2, boolean enabled, Function0 callback3) {
@@ -36,21 +35,6 @@ public final class ExportMenuLambda implements Function2 {
         this.callback2 = callback2;
         this.enabled = enabled;
         this.callback3 = callback3;
-    }
-
-    /**
-     * The fields are shared with the other constructor and typed Object. The casts in invoke must
-     * match the constructor that set kind.
-     */
-    public ExportMenuLambda(boolean enabled, Function0 callback, c3.r_2 modifier, LazyListStateHolder holder, c3.e_2 alignment, Function3 composableFunction3, w2.d_2 composableLambda, int i) {
-        this.kind = 0;
-        this.enabled = enabled;
-        this.callback1 = callback;
-        this.url = modifier;
-        this.context = holder;
-        this.vLESSConfig = alignment;
-        this.callback2 = composableFunction3;
-        this.callback3 = composableLambda;
     }
 
     public final int kind;
@@ -65,21 +49,9 @@ public final class ExportMenuLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only kind 0 is checked. Any other kind is handled as the export menu.
         int intValue = this.kind;
         Unit unit = Unit.a;
         switch (intValue) {
-            case 0: {
-                c3.r_2 modifier = (c3.r_2) this.url;
-                LazyListStateHolder holder = (LazyListStateHolder) this.context;
-                c3.e_2 alignment = (c3.e_2) this.vLESSConfig;
-                Function3 content = (Function3) this.callback2;
-                w2.d_2 lambda = (w2.d_2) this.callback3;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                RefreshIndicator.b(this.enabled, this.callback1, modifier, holder, alignment, content, lambda, composer, j_2.C(1572865));
-                return unit;
-            }
             default: {
                 String url = (String) this.url;
                 Context context = (Context) this.context;

@@ -1,3 +1,5 @@
+@file:JvmName("DnsAddressKt")
+
 package app.coroutines
 
 import app.vpn2.DnsProtocol

@@ -29,14 +29,12 @@ import icons.FreeIconKt;
 import icons.ParcelableBlob;
 import icons.TrashIconKt;
 
-import lists.ListSizeFunction;
 
 import app.misc.eg_2;
 import app.misc.sg_2;
 
 import app.coroutines.u6_2;
 
-import state.PagerInit;
 
 public abstract class OnboardingScreenKt {
     /**
@@ -392,18 +390,18 @@ public abstract class OnboardingScreenKt {
             o2.y2_2.c(setCompositionLocals, iconLocals, $composer);
             f2.a_2.w(iconKeyHash, $composer, setCompositeKeyHash, $composer, applyOnAttach);
             o2.y2_2.c(setModifier, iconMaterialized, $composer);
-            p3.g_2 icon = page.icon;
+            p3.g_2 icon = (p3.g_2) page.getIcon();
             long accent = c.accent;
             j2.h2.b(icon, null, l1.a2_2.n(modifierCompanion, 54 * scale), accent, $composer, 48, 0);
             $composer.p(true);
             l1.b_2.e(l1.a2_2.f(modifierCompanion, 36 * scale), $composer);
-            String title = oa.y2_2.c($composer, page.titleRes);
+            String title = oa.y2_2.c($composer, page.getTitleRes());
             q4.l_2 fontFamily = TypographyKt.MontserratFamily;
             long titleFontSize = u6_2.d(4294967296L, 26 * scale);
             q4.r_2 boldWeight = q4.r_2.X;
             j2.b7_2.b(title, null, c.textPrimary, titleFontSize, boldWeight, fontFamily, 0L, new x4.k(3), 0L, 0, false, 0, 0, null, $composer, 14155776, 0, 260906);
             l1.b_2.e(l1.a2_2.f(modifierCompanion, 14), $composer);
-            String body = oa.y2_2.c($composer, page.bodyRes);
+            String body = oa.y2_2.c($composer, page.getBodyRes());
             long bodyFontSize = u6_2.d(4294967296L, 15 * scale);
             long textSecondary = c.textSecondary;
             // Line height stays 22 while the body font is 15 * scale. At scale 1.4 the font is 21.
@@ -723,7 +721,7 @@ public abstract class OnboardingScreenKt {
             o2.y2_2.c(setCompositionLocals, iconLocals, $composer);
             f2.a_2.w(iconKeyHash, $composer, setCompositeKeyHash, $composer, applyOnAttach);
             o2.y2_2.c(setModifier, iconMaterialized, $composer);
-            p3.g_2 icon = page.icon;
+            p3.g_2 icon = (p3.g_2) page.getIcon();
             long iconTint = c.accent;
             j2.h2.b(icon, null, l1.a2_2.n(modifierCompanion, 56), iconTint, $composer, 432, 0);
             $composer.p(true);
@@ -762,12 +760,12 @@ public abstract class OnboardingScreenKt {
             o2.y2_2.c(setCompositionLocals, textLocals, $composer);
             f2.a_2.w(textKeyHash, $composer, setCompositeKeyHash, $composer, applyOnAttach);
             o2.y2_2.c(setModifier, textMaterialized, $composer);
-            String title = oa.y2_2.c($composer, page.titleRes);
+            String title = oa.y2_2.c($composer, page.getTitleRes());
             long titleFontSize = u6_2.c(28);
             long titleLineHeight = u6_2.c(34);
             j2.b7_2.b(title, null, c.textPrimary, titleFontSize, boldWeight, fontFamily, 0L, null, titleLineHeight, 0, false, 0, 0, null, $composer, 14180352, 48, 259882);
             l1.b_2.e(l1.a2_2.f(modifierCompanion, spacing16), $composer);
-            String body = oa.y2_2.c($composer, page.bodyRes);
+            String body = oa.y2_2.c($composer, page.getBodyRes());
             long bodyFontSize = u6_2.c(18);
             long bodyLineHeight = u6_2.c(27);
             j2.b7_2.b(body, null, c.textSecondary, bodyFontSize, null, null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, $composer, 24576, 48, 260074);

@@ -29,7 +29,7 @@ import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.coroutines.cancellation.CancellationException
 
-class LocaleHolder(val context: Context, private val serverRepository: ServerManager, private val subscriptionRepository: SubscriptionRepository, private val routingRepository: RoutingProfileRepository, private val settings: SettingsRepository, val configParser: ConfigParser) {
+class LocaleHolder(val context: Context, private val serverRepository: ServerManager, private val subscriptionRepository: SubscriptionRepository, val routingRepository: RoutingProfileRepository, val settings: SettingsRepository, val configParser: ConfigParser) {
 
 	/**
 	 * Tasks launched here start on the main thread.
@@ -47,6 +47,10 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 
 	/** Backup JSON from incy://backup/ waiting for the restore screen. */
 	val pendingBackup = MutableStateFlow<String?>(null)
+
+	/** The names the main screen reads these under (TabBarKt.mainScreen): the import to confirm, the backup link to restore. */
+	@JvmField val locale: StateFlow<ImportState?> = importState
+	@JvmField val language: StateFlow<String?> = pendingBackup
 
 	private val _profileState = MutableStateFlow<ProfileState?>(null)
 	val profileState: StateFlow<ProfileState?> = _profileState.asStateFlow()

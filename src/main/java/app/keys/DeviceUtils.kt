@@ -60,6 +60,7 @@ object DeviceUtils {
         }
     }
 
+    @JvmStatic
     fun formatDuration(ms: Long): String {
         if (ms < 0) return ""
         val sec = (ms / 1000) % 60
@@ -73,6 +74,16 @@ object DeviceUtils {
             if (min > 0) append("$min")
             if (sec > 0 && hr == 0L) append("$sec")
         }.toString().trim().ifEmpty { "" }
+    }
+
+    /** [ms] as a clock: minutes and seconds, with hours in front from one hour on (1:02:03, 02:03). */
+    @JvmStatic
+    fun formatClock(ms: Long): String {
+        val total = (if (ms < 0) 0 else ms) / 1000
+        val sec = (total % 60).toString().padStart(2, '0')
+        val min = (total / 60 % 60).toString().padStart(2, '0')
+        val hr = total / 3600
+        return if (hr > 0) "$hr:$min:$sec" else "$min:$sec"
     }
 
     fun formatElapsed(startMillis: Long): String {

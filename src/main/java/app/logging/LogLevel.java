@@ -21,6 +21,22 @@ public enum LogLevel {
         return NONE.ordinal() - ordinal();
     }
 
+    /** The level's name as the log settings show it. */
+    public final int getTitleRes() {
+        switch (this) {
+            case DEBUG:
+                return llc.itdev.incy.R.string.log_level_debug;
+            case INFO:
+                return llc.itdev.incy.R.string.log_level_info;
+            case WARNING:
+                return llc.itdev.incy.R.string.log_level_warning;
+            case ERROR:
+                return llc.itdev.incy.R.string.log_level_error;
+            default:
+                return llc.itdev.incy.R.string.log_level_none;
+        }
+    }
+
     /** All levels in declaration order. */
     public static java.util.List<LogLevel> getEntries() {
         return java.util.Arrays.asList(values());

@@ -24,7 +24,7 @@ class PremiumIntegration(
     private val domainResolver: SubscriptionCache,
     private val configStore: SettingsRepository,
     private val deviceIdProvider: DispatcherProvider,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
     /**
      * Keyed by subscriptionId. A newer check for the same id replaces the entry, so removals use
@@ -118,6 +118,27 @@ class PremiumIntegration(
                 throw throwable
             }
         }
+    }
+
+    /**
+     * Checks every stored subscription against its provider config (StartupCoroutine at the app's
+     * start; [force] from MainActivity's premium sync, which also applies the provider theme).
+     */
+    suspend fun checkAll(force: Boolean) {
+        for (subscription in subscriptionStore.subscriptions.first()) launchCheck(subscription, force)
+    }
+
+    /** MainActivity's premium sync: a forced check of every subscription; [onResult] gets the failure, or null. */
+    suspend fun configSubscription(onResult: (Throwable?) -> Unit) {
+        val error = try {
+            checkAll(force = true)
+            null
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        onResult(error)
     }
 
     /**

@@ -39,7 +39,7 @@ public final class AboutComposable implements df.o_2 {
                     // The stored DhHelper is reused unless h(context) is true or P() returned
                     // o2.o_2.a. In those cases a new one is built and stored through m0.
                     if (h || P == o2.o_2.a) {
-                        P = new DhHelper(context, 4);
+                        P = new ExternalLinkAction(context, 4);
                         composerImpl.m0(P);
                     }
                     ComposeUtils.linkItem(aboutText, (df.a_2) P, composerImpl, 0);

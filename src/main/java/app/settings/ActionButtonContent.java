@@ -37,7 +37,7 @@ public final class ActionButtonContent implements df.o_2 {
                  // flags | 1 always sets the lowest bit before conversion, for every variant.
                  int changed = o2.j_2.C((flags | 1));
 
-                 ComposeUtils.TitleText(label, obj1, changed);
+                 AppScreensKt.captionText(label, obj1, changed);
                  break;
             }
 

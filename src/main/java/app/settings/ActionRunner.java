@@ -8,9 +8,8 @@ import app.ui.settings.SubscriptionActionCoroutine;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Two modes share the fields. With classId 0, the view model, SettingsSection and o2.z0_2 are used
- * to start a job. With classId 1, invoke only wraps the stored values in a new j2.f5_2. In that
- * mode viewModel holds a df.a_2 and state holds a Function1.
+ * The confirm action of the settings' reset dialog (classId 0): the view model, SettingsSection and
+ * o2.z0_2 are used to start a job.
  */
 public final class ActionRunner implements df.a_2 {
    public final int classId;
@@ -26,15 +25,6 @@ public final class ActionRunner implements df.a_2 {
       this.kind = kind;
       this.reloadAfter = reloadAfter;
       this.onDone = onDone;
-      this.state = state;
-   }
-
-   public ActionRunner(boolean reloadAfter, df.a_2 onDone, df.a_2 action, j2.g5_2 kind, Function1 state) {
-      this.classId = 1;
-      this.reloadAfter = reloadAfter;
-      this.onDone = onDone;
-      this.viewModel = action;
-      this.kind = kind;
       this.state = state;
    }
 
@@ -97,8 +87,7 @@ public final class ActionRunner implements df.a_2 {
 
             return oe.c0_2.a;
          default:
-            // Each call builds a fresh object from the stored values; nothing is run here.
-            return new j2.f5_2(this.reloadAfter, this.onDone, (df.a_2)this.viewModel, (j2.g5_2)this.kind, (Function1)this.state);
+            return oe.c0_2.a;
       }
    }
 }

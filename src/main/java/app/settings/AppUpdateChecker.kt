@@ -4,12 +4,19 @@ import android.content.Context
 import android.util.Log
 import app.coroutines.CoroutineScopeHolder
 import app.telrovik.UpdateChecker
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * A stage of 0 only launches a refresh; any other stage runs the update check.
  */
-class AppUpdateChecker(private val stage: Int, private val context: Context) {
+class AppUpdateChecker(private val stage: Int, private val context: Context) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the routing screen's LaunchedEffect builds (RoutingScreensKt). */
+    constructor(context: Context, stage: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(stage, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         if (stage == 0) {
@@ -35,7 +42,7 @@ class AppUpdateChecker(private val stage: Int, private val context: Context) {
                     // Dismissal matches the exact version string, so a later release is shown
                     // again.
                     if (dismissed != info.version) {
-                        UpdateChecker.releaseFlow.value = info
+                        UpdateChecker.releaseLazy.value = info
                     } else {
                         Log.d("AppUpdateChecker", "Update ${info.version} was dismissed")
                     }
@@ -45,13 +52,13 @@ class AppUpdateChecker(private val stage: Int, private val context: Context) {
                         .edit().putLong("update_last_check", System.currentTimeMillis()).apply()
                 } else {
                     // Clears any release published by an earlier check.
-                    UpdateChecker.releaseFlow.value = null
+                    UpdateChecker.releaseLazy.value = null
                     context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
                         .edit().putLong("update_last_check", System.currentTimeMillis()).apply()
                 }
             } else {
                 Log.w("AppUpdateChecker", "No update info found in RELEASE.json")
-                UpdateChecker.releaseFlow.value = null
+                UpdateChecker.releaseLazy.value = null
             }
         } catch (e: Exception) {
             // On failure releaseFlow keeps whatever value it had before.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches on kind to one of nine composable calls and keeps up to four untyped arguments. Each
+ * Dispatches on kind to one of four composable calls (2, 3, 7, 8) and keeps up to four untyped arguments. Each
  * case casts the fields to its own types, so a constructor must fill the slots its case reads. A
  * wrong type fails with ClassCastException only when invoke runs, not at construction.
  */
@@ -34,34 +34,6 @@ public final class ArgsLambda implements functions.SuspendFunction2 {
         // Any kind outside 0–8, negative ones included, falls to the default case and renders the
         // top bar.
         switch (this.kind) {
-            case 0:
-                {
-                    String label = (String) this.first;
-                    String value = (String) this.second;
-                    Function1 onValueChange = (Function1) this.fourth;
-                    String placeholder = (String) this.third;
-                    runtime.Composer composer = (runtime.Composer) p1;
-                    ((Integer) p2).getClass();
-                    // p2 is only type-checked: a null or non-Integer throws. The flags passed on
-                    // come from changed with bit 0 set, so a changed of 6 becomes
-                    // updateChangedFlags(7).
-                    SettingFields.EditableSettingField(label, value, onValueChange, placeholder, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
-                    break;
-                }
-            case 1:
-                {
-                    app.telrovik.Outcome outcome = (app.telrovik.Outcome) this.first;
-                    List list = (List) this.second;
-                    functions.Function0 function0 = (functions.Function0) this.third;
-                    Function1 function1 = (Function1) this.fourth;
-                    runtime.Composer composer = (runtime.Composer) p1;
-                    ((Integer) p2).getClass();
-                    // In this kind changed goes to PairingContent as a plain argument, not as
-                    // flags, so the flags are built from 1 alone.
-                    int flags = runtime.ChangedBits.updateChangedFlags(1);
-                    app.ui.settings.ConfigListUi.PairingContent(outcome, list, this.changed, function0, function1, composer, flags);
-                    break;
-                }
             case 2:
                 {
                     functions.Function0 function02 = (functions.Function0) this.first;
@@ -84,40 +56,6 @@ public final class ArgsLambda implements functions.SuspendFunction2 {
                     components.ContentBox.show(modifier, style, function1, content, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
                     break;
                 }
-            case 4:
-                {
-                    functions.Function0 onClick = (functions.Function0) this.first;
-                    ui.Modifier modifier = (ui.Modifier) this.second;
-                    input.InputOptions options = (input.InputOptions) this.third;
-                    internal.ComposableLambda content = (internal.ComposableLambda) this.fourth;
-                    runtime.Composer composer = (runtime.Composer) p1;
-                    ((Integer) p2).getClass();
-                    material.ActionCards.card(onClick, modifier, options, content, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
-                    break;
-                }
-            case 5:
-                {
-                    input.InputState inputState = (input.InputState) this.first;
-                    internal.ComposableLambda label = (internal.ComposableLambda) this.second;
-                    material.MaterialStyle style = (material.MaterialStyle) this.third;
-                    internal.ComposableLambda trailing = (internal.ComposableLambda) this.fourth;
-                    runtime.Composer composer = (runtime.Composer) p1;
-                    ((Integer) p2).getClass();
-                    layouts.InputLayouts.inputLayout(inputState, label, style, trailing, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
-                    break;
-                }
-            case 6:
-                {
-                    Boolean enabled = (Boolean) this.first;
-                    androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) this.third;
-                    Function1 function1 = (Function1) this.fourth;
-                    runtime.Composer composer = (runtime.Composer) p1;
-                    ((Integer) p2).getClass();
-                    int flags = runtime.ChangedBits.updateChangedFlags(this.changed | 1);
-                    // second is passed uncast, so this slot accepts any type.
-                    effects.LifecycleEffects.observe(enabled, this.second, owner, function1, composer, flags);
-                    break;
-                }
             case 7:
                 {
                     internal.ComposableLambda lambda = (internal.ComposableLambda) this.first;
@@ -137,34 +75,13 @@ public final class ArgsLambda implements functions.SuspendFunction2 {
                     internal.ComposableLambda content = (internal.ComposableLambda) this.fourth;
                     runtime.Composer composer = (runtime.Composer) p1;
                     ((Integer) p2).getClass();
-                    common.LabeledActions.labeledAction(title, subtitle, onClick, content, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
+                    app.animation.ExportUtils.ExportSheet(title, subtitle, onClick, (w2.d_2) content, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
                     break;
                 }
             default:
-                {
-                    functions.Function0 function002 = (functions.Function0) this.first;
-                    functions.Function0 function003 = (functions.Function0) this.second;
-                    functions.Function0 function004 = (functions.Function0) this.third;
-                    ui.Modifier modifier = (ui.Modifier) this.fourth;
-                    runtime.Composer composer = (runtime.Composer) p1;
-                    ((Integer) p2).getClass();
-                    toolbar.TopBars.topBar(function002, function003, function004, modifier, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
-                    break;
-                }
+                break;
         }
         return core.Unit.INSTANCE;
-    }
-
-    /**
-     * Always kind 1. The trailing i is never read, and changed here is data for PairingContent.
-     */
-    public ArgsLambda(app.telrovik.Outcome outcome, List list, int changed, functions.Function0 function0, Function1 function1, int i) {
-        this.kind = 1;
-        this.first = outcome;
-        this.second = list;
-        this.changed = changed;
-        this.third = function0;
-        this.fourth = function1;
     }
 
     /**
@@ -180,15 +97,4 @@ public final class ArgsLambda implements functions.SuspendFunction2 {
         this.changed = i;
     }
 
-    /**
-     * Always kind 5. label and trailing land in second and fourth, where case 5 reads them.
-     */
-    public ArgsLambda(input.InputState inputState, internal.ComposableLambda label, material.MaterialStyle style, internal.ComposableLambda trailing, int i) {
-        this.kind = 5;
-        this.first = inputState;
-        this.second = label;
-        this.third = style;
-        this.fourth = trailing;
-        this.changed = i;
-    }
 }

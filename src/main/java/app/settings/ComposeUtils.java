@@ -75,12 +75,6 @@ import llc.itdev.incy.R;
 // Settings screen composables: the log file list, the URL scheme help screen and small rows
 // shared by those screens.
 public abstract class ComposeUtils {
-    public static final w2.d_2 LocalLogsIcons;
-    public static final w2.d_2 ContentSlot;
-    public static final w2.d_2 AppIconSlot;
-    public static final w2.d_2 DividerSlot;
-    public static final w2.d_2 ButtonSlot;
-    public static final w2.d_2 DialogContent;
 
     public static final List logFilesOf(MutableState2 state) {
         return (List) state.getValue();
@@ -470,7 +464,7 @@ public abstract class ComposeUtils {
      * drawable is missing or fails to load.
      */
     public static final PainterWrapper drawablePainter(o2.p_2 composer, int drawableRes) {
-        o2.w2_2 localCtx = AndroidCompositionLocals_androidKt.b;
+        o2.w2_2 localCtx = (o2.w2_2) AndroidCompositionLocals_androidKt.getLocalContext();
         o2.t_2 composerImpl = (o2.t_2) composer;
         Context context = (Context) composerImpl.j(localCtx);
         boolean changed = composerImpl.d(drawableRes);
@@ -601,5 +595,53 @@ public abstract class ComposeUtils {
             ActionSheetLambda block = new ActionSheetLambda(flags);
             scopeUpdate.block = block;
         }
+    }
+
+
+    // Composables the settings screens call here whose bodies no file holds (ComposeUtilsParts.kt).
+
+    public static final void sectionLabel(String text, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.sectionLabel(text, composer, changed);
+    }
+
+    public static final void BackupItemRow(androidx.compose.ui.graphics.vector.ImageVector icon, int count, int labelRes, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.BackupItemRow(icon, count, labelRes, composer, changed);
+    }
+
+    public static final void BackupModeOption(int changed, kotlin.jvm.functions.Function0 onClick, String label, String hint, androidx.compose.runtime.Composer composer, boolean selected) {
+        ComposeUtilsParts.BackupModeOption(changed, onClick, label, hint, composer, selected);
+    }
+
+    public static final void SubscriptionCard(llc.itdev.incy.domain.model.Subscription subscription, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.SubscriptionCard(subscription, enabled, onClick, composer, changed);
+    }
+
+    public static final void textActionRow(String text, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.textActionRow(text, action, composer, changed);
+    }
+
+    public static final void linkItem(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.linkItem(text, onClick, composer, changed);
+    }
+
+    public static final void actionRow(kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.actionRow(action, composer, changed);
+    }
+
+    public static final void LabelText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.LabelText(text, composer, changed);
+    }
+
+    public static final void ThemeModeSelector(app.ui.theme.ThemeMode mode, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.ThemeModeSelector(mode, composer, changed);
+    }
+
+    public static final void SelectableItem(app.ui.theme.ThemeMode mode, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.SelectableItem(mode, selected, onClick, composer, changed);
+    }
+
+    public static final void MonetToggle(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean checked, boolean enabled,
+            kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeUtilsParts.MonetToggle(icon, title, subtitle, checked, enabled, onToggle, composer, changed);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.config.ui.SubscriptionModel;
 import app.config.ui.TabBarKt;
-import app.configs.ConfigItemKt;
+import app.ui.settings.SubscriptionScreens;
 import app.animation.DisplayMode;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
@@ -65,7 +65,7 @@ public final class ConfigActionLambda implements df.o_2 {
                 o2.p_2 composerValue = (o2.p_2) composer;
                 ((Integer) changed).getClass();
                 int flags = o2.j_2.C(1);
-                ConfigItemKt.ConfigItem(vLESSConfig, this.flag, this.enabled, displayMode, function0, composerValue, flags);
+                SubscriptionScreens.ConfigItem(vLESSConfig, this.flag, this.enabled, displayMode, function0, composerValue, flags);
                 return oe.c0_2.a;
             }
             // Every kind other than 0 and 1 lands here, so an unknown kind is rendered as

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionSettingsKt")
+
 package app.settings
 
 import android.app.ActivityManager
@@ -43,8 +45,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.subscription.SettingsViewModel
-import app.ui.theme.DimensLocal
-import app.ui.theme.ThemeLocal
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeKt.ThemeLocal
 import java.net.Inet6Address
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -56,8 +58,8 @@ fun ConnectionSettingsScreen(
     onBack: () -> Unit,
     viewModel: SettingsViewModel = koinViewModel(),
 ) {
-    val c = ThemeLocal.current
-    val dimens = DimensLocal.current
+    val c = ComposeColors(ThemeLocal.current as ThemeColors)
+    val dimens = ScreenDimens
 
     val vpnStatus by viewModel.vpnStatus.collectAsState()
     val autoConnect by viewModel.autoConnect.collectAsState()
@@ -137,7 +139,7 @@ fun isBackgroundRestricted(manager: ActivityManager): Boolean {
 
 @Composable
 fun ToggleSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    val c = ThemeLocal.current
+    val c = ComposeColors(ThemeLocal.current as ThemeColors)
     Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
@@ -152,7 +154,7 @@ fun ToggleSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
 
 @Composable
 fun NetworkInfoScreen() {
-    val c = ThemeLocal.current
+    val c = ComposeColors(ThemeLocal.current as ThemeColors)
     val context = LocalContext.current
 
     // Prefer hotspot/tethering interfaces, then Wi-Fi, then any other interface with a private IPv4 address

@@ -1,10 +1,6 @@
 package app.settings;
 
-import app.components.SettingsItemsKt;
-import app.telrovik.AbstractMarker;
 import app.ui.theme.ThemeColors;
-import app.ui.theme.ThemeMode;
-import app.vpn2.AppEntry;
 
 import app.layout2.f6_2;
 import app.layout2.g6_2;
@@ -30,8 +26,8 @@ public final class ContentLambda2 implements df.o_2 {
     }
 
     /**
-     * first must match variant: 0 TunProxyContinuation, 1 AppEntry, 2 String, 3 ThemeMode. A
-     * mismatch throws ClassCastException only when invoke runs. The int before variant is ignored.
+     * first must match variant: 2 takes a String (ComposeUtils.SelectableChip's label). A mismatch
+     * throws ClassCastException only when invoke runs. The int before variant is ignored.
      */
     public ContentLambda2(Object item, boolean flag, df.a_2 action, int unused, int variant) {
         this.variant = variant;
@@ -40,36 +36,9 @@ public final class ContentLambda2 implements df.o_2 {
         this.second = action;
     }
 
-    public ContentLambda2(boolean flag, AbstractMarker abstractMarker, df.a_2 action, int unused) {
-        this.variant = 4;
-        this.flag = flag;
-        this.first = abstractMarker;
-        this.second = action;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
-            case 0:
-                {
-                    TunProxyContinuation item = (TunProxyContinuation) this.first;
-                    df.a_2 action = (df.a_2) this.second;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int changed = o2.j_2.C(1);
-                    SettingsRowsKt.ProxyRow(item, this.flag, action, composer, changed);
-                    break;
-                }
-            case 1:
-                {
-                    AppEntry item = (AppEntry) this.first;
-                    df.a_2 action = (df.a_2) this.second;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int changed = o2.j_2.C(1);
-                    SettingsRowsKt.AppRow(item, this.flag, action, composer, changed);
-                    break;
-                }
             case 2:
                 {
                     String item = (String) this.first;
@@ -77,27 +46,7 @@ public final class ContentLambda2 implements df.o_2 {
                     o2.p_2 composer = (o2.p_2) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = o2.j_2.C(1);
-                    SettingsRowsKt.OptionRow(item, this.flag, action, composer, changed);
-                    break;
-                }
-            case 3:
-                {
-                    ThemeMode item = (ThemeMode) this.first;
-                    df.a_2 action = (df.a_2) this.second;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int changed = o2.j_2.C(1);
-                    SettingsRowsKt.ThemeModeRow(item, this.flag, action, composer, changed);
-                    break;
-                }
-            case 4:
-                {
-                    AbstractMarker item = (AbstractMarker) this.first;
-                    df.a_2 action = (df.a_2) this.second;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int changed = o2.j_2.C(1);
-                    SettingsItemsKt.MarkerItem(this.flag, item, action, composer, changed);
+                    ComposeUtils.SelectableChip(item, this.flag, action, composer, changed);
                     break;
                 }
             default:

@@ -5,16 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.core.Unit;
-import app.datastore.DataStoreFiles;
 import app.dispatch.DhHelper;
 import app.flow.ConfigLogger;
 import app.functions.Function0;
-import app.sessions.SessionFiles;
 import app.telrovik.QuickSettingsTileHelper;
 import app.telrovik.UpdateChecker;
 import app.telrovik.UpdateInfo;
 
-import java.io.File;
 
 import llc.itdev.incy.service.VpnQuickSettingsTile;
 
@@ -29,8 +26,7 @@ public final class ExternalLinkAction implements Function0 {
     }
 
     /**
-     * Kinds 9 and 10 return the prepared File; every other kind returns Unit. A caller of those
-     * two kinds uses the result as a file.
+     * Every kind returns Unit.
      */
     @Override // app.functions.Function0
     public final Object invoke() {
@@ -71,7 +67,7 @@ public final class ExternalLinkAction implements Function0 {
                     return unit;
                 }
             case 7:
-                QuickSettingsTileHelper quickSettingsTileHelper = VpnQuickSettingsTile.Companion;
+                VpnQuickSettingsTile.Companion quickSettingsTileHelper = VpnQuickSettingsTile.Companion;
                 DhHelper dhHelper = new DhHelper(5);
                 quickSettingsTileHelper.getClass();
                 QuickSettingsTileHelper.requestTileAdd(context, dhHelper);
@@ -86,16 +82,6 @@ public final class ExternalLinkAction implements Function0 {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=example.vpnapp")));
                     return unit;
                 }
-            case 9:
-                // The returned file is passed through SessionFiles.prepare first. Callers get it
-                // after that step.
-                File central = DataStoreFiles.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
-                SessionFiles.prepare(central);
-                return central;
-            case 10:
-                File central2 = DataStoreFiles.dataStoreFile(context, "firebaseSessions/sessionDataStore.data");
-                SessionFiles.prepare(central2);
-                return central2;
             case 11:
                 ConfigLogger releaseStateRef = UpdateChecker.releaseLazy;
                 UpdateChecker.openStorePage(context);
@@ -110,8 +96,8 @@ public final class ExternalLinkAction implements Function0 {
                 if (updateInfo != null) {
                     // apply() writes in the background. The in-memory state below is cleared
                     // without waiting for the write.
-                    context.getSharedPreferences("app_update", 0).edit().putString("update_dismissed_version", updateInfo.version).apply();
-                    releaseState.update(null);
+                    context.getSharedPreferences("app_update", 0).edit().putString("update_dismissed_version", updateInfo.getVersion()).apply();
+                    releaseState.setValue(null);
                 }
                 return unit;
             default:

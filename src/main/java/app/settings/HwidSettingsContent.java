@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import llc.itdev.incy.R;
-import llc.itdev.incy.widget.VpnWidget2x2;
 
 import na.jd_2;
 import na.vd_2;
@@ -26,7 +25,7 @@ import app.coroutines.u6_2;
 
 /**
  * One class serves three bodies chosen by variant. 0 draws the HWID card with the user-agent line,
- * 1 builds the HWID SettingCard, and every other value delegates to VpnWidget2x2.columnContent.
+ * 1 builds the HWID SettingCard; no other variant is built.
  * The four Object fields are reused per variant, so each branch must cast them in the same slots
  * its constructor filled.
  */
@@ -37,19 +36,6 @@ public final class HwidSettingsContent implements df.p_2 {
     public final Object third;
     public final Object first;
     public final Object fourth;
-
-    /**
-     * Widget variant (2): first holds the widget, second the context, third the label and fourth
-     * the detail. flag is passed through unchanged.
-     */
-    public HwidSettingsContent(Context context, String label, String detail, VpnWidget2x2 widget, boolean flag) {
-        this.variant = 2;
-        this.first = widget;
-        this.second = context;
-        this.flag = flag;
-        this.third = label;
-        this.fourth = detail;
-    }
 
     /**
      * Variant 1 stores the coroutine scope in fourth and the send-HWID state in third. This
@@ -98,7 +84,7 @@ public final class HwidSettingsContent implements df.p_2 {
                     int changedLow = changed & 1;
                     o2.t_2 composerImpl = (o2.t_2) composer;
                     if (composerImpl.S(changedLow, shouldRender)) {
-                        SubscriptionScreens.ShowCaption(oa.y2_2.c(composerImpl, R.string.advanced_network), composerImpl, 0);
+                        SubscriptionScreens.SectionHeader(oa.y2_2.c(composerImpl, R.string.advanced_network), composerImpl, 0);
                         float smallSpacing = 8;
                         c3.o_2 modifier = c3.o_2.b;
                         c3.r_2 sectionModifier = md.d_2.e(modifier, smallSpacing, composerImpl, modifier, 1.0F);
@@ -195,7 +181,7 @@ public final class HwidSettingsContent implements df.p_2 {
                             onToggle = new ToggleCallback(settingsViewModel, 17);
                             composerImpl.m0(onToggle);
                         }
-                        SubscriptionScreens.ActionButton(phoneIcon, iconTint, title, subtitle, checked, (Function1) onToggle, !forced, composerImpl, 0, 0);
+                        SubscriptionScreens.ToggleSettingRow(phoneIcon, iconTint, title, subtitle, checked, (Function1) onToggle, !forced, composerImpl, 0, 0);
                         // Only the forced case emits the warning notice row. Both branches open a
                         // group with c0 and close it with p(false). The forced branch first closes
                         // its row node with p(true).
@@ -304,16 +290,7 @@ public final class HwidSettingsContent implements df.p_2 {
                     return unit;
                 }
             default:
-                {
-                    VpnWidget2x2 widget = (VpnWidget2x2) this.first;
-                    Context context = (Context) this.second;
-                    String label = (String) this.third;
-                    String detail = (String) this.fourth;
-                    ColumnScope columnScope = (ColumnScope) scopeArg;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    int changed = (Integer) changedArg;
-                    return VpnWidget2x2.columnContent(widget, context, this.flag, label, detail, columnScope, composer, changed);
-                }
+                return unit;
         }
     }
 }

@@ -26,7 +26,7 @@ import app.layout2.IconKt
 import app.material.MaterialDefaults
 import app.material.SwitchKt
 import app.material.TextKt
-import app.model.SettingsModel
+import app.settings2.SettingsRepository
 import app.modifiers.SpacingHelpers
 import app.node.NodeSetters
 import app.res.Resources
@@ -208,7 +208,7 @@ class NetworkSettingsPage(
                     // after the loop. A different number of options therefore only changes the
                     // contents of this group.
                     composer.startReplaceGroup(1034277960)
-                    for ((optionValue, optionLabel) in SettingsModel.logRetentionOptions as List<Pair<Number, Number>>) {
+                    for ((optionValue, optionLabel) in SettingsRepository.retentionOptions as List<Pair<Number, Number>>) {
                         val retentionValue = optionValue.toInt()
                         val label = Resources.stringResource(composer, optionLabel.toInt())
                         // The stored value is compared as an Int. If it matches no option, every
@@ -649,7 +649,7 @@ class NetworkSettingsPage(
                     composer.startReplaceGroup(1753239394)
                     // The list is cast to pairs of a String key and a Number string resource id.
                     // An element of another shape fails when it is destructured.
-                    for ((sortKey, labelRes) in SettingsModel.serverSortOptions as List<Pair<String, Number>>) {
+                    for ((sortKey, labelRes) in SettingsRepository.sortOrderOptions as List<Pair<String, Number>>) {
                         val label = Resources.stringResource(composer, labelRes.toInt())
                         val selected = settings.value as String? == sortKey
                         val clipped = ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0f), Shapes.roundedCorner(gap))

@@ -32,7 +32,7 @@ public final class ProfileSaveLambda implements df.o_2 {
         o2.p_2 composer2 = (o2.p_2) composer;
         ((Integer) item).getClass();
         int byteKey = o2.j_2.C(1);
-        SubscriptionScreens.SubscriptionCard(
+        SubscriptionScreens.DropdownSettingRow(
                 this.group, this.from, this.title, this.summary, this.options,
                 this.selectedValue, this.onValueChange, composer2, byteKey);
         return oe.c0_2.a;

@@ -9,7 +9,7 @@ import java.io.File;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.settings2.SettingsRepository;
-import app.telrovik.AppLog;
+import app.telrovik.IncyLog;
 import app.telrovik.TunnelLog;
 import app.ui.settings.IgnoreBatteryCoroutine;
 
@@ -57,7 +57,7 @@ public final class ResetAndCleanup implements df.a_2 {
             // A held value gets e(null) before any log file is touched; when nothing is held, this
             // step is skipped.
             if (value != null) {
-               value.e(null);
+               value.cancel(null);
             }
 
             TunnelLog.clearLogs();
@@ -70,7 +70,7 @@ public final class ResetAndCleanup implements df.a_2 {
                new File(logsDir, f2.a_2.e(i++, "xray_", ".log")).delete();
             }
 
-            AppLog.a.e();
+            IncyLog.INSTANCE.truncateLog();
             new File(logsDir, "xray.log").delete();
             new File(logsDir, "tunnel.log").delete();
             pe.v_2 emptyList = pe.v_2.c;

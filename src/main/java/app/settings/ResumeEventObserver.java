@@ -2,18 +2,15 @@ package app.settings;
 
 import android.app.ActivityManager;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-
-import app.back.OnBackInvokedController;
 
 import runtime.MutableState2;
 
 /**
  * With id 0, the background restriction flag is refreshed on resume and every other event is
- * ignored. Any other id passes every event, with the owner, on to ComponentActivity.i.
+ * ignored. Any other id does nothing (no file builds one).
  */
 public final class ResumeEventObserver implements LifecycleEventObserver {
     public final int classId;
@@ -43,7 +40,6 @@ public final class ResumeEventObserver implements LifecycleEventObserver {
                 }
                 return;
             default:
-                ComponentActivity.i((OnBackInvokedController) obj2, (ComponentActivity) obj, source, event);
                 return;
         }
     }

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import app.coroutines.ProfileMerger;
 import app.vpn2.DnsProtocol;
-import app.vpn2.MutableValue;
-import app.vpn2.VehicleType;
+import llc.itdev.incy.domain.model.DomainStrategy;
+import llc.itdev.incy.domain.model.RouteOrder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -155,8 +155,8 @@ public final class RoutingProfileBuilder implements df.a_2 {
                 sixthItems.add(item);
             }
         }
-        VehicleType vehicle = (VehicleType) vehicleType.getValue();
-        MutableValue mutableValue = (MutableValue) valueState.getValue();
+        DomainStrategy vehicle = (DomainStrategy) vehicleType.getValue();
+        RouteOrder mutableValue = (RouteOrder) valueState.getValue();
         boolean switchValue = (Boolean) switchState.getValue();
         // longValue stays boxed, so a null state passes through, while the Boolean states above
         // throw NullPointerException when their value is null.
@@ -169,14 +169,12 @@ public final class RoutingProfileBuilder implements df.a_2 {
         String fuel = lf.r_2.r(fuelTypeValue) ? null : fuelTypeValue;
         // Reading through Number accepts any numeric state type and narrows it to long.
         long number = ((Number) numberState.getValue()).longValue();
-        // Arguments are positional. The lists go in the order first, third, fifth, second, fourth,
-        // sixth rather than field order, and tolls and highways are far apart, so a new value must
-        // be placed by position. The timestamp is taken when the profile is built.
-        RoutingProfile updated = RoutingProfile.copy$default(profile, null, label, tolls, null, null, null, null,
-                null, null, null, null, option, null, null, firstTextValue, secondTextValue, null, null, null,
+        // The lists go in the order first, third, fifth, second, fourth, sixth (direct, proxy and
+        // block domains, then direct, proxy and block IPs). The timestamp is taken when the
+        // profile is built.
+        RoutingProfile updated = RoutingProfileEdits.edited(profile, label, tolls, option, firstTextValue, secondTextValue,
                 firstItems, thirdItems, fifthItems, secondItems, fourthItems, sixthItems, vehicle, mutableValue,
-                switchValue, highways, 0L, System.currentTimeMillis(), fuel, number, null, longValue, null, null,
-                null, null, 3792877, 15647);
+                switchValue, highways, System.currentTimeMillis(), fuel, number, longValue);
         // The callback receives the copy built above.
         data.invoke(updated);
         return oe.c0_2.a;

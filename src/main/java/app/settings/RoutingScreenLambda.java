@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.theme.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import kotlin.jvm.functions.Function1;
 

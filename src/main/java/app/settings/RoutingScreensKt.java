@@ -8,7 +8,6 @@ import android.os.Vibrator;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch.DispatchLambda;
-import app.dns.DnsAddresses;
 import app.incy.tasks.IndexedAction;
 import app.keys.ContinuationRunner;
 import app.keys.Haptics;
@@ -24,7 +23,7 @@ import app.ui.ThemeLambda;
 import app.ui.ThemedContentLambda;
 import app.ui.theme.ThemeColors;
 import app.ui.theme.ThemeKt;
-import app.vpn2.RoutingType;
+import llc.itdev.incy.domain.model.RoutingType;
 
 import app.layout2.b7_2;
 import app.layout2.g6_2;
@@ -152,12 +151,12 @@ public abstract class RoutingScreensKt {
             }
             composerImpl.q();
             ThemeColors theme = (ThemeColors) composerImpl.j(ThemeKt.LocalTheme);
-            o2.z0_2 pingEnabledState = o2.j_2.l(settingsViewModel.pingEnabled, composerImpl);
-            o2.z0_2 retryCountState = o2.j_2.l(settingsViewModel.retryCount, composerImpl);
-            o2.z0_2 pingTimeoutState = o2.j_2.l(settingsViewModel.pingTimeout, composerImpl);
-            o2.z0_2 maxConnectionsState = o2.j_2.l(settingsViewModel.maxConnections, composerImpl);
-            o2.z0_2 queueSizeState = o2.j_2.l(settingsViewModel.queueSize, composerImpl);
-            o2.v2_2 privateRangesState = o2.j_2.l(settingsViewModel.privateRanges, composerImpl);
+            o2.z0_2 pingEnabledState = o2.j_2.l(settingsViewModel.getPingEnabled(), composerImpl);
+            o2.z0_2 retryCountState = o2.j_2.l(settingsViewModel.getRetryCount(), composerImpl);
+            o2.z0_2 pingTimeoutState = o2.j_2.l(settingsViewModel.getPingTimeout(), composerImpl);
+            o2.z0_2 maxConnectionsState = o2.j_2.l(settingsViewModel.getMaxConnections(), composerImpl);
+            o2.z0_2 queueSizeState = o2.j_2.l(settingsViewModel.getQueueSize(), composerImpl);
+            o2.v2_2 privateRangesState = o2.j_2.l(settingsViewModel.getPrivateRanges(), composerImpl);
             // Sheet visibility starts false. It is created only when the slot holds `empty`, and
             // later passes reuse the object read back.
             Object cached = composerImpl.P();
@@ -188,7 +187,7 @@ public abstract class RoutingScreensKt {
             o2.y2_2.c(b4.j_2.d, materialized, composerImpl);
             w2.d_2 titleContent = w2.e_2.d(-1298096852, new ThemeLambda(theme, 24), composerImpl);
             w2.d_2 navigationContent = w2.e_2.d(1721946798, new ScreenContent(onBack, theme, 1), composerImpl);
-            w2.d_2 actionsContent = w2.e_2.d(-156764393, new TopBarActions(onBack, theme, 0), composerImpl);
+            w2.d_2 actionsContent = w2.e_2.d(-156764393, new ScreenContent(onBack, theme, 0), composerImpl);
             float topBarDefault = q7_2.a;
             j2.s_2.b(titleContent, null, navigationContent, actionsContent, 0.0F, null,
                     q7_2.a(theme.background, 0L, composerImpl, 62), composerImpl, 3462, 178);
@@ -430,7 +429,7 @@ public abstract class RoutingScreensKt {
         int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.f(value) ? 32 : 16);
         if (composerImpl.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             ThemeColors theme = (ThemeColors) composerImpl.j(ThemeKt.LocalTheme);
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cached = composerImpl.P();
             o2.g_2 empty = o2.o_2.a;
             if (cached == empty) {
@@ -1020,7 +1019,7 @@ public abstract class RoutingScreensKt {
                 composerImpl.m0(expandAction);
             }
             j2.t_2.o((df.a_2) expandAction, null, false, null, null, null,
-                    w2.e_2.d(1668974917, new ScreenLambda(defaultHours, providerLabel, selectedHours, disabledLabel,
+                    w2.e_2.d(1668974917, new ScreenContentLambda3(defaultHours, providerLabel, selectedHours, disabledLabel,
                             daysFormat, hoursFormat, 4), composerImpl),
                     composerImpl, 805306374, 510);
             boolean expanded = (Boolean) expandedState.getValue();
@@ -1249,7 +1248,7 @@ public abstract class RoutingScreensKt {
             j2.i0_2 cardColors = j2.t_2.p(selected ? j3.u_2.c(theme.accent, 0.1F, 0.0F, 14) : theme.card,
                     composerImpl);
             j2.t_2.c(clickable, s1.f_2.b(radius), cardColors, null,
-                    w2.e_2.d(577458734, new ProfileCardContent(selected, theme, profile, menuExpandedState, onDelete,
+                    w2.e_2.d(577458734, new ProfileDetailsContent(selected, theme, profile, menuExpandedState, onDelete,
                             onSelect, onShare, onDuplicate, onExport), composerImpl),
                     composerImpl, 196608, 24);
         } else {
@@ -1264,335 +1263,6 @@ public abstract class RoutingScreensKt {
 
     public static final void updateState(o2.z0_2 mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
-    }
-
-    /**
-     * Full-screen editor seeded from routingProfile. Each field gets its own state, created only
-     * when its slot holds `empty`. If a different routingProfile is passed later, these states are
-     * not reseeded and keep the first profile's values.
-     */
-    public static final void ProfileEditor(RoutingProfile routingProfile, Function1 onSave, df.a_2 onDismiss,
-            Function1 onUpdate, RoutingViewModel vm, o2.p_2 composer, int changed) {
-        o2.t_2 composerImpl = (o2.t_2) composer;
-        composerImpl.e0(-783938409);
-        // 0x2000 marks vm's group (bits 13-15) as same. The 0x2093 mask covers only bits 0, 1, 4,
-        // 7 and 13, so onUpdate's group (bits 10-12) never takes part in the test.
-        int dirty = changed | (composerImpl.h(routingProfile) ? 4 : 2) | (composerImpl.h(onSave) ? 32 : 16)
-                | (composerImpl.h(onDismiss) ? 256 : 128) | 0x2000;
-        RoutingViewModel viewModel;
-        if (composerImpl.S(dirty & 1, (dirty & 0x2093) != 8338)) {
-            composerImpl.X();
-            // When bit 0 of `changed` is clear, vm is ignored and a RoutingViewModel is resolved
-            // from the current ViewModelStoreOwner. RoutingProfileScreen passes null with changed
-            // 0, so it always takes this path.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.V();
-                viewModel = vm;
-            } else {
-                androidx.lifecycle.c1_2 storeOwner = t6.a_2.a(composerImpl);
-                if (storeOwner == null) {
-                    v.j_2.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                s6.b_2 extras = d6_2.a(storeOwner);
-                si.a_2 koinScope = ei.b_2.a(composerImpl);
-                viewModel = (RoutingViewModel) e6_2.a(Reflection.getOrCreateKotlinClass(RoutingViewModel.class),
-                        storeOwner.e(), extras, koinScope);
-            }
-            composerImpl.q();
-            ThemeColors theme = (ThemeColors) composerImpl.j(ThemeKt.LocalTheme);
-            Object scopeCached = composerImpl.P();
-            o2.g_2 empty = o2.o_2.a;
-            if (scopeCached == empty) {
-                // Created once, and the object read back is reused on later passes.
-                scopeCached = o2.j_2.m(composerImpl);
-                composerImpl.m0(scopeCached);
-            }
-            CoroutineScope scope = (CoroutineScope) scopeCached;
-            Object nameCached = composerImpl.P();
-            if (nameCached == empty) {
-                nameCached = o2.j_2.u(routingProfile.name);
-                composerImpl.m0(nameCached);
-            }
-            o2.z0_2 name = (o2.z0_2) nameCached;
-            Object globalProxyCached = composerImpl.P();
-            if (globalProxyCached == empty) {
-                globalProxyCached = o2.j_2.u(routingProfile.globalProxy);
-                composerImpl.m0(globalProxyCached);
-            }
-            o2.z0_2 globalProxy = (o2.z0_2) globalProxyCached;
-            Object bypassCached = composerImpl.P();
-            if (bypassCached == empty) {
-                bypassCached = o2.j_2.u(routingProfile.bypassPrivateIps);
-                composerImpl.m0(bypassCached);
-            }
-            o2.z0_2 bypassPrivateIps = (o2.z0_2) bypassCached;
-            Object remoteTypeCached = composerImpl.P();
-            if (remoteTypeCached == empty) {
-                remoteTypeCached = o2.j_2.u(routingProfile.remoteDnsType);
-                composerImpl.m0(remoteTypeCached);
-            }
-            o2.z0_2 remoteDnsType = (o2.z0_2) remoteTypeCached;
-            Object remoteAddressesCached = composerImpl.P();
-            if (remoteAddressesCached == empty) {
-                // false seeds the remote address text and true the domestic one.
-                remoteAddressesCached = o2.j_2.u(DnsAddresses.format(routingProfile, false));
-                composerImpl.m0(remoteAddressesCached);
-            }
-            o2.z0_2 remoteDnsAddresses = (o2.z0_2) remoteAddressesCached;
-            Object domesticTypeCached = composerImpl.P();
-            if (domesticTypeCached == empty) {
-                domesticTypeCached = o2.j_2.u(routingProfile.domesticDnsType);
-                composerImpl.m0(domesticTypeCached);
-            }
-            o2.z0_2 domesticDnsType = (o2.z0_2) domesticTypeCached;
-            Object domesticAddressesCached = composerImpl.P();
-            if (domesticAddressesCached == empty) {
-                domesticAddressesCached = o2.j_2.u(DnsAddresses.format(routingProfile, true));
-                composerImpl.m0(domesticAddressesCached);
-            }
-            o2.z0_2 domesticDnsAddresses = (o2.z0_2) domesticAddressesCached;
-            Object fakeDnsCached = composerImpl.P();
-            if (fakeDnsCached == empty) {
-                fakeDnsCached = o2.j_2.u(routingProfile.fakeDns);
-                composerImpl.m0(fakeDnsCached);
-            }
-            o2.z0_2 fakeDns = (o2.z0_2) fakeDnsCached;
-            Object directDomainsCached = composerImpl.P();
-            if (directDomainsCached == empty) {
-                // Each rule list becomes newline-separated text to match the one-per-line editors.
-                directDomainsCached = o2.j_2.u(pe.s_2.Q(routingProfile.directDomains, "\n", null, null, null, 62));
-                composerImpl.m0(directDomainsCached);
-            }
-            o2.z0_2 directDomains = (o2.z0_2) directDomainsCached;
-            Object directIpCached = composerImpl.P();
-            if (directIpCached == empty) {
-                directIpCached = o2.j_2.u(pe.s_2.Q(routingProfile.directIp, "\n", null, null, null, 62));
-                composerImpl.m0(directIpCached);
-            }
-            o2.z0_2 directIp = (o2.z0_2) directIpCached;
-            Object proxyDomainsCached = composerImpl.P();
-            if (proxyDomainsCached == empty) {
-                proxyDomainsCached = o2.j_2.u(pe.s_2.Q(routingProfile.proxyDomains, "\n", null, null, null, 62));
-                composerImpl.m0(proxyDomainsCached);
-            }
-            o2.z0_2 proxyDomains = (o2.z0_2) proxyDomainsCached;
-            Object proxyIpCached = composerImpl.P();
-            if (proxyIpCached == empty) {
-                proxyIpCached = o2.j_2.u(pe.s_2.Q(routingProfile.proxyIp, "\n", null, null, null, 62));
-                composerImpl.m0(proxyIpCached);
-            }
-            o2.z0_2 proxyIp = (o2.z0_2) proxyIpCached;
-            Object blockDomainsCached = composerImpl.P();
-            if (blockDomainsCached == empty) {
-                blockDomainsCached = o2.j_2.u(pe.s_2.Q(routingProfile.blockDomains, "\n", null, null, null, 62));
-                composerImpl.m0(blockDomainsCached);
-            }
-            o2.z0_2 blockDomains = (o2.z0_2) blockDomainsCached;
-            Object blockIpCached = composerImpl.P();
-            if (blockIpCached == empty) {
-                blockIpCached = o2.j_2.u(pe.s_2.Q(routingProfile.blockIp, "\n", null, null, null, 62));
-                composerImpl.m0(blockIpCached);
-            }
-            o2.z0_2 blockIp = (o2.z0_2) blockIpCached;
-            Object strategyCached = composerImpl.P();
-            if (strategyCached == empty) {
-                strategyCached = o2.j_2.u(routingProfile.domainStrategy);
-                composerImpl.m0(strategyCached);
-            }
-            o2.z0_2 domainStrategy = (o2.z0_2) strategyCached;
-            Object routeOrderCached = composerImpl.P();
-            if (routeOrderCached == empty) {
-                routeOrderCached = o2.j_2.u(routingProfile.routeOrder);
-                composerImpl.m0(routeOrderCached);
-            }
-            o2.z0_2 routeOrder = (o2.z0_2) routeOrderCached;
-            Object chunkFilesCached = composerImpl.P();
-            if (chunkFilesCached == empty) {
-                chunkFilesCached = o2.j_2.u(routingProfile.useChunkFiles);
-                composerImpl.m0(chunkFilesCached);
-            }
-            o2.z0_2 useChunkFiles = (o2.z0_2) chunkFilesCached;
-            Object geoHoursCached = composerImpl.P();
-            if (geoHoursCached == empty) {
-                geoHoursCached = o2.j_2.u(routingProfile.geoUpdateHours);
-                composerImpl.m0(geoHoursCached);
-            }
-            o2.z0_2 geoUpdateHours = (o2.z0_2) geoHoursCached;
-            Object geoipUrlCached = composerImpl.P();
-            if (geoipUrlCached == empty) {
-                geoipUrlCached = o2.j_2.u(routingProfile.geoipUrl);
-                composerImpl.m0(geoipUrlCached);
-            }
-            o2.z0_2 geoipUrl = (o2.z0_2) geoipUrlCached;
-            Object geositeUrlCached = composerImpl.P();
-            if (geositeUrlCached == empty) {
-                geositeUrlCached = o2.j_2.u(routingProfile.geositeUrl);
-                composerImpl.m0(geositeUrlCached);
-            }
-            o2.z0_2 geositeUrl = (o2.z0_2) geositeUrlCached;
-            Object sourceUrlCached = composerImpl.P();
-            if (sourceUrlCached == empty) {
-                String url = routingProfile.sourceUrl;
-                // A null source URL becomes "", so this state never holds null.
-                sourceUrlCached = o2.j_2.u(url == null ? "" : url);
-                composerImpl.m0(sourceUrlCached);
-            }
-            o2.z0_2 sourceUrl = (o2.z0_2) sourceUrlCached;
-            Object intervalCached = composerImpl.P();
-            if (intervalCached == empty) {
-                intervalCached = o2.j_2.u(routingProfile.updateInterval);
-                composerImpl.m0(intervalCached);
-            }
-            o2.z0_2 updateInterval = (o2.z0_2) intervalCached;
-            Object errorCached = composerImpl.P();
-            if (errorCached == empty) {
-                errorCached = o2.j_2.u(null);
-                composerImpl.m0(errorCached);
-            }
-            o2.z0_2 errorState = (o2.z0_2) errorCached;
-            Object geoUrlsCached = composerImpl.P();
-            if (geoUrlsCached == empty) {
-                // Starts false whatever the profile holds, unlike the states above.
-                geoUrlsCached = o2.j_2.u(Boolean.FALSE);
-                composerImpl.m0(geoUrlsCached);
-            }
-            o2.z0_2 useGeoUrls = (o2.z0_2) geoUrlsCached;
-            // Asia rules and the IPv6 preference come from the view model, not from the profile.
-            o2.z0_2 asiaRules = o2.j_2.l(viewModel.asiaRules, composerImpl);
-            o2.z0_2 preferIpv6State = o2.j_2.l(viewModel.preferIpv6, composerImpl);
-            j2.u4_2.a(null,
-                    w2.e_2.d(559173467,
-                            new EditorTopBar(theme, onDismiss, onSave, routingProfile, remoteDnsType,
-                                    remoteDnsAddresses, domesticDnsType, domesticDnsAddresses, name, globalProxy,
-                                    bypassPrivateIps, fakeDns, directDomains, directIp, proxyDomains, proxyIp,
-                                    blockDomains, blockIp, domainStrategy, routeOrder, useChunkFiles, geoUpdateHours,
-                                    geoipUrl, geositeUrl, sourceUrl, updateInterval),
-                            composerImpl),
-                    null, null, null, 0, theme.background, 0L, null,
-                    w2.e_2.d(1214047398,
-                            new EditorContent(theme, routingProfile, asiaRules, preferIpv6State, scope, viewModel, name,
-                                    globalProxy, remoteDnsType, remoteDnsAddresses, domesticDnsType,
-                                    domesticDnsAddresses, fakeDns, errorState, directDomains, directIp,
-                                    bypassPrivateIps, proxyDomains, proxyIp, blockDomains, blockIp, routeOrder,
-                                    domainStrategy, useChunkFiles, geoUpdateHours, geoipUrl, geositeUrl, useGeoUrls,
-                                    sourceUrl, updateInterval),
-                            composerImpl),
-                    composerImpl, 805306416);
-        } else {
-            composerImpl.V();
-            viewModel = vm;
-        }
-        o2.s1_2 scopeUpdate = composerImpl.t();
-        if (scopeUpdate != null) {
-            scopeUpdate.d = new DialogContent2(routingProfile, onSave, onDismiss, onUpdate, viewModel, changed);
-        }
-    }
-
-    /**
-     * Shows either the profile editor or the profile list. The editor branch needs editorOpen to
-     * be true and editingProfile to be non-null. Otherwise the list scaffold is composed.
-     */
-    public static final void RoutingProfileScreen(int changed, df.a_2 onBack, RoutingViewModel viewModel,
-            o2.p_2 composer) {
-        o2.t_2 composerImpl = (o2.t_2) composer;
-        composerImpl.e0(1366943683);
-        // Bit 1 is forced on, so the test depends on bit 0 and on the view model's group at bit 4,
-        // both taken from `changed`.
-        int dirty = changed | 2;
-        RoutingViewModel routingViewModel;
-        if (composerImpl.S(dirty & 1, (dirty & 0x13) != 18)) {
-            composerImpl.X();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.V();
-                routingViewModel = viewModel;
-            } else {
-                androidx.lifecycle.c1_2 storeOwner = t6.a_2.a(composerImpl);
-                if (storeOwner == null) {
-                    v.j_2.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                s6.b_2 extras = d6_2.a(storeOwner);
-                si.a_2 koinScope = ei.b_2.a(composerImpl);
-                routingViewModel = (RoutingViewModel) e6_2.a(Reflection.getOrCreateKotlinClass(RoutingViewModel.class),
-                        storeOwner.e(), extras, koinScope);
-            }
-            composerImpl.q();
-            ThemeColors theme = (ThemeColors) composerImpl.j(ThemeKt.LocalTheme);
-            o2.z0_2 profilesState = o2.j_2.l(routingViewModel.profiles, composerImpl);
-            o2.z0_2 activeProfileState = o2.j_2.l(routingViewModel.activeProfile, composerImpl);
-            o2.v2_2 editorOpenState = o2.j_2.l(routingViewModel.editorOpen, composerImpl);
-            o2.v2_2 editingProfileState = o2.j_2.l(routingViewModel.editingProfile, composerImpl);
-            Object cached = composerImpl.P();
-            o2.g_2 empty = o2.o_2.a;
-            if (cached == empty) {
-                cached = o2.j_2.u(Boolean.FALSE);
-                composerImpl.m0(cached);
-            }
-            // dialogVisibleState starts false and pendingProfileState starts null. Both are shared
-            // with the list content.
-            o2.z0_2 dialogVisibleState = (o2.z0_2) cached;
-            Object pendingCached = composerImpl.P();
-            if (pendingCached == empty) {
-                pendingCached = o2.j_2.u(null);
-                composerImpl.m0(pendingCached);
-            }
-            o2.z0_2 pendingProfileState = (o2.z0_2) pendingCached;
-            // Each branch opens its own c0 key and closes with p(false).
-            if ((Boolean) editorOpenState.getValue() && (RoutingProfile) editingProfileState.getValue() != null) {
-                composerImpl.c0(2034955993);
-                boolean backChanged = composerImpl.h(routingViewModel);
-                Object backAction = composerImpl.P();
-                if (backChanged || backAction == empty) {
-                    backAction = new RoutingAction(routingViewModel, 0);
-                    composerImpl.m0(backAction);
-                }
-                na.w0_2.a(false, (df.a_2) backAction, composerImpl, 0, 1);
-                RoutingProfile editing = (RoutingProfile) editingProfileState.getValue();
-                editing.getClass();
-                boolean saveChanged = composerImpl.h(routingViewModel);
-                Object saveAction = composerImpl.P();
-                if (saveChanged || saveAction == empty) {
-                    saveAction = new RoutingValueAction(routingViewModel, 0);
-                    composerImpl.m0(saveAction);
-                }
-                Function1 onSave = (Function1) saveAction;
-                boolean dismissChanged = composerImpl.h(routingViewModel);
-                Object dismissAction = composerImpl.P();
-                if (dismissChanged || dismissAction == empty) {
-                    dismissAction = new RoutingAction(routingViewModel, 1);
-                    composerImpl.m0(dismissAction);
-                }
-                df.a_2 onDismiss = (df.a_2) dismissAction;
-                boolean updateChanged = composerImpl.h(routingViewModel);
-                Object updateAction = composerImpl.P();
-                if (updateChanged || updateAction == empty) {
-                    updateAction = new RoutingValueAction(routingViewModel, 1);
-                    composerImpl.m0(updateAction);
-                }
-                // null and 0 make the editor resolve its own RoutingViewModel instead of receiving
-                // routingViewModel.
-                ProfileEditor(editing, onSave, onDismiss, (Function1) updateAction, null, composerImpl, 0);
-                composerImpl.p(false);
-            } else {
-                composerImpl.c0(2035453822);
-                j2.u4_2.a(null,
-                        w2.e_2.d(768941355, new ScreenContentLambda2(5, theme, onBack, routingViewModel, false),
-                                composerImpl),
-                        null, null, null, 0, theme.background, 0L, null,
-                        w2.e_2.d(-230933962, new ScreenLambda(theme, profilesState, activeProfileState,
-                                routingViewModel, pendingProfileState, dialogVisibleState), composerImpl),
-                        composerImpl, 805306416);
-                composerImpl.p(false);
-            }
-        } else {
-            composerImpl.V();
-            routingViewModel = viewModel;
-        }
-        o2.s1_2 scopeUpdate = composerImpl.t();
-        if (scopeUpdate != null) {
-            scopeUpdate.d = new RoutingScreenRecomposer(routingViewModel, onBack, changed);
-        }
     }
 
     public static final void SectionCaption(String text, o2.p_2 composer, int changed) {

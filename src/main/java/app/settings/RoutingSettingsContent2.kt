@@ -12,7 +12,7 @@ import app.ui.components.SettingsDivider
 import app.ui.components.SingleAction
 import app.ui.components.stringResourceInGroup
 import app.ui.theme.ThemeColors
-import app.viewmodel.GeoSectionState
+import app.subscription.RoutingViewModel as GeoSectionState
 import app.subscription.SettingsViewModel
 import app.layout2.b7_2
 import kotlinx.coroutines.CoroutineScope
@@ -244,7 +244,7 @@ class RoutingSettingsContent2 private constructor(
             // returned the `empty` marker. Otherwise the object P() returned is used as it is.
             // Every callback in this method follows this pattern, keyed on viewModel.
             if (tunnelChanged || onModeSelected == empty) {
-                onModeSelected = ViewModelCallback(viewModel, 27)
+                onModeSelected = SettingsCallback(viewModel, 27)
                 composer.m0(onModeSelected)
             }
             SettingsDropdownRow(
@@ -583,7 +583,7 @@ class RoutingSettingsContent2 private constructor(
                     val noisePacketChanged = composer.h(viewModel)
                     var onNoisePacketChanged = composer.P()
                     if (noisePacketChanged || onNoisePacketChanged == empty) {
-                        onNoisePacketChanged = ViewModelCallback(viewModel, 28)
+                        onNoisePacketChanged = SettingsCallback(viewModel, 28)
                         composer.m0(onNoisePacketChanged)
                     }
                     // Random noise takes a length range, the other types take literal data
@@ -599,7 +599,7 @@ class RoutingSettingsContent2 private constructor(
                     val noiseDelayChanged = composer.h(viewModel)
                     var onNoiseDelayChanged = composer.P()
                     if (noiseDelayChanged || onNoiseDelayChanged == empty) {
-                        onNoiseDelayChanged = ViewModelCallback(viewModel, 29)
+                        onNoiseDelayChanged = SettingsCallback(viewModel, 29)
                         composer.m0(onNoiseDelayChanged)
                     }
                     SettingsTextFieldRow("Delay", noiseDelay, onNoiseDelayChanged as (String) -> Unit, "10-16", composer, 3078)
@@ -914,7 +914,7 @@ class RoutingSettingsContent2 private constructor(
                         l1.b_2.v(
                             f1.p_2.i(f1.p_2.g(fieldClip, fieldBackground, rectangleShape), 1f, colors.border, s1.f_2.b(largeSpacing)),
                             largeSpacing,
-                            14,
+                            14f,
                         )
                     val fieldPolicy = l1.o_2.d(c3.c_2.c, false)
                     val fieldKeyHash = composer.T.hashCode()

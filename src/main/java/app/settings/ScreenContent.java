@@ -11,8 +11,6 @@ import app.layout2.CardLayout;
 import app.layout2.SurfaceHost;
 import app.misc.StringResources;
 import app.modifier.Modifier;
-import app.modifiers.SectionModifiers;
-import app.modifiers.TunnelModifiers;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.ui.SettingsScreenContent2;
@@ -175,7 +173,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 if (composerImpl10.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
                     // Cases 9 and 10 skip the surface and build a SettingsItem directly. They
                     // differ only in modifier, theme color, string resource and icon.
-                    Modifier modifierSectionModifier = SectionModifiers.sectionModifier();
+                    androidx.compose.ui.graphics.vector.ImageVector modifierSectionModifier = SettingsIcons.connectionIcon();
                     long konanConstFloat = themeColors.warning;
                     String strStringResource = StringResources.stringResource(composerImpl10, R.string.settings_section_connection);
                     // Variant 9 pairs the warning color with the connection string and icon. The
@@ -190,7 +188,7 @@ public final class ScreenContent implements SuspendFunction2 {
                 int flags11 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
-                    Modifier modifierTunnelModifier = TunnelModifiers.tunnelModifier();
+                    androidx.compose.ui.graphics.vector.ImageVector modifierTunnelModifier = SettingsIcons.tunnelIcon();
                     long konanConstFloat2 = themeColors.accentSecondary;
                     String strStringResource2 = StringResources.stringResource(composerImpl11, R.string.settings_section_tunnel);
                     // Same layout as case 9, using accentSecondary with the tunnel string and

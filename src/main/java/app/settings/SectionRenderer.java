@@ -23,35 +23,23 @@ public final class SectionRenderer implements df.o_2 {
         int i = this.kind;
         o2.p_2 composer = (o2.p_2) composerObj;
         ((Integer) changed).getClass();
-        // Kinds 0 to 6 name their screens. Any other value, including a negative one, falls
-        // through to the full reset screen.
+        // Kinds 0, 1 and 6 name their screens; kind 5 recomposes the reset confirmation dialog
+        // (AppScreensKt.resetConfirmDialog, whose restart block this is).
         switch (i) {
             case 0:
                 RoutingScreensKt.RoutingSettingsScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
                 break;
             case 1:
-                ConnectionSettingsKt.ConnectionSettingsScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
-                break;
-            case 2:
-                ComposeUtils.TunnelLogsScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
-                break;
-            case 3:
-                ComposeUtils.ThemeScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
-                break;
-            case 4:
-                ComposeUtils.ProviderThemesScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
+                ConnectionSettingsKt.ConnectionSettingsScreen(this.actions, this.state, composer, o2.j_2.C(1 | 6), 0);
                 break;
             case 5:
-                // This branch alone passes 1 | 48 rather than 1 | 6 as the flags argument, so keep
-                // that difference if the screens are merged.
-                ComposeUtils.UserSettingsScreen(o2.j_2.C(1 | 48), this.actions, this.state, composer);
+                AppScreensKt.resetConfirmDialog(o2.j_2.C(1 | 48), (app.functions.Callback) this.actions, this.state, (app.runtime.Composer) composer);
                 break;
             case 6:
                 SubscriptionScreens.SubscriptionSettingsScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
                 break;
             default:
-                ComposeUtils.FullResetScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
-                break;
+                throw new IllegalStateException("SectionRenderer: no screen for kind " + i);
         }
         return oe.c0_2.a;
     }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import components.SettingsRows;
+
 
 import llc.itdev.incy.R;
 
 import na.gf_2;
 import na.ka_2;
 
-import theme.AppColors;
+import app.ui.theme.ThemeColors;
 
 /**
  * Kind 0 is the per-app proxy row with its icon in highlightColor. Every other kind is the tunnel
@@ -17,11 +17,11 @@ import theme.AppColors;
 public final class SettingsRowContent implements df.o_2 {
     public final int kind;
     public final df.a_2 $onClick;
-    public final AppColors $settings;
+    public final ThemeColors $settings;
     public final o2.v2_2 $tunnelState;
     public final o2.v2_2 $proxyState;
 
-    public SettingsRowContent(AppColors colors, df.a_2 onClick, o2.v2_2 tunnelState, o2.v2_2 proxyState, int i) {
+    public SettingsRowContent(ThemeColors colors, df.a_2 onClick, o2.v2_2 tunnelState, o2.v2_2 proxyState, int i) {
         this.kind = i;
         this.$settings = colors;
         this.$onClick = onClick;
@@ -34,7 +34,7 @@ public final class SettingsRowContent implements df.o_2 {
         oe.c0_2 unit = oe.c0_2.a;
         o2.v2_2 proxyState = this.$proxyState;
         o2.v2_2 tunnelState = this.$tunnelState;
-        AppColors colors = this.$settings;
+        ThemeColors colors = this.$settings;
         switch (this.kind) {
             case 0:
                 {

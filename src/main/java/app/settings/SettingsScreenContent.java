@@ -83,11 +83,11 @@ public final class SettingsScreenContent implements Function1 {
         LazyListScope.item(LazyColumn, null, new ComposableLambdaImpl(new AboutVersionContent(this.prefState, 0), true, -1446581100), 3);
         EntryList modes = ThemeMode.ENTRIES;
         // Adds one row per theme mode, in the order of ThemeMode.ENTRIES.
-        LazyColumn.items(modes.getSize(), null, new ListItemLambda(modes, 6), new ComposableLambdaImpl(new SelectableItemList(modes, this.debugEnabled, this.callbacks, this.prefState), true, 802480018));
+        LazyColumn.items(modes.size(), null, new ListItemLambda(modes, 6), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(new SelectableItemList(modes, this.debugEnabled, this.callbacks, this.prefState), true, 802480018));
         // The profile list is read once here. Its size and the list given to the row lambda come
         // from the same object, so they agree for this pass.
         List list = (List) this.profilesState.getValue();
-        LazyColumn.items(list.size(), null, new ListItemLambda(list, 7), new ComposableLambdaImpl(new SelectableItemLambda(list, this.version, this.callbacks, 1), true, 802480018));
+        LazyColumn.items(list.size(), null, new ListItemLambda(list, 7), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(new SelectableItemLambda(list, this.version, this.callbacks, 1), true, 802480018));
         // Header indices 1, 2 and 3 give the theme tweaks, font size and connection style titles.
         // Each is placed directly above its group.
         LazyListScope.item(LazyColumn, null, new ComposableLambdaImpl(new SettingsHeaderContent(this.model, this.state, 1), true, -77198965), 3);

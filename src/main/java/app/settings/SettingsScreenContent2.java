@@ -6,14 +6,12 @@ import app.ui.ChannelIconLambda;
 import app.animation.ResourceUtils;
 import app.animation.UiComponentsKt;
 import app.ui.layout.ConfigViewsKt;
-import app.ui.settings.ConfigListUi;
-import app.ui.settings.DomainStrategyRowsKt;
 import app.ui.settings.SettingsStateSetter;
 import app.ui.settings.StateValueAction;
 import app.ui.theme.ThemeColors;
 import app.vpn2.DnsProtocol;
-import app.vpn2.DomainStrategy;
-import app.vpn2.MutableValue;
+import llc.itdev.incy.domain.model.DomainStrategy;
+import llc.itdev.incy.domain.model.RouteOrder;
 
 import app.layout2.b7_2;
 import app.layout2.x6_2;
@@ -70,192 +68,6 @@ public final class SettingsScreenContent2 implements df.p_2 {
         boolean defaultFalse = false;
         boolean defaultTrue = true;
         switch (caseIndex) {
-            case 0:
-                {
-                    n1.c_2 scope = (n1.c_2) receiver;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    int changed = (Integer) changedArg;
-                    // The getClass() result is unused. The call only makes a null receiver throw
-                    // NullPointerException before anything is drawn.
-                    scope.getClass();
-                    // Mask 0x11 keeps bits 0 and 4, and the result equals 16 only when bit 4 is
-                    // set and bit 0 is clear. Changed 16 gives false, while 17 or 0 gives true.
-                    // The same test appears in every scope branch.
-                    boolean shouldCompose = (changed & 0x11) != 16;
-                    int changedLowBit = changed & 1;
-                    o2.t_2 composerImpl = (o2.t_2) composer;
-                    // The body runs only when S(changedLowBit, shouldCompose) returns true.
-                    // Otherwise the else path calls V() and nothing is drawn.
-                    if (composerImpl.S(changedLowBit, shouldCompose)) {
-                        DelayConstants.render(oa.y2_2.c(composerImpl, R.string.settings_excluded_routes), composerImpl, 0);
-                        c3.o_2 modifier = c3.o_2.b;
-                        c3.r_2 cardBase = ConfigViewsKt.spacerThenFillWidth(modifier, 8, composerImpl, modifier, 1.0F);
-                        float cornerRadius = 16;
-                        // cornerRadius builds both shapes in this chain and is also the first
-                        // value passed to l1.b_2.v below, so changing it changes all three
-                        // together.
-                        c3.r_2 cardModifier = f1.p_2.i(
-                                f1.p_2.g(g3.g_2.b(cardBase, s1.f_2.b(cornerRadius)), palette.card, j3.b0_2.b), 1,
-                                palette.border, s1.f_2.b(cornerRadius));
-                        l1.c_2 verticalArrangement = l1.h_2.c;
-                        c3.h_2 horizontalAlignment = c3.c_2.c0;
-                        l1.v_2 columnPolicy = l1.u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-                        // This branch opens four nodes: the card column, the row, the icon box and
-                        // the text column. Each follows the same order: read the key hash, locals
-                        // and materialized modifier, call g0(), then k(nodeFactory) when S is true
-                        // or p0() otherwise, then apply the setters. Each opening is matched by
-                        // exactly one p(true) further down.
-                        int columnKeyHash = Long.hashCode(composerImpl.T);
-                        w2.i_2 columnLocals = composerImpl.l();
-                        c3.r_2 columnModifier = c3.a_2.c(cardModifier, composerImpl);
-                        b4.k.a.getClass();
-                        b4.i_2 nodeFactory = b4.j_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.p0();
-                        }
-                        b4.h_2 setMeasurePolicy = b4.j_2.f;
-                        o2.y2_2.c(setMeasurePolicy, columnPolicy, composerImpl);
-                        b4.h_2 setLocals = b4.j_2.e;
-                        o2.y2_2.c(setLocals, columnLocals, composerImpl);
-                        Integer boxedKeyHash = columnKeyHash;
-                        b4.h_2 setKeyHash = b4.j_2.g;
-                        o2.y2_2.a(composerImpl, boxedKeyHash, setKeyHash);
-                        b4.e_2 applyKeyHash = b4.j_2.h;
-                        o2.y2_2.b(composerImpl, applyKeyHash);
-                        b4.h_2 setModifier = b4.j_2.d;
-                        o2.y2_2.c(setModifier, columnModifier, composerImpl);
-                        c3.r_2 rowBase = l1.a2_2.d(modifier, 1.0F);
-                        // The click callback is created only when P() returns emptyMarker and is
-                        // then stored with m0. Later passes reuse the stored instance, which keeps
-                        // the state captured when it was first built.
-                        Object onClick = composerImpl.P();
-                        if (onClick == emptyMarker) {
-                            onClick = new LongP2Continuation(state, 0);
-                            composerImpl.m0(onClick);
-                        }
-                        c3.r_2 clickableRow = f1.a0_2.c(rowBase, false, null, null, (df.a_2) onClick, 15);
-                        float innerSpacing = 14;
-                        c3.r_2 rowModifier = l1.b_2.v(clickableRow, cornerRadius, innerSpacing);
-                        c3.i_2 verticalAlignment = c3.c_2.a0;
-                        l1.w1_2 rowPolicy = l1.v1_2.a(l1.h_2.a, verticalAlignment, composerImpl, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.T);
-                        w2.i_2 rowLocals = composerImpl.l();
-                        c3.r_2 rowMaterialized = c3.a_2.c(rowModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.p0();
-                        }
-                        o2.y2_2.c(setMeasurePolicy, rowPolicy, composerImpl);
-                        o2.y2_2.c(setLocals, rowLocals, composerImpl);
-                        ComposeModifiers.applyCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        o2.y2_2.c(setModifier, rowMaterialized, composerImpl);
-                        c3.r_2 iconBoxModifier = f1.p_2.g(l1.a2_2.n(modifier, 36), j3.u_2.c(palette.error, 0.15F, 0.0F, 14),
-                                s1.f_2.b(10));
-                        z3.s0_2 boxPolicy = l1.o_2.d(c3.c_2.U, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.T);
-                        w2.i_2 boxLocals = composerImpl.l();
-                        c3.r_2 boxMaterialized = c3.a_2.c(iconBoxModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.p0();
-                        }
-                        o2.y2_2.c(setMeasurePolicy, boxPolicy, composerImpl);
-                        o2.y2_2.c(setLocals, boxLocals, composerImpl);
-                        ComposeModifiers.applyCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        o2.y2_2.c(setModifier, boxMaterialized, composerImpl);
-                        // Build the RemoveCircleOutline vector once and cache it
-                        p3.g_2 removeIcon = ge_2.a;
-                        // ge_2.a is a static field, so the vector is built only by the first call
-                        // that finds it null. Every later call, from any instance, reuses it.
-                        if (removeIcon == null) {
-                            p3.f_2 iconBuilder = new p3.f_2("Filled.RemoveCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                                    false, 96);
-                            int defaultFillType = p3.j0_2.a;
-                            j3.r0_2 fillBrush = new j3.r0_2(j3.u_2.b);
-                            d8.l_2 path = new d8.l_2(3);
-                            path.q(7.0F, 11.0F);
-                            path.y(2.0F);
-                            path.n(10.0F);
-                            path.y(-2.0F);
-                            path.o(7.0F, 11.0F);
-                            path.f();
-                            path.q(12.0F, 2.0F);
-                            path.h(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                            path.s(4.48F, 10.0F, 10.0F, 10.0F);
-                            path.s(10.0F, -4.48F, 10.0F, -10.0F);
-                            path.r(17.52F, 2.0F, 12.0F, 2.0F);
-                            path.f();
-                            path.q(12.0F, 20.0F);
-                            path.i(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                            path.s(3.59F, -8.0F, 8.0F, -8.0F);
-                            path.s(8.0F, 3.59F, 8.0F, 8.0F);
-                            path.s(-3.59F, 8.0F, -8.0F, 8.0F);
-                            path.f();
-                            p3.f_2.a(iconBuilder, path.a, 0, fillBrush);
-                            removeIcon = iconBuilder.b();
-                            ge_2.a = removeIcon;
-                        }
-                        long errorColor = palette.error;
-                        float iconSize = 20;
-                        j2.h2.b(removeIcon, null, l1.a2_2.n(modifier, iconSize), errorColor, composerImpl, 432, 0);
-                        // Closes the icon box. The spacer and text column that follow are its
-                        // siblings inside the row.
-                        composerImpl.p(true);
-                        l1.b_2.e(l1.a2_2.r(modifier, innerSpacing), composerImpl);
-                        // The weight must be greater than zero, or m1.a_2.a is called with this
-                        // message. With 1.0F the check passes.
-                        if (!(1.0F > 0.0)) {
-                            m1.a_2.a("invalid weight; must be greater than zero");
-                        }
-                        l1.e1_2 weightModifier = new l1.e1_2(1.0F, true);
-                        l1.v_2 textColumnPolicy = l1.u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-                        int textKeyHash = Long.hashCode(composerImpl.T);
-                        w2.i_2 textLocals = composerImpl.l();
-                        c3.r_2 textMaterialized = c3.a_2.c(weightModifier, composerImpl);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.p0();
-                        }
-                        o2.y2_2.c(setMeasurePolicy, textColumnPolicy, composerImpl);
-                        o2.y2_2.c(setLocals, textLocals, composerImpl);
-                        ComposeModifiers.applyCompositeKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        o2.y2_2.c(setModifier, textMaterialized, composerImpl);
-                        // Uses the same resource as the header drawn at the top of this branch, so
-                        // the header and the card title always show identical text.
-                        String title = oa.y2_2.c(composerImpl, R.string.settings_excluded_routes);
-                        long titleSize = u6_2.c(15);
-                        q4.r_2 titleWeight = q4.r_2.V;
-                        b7_2.b(title, null, palette.textPrimary, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composerImpl, 1597440, 0, 262058);
-                        String description = oa.y2_2.c(composerImpl, R.string.settings_excluded_routes_desc);
-                        long descriptionSize = u6_2.c(12);
-                        long descriptionColor = palette.textSecondary;
-                        b7_2.b(description, l1.b_2.y(modifier, 0.0F, 2, 0.0F, 0.0F, 13), descriptionColor, descriptionSize,
-                                null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
-                        // Closes the text column, so the trailing icon is added to the row, after
-                        // the text.
-                        composerImpl.p(true);
-                        p3.g_2 trailingIcon = tb_2.a();
-                        long trailingTint = palette.textSecondary;
-                        j2.h2.b(trailingIcon, null, l1.a2_2.n(modifier, iconSize), trailingTint, composerImpl, 432, 0);
-                        // Closes the row.
-                        composerImpl.p(true);
-                        // Closes the outer card column, balancing the first of the four openings.
-                        composerImpl.p(true);
-                    } else {
-                        composerImpl.V();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     n1.c_2 scope = (n1.c_2) receiver;
@@ -306,7 +118,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                         // ResetSectionsContent receives palette first and state second here and in
                         // case 3, unlike the (state, palette, 4) call in case 1.
                         UiComponentsKt.SectionHeader(oa.y2_2.c(composerImpl, R.string.reset_group_tunnel),
-                                w2.e_2.d(-2026398132, new ResetSectionsContent(palette, state, 7), composerImpl),
+                                (kotlin.jvm.functions.Function2) w2.e_2.d(-2026398132, new ResetSectionsContent(palette, state, 7), composerImpl),
                                 composerImpl, 384);
                     } else {
                         composerImpl.V();
@@ -324,7 +136,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                     o2.t_2 composerImpl = (o2.t_2) composer;
                     if (composerImpl.S(changedLowBit, shouldCompose)) {
                         UiComponentsKt.SectionHeader(oa.y2_2.c(composerImpl, R.string.reset_group_app),
-                                w2.e_2.d(348796547, new ResetSectionsContent(palette, state, 6), composerImpl),
+                                (kotlin.jvm.functions.Function2) w2.e_2.d(348796547, new ResetSectionsContent(palette, state, 6), composerImpl),
                                 composerImpl, 384);
                     } else {
                         composerImpl.V();
@@ -353,7 +165,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                             onClick = new ProfileLoader(state, 8);
                             composerImpl.m0(onClick);
                         }
-                        UiComponentsKt.SettingsItem(icon, title, tint, null, trailing, null, (df.a_2) onClick, composerImpl,
+                        UiComponentsKt.SettingRow(icon, title, tint, null, (kotlin.jvm.functions.Function2) trailing, null, (df.a_2) onClick, composerImpl,
                                 1597440, 40);
                     } else {
                         composerImpl.V();
@@ -380,7 +192,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                             onClick = new ProfileLoader(state, 3);
                             composerImpl.m0(onClick);
                         }
-                        UiComponentsKt.SettingsItem(icon, title, tint, null, trailing, null, (df.a_2) onClick, composerImpl,
+                        UiComponentsKt.SettingRow(icon, title, tint, null, (kotlin.jvm.functions.Function2) trailing, null, (df.a_2) onClick, composerImpl,
                                 1597440, 40);
                     } else {
                         composerImpl.V();
@@ -589,167 +401,6 @@ public final class SettingsScreenContent2 implements df.p_2 {
                     }
                     return unit;
                 }
-            case 10:
-                {
-                    n1.c_2 scope = (n1.c_2) receiver;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    boolean shouldCompose = (changed & 0x11) != 16 ? true : defaultFalse;
-                    int changedLowBit = changed & 1;
-                    o2.t_2 composerImpl = (o2.t_2) composer;
-                    if (composerImpl.S(changedLowBit, shouldCompose)) {
-                        // state holds a DnsProtocol here. The selector gets the current value and
-                        // a setter cached once per slot.
-                        DnsProtocol protocol = (DnsProtocol) state.getValue();
-                        Object onSelect = composerImpl.P();
-                        if (onSelect == emptyMarker) {
-                            onSelect = new SettingsStateSetter(state, 1);
-                            composerImpl.m0(onSelect);
-                        }
-                        ConfigListUi.DeviceTypeSelector(protocol, (Function1) onSelect, palette.accent, composerImpl, 48);
-                    } else {
-                        composerImpl.V();
-                    }
-                    return unit;
-                }
-            case 11:
-                {
-                    n1.c_2 scope = (n1.c_2) receiver;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    boolean shouldCompose = (changed & 0x11) != 16;
-                    int changedLowBit = changed & 1;
-                    o2.t_2 composerImpl = (o2.t_2) composer;
-                    if (composerImpl.S(changedLowBit, shouldCompose)) {
-                        l1.v_2 columnPolicy = l1.u_2.a(l1.h_2.g(4), c3.c_2.c0, composerImpl, 6);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        w2.i_2 locals = composerImpl.l();
-                        c3.r_2 materialized = c3.a_2.c(baseModifier, composerImpl);
-                        b4.k.a.getClass();
-                        b4.i_2 nodeFactory = b4.j_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.p0();
-                        }
-                        o2.y2_2.c(b4.j_2.f, columnPolicy, composerImpl);
-                        o2.y2_2.c(b4.j_2.e, locals, composerImpl);
-                        o2.y2_2.a(composerImpl, keyHash, b4.j_2.g);
-                        o2.y2_2.b(composerImpl, b4.j_2.h);
-                        o2.y2_2.c(b4.j_2.d, materialized, composerImpl);
-                        // The whole loop sits inside the group opened here and closed by the
-                        // p(false) after it. Rows follow the order of MutableValue.ENTRIES.
-                        composerImpl.c0(914876505);
-                        for (MutableValue option : (Iterable<MutableValue>) MutableValue.ENTRIES) {
-                            // A reference comparison, so at most one row is marked, and only when
-                            // state holds one of these entries.
-                            boolean selected = (MutableValue) state.getValue() == option;
-                            String label = oa.y2_2.c(composerImpl, option.titleRes());
-                            boolean ordinalChanged = composerImpl.d(option.ordinal());
-                            Object onClick = composerImpl.P();
-                            // The cached action is rebuilt when composerImpl.d(option.ordinal())
-                            // returns true or the slot is empty, so each row's action stays bound
-                            // to its own option.
-                            if (ordinalChanged || onClick == emptyMarker) {
-                                onClick = new StateSetterLambda(option, state, 2);
-                                composerImpl.m0(onClick);
-                            }
-                            DomainStrategyRowsKt.ServerCardRow(label, (df.a_2) onClick, null, null, null, null,
-                                    w2.e_2.d(-2106644218, new ChannelIconLambda(selected, palette, 4), composerImpl),
-                                    composerImpl, 1572864, 60);
-                        }
-                        // Closes the loop group. The next call closes the column node opened
-                        // above.
-                        composerImpl.p(false);
-                        composerImpl.p(true);
-                    } else {
-                        composerImpl.V();
-                    }
-                    return unit;
-                }
-            case 12:
-                {
-                    n1.c_2 scope = (n1.c_2) receiver;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    boolean shouldCompose = (changed & 0x11) != 16;
-                    int changedLowBit = changed & 1;
-                    o2.t_2 composerImpl = (o2.t_2) composer;
-                    if (composerImpl.S(changedLowBit, shouldCompose)) {
-                        l1.v_2 columnPolicy = l1.u_2.a(l1.h_2.g(4), c3.c_2.c0, composerImpl, 6);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        w2.i_2 locals = composerImpl.l();
-                        c3.r_2 materialized = c3.a_2.c(baseModifier, composerImpl);
-                        b4.k.a.getClass();
-                        b4.i_2 nodeFactory = b4.j_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
-                        } else {
-                            composerImpl.p0();
-                        }
-                        o2.y2_2.c(b4.j_2.f, columnPolicy, composerImpl);
-                        o2.y2_2.c(b4.j_2.e, locals, composerImpl);
-                        o2.y2_2.a(composerImpl, keyHash, b4.j_2.g);
-                        o2.y2_2.b(composerImpl, b4.j_2.h);
-                        o2.y2_2.c(b4.j_2.d, materialized, composerImpl);
-                        composerImpl.c0(-48342787);
-                        // One row per DomainStrategy entry, inside the group opened just above.
-                        // Selection uses the same reference test as case 11.
-                        for (DomainStrategy strategy : (Iterable<DomainStrategy>) DomainStrategy.ENTRIES) {
-                            boolean selected = (DomainStrategy) state.getValue() == strategy;
-                            String label = oa.y2_2.c(composerImpl, strategy.titleRes());
-                            int ordinal = strategy.ordinal();
-                            int groupKey;
-                            int descriptionRes;
-                            // Only ordinals 0, 1 and 2 have a description resource. Any other
-                            // ordinal closes the group it just opened, calls a_2.q() and, if that
-                            // returns, gives back null instead of unit.
-                            if (ordinal != 0) {
-                                if (ordinal != 1) {
-                                    if (ordinal != 2) {
-                                        composerImpl.c0(1953568627);
-                                        composerImpl.p(false);
-                                        kotlin.reflect.jvm.internal.impl.protobuf.a_2.q();
-                                        return null;
-                                    }
-                                    groupKey = 1953578792;
-                                    descriptionRes = R.string.domain_strategy_ip_on_demand_desc;
-                                } else {
-                                    groupKey = 1953574667;
-                                    descriptionRes = R.string.domain_strategy_ip_if_non_match_desc;
-                                }
-                            } else {
-                                groupKey = 1953570753;
-                                descriptionRes = R.string.domain_strategy_as_is_desc;
-                            }
-                            // The key passed here is the one chosen with the description, so each
-                            // of the three paths keeps its own key.
-                            String description = ResourceUtils.resolveString(composerImpl, groupKey, descriptionRes,
-                                    composerImpl, false);
-                            boolean ordinalChanged = composerImpl.d(strategy.ordinal());
-                            Object onClick = composerImpl.P();
-                            // Rebuilt on the same condition as in case 11, so each row's action
-                            // stays bound to its own strategy.
-                            if (ordinalChanged || onClick == emptyMarker) {
-                                onClick = new SetStateAction(strategy, state, 2);
-                                composerImpl.m0(onClick);
-                            }
-                            DomainStrategyRowsKt.ServerCardRow(label, (df.a_2) onClick, null, description, null, null,
-                                    w2.e_2.d(1664597170, new ChannelIconLambda(selected, palette, 3), composerImpl),
-                                    composerImpl, 1572864, 52);
-                        }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
-                    } else {
-                        composerImpl.V();
-                    }
-                    return unit;
-                }
             case 13:
                 {
                     n1.c_2 scope = (n1.c_2) receiver;
@@ -774,7 +425,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                             onClick = new StateValueAction(state, 14);
                             composerImpl.m0(onClick);
                         }
-                        DomainStrategyRowsKt.ServerCardRow(title, (df.a_2) onClick, null, subtitle, icon, null,
+                        app.ui.settings.StatusViewsKt.ServerCard(title, (df.a_2) onClick, null, subtitle, icon, null,
                                 w2.e_2.d(-271468123, new SettingsContentLambda2(palette, 23), composerImpl), composerImpl,
                                 1572912, 36);
                     } else {
@@ -800,7 +451,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                             onClick = new StateValueAction(state, 9);
                             composerImpl.m0(onClick);
                         }
-                        DomainStrategyRowsKt.ServerCardRow(title, (df.a_2) onClick, null, subtitle, icon, null,
+                        app.ui.settings.StatusViewsKt.ServerCard(title, (df.a_2) onClick, null, subtitle, icon, null,
                                 w2.e_2.d(-1078964257, new SettingsContentLambda2(palette, 20), composerImpl), composerImpl,
                                 1572912, 36);
                     } else {
@@ -826,7 +477,7 @@ public final class SettingsScreenContent2 implements df.p_2 {
                             composerImpl.m0(onClick);
                         }
                         // This subtitle is a fixed literal, not a resource.
-                        DomainStrategyRowsKt.ServerCardRow(title, (df.a_2) onClick, null, "INCY v4.0.4", icon, null,
+                        app.ui.settings.StatusViewsKt.ServerCard(title, (df.a_2) onClick, null, "INCY v4.0.4", icon, null,
                                 w2.e_2.d(-1213546946, new SettingsContentLambda2(palette, 21), composerImpl), composerImpl,
                                 1572912, 36);
                     } else {

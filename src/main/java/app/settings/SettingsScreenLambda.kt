@@ -7,15 +7,14 @@ import app.keys.ByteCountFormatter
 import app.misc.OptionItemContent
 import app.subscription.MainViewModel
 import app.subscription.ServerListViewModel
-import app.subscription.SettingsViewModel
 import app.subscription.VpnViewModel
 import app.ui.SettingsSectionContent
 import app.ui.ViewModelActionCallback
 import app.ui.components.SettingsComponents
-import app.ui.settings.ActionButtons
+import app.incy.profiles.ActionButtons
 import app.ui.settings.ServerListAction
 import app.ui.settings.StatusViews
-import app.coroutines.Dimensions
+import app.ui.theme.ConnectionHolder as Dimensions
 import app.ui.theme.ThemeColors
 import app.vpn2.ConnectionState
 import app.vpn2.ConnectionStats
@@ -32,7 +31,13 @@ class SettingsScreenLambda(
 	@JvmField val fourth: Any?,
 	@JvmField val fifth: Any?,
 	@JvmField val kind: Int
-) : df.p_2<Any?, Any?, Any?, Any?> {
+) : df.p_2<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
+
+	/** The small themed pieces (kinds 7 to 14; see ThemedPieces). */
+	constructor(colors: ThemeColors, kind: Int) : this(colors, null, null, null, null, kind)
+
+	/** The pieces placed in a plain slot (no scope): the same body. */
+	override fun invoke(composerArg: Any?, changedArg: Any?): Any? = invoke(null, composerArg, changedArg)
 
 	/**
 	 * Each constructor stores its arguments in its own slot order, and the matching branch of
@@ -57,7 +62,7 @@ class SettingsScreenLambda(
 
 	constructor(
 		dimensions: Dimensions,
-		viewModel: SettingsViewModel,
+		viewModel: MainViewModel,
 		preferences: SharedPreferences,
 		styleState: o2.z0_2<*>,
 		pinnedState: o2.v2_2<*>
@@ -114,7 +119,7 @@ class SettingsScreenLambda(
 				// meaning bit value 16 is set and bit value 1 is clear. When S returns false, the
 				// branch calls V and emits nothing.
 				if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-					val arrangement = l1.h_2.g(8)
+					val arrangement = l1.h_2.g(8f)
 					val start = c3.c_2.c0
 					val columnPolicy = l1.u_2.a(arrangement, start, composer, 6)
 					val keyHash = composer.T.hashCode()
@@ -174,7 +179,7 @@ class SettingsScreenLambda(
 					// get the same instance.
 					var addAction = composer.P()
 					if (contextChanged || addAction === empty) {
-						addAction = ContextAction(context, 7)
+						addAction = ExternalLinkAction(context, 7)
 						composer.m0(addAction)
 					}
 					SettingsComponents.settingsItem(addIcon, addTitle, addTint, addDescription, null, null, addAction as df.a_2<*>, composer, 0, 48)
@@ -271,7 +276,7 @@ class SettingsScreenLambda(
 			}
 			4 -> {
 				val spacing = (second as Dimensions).spacing
-				val viewModel = first as SettingsViewModel
+				val viewModel = first as MainViewModel
 				val preferences = third as SharedPreferences
 				val styleState = fourth as o2.z0_2<*>
 				val pinnedState = fifth as o2.v2_2<*>
@@ -397,7 +402,7 @@ class SettingsScreenLambda(
 				val changed = changedArg as Int
 				if (composer.S(changed and 1, (changed and 0x11) != 16)) {
 					val rowModifier = l1.a2_2.d(modifierCompanion, 1.0f)
-					val rowPolicy = l1.v1_2.a(l1.h_2.g(10), c3.c_2.Z, composer, 6)
+					val rowPolicy = l1.v1_2.a(l1.h_2.g(10f), c3.c_2.Z, composer, 6)
 					val keyHash = composer.T.hashCode()
 					val locals = composer.l()
 					val rowContentModifier = c3.a_2.c(rowModifier, composer)
@@ -427,7 +432,7 @@ class SettingsScreenLambda(
 					val vpnChanged = composer.h(vpnViewModel)
 					var onPing = composer.P()
 					if (vpnChanged || onPing === empty) {
-						onPing = ViewModelActionCallback(vpnViewModel, 5)
+						onPing = ServerListAction(vpnViewModel, 5)
 						composer.m0(onPing)
 					}
 					// In the same way, a true pinging flag disables the ping button.
@@ -451,9 +456,9 @@ class SettingsScreenLambda(
 				if (composer.S(changed and 1, (changed and 0x11) != 16)) {
 					val connected = (state.value as ConnectionState).isActive()
 					val stats = state2.value as ConnectionStats
-					val uAll = ByteCountFormatter.formatBytes(stats.uploadBytes)
+					val uAll = ByteCountFormatter.formatBytesWithDefaultLocale(stats.uploadBytes)
 					val stats2 = state2.value as ConnectionStats
-					val dAll = ByteCountFormatter.formatBytes(stats2.downloadBytes)
+					val dAll = ByteCountFormatter.formatBytesWithDefaultLocale(stats2.downloadBytes)
 					val since = state3.value as Long?
 					val now = (state4.value as Number).toLong()
 					// With no start time the value is a dash. Otherwise elapsed milliseconds
@@ -477,30 +482,7 @@ class SettingsScreenLambda(
 				return unit
 			}
 			else -> {
-				val painter = first as a9.i_2
-				val content = second as w2.d_2
-				val imageState = third as m8.i_2
-				val alignment = fourth as c3.e_2
-				val contentScale = fifth as z3.m_2
-				val boxScope = scopeArg as l1.t_2
-				val composerParam = composerArg as o2.p_2
-				var changed = changedArg as Int
-				// When bit values 2 and 4 are both clear, they are filled in: 4 if composer.f
-				// reports the scope as changed, else 2.
-				if ((changed and 6) == 0) {
-					changed = changed or if ((composerParam as o2.t_2).f(boxScope)) 4 else 2
-				}
-				// Skipping is possible only when changed masked with 0x13 is 18, meaning bit
-				// values 2 and 16 are set and bit value 1 is clear. For example, changed 0 with an
-				// unchanged scope becomes 2, and the block still composes.
-				val shouldCompose = (changed and 0x13) != 18
-				val composer = composerParam as o2.t_2
-				if (composer.S(changed and 1, shouldCompose)) {
-					(painter as m8.o_2).f(boxScope.b)
-					content.invoke(m8.t_2(boxScope, imageState, alignment, contentScale), composer, Integer.valueOf(0))
-				} else {
-					composer.V()
-				}
+				ThemedPieces.settingsScreenPiece(first as ThemeColors, kind, composerArg as androidx.compose.runtime.Composer)
 				return unit
 			}
 		}

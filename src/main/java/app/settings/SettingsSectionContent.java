@@ -46,14 +46,14 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     // The row content gets the same index as this section, so adding a section
                     // means changing both together.
-                    UiComponentsKt.SectionHeader(StringResources.stringResource(composer, R.string.settings_per_app_proxy), ComposableLambdas.rememberLambda(-1191373774, new SettingsRowContent(this.state, this.callbacks, this.proxyState, this.debugState, 0), composer), composer, 384);
+                    UiComponentsKt.SectionHeader(StringResources.stringResource(composer, R.string.settings_per_app_proxy), (kotlin.jvm.functions.Function2) ComposableLambdas.rememberLambda(-1191373774, new SettingsRowContent(this.state, this.callbacks, this.proxyState, this.debugState, 0), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    UiComponentsKt.SectionHeader(StringResources.stringResource(composer, R.string.settings_section_debug), ComposableLambdas.rememberLambda(-1785040071, new SettingsRowContent(this.state, this.callbacks, this.proxyState, this.debugState, 1), composer), composer, 384);
+                    UiComponentsKt.SectionHeader(StringResources.stringResource(composer, R.string.settings_section_debug), (kotlin.jvm.functions.Function2) ComposableLambdas.rememberLambda(-1785040071, new SettingsRowContent(this.state, this.callbacks, this.proxyState, this.debugState, 1), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

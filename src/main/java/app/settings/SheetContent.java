@@ -3,8 +3,7 @@ package app.settings;
 import app.subscription.SettingsViewModel;
 
 /**
- * Settings sheet content. Mode 0 draws a section button and mode 1 forwards to n5_2 content; the
- * constructor sets the mode.
+ * Settings sheet content: the confirm button of the reset dialog (mode 0, the only one built).
  */
 public final class SheetContent implements df.o_2 {
 
@@ -39,55 +38,10 @@ public final class SheetContent implements df.o_2 {
         this.timeoutMillis = timeoutMillis;
     }
 
-    /**
-     * In this mode the generic fields hold the collector, modifier and layout item rather than an
-     * action and a holder. changed is not stored.
-     */
-    public SheetContent(  j2.n5_2 content,  j1.k collector,
-            c3.r_2 modifier,  j2.i5_2 layoutItem,  boolean flag, long timeoutMillis,  int changed) {
-
-        this.mode=1;
-
-        this.source = content;
-
-        this.item = collector;
-
-        this.onAction = modifier;
-
-        this.holder = layoutItem;
-
-        this.flag = flag;
-
-        this.timeoutMillis =  timeoutMillis;
-
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
         switch (this.mode){
-            case 1 :{
-
-                j2.n5_2 content = (j2.n5_2) source;
-
-                j1.k collector = (j1.k) item;
-
-                c3.r_2 modifier = (c3.r_2) onAction;
-
-                j2.i5_2 layout = (j2.i5_2) holder;
-
-                o2.p_2 composer = (o2.p_2) obj;
-
-                ((Integer) obj2).getClass();
-
-                // The flag word is fixed, not taken from obj2.
-                int n = o2.j_2.C(196609);
-
-                content.a(collector,modifier,layout,flag,timeoutMillis,composer,n);
-
-                break;
-            }
-
             default:{
 
                 SettingsViewModel settingsViewModel =  (SettingsViewModel) source;
@@ -124,7 +78,7 @@ public final class SheetContent implements df.o_2 {
 
                         // Captures holder from the first build until one of the checked inputs
                         // changes.
-                        localOnBack = new SheetContentAction(settingsViewModel,
+                        localOnBack = new ActionRunner(settingsViewModel,
                                 section,
                                 flag,
                                 action,

@@ -5,52 +5,25 @@ import app.animation.AppLog
 import app.importer.LocaleHolder
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
-import h3.u_2
-import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.MainActivity
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
-import n1.x_2
-import o2.j_2
-import o2.z0_2
+import llc.itdev.incy.domain.model.VLESSConfig
 
-class StartupTaskRunner {
-
-    suspend fun runComposeTasks(
-        tasks: List<*>,
-        autoReset: Boolean,
-        scope: x_2
-    ) {
-        // An empty list does nothing, so size - 1 never yields index -1.
-        if (tasks.isNotEmpty()) {
-            // First item when autoReset is set, otherwise the last one
-            if (autoReset) {
-                scope.l(0)
-            } else {
-                scope.f(tasks.size - 1)
-            }
-        }
-    }
-
-    suspend fun runFrameUpdate(
-        settings: u_2,
-        needsUpdate: Boolean,
-        showUpdateDialog: z0_2<Boolean>
-    ) {
-        // Without a pending update, this returns at once and no frame is awaited.
-        if (!needsUpdate) return
-        // Wait for the first frame
-        j_2.r(coroutineContext).withFrameNanos { }
-
-        settings.a()
-        showUpdateDialog.value = true
-    }
+/** Launched from the start-intent task (PairingTask kind 13) with the activity: the auto-connect on launch. */
+class StartupTaskRunner(
+    private val activity: MainActivity? = null,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runAutoConnect(activity!!)
 
     suspend fun runAutoConnect(activity: MainActivity) {
         try {
             // Only the first emitted value is read; this suspends until the flow emits.
-            val settingsValue = activity.settings.autoConnectEnabled.first()
+            val settingsValue = activity.settings.autoConnectFlow.first()
             val autoConnectEnabled = settingsValue
 
             if (!autoConnectEnabled) {
@@ -58,11 +31,11 @@ class StartupTaskRunner {
             }
 
             // Check connection state before connecting
-            if (VpnServiceManager.status.connectionState.value != ConnectionState.DISCONNECTED) {
+            if (VpnServiceManager.status.value != ConnectionState.DISCONNECTED) {
                 return
             }
 
-            val serverConfig = activity.lazyConfigViewModel.value.currentConfig.first()
+            val serverConfig = activity.mainViewModel.value.selectedConfig.first() as VLESSConfig?
 
             if (serverConfig == null) {
                 return
@@ -73,11 +46,11 @@ class StartupTaskRunner {
             kotlinx.coroutines.delay(500)
 
             // Re-check connection state after delay
-            if (VpnServiceManager.status.connectionState.value != ConnectionState.DISCONNECTED) {
+            if (VpnServiceManager.status.value != ConnectionState.DISCONNECTED) {
                 return
             }
 
-            activity.nodes.hostActivity = activity
+            activity.nodes.activity = activity
             activity.nodes.connect(serverConfig)
         } catch (e: Exception) {
             Log.e(activity.logTag, "Error during auto-connect", e)
@@ -90,7 +63,7 @@ class StartupTaskRunner {
         isVpnActive: Boolean
     ) {
         try {
-            holder.geoManager.prepareGeoFiles(profile, false)
+            holder.routingRepository.prepareGeoFiles(profile, false)
                 .onSuccess {
                     AppLog.logSuccess(R.string.toast_geo_loaded)
                     // A reconnect is requested only while the VPN is active.

@@ -4,17 +4,13 @@ import java.util.List;
 
 import core.UnitValue;
 
-import handlers.StateChecks;
-
 import lambdas.Lambda0;
-
-import modes.ResetMode;
 
 import runtime.MutableState2;
 
 /**
- * Kind selects which pair of state writes runs. Kinds 0 and the default both write false first and
- * then differ in the second value: null versus ResetMode.DEFAULT.
+ * Kind selects which pair of state writes runs: kind 0 writes false and then null, kind 1 flags a
+ * non-empty list.
  */
 public final class StateResetAction implements Lambda0 {
     public final int kind;
@@ -43,19 +39,8 @@ public final class StateResetAction implements Lambda0 {
                     this.secondState.setValue(Boolean.TRUE);
                 }
                 return UnitValue.INSTANCE;
-            case 2:
-                // secondState is cleared only while the first state is not set; otherwise both are
-                // left as they are.
-                if (!StateChecks.isSet(this.firstState)) {
-                    this.secondState.setValue(null);
-                }
-                return UnitValue.INSTANCE;
             default:
-                MutableState2 mutableState22 = this.firstState;
-                Boolean bool2 = Boolean.FALSE;
-                mutableState22.setValue(bool2);
-                this.secondState.setValue(ResetMode.DEFAULT);
-                return UnitValue.INSTANCE;
+                throw new IllegalStateException("StateResetAction: no body for kind " + this.kind);
         }
     }
 }

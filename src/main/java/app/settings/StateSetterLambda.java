@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.vpn2.MutableValue;
+import llc.itdev.incy.domain.model.RouteOrder;
 
 /**
  * All three cases store value into state, so caseIndex does not change behaviour. Any index,
@@ -8,10 +8,10 @@ import app.vpn2.MutableValue;
  */
 public final class StateSetterLambda implements df.a_2 {
     public final int caseIndex;
-    public final MutableValue value;
+    public final RouteOrder value;
     public final o2.z0_2 state;
 
-    public StateSetterLambda(MutableValue mutableValue, o2.z0_2 mutableState, int i) {
+    public StateSetterLambda(RouteOrder mutableValue, o2.z0_2 mutableState, int i) {
         this.caseIndex = i;
         this.value = mutableValue;
         this.state = mutableState;

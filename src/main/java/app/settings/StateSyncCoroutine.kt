@@ -1,16 +1,21 @@
 package app.settings
 
-import app.config.ui.ServerState
-import app.config.ui.ServerStateValues
-import app.config.ui.tabBarLocal
+import app.config.ui.Destination as ServerState
+import app.config.ui.Destination as ServerStateValues
+import app.config.ui.TabBarKt.composeState as tabBarLocal
 import app.state.MutableValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspending state update; [kind] selects which values are synchronised. */
 class StateSyncCoroutine(
     val source: MutableValue<*>,
     val target: MutableValue<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Each kind expects specific value types in source and target; a mismatch fails the cast.
      */

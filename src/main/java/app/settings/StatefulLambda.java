@@ -39,7 +39,7 @@ public final class StatefulLambda implements df.o_2 {
                 // Kind 0 only checks that the Integer is non-null, then always calls ToggleSwitch.
                 num.getClass();
                 int flags = o2.j_2.C(1);
-                SubscriptionScreens.ToggleSwitch(this.enabled, this.content, this.visible, composer, flags);
+                SubscriptionScreens.SettingsSwitch(this.enabled, this.content, this.visible, composer, flags);
                 return oe.c0_2.a;
             }
             default: {
@@ -51,7 +51,7 @@ public final class StatefulLambda implements df.o_2 {
                 o2.t_2 composerImpl = (o2.t_2) composer;
                 // Runs the content unless the composer reports it can be skipped
                 if (composerImpl.S(lowBit, changed)) {
-                    SubscriptionScreens.ToggleSwitch(this.enabled, this.content, this.visible, composerImpl, 0);
+                    SubscriptionScreens.SettingsSwitch(this.enabled, this.content, this.visible, composerImpl, 0);
                 } else {
                     composerImpl.V();
                 }

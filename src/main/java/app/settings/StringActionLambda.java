@@ -27,7 +27,7 @@ public final class StringActionLambda implements df.o_2 {
             }
             default: {
                 int bits = o2.j_2.C(55);
-                ComposeUtils.textActionRowAlt(this.text, this.action, composer2, bits);
+                ComposeUtils.HwidRow(this.text, this.action, composer2, bits);
                 return oe.c0_2.a;
             }
         }

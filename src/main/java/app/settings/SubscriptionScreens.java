@@ -11,8 +11,8 @@ import app.keys.Haptics;
 import app.subscription.SettingsViewModel;
 import app.ui.NegatedToggleAction;
 import app.ui.theme.ConnectionHolder;
-import app.ui.theme.ConnectionHolderKt;
-import app.ui.theme.Spacing;
+import app.ui.theme.ConnectionLocal;
+import app.ui.theme.AccountInfo;
 import app.ui.theme.ThemeColors;
 import app.ui.theme.ThemeKt;
 
@@ -337,7 +337,7 @@ public abstract class SubscriptionScreens {
                 onClick = null;
             }
             UiComponentsKt.SettingRow(icon, title, new j3.u_2(iconColor), status,
-                    w2.e_2.d(-1926525399, new StatefulLambda(onStatusChange, checked, enabled), composerImpl), null, onClick, composerImpl,
+                    (kotlin.jvm.functions.Function2) w2.e_2.d(-1926525399, new StatefulLambda(onStatusChange, checked, enabled), composerImpl), null, onClick, composerImpl,
                     dirty & 0xe | 0x6000 | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00, 32);
             composerImpl.p(true);
         } else {
@@ -383,17 +383,17 @@ public abstract class SubscriptionScreens {
             // Ends the group opened by X() before any content is emitted.
             composerImpl.q();
             ThemeColors colors = (ThemeColors) composerImpl.j(ThemeKt.ThemeLocal);
-            ConnectionHolder appCtx = (ConnectionHolder) composerImpl.j(ConnectionHolderKt.LocalConnectionHolder);
-            o2.z0_2 tcpFastOpen$delegate = o2.j_2.l(settingsViewModel.tcpFastOpen, composerImpl);
-            o2.z0_2 connectTimeout$delegate = o2.j_2.l(settingsViewModel.connectTimeout, composerImpl);
-            o2.z0_2 sniffOverride$delegate = o2.j_2.l(settingsViewModel.sniffOverride, composerImpl);
-            o2.z0_2 autoStartFlow$delegate = o2.j_2.l(settingsViewModel.autoStartFlow, composerImpl);
-            o2.z0_2 ipv6Flow$delegate = o2.j_2.l(settingsViewModel.ipv6Flow, composerImpl);
-            o2.z0_2 geoRouting$delegate = o2.j_2.l(settingsViewModel.geoRouting, composerImpl);
-            o2.z0_2 dnsOverTls$delegate = o2.j_2.l(settingsViewModel.dnsOverTls, composerImpl);
-            o2.z0_2 tcpMode$delegate = o2.j_2.l(settingsViewModel.tcpMode, composerImpl);
-            o2.z0_2 dnsSuffix$delegate = o2.j_2.l(settingsViewModel.dnsSuffix, composerImpl);
-            o2.v2_2 subscription$delegate = o2.j_2.l(settingsViewModel.subscriptions, composerImpl);
+            ConnectionHolder appCtx = (ConnectionHolder) composerImpl.j(ConnectionLocal.holderLocal);
+            o2.z0_2 tcpFastOpen$delegate = o2.j_2.l(settingsViewModel.getTcpFastOpen(), composerImpl);
+            o2.z0_2 connectTimeout$delegate = o2.j_2.l(settingsViewModel.getConnectTimeout(), composerImpl);
+            o2.z0_2 sniffOverride$delegate = o2.j_2.l(settingsViewModel.getSniffOverride(), composerImpl);
+            o2.z0_2 autoStartFlow$delegate = o2.j_2.l(settingsViewModel.getAutoStartFlow(), composerImpl);
+            o2.z0_2 ipv6Flow$delegate = o2.j_2.l(settingsViewModel.getIpv6Flow(), composerImpl);
+            o2.z0_2 geoRouting$delegate = o2.j_2.l(settingsViewModel.getGeoRouting(), composerImpl);
+            o2.z0_2 dnsOverTls$delegate = o2.j_2.l(settingsViewModel.getDnsOverTls(), composerImpl);
+            o2.z0_2 tcpMode$delegate = o2.j_2.l(settingsViewModel.getTcpMode(), composerImpl);
+            o2.z0_2 dnsSuffix$delegate = o2.j_2.l(settingsViewModel.getDnsSuffix(), composerImpl);
+            o2.v2_2 subscription$delegate = o2.j_2.l(settingsViewModel.getSubscriptions(), composerImpl);
             // Recomputed only when the subscription value changes. A null subscription, premium
             // config or settings all give false.
             boolean subscriptionChanged = composerImpl.f((Subscription) subscription$delegate.getValue());
@@ -404,8 +404,8 @@ public abstract class SubscriptionScreens {
                 SubscriptionConfig config;
                 SubscriptionConfig.PremiumSettings settings;
                 boolean alwaysHwidEnable;
-                if (subscription != null && (config = subscription.premiumConfig) != null && (settings = config.settings) != null) {
-                    alwaysHwidEnable = settings.alwaysHwidEnable;
+                if (subscription != null && (config = subscription.getPremiumConfig()) != null && (settings = config.getSettings()) != null) {
+                    alwaysHwidEnable = settings.getAlwaysHwidEnable();
                 } else {
                     alwaysHwidEnable = false;
                 }
@@ -433,8 +433,8 @@ public abstract class SubscriptionScreens {
             o2.y2_2.b(composerImpl, b4.j_2.h);
             o2.y2_2.c(b4.j_2.d, columnModifier, composerImpl);
             UiComponentsKt.ProtocolRow(oa.y2_2.c(composerImpl, R.string.settings_subscription_settings), onBack,
-                    w2.e_2.d(-1358797199, new ScreenContentLambda5(onBack, colors, 7), composerImpl), composerImpl, 432);
-            Spacing spacing = appCtx.spacing;
+                    (kotlin.jvm.functions.Function2) w2.e_2.d(-1358797199, new ScreenContentLambda5(onBack, colors, 7), composerImpl), composerImpl, 432);
+            AccountInfo spacing = appCtx.spacing;
             float horizontalPadding = spacing.horizontalPadding;
             float verticalPadding = spacing.verticalPadding;
             l1.p1_2 contentPadding = new l1.p1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);

@@ -43,7 +43,7 @@ public final class TextLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                SubscriptionScreens.ShowCaption(this.text, (Composer) obj, ChangedBits.updateChangedFlags(1));
+                SubscriptionScreens.SectionHeader(this.text, (Composer) obj, ChangedBits.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 // Bit 0 forces execution. Low bits equal to 2 allow skipping. For example, flags 2

@@ -52,7 +52,7 @@ public final class ToggleAction implements df.a_2 {
                     ((Function1) this.fallback).invoke(config);
                     break;
                 } else {
-                    ((Function1) this.first).invoke(config.id);
+                    ((Function1) this.first).invoke(config.getId());
                     break;
                 }
         }

@@ -7,8 +7,7 @@ import checks.Requirements;
 import colors.BasicShapes;
 import colors.ColorOps;
 
-import config.ConfigCards;
-import config.ConfigEditor;
+import app.animation.ExportUtils;
 
 import core.UnitValue;
 
@@ -16,7 +15,6 @@ import fonts.FontWeights;
 
 import foundation.Decorations;
 
-import handlers.ToggleHandler;
 
 import icons.CheckIcon;
 
@@ -46,7 +44,6 @@ import llc.itdev.incy.widget.VpnWidget2x2;
 import locals.LocalMap;
 
 import material.IconViews;
-import material.PanelState;
 import material.SwitchPalette;
 import material.SwitchStyles;
 import material.Switches;
@@ -81,13 +78,13 @@ import app.misc.StringResources;
 
 import support.KeyHashes;
 
-import theme.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import units.TextUnits;
 
 import vectors.VectorImage;
 
-import viewmodel.VpnViewModel;
+import app.subscription.SettingsViewModel;
 
 /**
  * One holder for seven composable bodies; caseId, fixed by the constructor used, picks the body in
@@ -106,26 +103,13 @@ public final class VpnScreenLambda implements Lambda2 {
      * Case 3: slotS holds the theme colors, slotT the scope, slotU the view model and slotV the
      * checked state.
      */
-    public VpnScreenLambda(VpnViewModel viewModel, CoroutineScope coroutineScope, ReadableState checkedState, ThemeColors themeColors, boolean z10) {
+    public VpnScreenLambda(SettingsViewModel viewModel, CoroutineScope coroutineScope, ReadableState checkedState, ThemeColors themeColors, boolean z10) {
         this.caseId = 3;
         this.enabled = z10;
         this.slotS = themeColors;
         this.slotT = coroutineScope;
         this.slotU = viewModel;
         this.slotV = checkedState;
-    }
-
-    /**
-     * Case 4: slotU holds the widget, slotV the context, and slotS and slotT the two strings,
-     * passed on in that order.
-     */
-    public VpnScreenLambda(Context context, String str, String str2, VpnWidget2x2 vpnWidget2x2, boolean z10) {
-        this.caseId = 4;
-        this.enabled = z10;
-        this.slotU = vpnWidget2x2;
-        this.slotV = context;
-        this.slotS = str;
-        this.slotT = str2;
     }
 
     // Each caseId selects a different composable body sharing this holder.
@@ -143,20 +127,6 @@ public final class VpnScreenLambda implements Lambda2 {
         Object obj6 = this.slotT;
         Object obj7 = this.slotS;
         switch (i) {
-            case 0:
-                {
-                    String str = (String) obj7;
-                    String str2 = (String) obj6;
-                    Function1 function1 = (Function1) obj4;
-                    String str3 = (String) obj5;
-                    NodeComposer composer = (NodeComposer) obj;
-                    ((Integer) obj2).getClass();
-                    // The incoming int is only unboxed, which throws on null, and is then ignored;
-                    // the flags come from a fixed constant instead.
-                    int flags = ChangedFlags.update(28033);
-                    InputRows.labeledInput(str, str2, function1, str3, this.enabled, composer, flags);
-                    return obj3;
-                }
             case 1:
                 {
                     String str = (String) obj7;
@@ -288,7 +258,7 @@ public final class VpnScreenLambda implements Lambda2 {
                         NodeUpdater.set(setLocals, localMap3, pVar);
                         KeyHashes.update(keyHash3, pVar, setKeyHash, pVar, keyHashBlock);
                         NodeUpdater.set(setModifier, materialized3, pVar);
-                        String profileName = profile.name;
+                        String profileName = profile.getName();
                         long titleSize = TextUnits.sp(16);
                         FontWeights titleWeight = FontWeights.titleWeight;
                         TextViews.text(profileName, null, themeColors.textPrimary, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, pVar, 1597440, 24960,
@@ -296,7 +266,7 @@ public final class VpnScreenLambda implements Lambda2 {
                         // Both branches open a group with a different key and close it, even when
                         // empty. This lets the composer tell the with-badge and without-badge
                         // layouts apart when isDefault changes.
-                        if (profile.isDefault) {
+                        if (profile.isBuiltIn()) {
                             pVar.startGroup(-1323495162);
                             String badgeText = ResourceRows.spacedString(cVar, 12, pVar, R.string.routing_default, pVar);
                             long badgeSize = TextUnits.sp(15);
@@ -335,7 +305,7 @@ public final class VpnScreenLambda implements Lambda2 {
                         NodeUpdater.set(setModifier, materialized4, pVar);
                         // The labels depend on the declaration order of the DNS type constants.
                         // Reordering that enum silently swaps the labels shown.
-                        int ordinal = profile.dnsType.ordinal();
+                        int ordinal = profile.getRemoteDNSType().ordinal();
                         String protocol;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -356,7 +326,7 @@ public final class VpnScreenLambda implements Lambda2 {
                         }
                         long protocolSize = TextUnits.sp(15);
                         TextViews.text(protocol, null, themeColors.textSecondary, protocolSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, pVar, 24576, 0, 262122);
-                        String modeLabel = StringResources.get(pVar, profile.mode.labelRes());
+                        String modeLabel = StringResources.get(pVar, RoutingTypeLabels.labelRes(profile.getType()));
                         long modeSize = TextUnits.sp(15);
                         TextViews.text(modeLabel, null, themeColors.textSecondary, modeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, pVar, 24576, 0, 262122);
                         // The first close ends the details row and the second ends the text
@@ -388,7 +358,7 @@ public final class VpnScreenLambda implements Lambda2 {
                 {
                     ThemeColors themeColors = (ThemeColors) obj7;
                     CoroutineScope scope = (CoroutineScope) obj6;
-                    VpnViewModel viewModel = (VpnViewModel) obj5;
+                    SettingsViewModel viewModel = (SettingsViewModel) obj5;
                     ReadableState checkedState = (ReadableState) obj4;
                     NodeComposer composer = (NodeComposer) obj;
                     int intValue = (Integer) obj2;
@@ -413,37 +383,13 @@ public final class VpnScreenLambda implements Lambda2 {
                         // handler is rebuilt only then or when one of its three inputs changed, so
                         // the same instance is kept across recompositions.
                         if (invalid || handler == ComposerMarkers.EMPTY) {
-                            handler = new ToggleHandler(z10, scope, viewModel);
+                            handler = new HwidToggleHandler(z10, scope, viewModel);
                             pVar.updateRememberedValue(handler);
                         }
                         Switches.toggle(checked, (Function1) handler, switchModifier, switchEnabled, switchPalette, pVar, 384, 72);
                     } else {
                         pVar.skipToGroupEnd();
                     }
-                    return obj3;
-                }
-            case 4:
-                {
-                    VpnWidget2x2 widget = (VpnWidget2x2) obj5;
-                    Context context = (Context) obj4;
-                    String str = (String) obj7;
-                    String str2 = (String) obj6;
-                    NodeComposer composer = (NodeComposer) obj;
-                    int intValue = (Integer) obj2;
-                    // Unlike the other delegating cases, the incoming int is passed through
-                    // unchanged and the widget's result is returned.
-                    return VpnWidget2x2.content(this.enabled, widget, context, str, str2, composer, intValue);
-                }
-            case 5:
-                {
-                    VLESSConfig vlessConfig = (VLESSConfig) obj7;
-                    Function1 function1 = (Function1) obj4;
-                    Lambda0 action = (Lambda0) obj6;
-                    PanelState panelState = (PanelState) obj5;
-                    NodeComposer composer = (NodeComposer) obj;
-                    ((Integer) obj2).getClass();
-                    int flags = ChangedFlags.update(385);
-                    ConfigEditor.editor(vlessConfig, function1, action, panelState, this.enabled, composer, flags);
                     return obj3;
                 }
             // Reached by caseId 6, the five-argument constructor that takes three actions.
@@ -456,23 +402,10 @@ public final class VpnScreenLambda implements Lambda2 {
                     NodeComposer composer = (NodeComposer) obj;
                     ((Integer) obj2).getClass();
                     int flags = ChangedFlags.update(385);
-                    ConfigCards.card(vlessConfig, this.enabled, firstAction, secondAction, thirdAction, composer, flags);
+                    ExportUtils.VlessExportSheet(vlessConfig, this.enabled, firstAction, secondAction, thirdAction, composer, flags);
                     return obj3;
                 }
         }
-    }
-
-    /**
-     * Case 0: slotS and slotT hold the first two strings, slotV the callback and slotU the last
-     * string.
-     */
-    public VpnScreenLambda(String str, String str2, Function1 function1, String str3, boolean z10, int i) {
-        this.caseId = 0;
-        this.slotS = str;
-        this.slotT = str2;
-        this.slotV = function1;
-        this.slotU = str3;
-        this.enabled = z10;
     }
 
     /**
@@ -498,19 +431,6 @@ public final class VpnScreenLambda implements Lambda2 {
         this.slotU = icon;
         this.slotS = str;
         this.slotV = profile;
-    }
-
-    /**
-     * Case 5: slotS holds the config, slotV the callback, slotT the action and slotU the panel
-     * state.
-     */
-    public VpnScreenLambda(VLESSConfig vLESSConfig, Function1 function1, Lambda0 action, PanelState panelState, boolean z10, int i) {
-        this.caseId = 5;
-        this.slotS = vLESSConfig;
-        this.slotV = function1;
-        this.slotT = action;
-        this.slotU = panelState;
-        this.enabled = z10;
     }
 
     /**

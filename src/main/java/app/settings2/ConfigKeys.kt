@@ -10,6 +10,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import app.vpn2.MtuValidator
 import app.vpn2.PerAppProxyPolicy
@@ -774,6 +776,10 @@ class SettingsRepository(context: Context) {
     suspend fun saveSubscriptionIds(ids: Set<String>) = dataStore.edit { mapValue ->
         mapValue[serversCollapsedSubscriptionsKey] = ids
     }
+
+    /** Where the settings writers run (withContext). */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
     /** The names the subscription refresh code reads these flows under. */
     val autoUpdateEnabled get() = autoUpdateEnabledFlow

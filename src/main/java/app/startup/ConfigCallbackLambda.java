@@ -35,7 +35,7 @@ public final class ConfigCallbackLambda implements Function1 {
             case 0:
                 VLESSConfig vlessConfig = (VLESSConfig) arg;
                 // The activity must be set on the nodes helper before connect is called.
-                activity.getNodes().activity = activity;
+                activity.getNodes().setActivity(activity);
                 activity.getNodes().connect(vlessConfig);
                 return Unit.INSTANCE;
             case 1:
@@ -51,7 +51,7 @@ public final class ConfigCallbackLambda implements Function1 {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                 // Pairing runs on the main dispatcher in the activity's lifecycle scope, so it is
                 // cancelled when that scope ends.
-                CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new PairingTask(activity, value, null, 15), 2);
+                CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new PairingTask(activity, value, 15), 2);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,10 @@ import app.keys.LocaleHelper
 
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -18,7 +22,30 @@ import kotlinx.coroutines.withContext
 import llc.itdev.incy.MainActivity
 import llc.itdev.incy.service.SubscriptionRefreshWorker
 
-class MainLaunchTask(private val activity: MainActivity) {
+/**
+ * The activity's lifecycle tasks, launched by [kind] (MainActivity, the start-intent task): kinds 0
+ * to 9 run the functions below in their order.
+ */
+class MainLaunchTask(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+    private val kind: Int = -1,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> applySavedLocale()
+            1 -> downloadGeoFiles()
+            2 -> loadSettingsSnapshot()
+            3 -> kickAutoUpdateOnCreate()
+            4 -> observeWorkerState()
+            5 -> observeWorkerWhileResumed()
+            6 -> repeatSuspendTask()
+            7 -> refreshSettingsSnapshot()
+            8 -> autoUpdateCycle()
+            else -> checkSubscriptionSync()
+        }
+    }
+
     suspend fun applySavedLocale() {
         try {
             val localeCode = activity.settings.appLanguageFlow.first()
@@ -103,7 +130,7 @@ class MainLaunchTask(private val activity: MainActivity) {
             // launch.
             val syncNeeded = sessionManager.subscriptionSyncFlow.first()
             if (syncNeeded) {
-                val integration = activity.premiumIntegration
+                val integration = activity.premiumIntegration.value
                 val onResult: (Throwable?) -> Unit = { error -> activity.onSubscriptionSyncResult(error) }
                 // Runs the subscription configuration on the integration's own scope
                 integration.scope.launch(Dispatchers.IO) {

@@ -28,7 +28,7 @@ import stdlib.LazyValue;
 import stdlib.Results;
 import stdlib.Unit;
 
-import tasks.BackgroundTask;
+import app.subscription.BackgroundTask;
 
 /**
  * Startup work for the activity. Mode 0 registers the screen state receiver. Other modes report
@@ -92,7 +92,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 Results.throwOnFailure(result);
                 try {
                     PremiumIntegration integration = (PremiumIntegration) ((LazyValue) this.activity.premiumIntegration).getValue();
-                    CoroutineScope scope = integration.scope;
+                    CoroutineScope scope = integration.getScope();
                     // Launched in the integration's own scope on the IO dispatcher, so it is not a
                     // child of this coroutine.
                     CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new BackgroundTask(integration, null, 24), 2);

@@ -14,7 +14,7 @@ import oe.c0_2;
 import widgets.RowKt;
 
 /**
- * A single class that serves three targets chosen by kind: 0 calls showIconEntry, 1 calls
+ * A single class that serves three targets chosen by kind: 0 calls showDetailRow, 1 calls
  * RowKt.showRow, and any other value calls t_2.i. Every field is typed Object and cast back per
  * branch, so a kind that disagrees with the stored types fails with ClassCastException.
  */
@@ -53,7 +53,7 @@ public final class ContentDispatcher implements o_2 {
                 // 6 becomes 7.
                 number0.getClass();
                 bit0 = o2.j_2.C(this.changedFlags | 1);
-                DetailComponents.showIconEntry(modifier, label, value, this.timestamp, style, composer0, bit0);
+                DetailComponents.showDetailRow(modifier, label, value, this.timestamp, style, composer0, bit0);
                 break;
             }
             case 1: {

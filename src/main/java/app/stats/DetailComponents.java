@@ -125,13 +125,13 @@ public abstract class DetailComponents {
             ThemeColors colors = (ThemeColors) composer2.consume(ThemeKt.ThemeLocal);
             // flags3 >> 12 moves background's bits 13-14 down to bits 1-2, the slot of surface's
             // first argument.
-            SurfaceHost.surface(background, DpUnit.of(12), SurfaceHost.colors(colors.surface, composer2), null, ComposableLambdas.composableLambda(-467920963, new RetryContinuation(icon, modifier, label, colors, value), composer2), composer2, ((flags3 >> 12) & 14) | 196608, 24);
+            SurfaceHost.surface(background, DpUnit.of(12), SurfaceHost.colors(colors.surface, composer2), null, ComposableLambdas.composableLambda(-467920963, new ColorSummaryContent(icon, modifier, label, colors, value), composer2), composer2, ((flags3 >> 12) & 14) | 196608, 24);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdate scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateContainer(modifier, label, value, icon, background, j, 0);
+            scope.block = new ContentDispatcher(modifier, label, value, icon, background, j, 0);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class DetailComponents {
             // A non-null badge takes precedence over detail. With neither, a dash is shown.
             if (badge != null) {
                 // reads a static field so the formatter class is initialized
-                int unit = ByteCountFormatter.DEFAULT_UNIT;
+                int unit = ByteCountFormatter.unitIndex;
                 text = ByteCountFormatter.formatBytesWithDefaultLocale(badge);
             } else {
                 text = detail == null ? "-" : detail;
@@ -220,11 +220,11 @@ public abstract class DetailComponents {
         }
         ScopeUpdate scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImportHandler(image, value, badge, content, detail, icon, j, max);
+            scope.block = new StatsRowContent(image, value, badge, content, detail, icon, j, max);
         }
     }
 
-    public static final void showActionItem(ActionItem item, ConnectionStats description, Function0 content, Composer composer, int j) {
+    public static final void showActionItem(TrafficStats item, ConnectionStats description, Function0 content, Composer composer, int j) {
         // getClass() throws NullPointerException for a null item or content before any group is
         // opened.
         item.getClass();
@@ -274,13 +274,13 @@ public abstract class DetailComponents {
             // This is sent's share of the total, and with no traffic the bar sits at half. For
             // sent 300 and received 100, progress is 0.75.
             float progress = total > 0 ? ((float) sent) / ((float) total) : 0.5f;
-            SurfaceHost.surface(ModifierKt.fillMaxWidth(Color2.DEFAULT, 1.0f), DpUnit.of(16), SurfaceHost.colors(colors.surface, composer2), null, ComposableLambdas.composableLambda(1878370075, new FlingSnapNode(label, colors, progress, sent, received, secondaryLabel, dataReset, actionLabel), composer2), composer2, 196614, 24);
+            SurfaceHost.surface(ModifierKt.fillMaxWidth(Color2.DEFAULT, 1.0f), DpUnit.of(16), SurfaceHost.colors(colors.surface, composer2), null, ComposableLambdas.composableLambda(1878370075, new StatsPanelContent(label, colors, progress, sent, received, secondaryLabel, dataReset, actionLabel), composer2), composer2, 196614, 24);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdate scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListCollector(label, sent, received, dataReset, secondaryLabel, actionLabel, j, max);
+            scope.block = new StatsItemContent(label, sent, received, dataReset, secondaryLabel, actionLabel, j, max);
         }
     }
 
@@ -296,10 +296,10 @@ public abstract class DetailComponents {
             if (!it.hasNext()) {
                 result = null;
             } else {
-                SummaryEntry obj = (SummaryEntry) it.next();
+                DayStat obj = (DayStat) it.next();
                 obj.getClass();
                 while (it.hasNext()) {
-                    SummaryEntry obj2 = (SummaryEntry) it.next();
+                    DayStat obj2 = (DayStat) it.next();
                     obj2.getClass();
                     result.compareTo(result);
                 }

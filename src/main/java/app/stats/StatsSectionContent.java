@@ -18,9 +18,9 @@ import oe.c0_2;
  */
 public final class StatsSectionContent implements p_2 {
     public final int kind;
-    public final SectionState state;
+    public final TrafficStats state;
 
-    public StatsSectionContent(SectionState sectionState, int kindValue) {
+    public StatsSectionContent(TrafficStats sectionState, int kindValue) {
         this.kind = kindValue;
         this.state = sectionState;
     }
@@ -30,7 +30,7 @@ public final class StatsSectionContent implements p_2 {
         int kind = this.kind;
         c0_2 result = c0_2.a;
         boolean fallback = false;
-        SectionState state = this.state;
+        TrafficStats state = this.state;
         switch(kind) {
             case 0:
                 c_2 columnScope = (c_2)scopeObj;

@@ -2,6 +2,7 @@ package app.subscription
 
 import app.startup.IntSetterLambda
 import app.misc.MathUtils
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -12,10 +13,11 @@ import kotlinx.coroutines.withContext
 class ActionLambda(
     private val owner: SettingsViewModel,
     private val index: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val caseId: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings = owner.settings
+        val settings = owner.appPreferences
         // Any caseId outside 0..8, including negatives, falls through to setter code 12. Every
         // branch writes on settings.ioDispatcher.
         when (caseId) {

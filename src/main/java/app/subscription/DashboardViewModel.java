@@ -27,6 +27,9 @@ public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
     public final MutableStateFlow serverName;
     public final MutableStateFlow history;
     public final StateFlow<TrafficStats> stats;
+    /** The names the main screen collects these under (TabBarKt.mainScreen): the statistics and the VPN status. */
+    public final StateFlow<TrafficStats> dashboardState;
+    public final StateFlow status;
 
     public DashboardViewModel(SettingsRepository repository) {
         this.repository = repository;
@@ -51,6 +54,8 @@ public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         TrafficStats initial = new TrafficStats(0L, 0L, 0L, 0, 0L, 0L, 0L, empty, null, null);
         stats = DashboardFlows.stats(flows, scope, SharingStarted.Companion.getLazily(), initial);
+        dashboardState = stats;
+        status = serviceState;
         // Both coroutines start as soon as the view model is built and run in the view model's
         // scope.
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> DashboardFlows.collectTotals(this, (kotlin.coroutines.Continuation) c), 3, null);

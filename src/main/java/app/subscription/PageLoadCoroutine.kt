@@ -3,12 +3,22 @@ package app.subscription
 import androidx.datastore.preferences.core.edit
 import app.keys.LocaleHelper
 import app.settings2.SettingWriter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PageLoadCoroutine(
     private val owner: SettingsViewModel,
     private val pageKey: String,
     private val caseIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The first commit's form: launched as a coroutine body (the continuation is unused). */
+    constructor(owner: SettingsViewModel, pageKey: String, completion: Continuation<*>?, caseIndex: Int) :
+        this(owner, pageKey, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val repository = owner.appPreferences
         // Each variant hands a different writer operation to the repository's context

@@ -22,8 +22,13 @@ enum class ProtocolType(
         @JvmField
         val ALL: EnumEntries<ProtocolType> = entries
 
-        /** The same entries, as the picker grid reads them. */
+        /**
+         * The same entries, as the picker grid (app.ui.ScreenContentLambda case 2) reads them: typed
+         * with the first commit's name of EnumEntries (ve.b_2, joined in the name map), whose
+         * b() is the size.
+         */
         @JvmField
-        val ENTRIES: EnumEntries<ProtocolType> = entries
+        @Suppress("UNCHECKED_CAST")
+        val ENTRIES: ve.b_2<ProtocolType> = entries as ve.b_2<ProtocolType>
     }
 }

@@ -1,16 +1,20 @@
 package app.subscription
 
-import app.concurrency.Coroutines
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import app.settings2.StateSuspendLambda
-import app.subscription2.SubscriptionCache
-import app.subscription2.buildKeyString
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.telrovik.TunnelLog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ProviderSyncJob(
     private val owner: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Kind 0 runs the full sync; any other value only resets the provider cursor.
      */
@@ -19,26 +23,24 @@ internal class ProviderSyncJob(
     }
 
     private suspend fun syncProviders() {
-        owner.updateSubscriptions()
+        SettingsViewModel.updateSubscriptions(owner)
         // Each cleanup step is wrapped so one failure doesn't skip the rest; updateSubscriptions
         // and the final steps are not, so their exceptions propagate.
-        runCatching { owner.fetchAdverts.invoke() }
         runCatching {
-            owner.updateDnsMap.navResult.clear()
-            owner.updateDnsMap.prefs.remove(SubscriptionCache.buildKeyString)
+            owner.dispatcherHolder.clear()
         }
         runCatching { TunnelLog.clearLogs() }
-        Coroutines.withContext(owner.appPreferences.dataStore, StateSuspendLambda(owner.appPreferences, null, 4))
-        owner.clearConnectionStyle()
+        @Suppress("UNCHECKED_CAST")
+        owner.appPreferences.dataStore.edit(StateSuspendLambda(owner.appPreferences, null, 4) as suspend (MutablePreferences) -> Unit)
+        SettingsViewModel.clearConnectionStyle(owner)
     }
 
     private suspend fun refreshProviderCursor() {
         val dataStore = owner.appPreferences
         runCatching {
-            owner.updateDnsMap.navResult.clear()
-            owner.updateDnsMap.prefs.remove(SubscriptionCache.buildKeyString)
+            owner.dispatcherHolder.clear()
         }
-        val current = runCatching { FlowUtils.firstValue(dataStore.appThemeFlow) }.getOrNull()
+        val current = runCatching { dataStore.appThemeFlow.first() }.getOrNull()
         // Only a stored "provider:" value is reset to "AUTO"; a failed read leaves it unchanged.
         if (current == null || !current.startsWith("provider:")) return
         dataStore.storeStringValue("AUTO")

@@ -49,6 +49,12 @@ class RoutingViewModel(
 
     val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    /** The custom profile just created on the routing screen (TaskDispatcher kind 8), for its editor. */
+    val routingProfile = MutableStateFlow<RoutingProfile?>(null)
+
+    /** Raised once [routingProfile] holds a new profile. */
+    val profileChanged = MutableStateFlow(false)
     val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 

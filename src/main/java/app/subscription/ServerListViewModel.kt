@@ -2,7 +2,9 @@ package app.subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.animation.DisplayMode
 import app.keys.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
 import llc.itdev.incy.core.CalreNex
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
@@ -38,35 +40,140 @@ class ServerListViewModel(
     val dispatcher: DispatcherProvider
 ) : ViewModel() {
 
+    @JvmField
     val subscriptionsFlow: StateFlow<List<Subscription>> =
         serverRepository.subscriptions.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Every stored server. */
+    @JvmField
     val configs: StateFlow<List<VLESSConfig>> =
         coreRepository.serverState.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The servers the list shows; follows [configs], and a refresh pushes a subscription's new servers. */
+    @JvmField
     val visibleConfigsFlow = MutableStateFlow<List<VLESSConfig>>(emptyList())
 
     /** The selected (connect) server. */
+    @JvmField
     val selectedConfigState: StateFlow<VLESSConfig?> =
         coreRepository.serverFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Servers ticked for a bulk action. */
-    private val _selectedIds = MutableStateFlow<Set<String>>(emptySet())
-    val selectedIdsState: StateFlow<Set<String>> = _selectedIds.asStateFlow()
+    @JvmField
+    val selectedIdsState = MutableStateFlow<Set<String>>(emptySet())
+    private val _selectedIds: MutableStateFlow<Set<String>> get() = selectedIdsState
+
+    /** True while the list is in selection mode (ViewModelActionCallback kinds 1 and 7 enter it with nothing ticked). */
+    @JvmField
+    val loadingState = MutableStateFlow(false)
 
     /** Latest latency per server id (null: no answer). */
+    @JvmField
     val pingResults = MutableStateFlow<Map<String, Int?>>(emptyMap())
 
+    /** The latencies as the servers list reads them (SubscriptionScreens' server rows). */
+    @JvmField
+    val defaultSort: StateFlow<Map<String, Int?>> = pingResults
+
+    @JvmField
     val isRefreshing = MutableStateFlow(false)
+    @JvmField
     val refreshingSubscriptionId = MutableStateFlow<String?>(null)
+
+    /** The names the screens read the refresh state under: all subscriptions, and the one refreshing. */
+    @JvmField
+    val refreshingState: StateFlow<Boolean> = isRefreshing
+    @JvmField
+    val refreshingAll: StateFlow<Boolean> = isRefreshing
+    @JvmField
+    val selectedConfig: StateFlow<String?> = refreshingSubscriptionId
+
+    /** True while the servers of a subscription (or all of them) are being pinged. */
+    @JvmField
+    val isPingingAll = MutableStateFlow(false)
+    @JvmField
+    val defaultTab: StateFlow<Boolean> = isPingingAll
+
+    /** Collapsed subscription sections of the servers list (subscription ids, "manual" for the manual servers). */
+    @JvmField
+    val collapsedIds: StateFlow<Set<String>> =
+        settingsStore.serversCollapsedSubscriptionsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** The global server sort order ("none", "ping" or "name"); a subscription may override it. */
+    @JvmField
+    val pingModeFlow: StateFlow<String> =
+        settingsStore.serverSortOrderFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "none")
+
+    /** The global ping display format ("time", "bars", "both", "dots"). */
+    @JvmField
+    val pingDisplayFormat: StateFlow<String> =
+        settingsStore.pingDisplayFormatFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "time")
 
     init {
         viewModelScope.launch { configs.collect { visibleConfigsFlow.value = it } }
     }
 
     fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
+
+    /** Runs a coroutine body of the screens in the view model's scope. */
+    fun launchJob(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch(block = block)
+
+    /** As [launchJob]: the screens' ping and refresh bodies (VpnCoroutine). */
+    fun observeFlow(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch(block = block)
+
+    /** Ticks exactly the given servers. */
+    fun setSelected(ids: List<String>) {
+        _selectedIds.value = ids.toSet()
+    }
+
+    /**
+     * Opens or collapses a section of the list ([key]: a subscription id, or "manual"); the
+     * collapsed set is stored without the subscriptions that are kept expanded.
+     */
+    fun addConfigFromUrl(key: String) {
+        val collapsed = collapsedIds.value.let { if (key in it) it - key else it + key }
+        launchTask { SubscriptionSyncTask(this, collapsed).syncSubscriptions() }
+    }
+
+    /** Stores [subscription] again and refreshes its servers. */
+    fun importSubscription(subscription: Subscription) {
+        launchTask {
+            serverRepository.saveSubscription(subscription)
+            refreshSubscriptions(setOf(subscription.subscriptionId))
+        }
+    }
+
+    /** Pings one server. */
+    fun pingConfig(config: VLESSConfig) {
+        launchTask { pingAll(listOf(config)) }
+    }
+
+    /** The display format [value] names, else the global one. */
+    fun parseDisplayMode(value: String?): DisplayMode =
+        when (value ?: pingDisplayFormat.value) {
+            "bars" -> DisplayMode.BARS
+            "both" -> DisplayMode.BOTH
+            "dots" -> DisplayMode.DOTS
+            else -> DisplayMode.TIME
+        }
+
+    /**
+     * Refreshes the subscriptions with the given ids (all of them for null) from their servers;
+     * [isRefreshing] is on meanwhile and [refreshingSubscriptionId] names the one under way.
+     */
+    suspend fun refreshSubscriptions(ids: Set<String>?) {
+        isRefreshing.value = true
+        try {
+            for (subscription in subscriptionsFlow.value) {
+                if (ids != null && subscription.subscriptionId !in ids) continue
+                refreshingSubscriptionId.value = subscription.subscriptionId
+                serverRepository.refreshSubscription(subscription, true)
+            }
+        } finally {
+            refreshingSubscriptionId.value = null
+            isRefreshing.value = false
+        }
+    }
 
     fun toggleSelectedId(id: String) {
         _selectedIds.value = _selectedIds.value.let { if (id in it) it - id else it + id }
@@ -98,6 +205,15 @@ class ServerListViewModel(
      * a server that does not answer is stored with latency -1.
      */
     suspend fun pingAll(servers: List<VLESSConfig>?): Map<String, Int?> {
+        isPingingAll.value = true
+        try {
+            return pingTargets(servers)
+        } finally {
+            isPingingAll.value = false
+        }
+    }
+
+    private suspend fun pingTargets(servers: List<VLESSConfig>?): Map<String, Int?> {
         val targets = (servers ?: visibleConfigsFlow.value).distinctBy { it.id }
         val results = coroutineScope {
             targets.map { server -> async(Dispatchers.IO) { server.id to tcpPing(server.address, server.port, 5000) } }.awaitAll()

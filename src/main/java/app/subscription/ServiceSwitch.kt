@@ -8,7 +8,12 @@ class ServiceSwitch(
     private val owner: SettingsViewModel,
     private val enabled: Boolean,
     private val mode: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java creators launch (the continuation is unused). */
+    constructor(owner: SettingsViewModel, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(owner, enabled, mode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val repository = owner.appPreferences
         // Mode 0 saves directly. Any other mode writes through the repository's dataStore context.

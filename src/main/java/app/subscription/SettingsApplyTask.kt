@@ -15,7 +15,12 @@ class SettingsApplyTask(
     private val owner: MainViewModel,
     private val enabled: Boolean,
     private val caseIndex: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java creators launch (the continuation is unused). */
+    constructor(owner: MainViewModel, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(owner, enabled, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         when (caseIndex) {
             // The three cases differ only in the last FlagSetterLambda argument.

@@ -14,7 +14,12 @@ class SettingsUpdateCoroutine(
     private val viewModel: SettingsViewModel,
     private val showSpeed: Boolean,
     private val caseId: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java creators launch (the continuation is unused). */
+    constructor(viewModel: SettingsViewModel, showSpeed: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(viewModel, showSpeed, caseId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val repository = viewModel.appPreferences
 

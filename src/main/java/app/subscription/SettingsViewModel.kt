@@ -28,7 +28,7 @@ class SettingsViewModel(
     private val vpnController: Socks5PasswordManager,
     private val logRepository: RoutingProfileRepository,
     private val syncWorker: ServerManager,
-    private val dispatcherHolder: SubscriptionCache,
+    val dispatcherHolder: SubscriptionCache,
 ) : ViewModel() {
     /**
      * Stops collecting 5 s after the last collector leaves, so a short gap such as a configuration
@@ -311,6 +311,27 @@ class SettingsViewModel(
 
     val statsEnabled = appPreferences.hapticFeedbackEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
+
+    /** The ping settings screen (AppScreensKt.ProfileEditorScreen): whether a ping runs, the results, the ping protocol. */
+    val pingState = PingState.isPinging
+    val pingResults = PingState.results
+    val pingSettings = appPreferences.pingProtocolFlow.stateIn(viewModelScope, SharingStarted.Lazily, "tcp")
+    /** The ping protocol as the main screen provides it to its content (TabBarKt.mainScreen). */
+    @JvmField val protocol = pingSettings
+
+    /** The connection card's switches and fields (RoutingSettingsContent2 variant 1). */
+    val speedNotificationEnabled = appPreferences.showSpeedInNotificationFlow.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    val keepAwake = appPreferences.keepAwakeFlow.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    val fragmentPackets = appPreferences.fragmentPacketsFlow.stateIn(viewModelScope, SharingStarted.Lazily, "tlshello")
+    val fragmentLength = appPreferences.fragmentLengthFlow.stateIn(viewModelScope, SharingStarted.Lazily, "100-200")
+    val fragmentInterval = appPreferences.fragmentIntervalFlow.stateIn(viewModelScope, SharingStarted.Lazily, "10-20")
+    val noisesEnabled = appPreferences.useNoisesFlow.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    val noiseType = appPreferences.noiseTypeFlow.stateIn(viewModelScope, SharingStarted.Lazily, "rand")
+    val noisePacket = appPreferences.noisePacketFlow.stateIn(viewModelScope, SharingStarted.Lazily, "50-100")
+    val noiseDelay = appPreferences.noiseDelayFlow.stateIn(viewModelScope, SharingStarted.Lazily, "10-16")
+    val muxConcurrency = appPreferences.muxConcurrencyFlow.stateIn(viewModelScope, SharingStarted.Lazily, 8)
+    val xudpConcurrency = appPreferences.muxXudpConcurrencyFlow.stateIn(viewModelScope, SharingStarted.Lazily, 16)
+    val xudpProxyUdp443 = appPreferences.muxXudpProxyUdp443Flow.stateIn(viewModelScope, SharingStarted.Lazily, "reject")
 
     /**
      * Each setter fires a write in viewModelScope and returns immediately. If the view model is

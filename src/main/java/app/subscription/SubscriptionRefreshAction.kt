@@ -6,6 +6,16 @@ import app.routing.GeoStateException
 import app.subscription2.SubscriptionException
 import app.animation.AppLog
 
+/** The servers list's refresh of every subscription, run as a coroutine body (ViewModelActionCallback kind 3). */
+class SubscriptionRefreshAction(
+    private val viewModel: ServerListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.refreshAllSubscriptions()
+    }
+}
+
 internal suspend fun ServerListViewModel.refreshAllSubscriptions() {
         isRefreshing.value = true
         val refreshedSubscriptionIds = LinkedHashSet<String>()

@@ -68,6 +68,12 @@ class TelroVikViewModel(
     val relayWatcher = RelayStatusWatcher(viewModelScope)
     val relayStatus = relayWatcher.status
 
+    /** The names the main screen collects these under (TabBarKt.mainScreen). */
+    @JvmField val tvState = pairingState
+    @JvmField val selectedKeychain = configs
+    @JvmField val vpnStatus = relayStatus
+    @JvmField val systemVpnActive = qrBitmap
+
     /**
      * Stops the relay watch, advertising and the service scope before closing the scanner. A
      * failure to close is only logged, so clearing always completes.

@@ -32,6 +32,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -142,8 +143,17 @@ class VpnViewModel(
             }
         })
 
+    @JvmField
     val subscriptions = FlowMapper(subscriptionRepository.subscriptions, 3)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    /** The subscription of the server in use (the tab bar's provider label reads it). */
+    @JvmField
+    val selectedSubscription: StateFlow<Subscription?> = activeSubscription.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The selected server, as the servers list marks it. */
+    @JvmField
+    val activeServer: StateFlow<VLESSConfig?> = selectedServer.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val permissionRequestMutable = MutableStateFlow<Intent?>(null)
     val permissionRequest = permissionRequestMutable.asStateFlow()

@@ -108,6 +108,12 @@ class SubscriptionCache(
         }
     }
 
+    /** Forgets every cached provider config, here and in the encrypted preferences (the settings' provider reset). */
+    fun clear() {
+        configs.clear()
+        prefs.preferences.edit().remove(storageKey).apply()
+    }
+
     companion object {
         /**
          * Getter runs on every access, so the key is rebuilt for each read and write.

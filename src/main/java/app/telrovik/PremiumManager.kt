@@ -36,6 +36,9 @@ class PremiumManager(
     private val _isEnabled = MutableStateFlow(false)
     val isEnabled: StateFlow<Boolean> = _isEnabled.asStateFlow()
 
+    /** Whether the subscriptions are to be synced with their providers (MainLaunchTask kind 9): while premium is on. */
+    val subscriptionSyncFlow: StateFlow<Boolean> get() = isEnabled
+
     val firebaseMessagingLazy: Lazy<FirebaseMessaging> = lazy { FirebaseMessaging.getInstance() }
 
     private val clientLazy = lazy { ServiceProvider(this, 0).invoke() as AppwriteSessionClient }

@@ -1,11 +1,19 @@
 package app.telrovik
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.R
 import kotlin.math.ceil
 
-class SubscriptionExpiryCheck(private val owner: SubscriptionExpiryNotifier) {
+/** MainActivity.onResume launches it on the notifier's scope. */
+class SubscriptionExpiryCheck(
+    private val owner: SubscriptionExpiryNotifier,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * One try wraps the whole loop, so an exception skips all remaining subscriptions and is only
      * logged.

@@ -417,6 +417,14 @@ public final class VpnServiceManager {
         return null;
     }
 
+    /** As {@link #clearStaleNotification(Context)} with the app context; nothing without one. */
+    public static final void clearStaleNotification() {
+        Context ctx = getAppContext();
+        if (ctx != null) {
+            clearStaleNotification(ctx);
+        }
+    }
+
     /**
      * Notification id 1 is cancelled only when no connection is active or in transition.
      */

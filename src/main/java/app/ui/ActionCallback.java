@@ -23,16 +23,6 @@ public final class ActionCallback implements df.a_2 {
     public final Object $onDeleteState;
     public final Object $onConfirmState;
 
-    /**
-     * This constructor always yields variant 2.
-     */
-    public ActionCallback(o2.z0_2 $onDeleteState, Function1 $onConfirmState, boolean $destructive) {
-        this.variant = 2;
-        this.$onDeleteState = $onDeleteState;
-        this.$onConfirmState = $onConfirmState;
-        this.$destructive = $destructive;
-    }
-
     public ActionCallback(int variant, Object $onDeleteState, Object $onConfirmState, boolean $destructive) {
         this.variant = variant;
         this.$destructive = $destructive;
@@ -54,7 +44,7 @@ public final class ActionCallback implements df.a_2 {
                     } else {
                         ArrayList ids = new ArrayList<>(pe.p_2.o(subscriptions, 10));
                         for (Subscription subscription : (ArrayList<Subscription>) subscriptions) {
-                            ids.add(subscription.id);
+                            ids.add(subscription.getSubscriptionId());
                         }
                         // Collected into a set, so duplicate ids collapse. An empty list still
                         // launches the task, with an empty set.
@@ -72,16 +62,6 @@ public final class ActionCallback implements df.a_2 {
                         m4.g_2 clipText = new m4.g_2((String) text.getValue());
                         ((c4.i_2) clipboard).b(clipText);
                     }
-                    return oe.c0_2.a;
-                }
-            case 2:
-                {
-                    o2.z0_2 onDeleteState = (o2.z0_2) this.$onDeleteState;
-                    Function1 onConfirmState = (Function1) this.$onConfirmState;
-                    // The state is reset before the callback runs, so the callback sees the new
-                    // value. The flag is passed negated, so true sends false.
-                    onDeleteState.setValue(new j2.t1_2());
-                    onConfirmState.invoke(Boolean.valueOf(!this.$destructive));
                     return oe.c0_2.a;
                 }
             case 3:

@@ -81,7 +81,7 @@ public final class ActionDispatcher implements df.a_2 {
             intent.putExtra("android.intent.extra.TEXT", shareLink);
             // The subject prefixes the profile name, so a profile named Work gives "INCY - Work".
             // extra must be a Context.
-            intent.putExtra("android.intent.extra.SUBJECT", "INCY - " + profile.name);
+            intent.putExtra("android.intent.extra.SUBJECT", "INCY - " + profile.getName());
             ((Context)extra).startActivity(Intent.createChooser(intent, null));
             break;
          case 14:
@@ -96,7 +96,7 @@ public final class ActionDispatcher implements df.a_2 {
             break;
          case 15:
             MainViewModel providerViewModel = (MainViewModel)target;
-            String subscriptionId = ((Subscription)extra).subscriptionId;
+            String subscriptionId = ((Subscription)extra).getSubscriptionId();
             // getClass() throws on a null id before concat. An id of abc becomes the key
             // "provider:abc".
             subscriptionId.getClass();

@@ -1,11 +1,8 @@
 package app.ui;
 
-import app.actions.DataStoreScope;
 import app.colors.ColorFactory;
 import app.coroutines.DimensionsKt;
 import app.core.Unit;
-import app.dispatch4.Failure;
-import app.dispatch4.NetworkGuard;
 import app.functions.SuspendFunction2;
 import app.graphics.Color2;
 import app.icons.CloudIconKt;
@@ -24,11 +21,10 @@ import app.misc.StringResources;
 import app.runtime.ChangedBits;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.settings.SettingsContent;
+import app.settings.ComposeUtils;
 import app.strings.AnnotatedTextBuilder;
 
 import java.util.WeakHashMap;
-import java.util.concurrent.CancellationException;
 
 import llc.itdev.incy.R;
 import llc.itdev.incy.domain.model.Subscription;
@@ -42,14 +38,14 @@ public final class ActionSheetLambda implements SuspendFunction2 {
      */
     public final int kind;
 
-    // This overload always builds the settings-content lambda (kind 27).
+    // This overload always builds kind 27: the restart block of ComposeUtils.DividerLine.
     public ActionSheetLambda(int ignored) {
         this.kind = 27;
     }
 
     /**
      * The argument types depend on kind. Most kinds take (ComposerImpl, Integer), 23 to 25 take
-     * (Integer, model) and 26 takes (DataStoreScope, Throwable). A mismatch throws
+     * (Integer, model). A mismatch throws
      * ClassCastException, and a null Integer throws NullPointerException on unboxing.
      */
     @Override
@@ -303,7 +299,7 @@ public final class ActionSheetLambda implements SuspendFunction2 {
                 // getClass() makes a null config fail here with NullPointerException before id is
                 // read. arg1 is unused but must still be an Integer.
                 config.getClass();
-                return AnnotatedTextBuilder.prefixedKey("manualrow_", config.id);
+                return AnnotatedTextBuilder.prefixedKey("manualrow_", config.getId());
             }
             case 24: {
                 ((Integer) arg1).intValue();
@@ -311,34 +307,20 @@ public final class ActionSheetLambda implements SuspendFunction2 {
                 subscription.getClass();
                 // Same null check as case 23, with a different prefix, so keys from this kind use
                 // "premium_" rather than "manualrow_".
-                return AnnotatedTextBuilder.prefixedKey("premium_", subscription.subscriptionId);
+                return AnnotatedTextBuilder.prefixedKey("premium_", subscription.getSubscriptionId());
             }
             case 25: {
                 ((Integer) arg1).intValue();
                 Subscription subscription2 = (Subscription) arg2;
                 subscription2.getClass();
                 // Returns the bare subscriptionId with no prefix, unlike case 24.
-                return subscription2.subscriptionId;
-            }
-            case 26: {
-                DataStoreScope scope = (DataStoreScope) arg1;
-                Throwable th = (Throwable) arg2;
-                scope.getClass();
-                NetworkGuard ng = scope.guard;
-                // A null cause becomes a CancellationException, so the emitted Failure always
-                // carries a non-null Throwable.
-                if (th == null) {
-                    th = new CancellationException("DataStore scope was cancelled before updateData could complete");
-                }
-                // Reached only after getClass() has rejected a null scope.
-                ng.emit(new Failure(th, false));
-                return Unit.INSTANCE;
+                return subscription2.getSubscriptionId();
             }
             case 27: {
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // The caller's changed bits are ignored. Content always receives changedFlags(1).
-                SettingsContent.Content(composer2, ChangedBits.changedFlags(1));
+                ComposeUtils.DividerLine(composer2, ChangedBits.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -23,6 +23,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -147,4 +148,19 @@ fun ServerIconButton(icon: ImageVector, colors: ThemeColors, onClick: () -> Unit
     IconButton(onClick = onClick) {
         Icon(icon, contentDescription = null, tint = Color(colors.textSecondary.toULong()), modifier = Modifier.size(22.dp))
     }
+}
+
+/**
+ * A one-line input holding [value] (app.ui.RoutingSettingsContent case 0, full width with a top
+ * margin); each edit goes to [onChange].
+ */
+@Composable
+fun LabeledButton(value: String, onChange: (String) -> Unit, modifier: Modifier) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onChange,
+        modifier = modifier,
+        singleLine = true,
+        shape = RoundedCornerShape(12.dp),
+    )
 }

@@ -45,7 +45,7 @@ public final class ConfigActionHandler implements Function1 {
          case 2:
             config = (VLESSConfig)arg;
             config.getClass();
-            selectedId = config.id;
+            selectedId = config.getId();
             viewModel.toggleSelectedId(selectedId);
             return unit;
          case 3:
@@ -58,7 +58,7 @@ public final class ConfigActionHandler implements Function1 {
             Subscription subscription = (Subscription)arg;
             String displayFormat;
             if (subscription != null) {
-               displayFormat = subscription.pingDisplayFormat;
+               displayFormat = subscription.getPingDisplayFormat();
             } else {
                displayFormat = null;
             }

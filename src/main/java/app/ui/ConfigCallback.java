@@ -14,7 +14,8 @@ import llc.itdev.incy.domain.model.VLESSConfig;
 
 /**
  * The variant fixes the argument type: a List for 0, a VLESSConfig for 1 and anything past 4, a
- * Subscription for 2 to 4. Variants 2, 3 and 4 behave identically.
+ * Subscription for 2 to 4. Variants 2 and 3 delete the subscription; 4, the settings dialog's save,
+ * stores the edited one.
  */
 public final class ConfigCallback implements Function1 {
 	public final int variant;
@@ -62,7 +63,7 @@ public final class ConfigCallback implements Function1 {
 			case 4:
 				Subscription subscription4 = (Subscription) arg;
 				subscription4.getClass();
-				this.viewModel.deleteSubscription(subscription4);
+				this.viewModel.updateSubscription(subscription4);
 				this.loading.setValue(null);
 				break;
 			default:

@@ -3,7 +3,6 @@ package app.ui;
 import app.animation.ResourceUtils;
 import app.animation.UiComponentsKt;
 import app.common.AnnotationRegistry;
-import app.ui.settings.ConfigListUi;
 import app.ui.settings.StatusViewsKt;
 import app.ui.settings.SubscriptionScreens;
 
@@ -216,25 +215,6 @@ public final class ContentLambda implements p_2 {
                     // This is the only branch that passes a float, 1.0f, to a2_2.d rather than an
                     // integer to a2_2.f.
                     UiComponentsKt.m(a2_2.d(o_2.b, 1.0f), 0L, composerImpl19, 390);
-                }
-                return unit;
-            case 19:
-                t_2 composerImpl20 = (t_2) obj2;
-                if (!composerImpl20.S(intValue & 1, (intValue & 17) != 16)) {
-                    composerImpl20.V();
-                } else {
-                    // SubscriptionScreens.b runs before the b_2.e call with 16. Case 20 makes the
-                    // same call with ConfigListUi.buttonLambda and has no b_2.e call after it.
-                    SubscriptionScreens.b(false, true, ConfigListUi.LocalRoutingSlotE, composerImpl20, 432, 1);
-                    b_2.e(a2_2.f(o_2.b, 16), composerImpl20);
-                }
-                return unit;
-            case 20:
-                t_2 composerImpl21 = (t_2) obj2;
-                if (!composerImpl21.S(intValue & 1, (intValue & 17) != 16)) {
-                    composerImpl21.V();
-                } else {
-                    SubscriptionScreens.b(false, true, ConfigListUi.buttonLambda, composerImpl21, 432, 1);
                 }
                 return unit;
             case 21:

@@ -35,7 +35,7 @@ public final class NegatedToggleAction implements df.a_2 {
                 this.callback.invoke(Boolean.valueOf(this.value ^ true));
                 break;
             case 3:
-                SubscriptionScreens.performHapticThen(this.callback, this.value);
+                SubscriptionScreens.toggleWithHaptics(this.callback, this.value);
                 break;
             case 4:
                 this.callback.invoke(Boolean.valueOf(this.value ^ true));

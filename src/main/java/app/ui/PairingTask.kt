@@ -8,14 +8,9 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import app.startup.MainLaunchTask
-import app.tasks.SwitchThunk
-import deferred.AwaitBlock
-import jobs.JobBlock
 import mapping.ConfigMapper
 import app.vpn2.AppEntry
 import app.vpn2.ConnectionState
@@ -26,7 +21,6 @@ import app.routing.RoutingProfileRepository
 import tasks.TaskBlock
 import app.settings.ItemComparator
 import app.settings.StartupTaskRunner
-import app.telrovik.ContentSource
 import app.subscription.TelroVikViewModel
 
 import calrenex.Calrenex
@@ -37,20 +31,10 @@ import java.io.PrintWriter
 import java.net.ServerSocket
 import java.net.Socket
 import java.util.Objects
-import java.util.concurrent.CancellationException
 
-import kotlin.coroutines.ContinuationInterceptor
-
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -71,6 +55,9 @@ class PairingTask private constructor(
     constructor(block: suspend CoroutineScope.() -> Any?) : this(8, block, null)
 
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, second, first)
+
+    /** The shape the Java callers build a coroutine body with (the continuation is unused). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, second, first)
 
     constructor(captured: Any?, kind: Int) : this(kind, captured, null)
 
@@ -110,24 +97,6 @@ class PairingTask private constructor(
                 )
             }
 
-            // Registers the lifecycle scope as observer, or cancels it if the lifecycle is already destroyed.
-            1 -> {
-                val scope = receiver as CoroutineScope
-                val lifecycleScope = input as androidx.lifecycle.p_2
-                val registry = lifecycleScope.c
-                if (registry.d >= Lifecycle.State.INITIALIZED) {
-                    registry.a(lifecycleScope)
-                } else {
-                    scope.coroutineContext.cancel(null)
-                }
-                Unit
-            }
-
-            2 -> {
-                val state = receiver as b6.p1_2
-                state is b6.e_2 && state.a <= (input as b6.e_2).a
-            }
-
             // Loads all installed apps except this one.
             3 -> {
                 val context = receiver as android.content.Context
@@ -159,53 +128,8 @@ class PairingTask private constructor(
                 Unit
             }
 
-            5 -> {
-                val scope = receiver as CoroutineScope
-                val holder = input as c2.l_2
-                val previous = holder.b.getAndSet(null) as Job?
-                val current = holder.b
-                val job = scope.launch(block = JobBlock(previous, holder, null, 9))
-                // Installs the new job unless another one was set meanwhile.
-                var installed = true
-                while (!current.compareAndSet(null, job)) {
-                    if (current.get() != null) {
-                        installed = false
-                        break
-                    }
-                }
-                installed
-            }
-
             6 -> {
                 (input as MutableState<Boolean>).value = receiver is IdleState
-                Unit
-            }
-
-            // True when all keys are to be migrated or one of them is not stored yet.
-            7 -> {
-                val current = (receiver as Preferences).asMap().keys.map { it.name }
-                val keysToMigrate = input as Set<String>
-                keysToMigrate === e6.j_2.a || keysToMigrate.any { it !in current }
-            }
-
-            // Runs the block on the caller's dispatcher and waits for it, retrying when interrupted.
-            8 -> {
-                val scope = receiver as CoroutineScope
-                val dispatcher = scope.coroutineContext[ContinuationInterceptor]!! as CoroutineDispatcher
-                val deferred = CompletableDeferred<Any?>()
-                GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED, TaskBlock(deferred, input, null))
-                while (!deferred.isCompleted) {
-                    try {
-                        return runBlocking(dispatcher, AwaitBlock(deferred, null, 0))
-                    } catch (e: InterruptedException) {
-                    }
-                }
-                deferred.getCompleted()
-            }
-
-            9 -> {
-                val state = receiver as ContentSource
-                state.applyLookup(state.store.lookup(input as String, null), input)
                 Unit
             }
 
@@ -320,35 +244,6 @@ class PairingTask private constructor(
             17 -> (receiver as (Any?) -> Any?)(input)
 
             18 -> Calrenex.openConnectSubmitAuth(receiver as String, input as String)
-
-            // Runs the blocking call so that cancelling the coroutine interrupts it.
-            19 -> {
-                val coroutineContext = (receiver as CoroutineScope).coroutineContext
-                val thunk = input as SwitchThunk
-                try {
-                    val threadState = of.z1_2()
-                    threadState.V = of.a0_2.v(of.a0_2.s(coroutineContext), threadState)
-                    val updater = of.z1_2.W
-                    while (true) {
-                        val state = updater.get(threadState)
-                        if (state != 0) {
-                            if (state != 2 && state != 3) {
-                                of.z1_2.n(state)
-                            }
-                        } else if (!updater.compareAndSet(threadState, state, 0)) {
-                            continue
-                        }
-                        try {
-                            return thunk.controller.execute()
-                        } finally {
-                            threadState.m()
-                        }
-                    }
-                } catch (e: InterruptedException) {
-                    throw CancellationException("Blocking call was interrupted due to parent cancellation")
-                        .initCause(e)
-                }
-            }
 
             // Resets the stored routing profiles and selects the default one.
             20 -> {

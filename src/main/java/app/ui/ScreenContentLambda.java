@@ -10,7 +10,7 @@ import app.keys.ListItem;
 import app.settings.BackgroundTask;
 import app.settings.ExternalLinkAction;
 import app.settings.ProtocolItemKt;
-import app.stats.StatsRecord;
+import app.stats.TrafficStats;
 import app.subscription.ProtocolType;
 import app.subscription.StateViewModel;
 import app.ui.connection.ConfigDetailsKt;
@@ -191,8 +191,8 @@ public final class ScreenContentLambda implements df.p_2 {
                 if (glass.S(length, ok)) {
                     float elem = 10;
                     float bird = 3 * elem;
-                    y4.c_2 pCtx = wade.a;
-                    long jArm = wade.b;
+                    y4.c_2 pCtx = (y4.c_2) glass.j(c4.q1_2.h);
+                    long jArm = wade.getConstraints_msEJaDk();
                     // wal is Float.POSITIVE_INFINITY whenever y4.a_2.e(jArm) is false. The
                     // division then stays infinite, and the cap below turns it into 64.
                     float wal = y4.a_2.e(jArm) ? pCtx.N(y4.a_2.i(jArm)) : Float.POSITIVE_INFINITY;
@@ -400,7 +400,7 @@ public final class ScreenContentLambda implements df.p_2 {
             }
             case 4: {
                 ConnectionStats hook5 = (ConnectionStats) ab2;
-                StatsRecord noted = (StatsRecord) cgc;
+                TrafficStats noted = (TrafficStats) cgc;
                 ThemeColors neutron = (ThemeColors) cyc;
                 l1.n1_2 compositingStrategy = (l1.n1_2) scope;
                 o2.p_2 composer5 = (o2.p_2) composerArg;

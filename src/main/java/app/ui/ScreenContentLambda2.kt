@@ -5,40 +5,42 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.vpn2.ConnectionStats
 import app.data.ProfileEntry
-import app.telrovik.LogLevel
+import app.logging.LogLevel
 import app.prefs.DisplaySettings
-import app.ui.common.ColoredIconLambda
-import app.ui.common.ConfirmDialog
-import app.ui.common.DialogButton
-import app.ui.common.InfoRow
-import app.ui.common.LogFilterBar
-import app.ui.common.SectionCard
-import app.ui.common.SettingsContent
-import app.ui.common.StateActionLambda
-import app.ui.common.isInProgress
-import app.ui.components.AppIconImage
-import app.ui.components.ConnectControls
+import app.ui.settings.SettingsScreenLambda as ColoredIconLambda
+import app.ui.common.CommonUi.ConfirmDialog
+import app.ui.common.CommonUi.DialogButton
+import app.ui.common.CommonUi.InfoRow
+import app.ui.common.CommonUi.LogFilterBar
+import app.ui.common.CommonUi.SectionCard
+import app.ui.common.CommonUi.SettingsContent
+import app.ui.settings.StateValueAction as StateActionLambda
+import app.ui.common.CommonUi.isInProgress
+import app.ui.common.CommonUi.AppIconImage
+import app.ui.common.CommonUi.ConnectControls
 import app.settings.GeoSuggestion
-import app.ui.components.LabeledSwitch
-import app.ui.components.LabeledTextArea
-import app.ui.components.RangeSelector
-import app.ui.components.TextInputDialog
-import app.ui.components.ThemedActionLambda
-import app.ui.components.ThemedContentLambda
+import app.incy.routing.RoutingWidgets.switchRow as LabeledSwitch
+import app.ui.common.CommonUi.LabeledTextArea
+import app.settings.RoutingScreensKt.GeoUpdateIntervalPicker as RangeSelector
+import app.ui.common.CommonUi.TextInputDialog
+import app.settings.ScreenContent as ThemedActionLambda
+import app.settings.SettingsSectionRenderer as ThemedContentLambda
 import app.settings.URLSchemeSection
-import app.ui.components.URLSchemeSectionContent
-import app.ui.details.ConnectionDetails
-import app.stats.DetailComponents
-import app.ui.settings.ActionButtons
-import app.ui.settings.DisplaySettingsSection
-import app.ui.settings.EntryRow
-import app.ui.settings.SettingsSection
-import app.ui.settings.SubscriptionCard
-import app.ui.settings.spacedStringResource
+import app.settings.ComposeUtils.UrlSchemeGroupCard as URLSchemeSectionContent
+import app.stats.DetailComponents.showActionItem as ConnectionDetails
+import app.stats.TrafficStats
+import app.animation.ServerListScreens.ServerListScreen as ActionButtons
+import app.ui.common.CommonUi.DisplaySettingsSection
+import app.ui.common.CommonUi.EntryRow
+import app.ui.common.CommonUi.SettingsSection
+import app.ui.common.CommonUi.LabeledButton
+import app.ui.SubscriptionSettingsKt.SubscriptionSettings
+import app.animation.ExportUtils.SubscriptionExportSheet as SubscriptionCard
+import app.animation.ResourceUtils.spacedString as spacedStringResource
 import app.ui.theme.ThemeColors
-import app.viewmodel.EditorViewModel
+import app.subscription.RoutingViewModel as EditorViewModel
 import app.viewmodel.FilterOptions
-import app.viewmodel.LogsViewModel
+import app.subscription.SettingsViewModel as LogsViewModel
 import app.viewmodel.SettingsActions
 import app.viewmodel.SettingsUiState
 import app.subscription.VpnViewModel
@@ -49,7 +51,7 @@ import llc.itdev.incy.domain.model.Subscription
 /** Several composable lambda bodies in one class; [switchId] selects the body that runs. */
 class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
     /**
-     * switchId picks the body that invoke runs. Values 0 to 27 each have their own branch, and any
+     * switchId picks the body that invoke runs. Values 0 to 21 and 25 to 27 each have their own branch, and any
      * other value falls through to the ProfileEntry row at the end.
      */
     @JvmField val switchId: Int
@@ -61,21 +63,6 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
     @JvmField val capturedA: Any?
     @JvmField val capturedB: Any?
     @JvmField val capturedC: Any?
-
-    constructor(
-        modifier: c3.r_2,
-        options: e2.z1_2,
-        content: w2.d_2,
-        mask: Int,
-    ) {
-        // This overload always selects branch 24. That branch reads capturedC as the modifier,
-        // capturedA as the options and capturedB as the content, which matches the assignments
-        // below.
-        this.switchId = 24
-        this.capturedA = options
-        this.capturedB = content
-        this.capturedC = modifier
-    }
 
     constructor(
         id: Int,
@@ -213,7 +200,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     // operands, two nulls also compare equal and show the icon.
                     if (selected == current) {
                         composerImpl.c0(2025744650)
-                        j2.h2.b(na.rb_2.a(), null, null, colors.iconTint(colors.primary), composerImpl, 48, 4)
+                        j2.h2.b(na.rb_2.a(), null, null, colors.primary, composerImpl, 48, 4)
                     } else {
                         composerImpl.c0(-1626370511)
                     }
@@ -377,7 +364,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 ConnectControls(o2.j_2.C(55), onFirst, onSecond, viewModel, composer)
             }
             14 -> {
-                val details = this.capturedA as DetailComponents
+                val details = this.capturedA as TrafficStats
                 val stats = this.capturedB as ConnectionStats
                 val onClose = this.capturedC as Function0<Unit>
                 val composer = p1 as o2.p_2
@@ -468,34 +455,6 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     composerImpl.V()
                 }
             }
-            22 -> {
-                val consumed = this.capturedA as Ref.FloatRef
-                val scrollLogic = this.capturedB as h1.x2_2
-                val scope = this.capturedC as h1.v2_2
-                val value = p1 as Float
-                // Only the part of value not yet applied is passed on. For example, value 30 after
-                // consumed 10 sends 20 through scrollLogic.d and scrollLogic.h.
-                val delta = scrollLogic.h(scrollLogic.d(value - consumed.element))
-                val innerLogic = scope.a
-                val applied = scrollLogic.d(scrollLogic.g(innerLogic.c(innerLogic.k, delta, 1)))
-                // Adding what was actually applied keeps consumed in step with the running total.
-                // The next call then subtracts it again and forwards only the new remainder.
-                consumed.element += applied
-            }
-            23 -> {
-                val owner = this.capturedA as androidx.lifecycle.u_2
-                val onEvent = this.capturedB as Function1<Any?, Unit>
-                val action = this.capturedC as Function0<Unit>
-                val composer = p1 as o2.p_2
-                k2.l_2.c(owner, onEvent, action, composer, o2.j_2.C(1))
-            }
-            24 -> {
-                val modifier = this.capturedC as c3.r_2
-                val options = this.capturedA as e2.z1_2
-                val content = this.capturedB as w2.d_2
-                val composer = p1 as o2.p_2
-                t1.l0_2.h(modifier, options, content, composer, o2.j_2.C(385))
-            }
             25 -> {
                 val onFirst = this.capturedA as Function0<Unit>
                 val onSecond = this.capturedB as Function0<Unit>
@@ -518,7 +477,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 SubscriptionCard(subscription, onFirst, onSecond, composer, o2.j_2.C(49))
             }
             else -> {
-                // Every switchId outside 0 to 27 ends up here, so an unexpected id draws an
+                // Every switchId without a branch ends up here, so an unexpected id draws an
                 // EntryRow rather than failing.
                 val entry = this.capturedA as ProfileEntry
                 val onClick = this.capturedC as Function0<Unit>

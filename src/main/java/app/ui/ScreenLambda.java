@@ -1,48 +1,26 @@
 package app.ui;
 
-import android.content.Context;
-import android.graphics.Typeface;
-import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.glance.layout.RowScope;
 
-import app.components.AboutInfoContent;
-import app.components.RoutingComponents;
 import app.components.SettingsComponents;
-import app.components.StateLambda;
-import app.components.StateSetterLambda;
-import app.components.ThemedContent;
-import app.config.ConfigScreenKt;
-import app.format.ByteFormatter;
+import app.animation.ServerListScreens;
+import app.keys.ByteCountFormatter;
 import app.keys.DeviceUtils;
-import app.model.ProxyFilter;
-import app.model.TrafficStats;
-import app.stats.SessionSummary;
+import app.vpn2.ConnectionStats;
+import app.stats.TrafficStats;
 import app.stats.StatsComponents;
-import app.subscription.SubscriptionCardContent;
-import app.subscription.SubscriptionComponents;
-import app.theme.CornerRadii;
-import app.theme.Dimens;
-import app.theme.Spacing;
-import app.theme.VpnColors;
-import app.telrovik.LogLevel;
-import app.subscription.RoutingViewModel;
+import app.ui.theme.ThemeColors;
+import app.logging.LogLevel;
 import app.subscription.SettingsViewModel;
 
 import app.layout2.b7_2;
 
-import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import llc.itdev.incy.R;
-import llc.itdev.incy.domain.model.RoutingProfile;
-import llc.itdev.incy.domain.model.Subscription;
-import llc.itdev.incy.widget.VpnWidget2x2;
 
 import na.af_2;
 import na.cd_2;
@@ -51,13 +29,12 @@ import na.ma_2;
 import na.oa_2;
 import na.zf_2;
 
-import app.misc.wb_2;
 
 import app.coroutines.u6_2;
 
 /**
- * Runs one of 23 bodies chosen by kind (0 to 21, and every other value falls into the default
- * branch). The two captured values change type with kind, so a caller must pair kind with matching
+ * Runs one of the bodies chosen by kind (3, 5, 7 to 10, 13, 15 and 21, and every other value falls
+ * into the default branch). The two captured values change type with kind, so a caller must pair kind with matching
  * first and second objects, or the casts throw ClassCastException.
  */
 public final class ScreenLambda implements df.p_2 {
@@ -73,170 +50,6 @@ public final class ScreenLambda implements df.p_2 {
         this.kind = kind;
         this.first = first;
         this.second = second;
-    }
-
-    // Picks the content to show for the current image loading state.
-    private final Object renderState(Object arg1, Object arg2, Object arg3) {
-        // Both captured lambdas are invoked with the same scope, state and the low flag bits. Only
-        // the branch for the matching state class calls either of them.
-        w2.d_2 content = (w2.d_2) this.first;
-        w2.d_2 loading = (w2.d_2) this.second;
-        m8.t_2 imageScope = (m8.t_2) arg1;
-        o2.t_2 composer = (o2.t_2) arg2;
-        int flags = (Integer) arg3;
-        // When neither bit 1 nor bit 2 is set, this fills one of them from composer.f(imageScope):
-        // 4 on true, 2 on false. After this, exactly one of them is set for the test below.
-        if ((flags & 6) == 0) {
-            flags |= composer.f(imageScope) ? 4 : 2;
-        }
-        // Masks bits 0, 1 and 4. Only the pattern 18 (bits 1 and 4 set, bit 0 clear) gives false.
-        // For example, flags 18 gives false, while 19 or 22 gives true.
-        boolean shouldCompose = (flags & 0x13) != 18;
-        int skipBit = flags & 1;
-        if (composer.S(skipBit, shouldCompose)) {
-            m8.g_2 state = (m8.g_2) o2.j_2.l(imageScope.b.k0, composer).getValue();
-            if (!(state instanceof m8.e_2)) {
-                if (state instanceof m8.f_2) {
-                    composer.c0(1623788917);
-                    composer.p(false);
-                    composer.c0(1576407562);
-                    // Only bits 1 to 3 (mask 0xe) are forwarded, so callees never see this call's
-                    // skip bit or bit 4.
-                    m8.u_2.b(imageScope, null, null, null, null, 0.0F, false, composer, flags & 0xe);
-                } else if (state instanceof m8.d_2) {
-                    composer.c0(1576403106);
-                    loading.invoke(imageScope, state, composer, Integer.valueOf(flags & 0xe));
-                    composer.p(false);
-                    composer.c0(1624022037);
-                } else {
-                    if (!(state instanceof m8.c_2)) {
-                        // A state of none of the four handled classes ends here with null rather
-                        // than the unit value. Callers that expect unit must not rely on getting
-                        // it for every state.
-                        kotlin.reflect.jvm.internal.impl.protobuf.a_2.q();
-                        return null;
-                    }
-                    composer.c0(1576407562);
-                    m8.u_2.b(imageScope, null, null, null, null, 0.0F, false, composer, flags & 0xe);
-                }
-            } else {
-                // Every branch above leaves exactly one c0 call unmatched, and the single p(false)
-                // after the if closes it. A new branch must keep that count.
-                composer.c0(1576397282);
-                content.invoke(imageScope, state, composer, Integer.valueOf(flags & 0xe));
-                composer.p(false);
-                composer.c0(1624022037);
-            }
-            composer.p(false);
-        } else {
-            composer.V();
-        }
-        return oe.c0_2.a;
-    }
-
-    // Chooses the bound the pager settles on after a fling.
-    private final Object snapOffset(Object arg1, Object arg2, Object arg3) {
-        // Returns the chosen bound as a boxed Float: either upperBound or the incoming lowerBound.
-        p1.b0_2 pagerState = (p1.b0_2) this.first;
-        y4.m_2 layoutDirection = (y4.m_2) this.second;
-        float velocity = (Float) arg1;
-        float lowerBound = (Float) arg2;
-        float upperBound = (Float) arg3;
-        boolean forward = wb_2.b(pagerState, velocity);
-        h1.t1_2 orientation = pagerState.n().e;
-        h1.t1_2 vertical = h1.t1_2.Vertical;
-        int direction = 0;
-        // On a horizontal pager with a layout direction other than left-to-right, the forward flag
-        // is inverted. A fling that counts as forward on screen then maps to the other bound.
-        if (orientation != vertical && layoutDirection != y4.m_2.Ltr) {
-            if (!forward) {
-                forward = true;
-            } else {
-                forward = false;
-            }
-        }
-        int pageSize = pagerState.n().b;
-        float offsetInPages;
-        // A zero page size would divide by zero and give NaN or infinity, so the offset is pinned
-        // to 0 instead.
-        if (pageSize == 0) {
-            offsetInPages = 0.0F;
-        } else {
-            offsetInPages = wb_2.a(pagerState) / pageSize;
-        }
-        // Truncation toward zero keeps the sign of the offset. For example, 2.7 pages gives 0.7
-        // and -1.3 pages gives -0.3, which is why the test below uses the absolute value.
-        float fraction = offsetInPages - (int) offsetInPages;
-        y4.c_2 density = pagerState.q;
-        // Below the velocity threshold, direction stays 0 and the choice rests on position only.
-        // At or above it, the sign of the velocity decides: 1 for positive, 2 for negative.
-        if (!(Math.abs(velocity) < density.f0(i1.l_2.a))) {
-            if (velocity > 0.0F) {
-                direction = 1;
-            } else {
-                direction = 2;
-            }
-        }
-        if (direction == 0) {
-            // With no fling, the choice runs in this order. A fraction past half a page picks
-            // upperBound when moving forward. Otherwise, an offset at or beyond the threshold
-            // ratio picks upperBound when not moving forward. Otherwise, the bound of smaller
-            // magnitude wins, and a tie goes to upperBound.
-            if (Math.abs(fraction) > 0.5F ? forward
-                    : Math.abs(offsetInPages) >= Math.abs(
-                            Math.min(pagerState.q.f0(p1.e0_2.a), pagerState.p() / 2.0F) / pagerState.p()) ? !forward
-                    : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
-                // Picking a bound means overwriting lowerBound, because lowerBound is the value
-                // returned.
-                lowerBound = upperBound;
-            }
-        } else if (direction != 1) {
-            if (direction != 2) {
-                lowerBound = 0.0F;
-            }
-        } else {
-            lowerBound = upperBound;
-        }
-        return lowerBound;
-    }
-
-    /**
-     * Resolves a typeface from the span's font attributes and applies it to the range from start
-     * to end of the spannable.
-     */
-    private final Object applyFontSpan(Object arg1, Object arg2, Object arg3) {
-        Spannable spannable = (Spannable) this.first;
-        e2.y0_2 fontSpan = (e2.y0_2) this.second;
-        m4.f0_2 span = (m4.f0_2) arg1;
-        int start = (Integer) arg2;
-        int end = (Integer) arg3;
-        q4.i_2 fontFamily = span.f;
-        q4.r_2 spanWeight = span.c;
-        // Attributes missing on the span fall back to defaults before resolving: weight to
-        // q4.r_2.U, style to 0 and synthesis to 65535.
-        q4.r_2 weight = spanWeight == null ? q4.r_2.U : spanWeight;
-        q4.n_2 spanStyle = span.d;
-        int fontStyle = spanStyle != null ? spanStyle.a : 0;
-        q4.o_2 spanSynthesis = span.e;
-        int fontSynthesis = spanSynthesis != null ? spanSynthesis.a : 65535;
-        u4.d_2 fontContext = (u4.d_2) fontSpan.s;
-        q4.f0_2 resolved = ((q4.j_2) fontContext.U).b(fontFamily, weight, fontStyle, fontSynthesis);
-        Typeface typeface;
-        if (!(resolved instanceof q4.e0_2)) {
-            // A result that is not a q4.e0_2 is wrapped in a new node built from it and the
-            // previous one, and that node replaces fontContext.Z. The typeface is then read from
-            // the new node.
-            qg.a1_2 previous = fontContext.Z;
-            Object value = (fontContext.Z = new qg.a1_2(resolved, previous)).T;
-            typeface = (Typeface) value;
-        } else {
-            Object value = ((q4.e0_2) resolved).c;
-            typeface = (Typeface) value;
-        }
-        // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the range
-        // does not take this typeface.
-        spannable.setSpan(new p4.b_2(typeface, 1), start, end, 33);
-        return oe.c0_2.a;
     }
 
     private final Object renderLabelledIcon(Object arg1, Object arg2, Object arg3) {
@@ -272,65 +85,9 @@ public final class ScreenLambda implements df.p_2 {
         // elsewhere.
         boolean defaultCompose = false;
         switch (currentKind) {
-            case 0:
-                {
-                    List options = (List) firstArg;
-                    o2.z0_2 selectedState = (o2.z0_2) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    // With flags 16 the body is skipped and composer.V() runs instead. With 17, or
-                    // any value lacking bit 4, the row is emitted.
-                    boolean shouldCompose = (flags & 0x11) != 16;
-                    if (composer.S(flags & 1, shouldCompose)) {
-                        ProxyFilter selected = (ProxyFilter) selectedState.getValue();
-                        Object onSelect = composer.P();
-                        // The selection callback is built on the first pass and reused on later
-                        // passes. It is not rebuilt when selectedState changes.
-                        if (onSelect == empty) {
-                            onSelect = new a2.h_2(selectedState, 17);
-                            composer.m0(onSelect);
-                        }
-                        ButtonsKt.ProxyFilterRow(options, selected, (Function1) onSelect,
-                                l1.b_2.y(c3.o_2.b, 0.0F, 12, 0.0F, 0.0F, 13), composer, 3456);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    o2.v2_2 firstInfo = (o2.v2_2) firstArg;
-                    o2.v2_2 secondInfo = (o2.v2_2) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    boolean shouldCompose = (flags & 0x11) != 16;
-                    if (composer.S(flags & 1, shouldCompose)) {
-                        SettingsComponents.Section(oa.y2_2.c(composer, R.string.about_information),
-                                w2.e_2.d(-1875317566, new AboutInfoContent(firstInfo, secondInfo, 0), composer),
-                                composer, 48);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    Context context = (Context) firstArg;
-                    VpnColors colors = (VpnColors) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    boolean shouldCompose = (flags & 0x11) != 16;
-                    if (composer.S(flags & 1, shouldCompose)) {
-                        SettingsComponents.Section(oa.y2_2.c(composer, R.string.about_links),
-                                w2.e_2.d(12198763, new AboutLinksContent(4, context, colors), composer), composer, 48);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 3:
                 {
-                    VpnColors colors = (VpnColors) firstArg;
+                    ThemeColors colors = (ThemeColors) firstArg;
                     // The same background color is used twice: for the outer card and for the
                     // inner button.
                     long cardBackground = colors.cardBackground;
@@ -448,34 +205,9 @@ public final class ScreenLambda implements df.p_2 {
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    RoutingViewModel routingViewModel = (RoutingViewModel) firstArg;
-                    VpnColors vpnColors = (VpnColors) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    boolean shouldCompose = (flags & 0x11) != 16;
-                    if (composer.S(flags & 1, shouldCompose)) {
-                        String newProfileName = oa.y2_2.c(composer, R.string.new_profile_name);
-                        // Both values are bitwise-ORed so that h and f each run. Either change
-                        // then rebuilds the callback with the current view model and the localized
-                        // name.
-                        boolean changed = composer.h(routingViewModel) | composer.f(newProfileName);
-                        Object onClick = composer.P();
-                        if (changed || onClick == empty) {
-                            onClick = new TaskDispatcher(8, routingViewModel, newProfileName);
-                            composer.m0(onClick);
-                        }
-                        j2.t_2.g((df.a_2) onClick, null, false, null, null,
-                                w2.e_2.d(1508344634, new ThemedContent(vpnColors, 24), composer), composer, 1572864, 62);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 5:
                 {
-                    VpnColors vpnColors = (VpnColors) firstArg;
+                    ThemeColors vpnColors = (ThemeColors) firstArg;
                     w2.d_2 content = (w2.d_2) secondArg;
                     // This case has no skip test. arg2 is cast down to o2.t_2 below, so the
                     // composer passed in must be that implementation.
@@ -507,81 +239,6 @@ public final class ScreenLambda implements df.p_2 {
                     // closed by p(true).
                     content.invoke(composer, Integer.valueOf(0));
                     composerImpl.p(true);
-                    return unit;
-                }
-            case 6:
-                {
-                    Dimens dimens = (Dimens) firstArg;
-                    SettingsViewModel settingsViewModel = (SettingsViewModel) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    boolean shouldCompose = (flags & 0x11) != 16;
-                    if (composer.S(flags & 1, shouldCompose)) {
-                        // Confirmation visibility starts at false and lives in the composition, so
-                        // it survives recomposition.
-                        Object confirmState = composer.P();
-                        if (confirmState == empty) {
-                            confirmState = o2.j_2.u(Boolean.FALSE);
-                            composer.m0(confirmState);
-                        }
-                        o2.z0_2 showResetConfirm = (o2.z0_2) confirmState;
-                        c3.r_2 fullWidth = l1.a2_2.d(modifier, 1.0F);
-                        Spacing spacing = dimens.spacing;
-                        CornerRadii corners = dimens.corners;
-                        c3.r_2 buttonModifier = f1.p_2.i(f1.p_2.g(g3.g_2.b(l1.b_2.w(fullWidth, spacing.horizontal, 0.0F,
-                                2), s1.f_2.b(corners.card)), j3.b0_2.c(553600068), defaultShape), 1,
-                                j3.b0_2.c(1090470980), s1.f_2.b(corners.card));
-                        Object onClick = composer.P();
-                        if (onClick == empty) {
-                            onClick = new StateLambda(showResetConfirm, 15);
-                            composer.m0(onClick);
-                        }
-                        c3.r_2 clickable = l1.b_2.w(f1.a0_2.c(buttonModifier, false, null, null, (df.a_2) onClick, 15),
-                                0.0F, 14, 1);
-                        z3.s0_2 boxPolicy = l1.o_2.d(c3.c_2.U, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        w2.i_2 locals = composer.l();
-                        c3.r_2 materialized = c3.a_2.c(clickable, composer);
-                        b4.k.a.getClass();
-                        b4.i_2 constructor = b4.j_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(constructor);
-                        } else {
-                            composer.p0();
-                        }
-                        o2.y2_2.c(b4.j_2.f, boxPolicy, composer);
-                        o2.y2_2.c(b4.j_2.e, locals, composer);
-                        o2.y2_2.a(composer, compositeKey, b4.j_2.g);
-                        o2.y2_2.b(composer, b4.j_2.h);
-                        o2.y2_2.c(b4.j_2.d, materialized, composer);
-                        String resetSettingsText = oa.y2_2.c(composer, R.string.settings_reset_settings);
-                        long textSize = u6_2.c(15);
-                        q4.r_2 medium = q4.r_2.V;
-                        b7_2.b(resetSettingsText, null, j3.b0_2.d(4294919236L), textSize, medium, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 1597824, 0, 262058);
-                        composer.p(true);
-                        // The dialog is shown only while the flag is true. Each branch opens its
-                        // own c0 key and closes it, so the slot layout differs between the shown
-                        // and hidden states.
-                        if ((Boolean) showResetConfirm.getValue()) {
-                            composer.c0(474832432);
-                            Object onDismiss = composer.P();
-                            if (onDismiss == empty) {
-                                // The dismiss callback is built once and reused, like the click
-                                // callback that sets the flag.
-                                onDismiss = new StateLambda(showResetConfirm, 16);
-                                composer.m0(onDismiss);
-                            }
-                            SettingsComponents.ResetSettingsDialog(48, (df.a_2) onDismiss, settingsViewModel, composer);
-                            composer.p(false);
-                        } else {
-                            composer.c0(475006373);
-                            composer.p(false);
-                        }
-                    } else {
-                        composer.V();
-                    }
                     return unit;
                 }
             case 7:
@@ -666,12 +323,12 @@ public final class ScreenLambda implements df.p_2 {
             case 8:
                 {
                     LogLevel level = (LogLevel) firstArg;
-                    VpnColors vpnColors = (VpnColors) secondArg;
+                    ThemeColors vpnColors = (ThemeColors) secondArg;
                     o2.t_2 composer = (o2.t_2) arg2;
                     int flags = (Integer) arg3;
                     boolean shouldCompose = (flags & 0x11) != 16;
                     if (composer.S(flags & 1, shouldCompose)) {
-                        String label = oa.y2_2.c(composer, level.labelRes);
+                        String label = oa.y2_2.c(composer, level.getTitleRes());
                         long textSize = u6_2.c(13);
                         b7_2.b(label, null, vpnColors.accent, textSize, q4.r_2.V, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
@@ -688,8 +345,8 @@ public final class ScreenLambda implements df.p_2 {
                 }
             case 9:
                 {
-                    VpnColors vpnColors = (VpnColors) firstArg;
-                    TrafficStats sessionStats = (TrafficStats) secondArg;
+                    ThemeColors vpnColors = (ThemeColors) firstArg;
+                    ConnectionStats sessionStats = (ConnectionStats) secondArg;
                     o2.t_2 composer = (o2.t_2) arg2;
                     int flags = (Integer) arg3;
                     boolean shouldCompose = (flags & 0x11) != 16;
@@ -762,12 +419,12 @@ public final class ScreenLambda implements df.p_2 {
                         String sentLabel = oa.y2_2.c(composer, R.string.stats_sent);
                         // sentRate may be null, and it is passed on as is.
                         Long sentRate = sessionStats.uploadRate;
-                        int byteBase = ByteFormatter.BASE;
+                        int byteBase = ByteCountFormatter.unitIndex;
                         StatsComponents.TrafficStatItem(uploadIcon, sentLabel, sentRate,
-                                ByteFormatter.format(sessionStats.uploadBytes), null, j3.b0_2.d(4283215696L), composer,
+                                ByteCountFormatter.formatBytesWithDefaultLocale(sessionStats.getTotalUploadBytes()), null, j3.b0_2.d(4283215696L), composer,
                                 196608, 16);
                         StatsComponents.TrafficStatItem(ma_2.a(), oa.y2_2.c(composer, R.string.stats_received),
-                                sessionStats.downloadRate, ByteFormatter.format(sessionStats.downloadBytes), null,
+                                sessionStats.downloadRate, ByteCountFormatter.formatBytesWithDefaultLocale(sessionStats.getTotalDownloadBytes()), null,
                                 vpnColors.accent, composer, 0, 16);
                         p3.g_2 timerIcon = hf_2.a();
                         String timeLabel = oa.y2_2.c(composer, R.string.stats_time);
@@ -788,8 +445,8 @@ public final class ScreenLambda implements df.p_2 {
                 }
             case 10:
                 {
-                    SessionSummary summary = (SessionSummary) firstArg;
-                    VpnColors vpnColors = (VpnColors) secondArg;
+                    TrafficStats summary = (TrafficStats) firstArg;
+                    ThemeColors vpnColors = (ThemeColors) secondArg;
                     o2.t_2 composer = (o2.t_2) arg2;
                     int flags = (Integer) arg3;
                     boolean shouldCompose = (flags & 0x11) != 16 ? true : defaultCompose;
@@ -826,51 +483,9 @@ public final class ScreenLambda implements df.p_2 {
                     }
                     return unit;
                 }
-            case 11:
-                {
-                    Subscription subscription = (Subscription) firstArg;
-                    VpnColors vpnColors = (VpnColors) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    boolean shouldCompose = (flags & 0x11) != 16 ? true : defaultCompose;
-                    int skipBit = flags & 1;
-                    if (composer.S(skipBit, shouldCompose)) {
-                        SubscriptionComponents.SubscriptionCard(false, false,
-                                w2.e_2.d(2133010799, new SubscriptionCardContent(subscription, vpnColors), composer),
-                                composer, 384, 3);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 12:
-                {
-                    RoutingProfile routingProfile = (RoutingProfile) firstArg;
-                    o2.z0_2 selectedHours = (o2.z0_2) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    int flags = (Integer) arg3;
-                    boolean shouldCompose = (flags & 0x11) != 16 ? true : defaultCompose;
-                    int skipBit = flags & 1;
-                    if (composer.S(skipBit, shouldCompose)) {
-                        // The selected value comes from the caller's state, while timerHours comes
-                        // from the profile. The setter callback is built once and writes back to
-                        // selectedHours.
-                        Long selected = (Long) selectedHours.getValue();
-                        Long timerHours = routingProfile.timerHours;
-                        Object onSelect = composer.P();
-                        if (onSelect == empty) {
-                            onSelect = new StateSetterLambda(selectedHours, 24);
-                            composer.m0(onSelect);
-                        }
-                        RoutingComponents.TimerSelector(selected, timerHours, (Function1) onSelect, composer, 384);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 13:
                 {
-                    VpnColors vpnColors = (VpnColors) firstArg;
+                    ThemeColors vpnColors = (ThemeColors) firstArg;
                     o2.v2_2 selectedApps = (o2.v2_2) secondArg;
                     o2.t_2 composer = (o2.t_2) arg2;
                     int flags = (Integer) arg3;
@@ -921,58 +536,6 @@ public final class ScreenLambda implements df.p_2 {
                     }
                     return unit;
                 }
-            case 14:
-                {
-                    // Unlike most cases, this one returns the modifier that modifierFactory
-                    // produces rather than unit. It opens c0 and closes it with p(false) before
-                    // returning.
-                    df.a_2 targetProvider = (df.a_2) firstArg;
-                    Function1 modifierFactory = (Function1) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    composer.c0(759876635);
-                    Object target = composer.P();
-                    if (target == empty) {
-                        // The target state is created once from targetProvider and kept across
-                        // passes.
-                        target = o2.j_2.o(targetProvider);
-                        composer.m0(target);
-                    }
-                    o2.v2_2 targetState = (o2.v2_2) target;
-                    Object animation = composer.P();
-                    if (animation == empty) {
-                        // The animatable is created once, starting at the target's value at that
-                        // moment. Later target changes reach it only through the effect below.
-                        long initialValue = ((i3.b_2) targetState.getValue()).a;
-                        i3.b_2 initialOffset = new i3.b_2(initialValue);
-                        d1.r1_2 converter = e2.x0_2.b;
-                        long thresholdValue = e2.x0_2.c;
-                        i3.b_2 visibilityThreshold = new i3.b_2(thresholdValue);
-                        animation = new d1.d_2(initialOffset, converter, visibilityThreshold, 8);
-                        composer.m0(animation);
-                    }
-                    d1.d_2 animatable = (d1.d_2) animation;
-                    boolean animatableChanged = composer.h(animatable);
-                    Object effect = composer.P();
-                    // The effect is rebuilt when the animatable instance changes, and is passed
-                    // unit as its key argument.
-                    if (animatableChanged || effect == empty) {
-                        effect = new a8.p0_2(targetState, animatable, null, 12);
-                        composer.m0(effect);
-                    }
-                    o2.j_2.f((df.o_2) effect, unit, composer);
-                    d1.l_2 animationState = animatable.c;
-                    boolean stateChanged = composer.f(animationState);
-                    Object valueProvider = composer.P();
-                    // The provider handed to modifierFactory is rebuilt only when the animation
-                    // state object changes.
-                    if (stateChanged || valueProvider == empty) {
-                        valueProvider = new e2.w0_2(animationState, 0);
-                        composer.m0(valueProvider);
-                    }
-                    c3.r_2 result = (c3.r_2) modifierFactory.invoke((df.a_2) valueProvider);
-                    composer.p(false);
-                    return result;
-                }
             case 15:
                 {
                     Function1 builder = (Function1) firstArg;
@@ -999,64 +562,6 @@ public final class ScreenLambda implements df.p_2 {
                     }
                     return unit;
                 }
-            case 16:
-                // All three arguments are passed straight through, so arg1 must be a RowScope and
-                // arg3 an Integer.
-                return VpnWidget2x2.serverChipRow((String) firstArg, (String) secondArg, (RowScope) arg1,
-                        (o2.p_2) arg2, (Integer) arg3);
-            case 17:
-                return renderState(arg1, arg2, arg3);
-            case 18:
-                return snapOffset(arg1, arg2, arg3);
-            case 19:
-                {
-                    // Returns a modifier rather than unit, and opens c0 and closes it with
-                    // p(false) around the remembered values.
-                    Function1 onEvent = (Function1) firstArg;
-                    j1.k interactionSource = (j1.k) secondArg;
-                    o2.t_2 composer = (o2.t_2) arg2;
-                    composer.c0(-102778667);
-                    Object scopeValue = composer.P();
-                    if (scopeValue == empty) {
-                        // The coroutine scope is created once and reused for every handler rebuilt
-                        // below.
-                        scopeValue = o2.j_2.m(composer);
-                        composer.m0(scopeValue);
-                    }
-                    CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                    Object pressValue = composer.P();
-                    if (pressValue == empty) {
-                        // The press state starts as null and is shared by the dispose callback and
-                        // the handler.
-                        pressValue = o2.j_2.u(null);
-                        composer.m0(pressValue);
-                    }
-                    o2.z0_2 pressState = (o2.z0_2) pressValue;
-                    o2.z0_2 currentOnEvent = o2.j_2.z(onEvent, composer);
-                    boolean sourceChanged = composer.f(interactionSource);
-                    Object onDispose = composer.P();
-                    // The dispose callback is rebuilt when the interaction source changes, keeping
-                    // it paired with the source it is registered against.
-                    if (sourceChanged || onDispose == empty) {
-                        onDispose = new q4.c0_2(5, pressState, interactionSource);
-                        composer.m0(onDispose);
-                    }
-                    o2.j_2.d(interactionSource, (Function1) onDispose, composer);
-                    // Each term is ORed without short-circuiting, so all three checks run. A
-                    // change in any of them rebuilds the handler.
-                    boolean changed = composer.h(coroutineScope) | composer.f(interactionSource)
-                            | composer.f(currentOnEvent);
-                    Object handler = composer.P();
-                    if (changed || handler == empty) {
-                        handler = new t1.d1_2(coroutineScope, pressState, interactionSource, currentOnEvent);
-                        composer.m0(handler);
-                    }
-                    c3.r_2 result = w3.j0_2.a(modifier, interactionSource, (PointerInputEventHandler) handler);
-                    composer.p(false);
-                    return result;
-                }
-            case 20:
-                return applyFontSpan(arg1, arg2, arg3);
             case 21:
                 return renderLabelledIcon(arg1, arg2, arg3);
             default:
@@ -1070,7 +575,7 @@ public final class ScreenLambda implements df.p_2 {
                     boolean shouldCompose = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     if (composer.S(skipBit, shouldCompose)) {
-                        ConfigScreenKt.ServerListScreen(onConnectVpn, onDisconnectVpn, null, composer, 0);
+                        ServerListScreens.ServerListScreen(onConnectVpn, onDisconnectVpn, null, composer, 0);
                     } else {
                         composer.V();
                     }

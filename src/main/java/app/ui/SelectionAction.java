@@ -55,7 +55,7 @@ public final class SelectionAction implements Function0 {
                 Subscription subscription = (Subscription) this.first;
                 // Subscriptions with keepExpanded set ignore the tap in both modes.
                 boolean keepExpanded = subscription.isKeepExpanded();
-                String id = subscription.subscriptionId;
+                String id = subscription.getSubscriptionId();
                 if (!keepExpanded) {
                     o2.z0_2 selection = (o2.z0_2) this.third;
                     // In selection mode the tap toggles membership; otherwise the subscription is opened.

@@ -55,16 +55,6 @@ public final class SettingsContentLambda implements df.p_2 {
     }
 
     /**
-     * Fixes caseIndex at 3. No case label matches 3, so these calls run the default branch.
-     */
-    public SettingsContentLambda(t1.g1_2 params, boolean enabled, j1.k interactionSource) {
-        this.caseIndex = 3;
-        this.settings = params;
-        this.enabled = enabled;
-        this.target = interactionSource;
-    }
-
-    /**
      * The caller picks the branch. Index 1 needs a MainViewModel source. Index 2 casts source and
      * state to o2.f1_2. Any index other than 0, 1 or 2 falls to default, which casts source to
      * t1.g1_2. A mismatch throws ClassCastException at the cast.
@@ -290,7 +280,7 @@ public final class SettingsContentLambda implements df.p_2 {
                         impl.p(true);
                         // The switch gets the same checked value and function as the row click
                         // action, so tapping the row and tapping the switch act on the same state.
-                        g6_2.a(checked, function, null, false, ButtonsKt.defaultTextStyle(impl), impl, 0, 92);
+                        g6_2.a(checked, function, null, false, ButtonsKt.switchColors(impl, 0), impl, 0, 92);
                         a1.t_2.x(impl, true, true, true);
                     } else {
                         impl.V();
@@ -355,84 +345,8 @@ public final class SettingsContentLambda implements df.p_2 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    // Measures the child, fixing its width to the state value when enabled
-                    o2.f1_2 widthState = (o2.f1_2) settingsValue;
-                    o2.f1_2 heightState = (o2.f1_2) targetValue;
-                    z3.u0_2 measureScope = (z3.u0_2) columnScope;
-                    z3.r0_2 measurable = (z3.r0_2) composer;
-                    y4.a_2 constraints = (y4.a_2) changed;
-                    long constraintValue = constraints.a;
-                    // The width and height state values go through y4.b_2 against the incoming
-                    // packed constraints. The results feed the child constraints below.
-                    int fixedWidth = y4.b_2.g(widthState.h(), constraintValue);
-                    long packedConstraints = constraints.a;
-                    int maxHeight = y4.b_2.f(heightState.h(), packedConstraints);
-                    // When enabled, min and max width both equal fixedWidth, which pins the
-                    // child's width. When disabled, both come from the incoming constraints
-                    // unchanged.
-                    int minWidth = enabled ? fixedWidth : y4.a_2.k(packedConstraints);
-                    int maxWidth = !enabled ? y4.a_2.i(packedConstraints) : fixedWidth;
-                    // Min height is 0 and max height comes from heightState, so the child may be
-                    // shorter than that height.
-                    z3.h1_2 placeable = measurable.E(y4.a_2.b(constraints.a, minWidth, maxWidth, 0, maxHeight, 4));
-                    int width = placeable.c;
-                    int height = placeable.s;
-                    d2.n_2 block = new d2.n_2(placeable, 3);
-                    // The reported layout size is exactly the measured child size.
-                    return measureScope.t(width, height, pe.w_2.c, block);
-                }
             default:
-                {
-                    // Scroll modifier for the current orientation and layout direction
-                    t1.g1_2 params = (t1.g1_2) settingsValue;
-                    o2.i1_2 orientationState = params.f;
-                    j1.k interactionSource = (j1.k) targetValue;
-                    c3.r_2 modifier = (c3.r_2) columnScope;
-                    o2.p_2 composerInstance = (o2.p_2) composer;
-                    ((Integer) changed).getClass();
-                    o2.t_2 impl = (o2.t_2) composerInstance;
-                    // Paired with impl.p(false) just before the return. Every path through this
-                    // branch must keep that pairing.
-                    impl.c0(-2137546592);
-                    int rtl = impl.j(c4.q1_2.n) == y4.m_2.Rtl ? 1 : 0;
-                    // True when the orientation is vertical or the direction is not Rtl. For
-                    // example, horizontal in Ltr gives true, and horizontal in Rtl gives false.
-                    boolean reverse = (h1.t1_2) orientationState.getValue() == h1.t1_2.Vertical || rtl == 0;
-                    boolean paramsChanged = impl.f(params);
-                    Object onDelta = impl.P();
-                    // onDelta is rebuilt only when params changes or nothing was stored yet.
-                    if (paramsChanged || onDelta == emptyMarker) {
-                        onDelta = new n1.s_2(params, 15);
-                        impl.m0(onDelta);
-                    }
-                    o2.z0_2 state = o2.j_2.z((Function1) onDelta, impl);
-                    Object rememberedState = impl.P();
-                    // The wrapper is created only on the first pass, when nothing is stored. After
-                    // that the same wrapper is returned even if state changes.
-                    if (rememberedState == emptyMarker) {
-                        SettingsStateSetter setter = new SettingsStateSetter(state, 16);
-                        h1.l_2 wrapper = new h1.l_2(setter);
-                        impl.m0(wrapper);
-                        rememberedState = wrapper;
-                    }
-                    h1.r2_2 provider = (h1.r2_2) rememberedState;
-                    boolean providerChanged = impl.f(provider) | impl.f(params);
-                    Object rememberedAction = impl.P();
-                    // Rebuilt when provider or params changes, so the action never pairs an old
-                    // params with a new provider.
-                    if (providerChanged || rememberedAction == emptyMarker) {
-                        rememberedAction = new t1.f1_2(provider, params);
-                        impl.m0(rememberedAction);
-                    }
-                    // Passes false when disabled or when params.b.h() is exactly 0.0F; otherwise
-                    // passes true.
-                    c3.r_2 result = h1.i2_2.b((t1.f1_2) rememberedAction, (h1.t1_2) orientationState.getValue(),
-                            !enabled || params.b.h() == 0.0F ? false : defaultFlag, reverse, interactionSource);
-                    impl.p(false);
-                    return result;
-                }
+                throw new IllegalStateException("SettingsContentLambda case " + index);
         }
     }
 }

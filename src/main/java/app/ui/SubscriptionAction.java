@@ -9,8 +9,8 @@ import llc.itdev.incy.domain.model.Subscription;
 
 /**
  * No-argument action on one subscription, and the variant picks the call. Variants 0, 5 and the
- * default observe a VpnCoroutine for the URL, 1, 4 and 7 update, 2 imports, and 3 and 6 add a
- * config from the URL. Variants in the same group behave identically.
+ * default ping its servers (VpnCoroutine by subscription id), 1, 4 and 7 update, 2 imports, and 3
+ * and 6 open or collapse its section. Variants in the same group behave identically.
  */
 public final class SubscriptionAction implements NoArgFunction {
     public final int variant;
@@ -28,7 +28,7 @@ public final class SubscriptionAction implements NoArgFunction {
         switch (this.variant) {
             case 0:
                 {
-                    String url = this.subscription.url;
+                    String url = this.subscription.getSubscriptionId();
                     // A null URL throws here before any view-model call, while variants 3 and 6
                     // pass the URL on without this check.
                     url.getClass();
@@ -44,7 +44,7 @@ public final class SubscriptionAction implements NoArgFunction {
                 break;
             case 3:
                 {
-                    String url = this.subscription.url;
+                    String url = this.subscription.getSubscriptionId();
                     this.$viewModel$inlined.addConfigFromUrl(url);
                     break;
                 }
@@ -53,7 +53,7 @@ public final class SubscriptionAction implements NoArgFunction {
                 break;
             case 5:
                 {
-                    String url = this.subscription.url;
+                    String url = this.subscription.getSubscriptionId();
                     url.getClass();
                     ServerListViewModel serverListViewModel = this.$viewModel$inlined;
                     serverListViewModel.observeFlow(new VpnCoroutine(serverListViewModel, url, null, 1));
@@ -61,7 +61,7 @@ public final class SubscriptionAction implements NoArgFunction {
                 }
             case 6:
                 {
-                    String url = this.subscription.url;
+                    String url = this.subscription.getSubscriptionId();
                     this.$viewModel$inlined.addConfigFromUrl(url);
                     break;
                 }
@@ -70,7 +70,7 @@ public final class SubscriptionAction implements NoArgFunction {
                 break;
             default:
                 {
-                    String url = this.subscription.url;
+                    String url = this.subscription.getSubscriptionId();
                     url.getClass();
                     ServerListViewModel serverListViewModel = this.$viewModel$inlined;
                     serverListViewModel.observeFlow(new VpnCoroutine(serverListViewModel, url, null, 1));

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.screens.SubscriptionsScreen2;
+import app.ui.settings.SubscriptionScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,22 +43,13 @@ public final class SubscriptionScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0:
-                {
-                    o2.p_2 composer = (o2.p_2) obj;
-                    // Kind 0 ORs bit 1 into the stored flags before C; for example, flags 6 passes
-                    // 7.
-                    int changed = o2.j_2.C(this.flags | 1);
-                    ButtonsKt.SubscriptionActions(this.showTitle, this.onTitleAction, this.subscription, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.showEdit, this.showDelete, this.onExtraAction, composer, changed);
-                    break;
-                }
             default:
                 {
                     o2.p_2 composer = (o2.p_2) obj;
                     // Kind 1 passes a fixed C(1); flags goes to SubscriptionItem as an ordinary
                     // argument instead.
                     int changed = o2.j_2.C(1);
-                    SubscriptionsScreen2.SubscriptionItem(this.subscription, this.flags, this.showTitle, this.showEdit, this.showDelete, this.onTitleAction, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onExtraAction, composer, changed);
+                    SubscriptionScreens.SubscriptionItem(this.subscription, this.flags, this.showTitle, this.showEdit, this.showDelete, this.onTitleAction, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onExtraAction, composer, changed);
                     break;
                 }
         }

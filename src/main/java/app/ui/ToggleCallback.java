@@ -7,9 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 import app.dispatch4.CoroutineLauncher;
 import app.subscription.ActionLambda;
-import app.subscription.ApplyFlagCoroutine;
 import app.subscription.PageLoadCoroutine;
-import app.subscription.SaveFlagCoroutine;
 import app.subscription.SettingsViewModel;
 import app.subscription.SuspendTask;
 import app.vpn2.TunnelMode;
@@ -31,17 +29,6 @@ public final class ToggleCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    // Launched in the view model's scope, so the save is cancelled if the view
-                    // model is cleared first. The last constructor argument picks which flag
-                    // SaveFlagCoroutine writes, and variants sharing this coroutine differ only in
-                    // that number.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 23), 3);
-                    break;
-                }
             case 1:
                 {
                     boolean booleanValue = (Boolean) obj;
@@ -50,78 +37,16 @@ public final class ToggleCallback implements Function1 {
                     this.viewModel.setAutoStart(booleanValue);
                     break;
                 }
-            case 2:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    // Same save coroutine as variant 0 with selector 0.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 0), 3);
-                    break;
-                }
             case 3:
                 {
                     boolean booleanValue = (Boolean) obj;
                     this.viewModel.setDebug(booleanValue);
                     break;
                 }
-            case 4:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 2), 3);
-                    break;
-                }
-            case 5:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 1), 3);
-                    break;
-                }
-            case 6:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 19), 3);
-                    break;
-                }
-            case 7:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    this.viewModel.updateCheckIntervalUi(booleanValue);
-                    break;
-                }
-            case 8:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    this.viewModel.updateConnectionMethodUi(booleanValue);
-                    break;
-                }
-            case 9:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 15), 3);
-                    break;
-                }
             case 10:
                 {
                     boolean booleanValue = (Boolean) obj;
                     this.viewModel.setHideIcon(booleanValue);
-                    break;
-                }
-            case 11:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 7), 3);
-                    break;
-                }
-            case 12:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 5), 3);
                     break;
                 }
             case 13:
@@ -146,12 +71,6 @@ public final class ToggleCallback implements Function1 {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new ActionLambda(settingsViewModel, intValue, null, 0), 3);
                     break;
                 }
-            case 16:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    this.viewModel.differnetialApps(booleanValue);
-                    break;
-                }
             case 17:
                 {
                     boolean booleanValue = (Boolean) obj;
@@ -164,60 +83,11 @@ public final class ToggleCallback implements Function1 {
                     this.viewModel.setStrictRoute(booleanValue);
                     break;
                 }
-            case 19:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    this.viewModel.setSingleMode(booleanValue);
-                    break;
-                }
-            case 20:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 18), 3);
-                    break;
-                }
-            case 21:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 9), 3);
-                    break;
-                }
-            case 22:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    // The only variant that launches ApplyFlagCoroutine, and it uses selector 1.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new ApplyFlagCoroutine(settingsViewModel, booleanValue, null, 1), 3);
-                    break;
-                }
-            case 23:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 10), 3);
-                    break;
-                }
             case 24:
                 {
                     int intValue = (Integer) obj;
                     SettingsViewModel settingsViewModel = this.viewModel;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new ActionLambda(settingsViewModel, intValue, null, 9), 3);
-                    break;
-                }
-            case 25:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 13), 3);
-                    break;
-                }
-            case 26:
-                {
-                    boolean booleanValue = (Boolean) obj;
-                    SettingsViewModel settingsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 20), 3);
                     break;
                 }
             case 27:

@@ -50,12 +50,6 @@ public final class ValueCallback implements df.a_2 {
             case 9:
                 this.callback.invoke(false);
                 break;
-            case 10:
-                // A new td.p_2 is built on every call, so the callback never gets the same
-                // instance twice.
-                td.p_2 value = new td.p_2(11);
-                this.callback.invoke(value);
-                break;
             default:
                 this.callback.invoke("");
                 break;

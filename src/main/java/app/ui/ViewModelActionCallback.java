@@ -30,13 +30,13 @@ public final class ViewModelActionCallback implements Function0 {
             case 1:
                 {
                     ServerListViewModel viewModel = this.viewModel;
-                    rf.l1_2 loadingState = viewModel.loadingState;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingState = viewModel.loadingState;
                     Boolean loading = Boolean.TRUE;
                     // loadingState is set to TRUE before the selection is replaced with pe.x_2.c;
                     // keep this order in both copies.
-                    loadingState.l(null, loading);
-                    rf.l1_2 selectedIdsState = viewModel.selectedIdsState;
-                    selectedIdsState.l(null, pe.x_2.c);
+                    loadingState.setValue(loading);
+                    kotlinx.coroutines.flow.MutableStateFlow selectedIdsState = viewModel.selectedIdsState;
+                    selectedIdsState.setValue(pe.x_2.c);
                     break;
                 }
             case 2:
@@ -74,11 +74,11 @@ public final class ViewModelActionCallback implements Function0 {
             case 7:
                 {
                     ServerListViewModel viewModel = this.viewModel;
-                    rf.l1_2 loadingState = viewModel.loadingState;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingState = viewModel.loadingState;
                     Boolean loading = Boolean.TRUE;
-                    loadingState.l(null, loading);
-                    rf.l1_2 selectedIdsState = viewModel.selectedIdsState;
-                    selectedIdsState.l(null, pe.x_2.c);
+                    loadingState.setValue(loading);
+                    kotlinx.coroutines.flow.MutableStateFlow selectedIdsState = viewModel.selectedIdsState;
+                    selectedIdsState.setValue(pe.x_2.c);
                     break;
                 }
             default:

@@ -25,6 +25,7 @@ object ServerAddressParser {
         return config.copy(address = parsed.host, port = parsed.port, path = if (proxyProtocol == ProtocolType.OPENCONNECT) target else path)
     }
 
+    @JvmStatic
     fun parseServerAddress(port: Int, input: String): StandaloneServerAddress {
         val input = input.trim()
         require(port in 1..< 65536 && input.isNotEmpty())

@@ -108,7 +108,7 @@ public final class ConnectionScreenContent implements o_2 {
             if (((t_2) composer).S(intValue & 1, (intValue & 3) != 2)) {
                 l1.d0_2 fillMaxSize = l1.a2_2.c;
                 ThemeColors themeColors = this.config;
-                j3.f0_2 backgroundBrush = themeColors.getBackgroundBrush();
+                androidx.compose.ui.graphics.Brush backgroundBrush = themeColors.getBackgroundBrush();
                 long background = themeColors.background;
                 c3.r_2 backgroundModifier = f1.p_2.f(fillMaxSize, backgroundBrush, null, 6);
                 c3.j_2 alignment = c3.c_2.c;

@@ -48,7 +48,8 @@ import colors.ColorAnimations;
 import composables.ComposableLambdas;
 import composables.LocalMap;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import defaults.DefaultLambdas;
 
@@ -186,7 +187,7 @@ public abstract class TabBarKt {
             // On reselect, tabId must be a valid index into SubscriptionModel.entries, or get
             // throws IndexOutOfBoundsException before anything is emitted.
             SubscriptionModel section = (SubscriptionModel) SubscriptionModel.entries.get(tabId);
-            TabReselectEvents.flow.emit(section);
+            TabReselectEvents.flow.tryEmit(section);
         } else {
             if (Haptics.enabled) {
                 Vibrator vibrator = Haptics.vibrator;
@@ -388,7 +389,7 @@ public abstract class TabBarKt {
             if (sdkInt >= 33) {
                 composerImpl.c0(-66823769);
                 Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-                ResultContract permissionContract = new ResultContract(3);
+                ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
                 Object permissionCallback = composerImpl.P();
                 if (permissionCallback == empty) {
                     permissionCallback = new ResultCallback(7);
@@ -424,7 +425,7 @@ public abstract class TabBarKt {
                 composerImpl.m0(dialogValue);
             }
             MutableState shouldShowServiceDialog$delegate = (MutableState) dialogValue;
-            ResultContract settingsContract = new ResultContract(false);
+            ActivityResultContract settingsContract = new ActivityResultContracts.StartActivityForResult();
             Object settingsCallback = composerImpl.P();
             if (settingsCallback == empty) {
                 settingsCallback = new ResultCallback(8);
@@ -470,7 +471,7 @@ public abstract class TabBarKt {
             }
             // The protocol value must be a String or null, or this cast throws ClassCastException.
             // It is provided to everything inside the main content.
-            ChangedBits.provideLocal(ServerListScreens.ServerListShape.provides((String) protocolState.getValue()),
+            ChangedBits.provideLocal(ServerListScreens.LocalServerListShape.provides((String) protocolState.getValue()),
                     ComposableLambdas.rememberLambda(820624802,
                     new ConfigScreenContent(vm2, navigator, context, localeState, localeHolder2, isServiceEnabledState, currentTabState,
                     selectedKeychainServerState, progressBar, themeColors, telroVikVM2, settingsVM2, dashboardState, status, tvSysVpnActive,
@@ -528,7 +529,7 @@ public abstract class TabBarKt {
             if (subscription == null) {
                 subscription = (Subscription) Lists.firstOrNull((List) subscriptionsState.getValue());
             }
-            boolean compactLabel = UiComponentsKt.hasCompactLabel(subscription != null ? subscription.tag : null, context, 0);
+            boolean compactLabel = UiComponentsKt.hasCompactLabel(subscription != null ? subscription.getTag() : null, context, 0);
             Object pageCountValue = context.P();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (pageCountValue == empty) {

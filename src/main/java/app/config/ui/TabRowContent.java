@@ -21,8 +21,6 @@ import app.functions.Function0;
 import app.graphics.ColorFactory;
 import app.graphics.ColorUtils;
 
-import app.layout2.ComposeUtils;
-import app.layout2.SubscribeResult;
 
 import app.locals.LocalValues;
 
@@ -95,8 +93,8 @@ public final class TabRowContent implements ComposableFunction3 {
         int condition = flags & 1;
         ComposerImpl cmp = (ComposerImpl) composerInstance;
         if (cmp.shouldExecute(condition, needsRecompose)) {
-            Density densityObj = measureScope.density;
-            long widthBits = measureScope.constraints;
+            Density densityObj = (Density) cmp.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            long widthBits = measureScope.getConstraints_msEJaDk();
             // An unbounded max width makes the total, and so every slot width and indicator
             // offset, infinite.
             float totalWidth = Constraints.hasBoundedWidth(widthBits)
@@ -120,8 +118,7 @@ public final class TabRowContent implements ComposableFunction3 {
                     indicatorHeight);
             // Clipping comes before the background so the fill keeps the 16dp rounded corners.
             indicatorModifier = Clipping.clip(indicatorModifier, DpUnit.roundedCorners(16));
-            SubscribeResult subResult = (SubscribeResult) cmp.consume(ComposeUtils.localColors);
-            long color = subResult.backgroundColor;
+            long color = ColorUtils.withAlpha(colors.accent, 0.15f, 0.0f, 14);
             indicatorModifier = Decorations.background(indicatorModifier, color, ColorFactory.defaultShape);
             indicatorModifier = Decorations.border(indicatorModifier, 0.5f,
                     ColorUtils.withAlpha(colors.accent, 0.35f, 0.0f, 14),

@@ -1,9 +1,5 @@
 package app.incy.tasks;
 
-import android.view.View;
-
-import androidx.lifecycle.u_2;
-
 import app.animation.ConfigViewerKt;
 import app.animation.UiComponentsKt;
 
@@ -22,27 +18,18 @@ import c3.r_2;
 
 import df.o_2;
 
-import app.layout2.o7_2;
-import app.layout2.t_2;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import llc.itdev.incy.widget.VpnWidget2x2;
-
-import na.d9_2;
 
 import o1.a0_2;
 import o1.y0_2;
 
 import o2.p_2;
-import o2.r1_2;
-import o2.z0_2;
 
 import oe.c0_2;
 
-import t1.k1_2;
 
 /**
  * Two-argument callback that picks one composable call by kind. obj must be a p_2. obj2 must be a
@@ -58,18 +45,10 @@ public final class ComposeCallAdapter implements o_2 {
     public final int changed;
 
     /**
-     * These constructors fix kind to 9, 7, 6, 11 and 16. Every other kind comes only from the
+     * These constructors fix kind to 7, 6, 11 and 16. Every other kind comes only from the
      * general constructor. Parameter order does not follow field names, so check which field each
      * argument lands in.
      */
-    public ComposeCallAdapter(o7_2 first, z0_2 second, w2.d_2 third, int changed) {
-        this.kind = 9;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.changed = changed;
-    }
-
     public ComposeCallAdapter(g1.c_2 second, r_2 first, w2.d_2 third, int changed) {
         this.kind = 7;
         this.second = second;
@@ -125,14 +104,6 @@ public final class ComposeCallAdapter implements o_2 {
         // Most kinds pass o2.j_2.C(this.changed | 1), forcing bit 1 on. For example, changed = 6
         // becomes C(7) and changed = 7 stays C(7).
         switch (this.kind) {
-            case 0: {
-                p_2 composer = (p_2) obj;
-                ((Number) obj2).intValue();
-                c0_2 unit = c0_2.a;
-                a.a_2.a((r_2) this.first, (r1_2) this.second,
-                        (w2.d_2) this.third, composer, o2.j_2.C(this.changed | 1));
-                return unit;
-            }
             case 1: {
                 p_2 composer = (p_2) obj;
                 ((Number) obj2).intValue();
@@ -163,13 +134,6 @@ public final class ComposeCallAdapter implements o_2 {
                 SettingsScreensKt.resetSection((df.a_2) this.first, (SettingsViewModel) this.second, (VpnViewModel) this.third, composer, o2.j_2.C(this.changed | 1));
                 return unit;
             }
-            case 5: {
-                p_2 composer = (p_2) obj;
-                ((Number) obj2).intValue();
-                c0_2 unit = c0_2.a;
-                d9_2.a((e2.l_2) this.first, (c3.e_2) this.second, (w2.d_2) this.third, composer, o2.j_2.C(this.changed | 1));
-                return unit;
-            }
             case 6: {
                 p_2 composer = (p_2) obj;
                 ((Number) obj2).intValue();
@@ -185,30 +149,6 @@ public final class ComposeCallAdapter implements o_2 {
                 g1.g_2.a((g1.c_2) this.second, (r_2) this.first, (w2.d_2) this.third, composer, o2.j_2.C(this.changed | 1));
 
                 return unit;
-            }
-            case 8: {
-                p_2 composer = (p_2) obj;
-                ((Number) obj2).intValue();
-                c0_2 unit = c0_2.a;
-                t_2.m((View) this.first, (y4.c_2) this.second, (df.a_2) this.third, composer, o2.j_2.C(this.changed | 1));
-                return unit;
-            }
-            case 9: {
-                p_2 composer = (p_2) obj;
-                ((Number) obj2).intValue();
-                c0_2 unit = c0_2.a;
-                k2.l_2.f((o7_2) this.first, (z0_2) this.second, (w2.d_2) this.third, composer, o2.j_2.C(this.changed | 1));
-                return unit;
-            }
-            case 10: {
-                p_2 composer = (p_2) obj;
-                int intValue = ((Number) obj2).intValue();
-                VpnWidget2x2 vpnWidget2x2 = (VpnWidget2x2) this.first;
-                String name = (String) this.second;
-                String serverName = (String) this.third;
-                // The only kind that returns the callee's result instead of c0_2.a. It forwards
-                // obj2's int and passes changed without OR-ing in 1.
-                return VpnWidget2x2.serverChipComposable(vpnWidget2x2, name, serverName, this.changed, composer, intValue);
             }
             case 11: {
                 p_2 composer = (p_2) obj;
@@ -226,21 +166,6 @@ public final class ComposeCallAdapter implements o_2 {
                 ((y0_2) this.first).a(this.second, (w2.d_2) this.third, composer, o2.j_2.C(this.changed | 1));
                 return unit;
             }
-                case 13: {
-                    p_2 composer = (p_2) obj;
-                    ((Number) obj2).intValue();
-                    c0_2 unit = c0_2.a;
-                    int changedFlags = o2.j_2.C(this.changed | 1);
-                    q6.c_2.b((u_2) this.first, (q6.d_2) this.second, (Function1) this.third, composer, changedFlags);
-                    return unit;
-                }
-                case 14: {
-                    p_2 composer = (p_2) obj;
-                    ((Number) obj2).intValue();
-                    c0_2 unit = c0_2.a;
-                    ((k1_2) this.first).b((Object[]) this.second, (Function1) this.third, composer, o2.j_2.C(this.changed | 1));
-                    return unit;
-                }
                 case 15: {
                     p_2 composer = (p_2) obj;
                     ((Number) obj2).intValue();
@@ -276,26 +201,7 @@ public final class ComposeCallAdapter implements o_2 {
                     UiComponentsKt.IconLabel((p3.g_2) this.first, (String) this.second, (String) this.third, composer, o2.j_2.C(this.changed | 1));
                     return unit;
                 }
-                case 19: {
-                    p_2 composer = (p_2) obj;
-                    ((Number) obj2).intValue();
-                    int changedFlags = o2.j_2.C(this.changed | 1);
-                    String title = (String) this.first;
-                    df.a_2 onClick = (df.a_2) this.second;
-                    df.p_2 icon = (df.p_2) this.third;
-                    UiComponentsKt.ProtocolRow(title, onClick, icon, composer, changedFlags);
-                    c0_2 unit = c0_2.a;
-                    return unit;
-                }
-                case 20: {
-                    p_2 composer = (p_2) obj;
-                    ((Number) obj2).intValue();
-                    c0_2 unit = c0_2.a;
-                    y1.l_2.c((w1.g_2) this.first, (ServerResolver) this.second, (df.a_2) this.third, composer, o2.j_2.C(this.changed | 1));
-                    return unit;
-                }
-
-                // Reached by any kind above 20 or below 0.
+                // Reached by any kind above 19 or below 0.
                 default: {
                     p_2 composer = (p_2) obj;
                     ((Number) obj2).intValue();

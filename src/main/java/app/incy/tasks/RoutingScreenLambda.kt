@@ -3,37 +3,39 @@ package app.incy.tasks
 import android.content.Context
 import app.incy.actions.ProfileAction
 import app.incy.connect.ConnectAction
-import app.incy.export.ComposeHelpers
-import app.incy.export.ExportCallbackAction
+import app.animation.ResourceUtils as ComposeHelpers
+import app.animation.DispatchAction as ExportCallbackAction
 import app.incy.export.ExportSpacing
 import app.animation.ExportUtils
 import app.animation.SubscriptionCopyAction
-import app.incy.lists.ListContentLambda
+import app.animation.ServerListScreens
+import app.ui.PrepareCoroutine as ListContentLambda
 import app.incy.lists.ListScreens
-import app.incy.lists.UrlSchemeItems
+import app.ui.TaggedFunction as UrlSchemeItems
+import app.incy.tasks.StateSetter as MutableStateSetter
 import app.vpn2.ConnectionState
-import app.incy.model.DomainStrategy
-import app.incy.model.RouteOrder
+import llc.itdev.incy.domain.model.DomainStrategy
+import llc.itdev.incy.domain.model.RouteOrder
 import app.incy.model.RouteSelection
 import app.incy.profiles.ActionButtons
 import app.incy.profiles.ConnectionAction
-import app.incy.profiles.ProfileContentLambda
+import app.ui.settings.SettingsScreenLambda as ProfileContentLambda
 import app.incy.profiles.ProfileScreens
 import app.incy.profiles.ServerInfo
 import app.incy.profiles.ServerInfoItem
-import app.incy.profiles.SubscriptionDialogs
-import app.incy.profiles.SubscriptionEditAction
+import app.ui.settings.SubscriptionScreens as SubscriptionDialogs
+import app.ui.settings.BackoffEntry as SubscriptionEditAction
 import app.incy.routing.DomainStrategySelectAction
 import app.incy.routing.IntervalSelectAction
 import app.incy.routing.RouteOrderSelectAction
 import app.incy.routing.RoutingCallbackAction
-import app.incy.routing.RoutingContentLambda
-import app.incy.routing.RoutingStateAction
-import app.incy.routing.RoutingStateUpdater
-import app.incy.routing.RoutingToggleAction
+import app.settings.SettingsSectionRenderer as RoutingContentLambda
+import app.settings.LongP2Continuation as RoutingStateAction
+import app.settings.StateSetter as RoutingStateUpdater
+import app.settings.LongP2Continuation as RoutingToggleAction
 import app.incy.routing.RoutingWidgets
 import app.subscription.RoutingViewModel
-import app.subscription.SubscriptionViewModel
+import app.subscription.ServerListViewModel as SubscriptionViewModel
 import app.subscription.VpnViewModel
 import app.ui.theme.ThemeColors
 import c3.r_2
@@ -110,6 +112,14 @@ class RoutingScreenLambda(
 
     constructor(first: Any?, third: Any?, state: z0_2<*>, fourth: Any?, variant: Int) :
         this(variant, first, state, third, fourth)
+
+    /**
+     * The restart blocks of ServerListScreens.PingIndicator (25), ExportUtils.VlessQrSheet (27)
+     * and ExportUtils.SubscriptionQrSheet (28): the first argument and the caller's changed bits
+     * in second, the modifier or onDismiss in fourth.
+     */
+    constructor(first: Any?, changed: Int, variant: Int, fourth: Any?) :
+        this(variant, first, changed, null, fourth)
 
     /**
      * Always builds variant 1. modifier goes to first, items to second, selection to third and
@@ -241,7 +251,7 @@ class RoutingScreenLambda(
         val colors = first as ThemeColors
         val subscription = third as Subscription
         val viewModel = fourth as SubscriptionViewModel
-        val dialogState = second as z0_2<*>
+        val dialogState = second as z0_2<Any?>
         val composer = composerArg as p_2
         val changed = changedArg as Int
         val shouldRender = (changed and 3) != 2
@@ -265,7 +275,7 @@ class RoutingScreenLambda(
             y2_2.a(impl, keyHash, b4.j_2.g)
             y2_2.b(impl, b4.j_2.h)
             y2_2.c(b4.j_2.d, materialized, impl)
-            val name = subscription.displayName()
+            val name = subscription.displayName
             // onSave is rebuilt when the checks on viewModel or subscription report true, or when
             // the value read back is still empty. dialogState is not among the checked values, so
             // the stored callback keeps the dialogState it was built with.
@@ -284,7 +294,7 @@ class RoutingScreenLambda(
                 onDismiss = RoutingStateAction(dialogState, 19)
                 impl.m0(onDismiss)
             }
-            SubscriptionDialogs.editDialog(name, saveAction, onDismiss as df.a_2, impl, 384)
+            SubscriptionDialogs.ConfirmDeleteContent(name, saveAction, onDismiss as df.a_2, impl, 384)
             impl.p(true)
         } else {
             impl.V()
@@ -365,7 +375,7 @@ class RoutingScreenLambda(
                 val disconnectIcon = xd.a()
                 // The button is enabled only when both hold: the state is not busy, and no action
                 // is pending in pendingState.
-                val enabled = !(connectionState.value as ConnectionState).isBusy() &&
+                val enabled = !(connectionState.value as ConnectionState).isTransitioning() &&
                     !ServerInfo.isActionPending(pendingState)
                 // Only vpnViewModel is checked, so the disconnect callback follows the view model
                 // and nothing else.
@@ -430,7 +440,7 @@ class RoutingScreenLambda(
                 onShare = SubscriptionCopyAction(context, subscription, onDone, 1)
                 impl.m0(onShare)
             }
-            ExportUtils.exportButton(shareIcon, shareLabel, onShare as df.a_2, impl, 0)
+            ExportUtils.ExportButton(shareIcon, shareLabel, onShare as df.a_2, impl, 0)
             ExportSpacing.spacer(impl, 0)
             val copyIcon = xb_2.a()
             val copyLabel = oa.y2_2.c(impl, R.string.export_action_copy_url)
@@ -440,7 +450,7 @@ class RoutingScreenLambda(
                 onCopy = SubscriptionCopyAction(context, subscription, onDone, 0)
                 impl.m0(onCopy)
             }
-            ExportUtils.exportButton(copyIcon, copyLabel, onCopy as df.a_2, impl, 0)
+            ExportUtils.ExportButton(copyIcon, copyLabel, onCopy as df.a_2, impl, 0)
             ExportSpacing.spacer(impl, 0)
             val qrIcon = ae_2.a()
             val qrLabel = oa.y2_2.c(impl, R.string.export_action_show_qr)
@@ -452,7 +462,7 @@ class RoutingScreenLambda(
                 onQr = ExportCallbackAction(onShowQr, 2)
                 impl.m0(onQr)
             }
-            ExportUtils.exportButton(qrIcon, qrLabel, onQr as df.a_2, impl, 0)
+            ExportUtils.ExportButton(qrIcon, qrLabel, onQr as df.a_2, impl, 0)
         } else {
             impl.V()
         }
@@ -460,7 +470,7 @@ class RoutingScreenLambda(
     }
 
     /**
-     * Dispatches on variant. Values 0 to 14 are handled explicitly. Any other value, including a
+     * Dispatches on variant. Values 1 to 14 and the restart blocks 25, 27 and 28 are handled explicitly. Any other value, including a
      * negative one, falls to the connect button in the else branch, which expects a VpnViewModel
      * in first and a Subscription in third.
      */
@@ -474,59 +484,6 @@ class RoutingScreenLambda(
         val thirdArg = third
         val firstArg = first
         when (kind) {
-            // Variant 0 places content inside a box and emits an overlay after it. The box reports
-            // its positioning through a callback bound to sizeState.
-            0 -> {
-                val modifier = firstArg as r_2
-                val sizeState = secondArg as z0_2<*>
-                val content = thirdArg as w2.d_2
-                val overlay = fourthArg as OverlayContent
-                val composer = composerArg as p_2
-                val changed = changedArg as Int
-                val shouldRender = (changed and 3) != 2
-                val impl = composer as t_2
-                if (impl.S(changed and 1, shouldRender)) {
-                    var onPositioned = impl.P()
-                    // There is no key check, so this callback is built only on the first pass. It
-                    // stays bound to the sizeState it captured then.
-                    if (onPositioned === empty) {
-                        onPositioned = MutableStateSetter(sizeState, 0)
-                        impl.m0(onPositioned)
-                    }
-                    val measured = z3.b0_2.l(modifier, onPositioned as Function1<Any?, Unit>)
-                    val boxPolicy = l1.o_2.d(c3.c_2.c, true)
-                    val keyHash = impl.T.hashCode()
-                    val localMap = impl.l()
-                    val materialized = c3.a_2.c(measured, impl)
-                    val factory = b4.j_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.k(factory)
-                    } else {
-                        impl.p0()
-                    }
-                    y2_2.c(b4.j_2.f, boxPolicy, impl)
-                    y2_2.c(b4.j_2.e, localMap, impl)
-                    y2_2.a(impl, keyHash, b4.j_2.g)
-                    y2_2.b(impl, b4.j_2.h)
-                    y2_2.c(b4.j_2.d, materialized, impl)
-                    // Content is emitted before the overlay, so the overlay always comes later in
-                    // the box's children.
-                    content.invoke(impl, 0)
-                    var onDismiss = impl.P()
-                    if (onDismiss === empty) {
-                        // The overlay's dismiss action is bound to the same sizeState as the
-                        // positioning callback, and it is also built only once.
-                        onDismiss = StateAction(sizeState, 0)
-                        impl.m0(onDismiss)
-                    }
-                    overlay.render(onDismiss as df.a_2, impl, 6)
-                    impl.p(true)
-                } else {
-                    impl.V()
-                }
-                return unit
-            }
             // Variant 1 renders the route list. changedArg is not read; the fixed 3457 goes
             // through o2.j_2.C instead.
             1 -> {
@@ -543,7 +500,7 @@ class RoutingScreenLambda(
             2 -> {
                 val colors = firstArg as ThemeColors
                 val profile = thirdArg as RoutingProfile
-                val urlState = secondArg as z0_2<*>
+                val urlState = secondArg as z0_2<Any?>
                 val intervalState = fourthArg as z0_2<*>
                 val composer = composerArg as p_2
                 val changed = changedArg as Int
@@ -599,7 +556,7 @@ class RoutingScreenLambda(
                     impl.c0(667469954)
                     // There is one chip per interval, in list order. If intervalState holds a
                     // value that matches none of them, every chip renders unselected.
-                    for (interval in intervals) {
+                    for (interval in intervals as List<oe.l_2>) {
                         val seconds = (interval.c as Number).toLong()
                         val intervalName = interval.s as String
                         // Both sides are compared as Long, so a stored Int works too. For example,
@@ -644,7 +601,7 @@ class RoutingScreenLambda(
                     }
                     impl.p(false)
                     impl.p(true)
-                    val lastUpdated = profile.lastUpdatedAt
+                    val lastUpdated = profile.sourceLastUpdated
                     // When there is no timestamp, neither the leading spacer nor the date text is
                     // emitted. The spacer after this block is emitted either way.
                     if (lastUpdated == null) {
@@ -943,7 +900,7 @@ class RoutingScreenLambda(
                 if (impl.S(changed and 1, shouldRender)) {
                     val base = c3.o_2.b
                     val panel = f1.p_2.f(g3.g_2.b(a2_2.b(a2_2.d(base, 0.95f), 0.92f), s1.f_2.b(20f)),
-                        colors.backgroundBrush(), null, 6)
+                        colors.backgroundBrush, null, 6)
                     val columnPolicy = u_2.a(l1.h_2.c, c3.c_2.c0, impl, 0)
                     val keyHash = impl.T.hashCode()
                     val localMap = impl.l()
@@ -1019,7 +976,7 @@ class RoutingScreenLambda(
                 val colors = firstArg as ThemeColors
                 val onBack = thirdArg as df.a_2
                 val onAdd = fourthArg as Function1<Any?, Unit>
-                val inputState = secondArg as z0_2<*>
+                val inputState = secondArg as z0_2<Any?>
                 val composer = composerArg as p_2
                 val changed = changedArg as Int
                 val shouldRender = (changed and 3) != 2
@@ -1028,7 +985,7 @@ class RoutingScreenLambda(
                 if (impl.S(force, shouldRender)) {
                     val base = c3.o_2.b
                     val panel = f1.p_2.f(g3.g_2.b(a2_2.b(a2_2.d(base, 0.95f), 0.7f), s1.f_2.b(20f)),
-                        colors.backgroundBrush(), null, 6)
+                        colors.backgroundBrush, null, 6)
                     val top = l1.h_2.c
                     val start = c3.c_2.c0
                     val columnPolicy = u_2.a(top, start, impl, 0)
@@ -1177,6 +1134,21 @@ class RoutingScreenLambda(
                 val placeholder = fourthArg as String
                 val composer = composerArg as p_2
                 ProfileScreens.profileTextField(label, value, onValueChange, placeholder, composer, o2.j_2.C(3457))
+                return unit
+            }
+            25 -> {
+                ServerListScreens.PingIndicator(firstArg as Int?, fourthArg as r_2, composerArg as p_2,
+                    o2.j_2.C((secondArg as Int) or 1))
+                return unit
+            }
+            27 -> {
+                ExportUtils.VlessQrSheet(firstArg as llc.itdev.incy.domain.model.VLESSConfig, fourthArg as df.a_2,
+                    composerArg as p_2, o2.j_2.C((secondArg as Int) or 1))
+                return unit
+            }
+            28 -> {
+                ExportUtils.SubscriptionQrSheet(firstArg as Subscription, fourthArg as df.a_2, composerArg as p_2,
+                    o2.j_2.C((secondArg as Int) or 1))
                 return unit
             }
             11 -> return routingProfileButton(composerArg, changedArg)

@@ -24,12 +24,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ContentPaste
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeKt
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -103,5 +108,24 @@ fun ItemEditBar(icon: ImageVector, colors: ThemeColors, onClick: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         Icon(icon, contentDescription = null, tint = Color(colors.accent.toULong()), modifier = Modifier.size(18.dp))
+    }
+}
+
+/**
+ * The row of three round action buttons that closes the servers list (app.ui.ScreenContentLambda
+ * case 1, app.ui.connection.SubscriptionFooter): add ([onAdd]), scan a code ([onScan]) and paste a
+ * link ([onPaste]), in that order. [modifier] (null: none) is applied to the row.
+ */
+@Composable
+fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modifier: Modifier?) {
+    val colors = ThemeKt.ThemeLocal.current as ThemeColors
+    Row(
+        (modifier ?: Modifier).fillMaxWidth().padding(vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        ItemEditBar(Icons.Filled.Add, colors, onAdd)
+        ItemEditBar(Icons.Filled.QrCodeScanner, colors, onScan)
+        ItemEditBar(Icons.Filled.ContentPaste, colors, onPaste)
     }
 }

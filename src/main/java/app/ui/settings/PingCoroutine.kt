@@ -1,11 +1,13 @@
 package app.ui.settings
 
+import androidx.compose.foundation.gestures.scrollBy
 import app.animation.AppLog
 import app.tasks.RepositoryCoroutine
-import app.telrovik.VpnStatusStore
+import app.telrovik.VpnServiceManager as VpnStatusStore
 import app.subscription.MainViewModel
 import java.net.InetSocketAddress
 import java.net.Socket
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import llc.itdev.incy.core.CalreNex
@@ -22,6 +24,10 @@ class PingCoroutine private constructor(
 
     constructor(target: Any?, value: Int, kind: Int) : this(kind, target, value, 0)
 
+    /** The shape the Java callers (KeyScrollHandler, ToggleHandler) launch it with. */
+    constructor(target: Any?, value: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, target, value, 0)
+
     /**
      * Kind 4 runs the block, then logs value and clears the notification.
      */
@@ -33,8 +39,8 @@ class PingCoroutine private constructor(
                 val scrollState = target as f1.f2_2
                 // Moves by value steps of 100, clamped to the scroll range; e.g. value 2 at
                 // position 150 with max 300 targets 300 and scrolls by 150.
-                val destination = (value * 100 + scrollState.a.h()).coerceIn(0, scrollState.e.h())
-                h1.z1_2.a(scrollState, (destination - scrollState.a.h()).toFloat())
+                val destination = (value * 100 + scrollState.value).coerceIn(0, scrollState.maxValue)
+                scrollState.scrollBy((destination - scrollState.value).toFloat())
                 return Unit
             }
             1 -> {
@@ -58,10 +64,6 @@ class PingCoroutine private constructor(
                 } catch (e: Exception) {
                     null
                 }
-            }
-            3 -> {
-                (target as o1.x0_2).f0.b(value)
-                return Unit
             }
             else -> {
                 (target as suspend () -> Any?).invoke()

@@ -1,7 +1,8 @@
 package app.ui.settings
 
 import app.motion2.f2_2
-import app.tasks.z1_2
+import androidx.compose.foundation.gestures.scrollBy
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollOffsetCoroutine(
@@ -10,13 +11,17 @@ class ScrollOffsetCoroutine(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The shape KeyScrollHandler launches it with. */
+    constructor(scrollState: f2_2, offset: Float, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(scrollState, offset, kind)
+
     /**
      * The coroutine scope argument is unused; only the stored state and offset are passed on.
      */
     override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
-            0 -> z1_2.a(scrollState, offset)
-            else -> z1_2.a(scrollState, offset)
+            0 -> scrollState.scrollBy(offset)
+            else -> scrollState.scrollBy(offset)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Path;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 draws the side outline of a selection with optional curved top and bottom caps. Kind 1
- * publishes handle semantics. payload holds ThemeColors or a HandleOffsetSource to match.
+ * Kind 0 draws the side outline of a selection with optional curved top and bottom caps; payload
+ * holds its ThemeColors.
  */
 public final class SelectionHandleLambda implements Function1 {
     public final int kind;
@@ -19,13 +19,6 @@ public final class SelectionHandleLambda implements Function1 {
         this.showStartHandle = showStartHandle;
         this.showEndHandle = showEndHandle;
         this.payload = themeColors;
-    }
-
-    public SelectionHandleLambda(selection.HandleOffsetSource offsetSource, boolean showStartHandle, boolean showEndHandle) {
-        this.kind = 1;
-        this.payload = offsetSource;
-        this.showStartHandle = showStartHandle;
-        this.showEndHandle = showEndHandle;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -68,17 +61,8 @@ public final class SelectionHandleLambda implements Function1 {
                 }
                 return cache.onDraw(new LongX2Continuation(shapePath, themeColors, strokeWidth, 0));
             }
-            default: {
-                selection.HandleOffsetSource offsetSource = (selection.HandleOffsetSource) this.payload;
-                accessibility.SemanticsReceiver semantics = (accessibility.SemanticsReceiver) obj;
-                // The offset is read once and used both as the handle position and for the final
-                // flag. showStartHandle picks the start or end handle, and showEndHandle picks the
-                // Left or Right direction.
-                long offset = offsetSource.offset();
-                // the last flag compares the offset (sign bits cleared) with a sentinel value
-                semantics.set(selection.SelectionSemantics.handleInfoKey, new selection.HandleInfo(this.showStartHandle ? handles.HandleKind.SelectionStart : handles.HandleKind.SelectionEnd, offset, this.showEndHandle ? selection.HandleDirection.Left : selection.HandleDirection.Right, (0x7fffffff7fffffffL & offset) != 9205357640488583168L));
-                return common.VoidValue.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("SelectionHandleLambda kind " + this.kind);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.settings;
 import java.util.List;
 
 import app.config.ui.SendToTvServer;
-import app.config.ui.SubscriptionItem;
+import app.config.ui.SubscriptionServers;
 import app.keys.ListItem;
 import app.vpn2.DnsProtocol;
 import kotlin.jvm.functions.Function1;
@@ -151,9 +151,9 @@ public final class SettingsStateSetter implements Function1 {
             }
             case 21: {
                 Subscription subscription = (Subscription)object;
-                // Wraps the Subscription in a new SubscriptionItem on every call, so each call
+                // Wraps the Subscription in a new SubscriptionServers screen on every call, so each call
                 // stores a different object. Case 22 does the same with SendToTvServer.
-                SubscriptionItem item = new SubscriptionItem(subscription);
+                SubscriptionServers item = new SubscriptionServers(subscription);
                 this.state.setValue((Object)item);
                 return oe.c0_2.a;
             }

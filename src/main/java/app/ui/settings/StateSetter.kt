@@ -16,27 +16,14 @@ class StateSetter(
             27 -> {
                 Unit.also { state.value = it }
             }
-            28 -> {
-                // The cast throws before anything is written when the current value is not a
-                // non-null j2.t1_2.
-                state.value as j2.t1_2
-                val anchorType = "PrimaryNotEditable"
-                if (anchorType == "PrimaryNotEditable" ||
-                    anchorType == "PrimaryEditable" ||
-                    anchorType == "SecondaryEditable"
-                ) {
-                    state.value = j2.t1_2()
-                }
-                Unit
-            }
             26 -> {
-                state.value = BoolDefaultFalseContinuation.ADVANCED
+                state.value = SettingsSection.ADVANCED
             }
             12, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 15 -> {
                 state.value = false
             }
             10 -> {
-                state.value = BoolDefaultFalseContinuation.TUNNEL_LOGS
+                state.value = SettingsSection.TUNNEL_LOGS
             }
             3, 4, 5, 6, 7, 8, 9, 11, 2 -> {
                 state.value = null

@@ -2,6 +2,7 @@ package app.ui.settings
 
 import androidx.lifecycle.viewModelScope
 import app.subscription.SettingsViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,17 +18,20 @@ class SubscriptionActionCoroutine(
      */
     constructor(viewModel: SettingsViewModel, resumeCase: Int) : this(viewModel, 0, resumeCase)
 
+    /** The shapes the Java callers (SettingsToggleHandler, ActionRunner) build it with. */
+    constructor(viewModel: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, resumeCase: Int) :
+        this(viewModel, 0, resumeCase)
+
+    constructor(viewModel: SettingsViewModel, index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, resumeCase: Int) :
+        this(viewModel, index, resumeCase)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         when (resumeCase) {
             0 -> { vm.setMtu(index) }
             1 -> { vm.setMaxRetries(index) }
             2 -> { vm.setConnectTimeout(index) }
-            // Launched in viewModelScope, so invoke returns without waiting and the load is not
-            // cancelled with the caller's scope.
-            3 -> { vm.viewModelScope.launch { vm.loadPremiumConfig(index) } }
             4 -> { vm.setPort(index) }
-            5 -> { vm.viewModelScope.launch { vm.importSubscriptionFromText(index, null) } }
             6 -> { vm.updateSubscriptions() }
             7 -> {
                 val repository = vm.repository

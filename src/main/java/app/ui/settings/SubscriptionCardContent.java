@@ -13,12 +13,12 @@ public final class SubscriptionCardContent implements lambdas.Callback3 {
     public final List items;
     public final boolean isActive;
     public final boolean isEnabled;
-    public final viewmodels.SubscriptionsViewModel actions;
+    public final app.subscription.ServerListViewModel actions;
     public final composition.ReadableState viewState;
     public final composition.WritableState onEdit;
     public final composition.WritableState onRemove;
 
-    public SubscriptionCardContent(Subscription subscription, List items, boolean isActive, boolean isEnabled, viewmodels.SubscriptionsViewModel actions, composition.ReadableState viewState, composition.WritableState onEdit, composition.WritableState onRemove) {
+    public SubscriptionCardContent(Subscription subscription, List items, boolean isActive, boolean isEnabled, app.subscription.ServerListViewModel actions, composition.ReadableState viewState, composition.WritableState onEdit, composition.WritableState onRemove) {
         this.subscription = subscription;
         this.items = items;
         this.isActive = isActive;

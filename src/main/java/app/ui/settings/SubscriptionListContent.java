@@ -13,12 +13,12 @@ public final class SubscriptionListContent implements lambdas.Callback2 {
     public final List items;
     public final boolean isCompact;
     public final boolean isEnabled;
-    public final viewmodels.SubscriptionsViewModel actions;
+    public final app.subscription.ServerListViewModel actions;
     public final composition.ReadableState viewState;
     public final composition.WritableState onEdit;
     public final composition.WritableState onRemove;
 
-    public SubscriptionListContent(Subscription subscription, List items, boolean isCompact, boolean isEnabled, viewmodels.SubscriptionsViewModel actions, composition.ReadableState viewState, composition.WritableState onEdit, composition.WritableState onRemove) {
+    public SubscriptionListContent(Subscription subscription, List items, boolean isCompact, boolean isEnabled, app.subscription.ServerListViewModel actions, composition.ReadableState viewState, composition.WritableState onEdit, composition.WritableState onRemove) {
         this.subscription = subscription;
         this.items = items;
         this.isCompact = isCompact;

@@ -1,9 +1,11 @@
 package app.ui.settings
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.animation.DisplayMode
 import app.keys.sortConfigs
 import app.subscription.ServerListViewModel
@@ -58,13 +60,13 @@ class SubscriptionListContent2(
                 )
                 // A subscription is shown expanded when it is pinned open or not hidden by the user
                 val expanded =
-                    sub.isKeepExpanded() || !hiddenIdsState.value.contains(sub.subscriptionId)
+                    sub.isKeepExpanded || !hiddenIdsState.value.contains(sub.subscriptionId)
                 val capped =
                     selectedIdState.value == sub.subscriptionId
                 // Keys carry a per-subscription prefix because lazy list keys must be unique
                 // across the whole list, and a duplicate key throws.
                 scope.item(key = "sub_header_" + sub.subscriptionId) {
-                    SubscriptionCardContent(
+                    Column { SubscriptionCardContent(
                         sub,
                         serversInSub,
                         expanded,
@@ -73,7 +75,7 @@ class SubscriptionListContent2(
                         collapsedState,
                         qrCodeState,
                         busyState,
-                    )
+                    ).invoke(this, currentComposer, 0) }
                 }
                 // A collapsed subscription shows only its header and footer. An expanded one with
                 // no servers gets the empty hint instead of rows.
@@ -82,7 +84,7 @@ class SubscriptionListContent2(
                         sub.premiumConfig
                     // The description needs an active premium config and a non-empty text. Unlike
                     // the announcement below, whitespace-only text still passes.
-                    val format = boolean?.takeIf { it.isPremiumActive }
+                    val format = boolean?.takeIf { it.isPremiumActive() }
                         ?.settings
                     val compatible = format?.serverDescription?.takeIf { it.length > 0 }
                     if (compatible != null) {

@@ -11,7 +11,7 @@ import app.icons.ShareIconKt;
 import app.icons.SpeedIconKt;
 import app.icons.VpnIconKt;
 import app.servers.ConfigSummaryKt;
-import app.servers.PingDisplayMode;
+import app.animation.DisplayMode;
 import app.settings.ConfigActionLambda;
 import app.subscription.ServerListViewModel;
 import app.subscription.VpnViewModel;
@@ -213,7 +213,7 @@ public abstract class SubscriptionScreens {
         }
     }
 
-    public static final void ConfigItem(VLESSConfig config, boolean isSelected, boolean isPinging, PingDisplayMode pingMode, df.a_2 onClick, o2.p_2 composer, int changed) {
+    public static final void ConfigItem(VLESSConfig config, boolean isSelected, boolean isPinging, DisplayMode pingMode, df.a_2 onClick, o2.p_2 composer, int changed) {
         o2.t_2 $composer = (o2.t_2) composer;
         $composer.e0(105585817);
         // Slots: config 4/2, isSelected 32/16, isPinging 256/128, pingMode 2048/1024, onClick
@@ -274,7 +274,7 @@ public abstract class SubscriptionScreens {
             o2.y2_2.b($composer, keyHashUpdate);
             b4.h_2 setModifier = b4.j_2.d;
             o2.y2_2.c(setModifier, materialized, $composer);
-            String flag = config.getFlag();
+            String flag = config.getCountryFlag();
             // With no flag, neither the flag text nor its 10-wide spacer is emitted.
             if (flag != null) {
                 $composer.c0(-978740611);
@@ -310,7 +310,7 @@ public abstract class SubscriptionScreens {
             String displayName;
             // The clean name is used only when a flag exists and the clean name is non-null; every
             // other case shows the full name.
-            if (config.getFlag() == null || (displayName = config.getCleanName()) == null) {
+            if (config.getCountryFlag() == null || (displayName = config.getNameWithoutFlag()) == null) {
                 displayName = config.getName();
             }
             long nameSize = u6_2.c(15);
@@ -330,7 +330,7 @@ public abstract class SubscriptionScreens {
                 $composer.c0(-977784385);
                 // $dirty >> 6 & 0x70 moves pingMode's slot into the callee's second slot: 2048 >>
                 // 6 = 32 and 1024 >> 6 = 16.
-                ServerComponents.StatusIndicator(config.ping, pingMode, $composer, $dirty >> 6 & 0x70);
+                ServerComponents.StatusIndicator(config.getLatency(), pingMode, $composer, $dirty >> 6 & 0x70);
                 $composer.p(false);
             }
             // The spacer width reuses cornerRadius, so it is 12.
@@ -396,8 +396,8 @@ public abstract class SubscriptionScreens {
             o2.z0_2 defaultTab = o2.j_2.l(serverList.defaultTab, $composer);
             o2.z0_2 defaultSort = o2.j_2.l(serverList.defaultSort, $composer);
             o2.z0_2 selectedConfig = o2.j_2.l(serverList.selectedConfig, $composer);
-            o2.z0_2 pingResults = o2.j_2.l(serverList.pingResults, $composer);
-            PingDisplayMode displayMode = serverList.parseDisplayMode(null);
+            o2.z0_2 pingResults = o2.j_2.l(serverList.collapsedIds, $composer);
+            DisplayMode displayMode = serverList.parseDisplayMode(null);
             o2.z0_2 pingModeRaw = o2.j_2.l(serverList.pingModeFlow, $composer);
             Object selectedSubValue = $composer.P();
             o2.g_2 empty = o2.o_2.a;
@@ -510,7 +510,7 @@ public abstract class SubscriptionScreens {
     public static final void SubscriptionItem(Subscription subscription, int configCount, boolean isNodeActive, boolean isRefreshing, boolean isPingingAll, df.a_2 onNodeClick,
             df.a_2 onRefreshClick, df.a_2 onPingClick, df.a_2 onDeleteClick, df.a_2 onSettingsClick, o2.p_2 composer, int changed) {
         // premiumConfig is read before the null checks, so a null subscription throws here first.
-        SubscriptionConfig premium = subscription.premiumConfig;
+        SubscriptionConfig premium = subscription.getPremiumConfig();
         onNodeClick.getClass();
         onRefreshClick.getClass();
         onPingClick.getClass();
@@ -615,7 +615,7 @@ public abstract class SubscriptionScreens {
                     activePremium = null;
                 }
                 if (activePremium != null) {
-                    String url = activePremium.logoUrl;
+                    String url = activePremium.getLogoUrl();
                     // An empty logo URL is treated like a missing one.
                     if (url != null && url.length() > 0) {
                         logoUrl = url;

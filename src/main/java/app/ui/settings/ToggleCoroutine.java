@@ -30,7 +30,7 @@ public final class ToggleCoroutine extends l_2 implements o_2 {
     /**
      * Nothing is toggled at construction; the state is read only when invokeSuspend runs.
      */
-    public ToggleCoroutine(SettingsViewModel settingsViewModel, v2_2 mutableState, Continuation<? super ToggleCoroutine> continuation, int i) {
+    public ToggleCoroutine(SettingsViewModel settingsViewModel, v2_2 mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.controller = settingsViewModel;

@@ -42,8 +42,8 @@ implements Function1 {
                 // passes its server list and name to a CoroutineTask.
                 if (baseHolder instanceof Subscription2) {
                     Subscription2 subscription = (Subscription2)baseHolder;
-                    String string = subscription.url;
-                    String string2 = subscription.name;
+                    String string = subscription.getUrl();
+                    String string2 = subscription.getName();
                     of.a0_2.z(androidx.lifecycle.r0_2.i(this.$viewModel), null, null, new VpnSuspendAction(this.$viewModel, string, string2, null, 20), 3);
                 } else {
                     if (!(baseHolder instanceof ServerConfig)) {
@@ -53,8 +53,8 @@ implements Function1 {
                         return null;
                     }
                     ServerConfig serverConfig = (ServerConfig)baseHolder;
-                    List list = serverConfig.servers;
-                    String string = serverConfig.name;
+                    List list = serverConfig.getServers();
+                    String string = serverConfig.getName();
                     of.a0_2.z(androidx.lifecycle.r0_2.i(this.$viewModel), null, null, new CoroutineTask(list, this.$viewModel, string, null, 11), 3);
                 }
                 return oe.c0_2.a;
@@ -66,7 +66,7 @@ implements Function1 {
             }
             case 3: {
                 String string = (String)object;
-                this.$viewModel.handleScannedCode(string);
+                this.$viewModel.onQrScanned(string);
                 break;
             }
             case 4: {
@@ -76,7 +76,7 @@ implements Function1 {
             }
             default: {
                 String string = (String)object;
-                this.$viewModel.handleScannedCode(string);
+                this.$viewModel.onQrScanned(string);
                 break;
             }
         }

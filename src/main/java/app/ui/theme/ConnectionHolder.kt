@@ -31,7 +31,10 @@ class AccountInfo(
 class ServerInfo(
     @JvmField val cornerRadius: Float = 16f,
     @JvmField val iconSize: Float = 24f
-)
+) {
+    /** The QR sheet's name for [cornerRadius]. */
+    @JvmField val cardRadius: Float = cornerRadius
+}
 
 /**
  * The dimension tokens the screens read from `ConnectionLocal.holderLocal`: spacing in
@@ -44,7 +47,14 @@ class ConnectionHolder(
     @JvmField val dimens: AccountInfo = accountInfo
     @JvmField val dimensions: AccountInfo = accountInfo
     @JvmField val spacing: AccountInfo = accountInfo
+    /** The shape tokens (corner radii), as the QR sheet reads them. */
+    @JvmField val shapes: ServerInfo = serverInfo
+    /** Corner radii (dp) of the cards (ComposeLambda, SettingsScreenLambda). */
+    @JvmField val corners: Corners = Corners(serverInfo.cornerRadius)
 }
+
+/** Corner radii (dp) of the screens' blocks. */
+class Corners(@JvmField val card: Float = 16f)
 
 /** Nothing provides it: every screen reads the default `ConnectionHolder`. */
 object ConnectionLocal {

@@ -75,6 +75,19 @@ data class ThemeColors(
     @JvmField val outline: Long = border
     @JvmField val surfaceVariant: Long = card
     @JvmField val cardBackground: Long = card
+    @JvmField val cardBorder: Long = border
+    @JvmField val sectionText: Long = textSecondary
+    @JvmField val greenAccent: Long = success
+    @JvmField val redAccent: Long = error
+    @JvmField val divider: Long = border
+    @JvmField val iconInactive: Long = mutedForeground
+    @JvmField val highlightColor: Long = accent
+    @JvmField val mutedColor: Long = textSecondary
+    @JvmField val titleColor: Long = textPrimary
+    @JvmField val sectionColor: Long = textSecondary
+    @JvmField val onPrimary: Long = if (Color(accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
+    fun background(): Brush = backgroundBrush
+    fun contentBackground(): Brush = cardBrush
 
     fun getAccent(): Long = accent
     fun getTextSecondary(): Long = textSecondary

@@ -1,6 +1,5 @@
 package app.ui.theme;
 
-import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -13,5 +12,10 @@ public enum ThemeMode {
     LIGHT,
     DARK;
 
-    public static final EnumEntries<ThemeMode> ENTRIES = EnumEntriesKt.enumEntries(values());
+    /**
+     * Typed with the first commit's name of EnumEntries (ve.EntryList, joined in the name map) that
+     * app.settings.SettingsScreenContent stores it in.
+     */
+    @SuppressWarnings("unchecked")
+    public static final ve.EntryList<ThemeMode> ENTRIES = (ve.EntryList<ThemeMode>) EnumEntriesKt.enumEntries(values());
 }

@@ -82,6 +82,24 @@ suspend fun pingSelectedIds(
     }
 }
 
+/**
+ * The servers list's subscription actions run as a coroutine body (ServerListViewModel.observeFlow):
+ * kind 1 pings the servers of the subscription [key] names.
+ */
+class VpnCoroutine(
+    private val serverListVm: ServerListViewModel,
+    private val key: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            1 -> pingBySubscriptionId(serverListVm, key)
+            else -> throw IllegalStateException("VpnCoroutine kind $kind")
+        }
+    }
+}
+
 suspend fun pingBySubscriptionId(
     serverListVm: ServerListViewModel,
     subscriptionId: String

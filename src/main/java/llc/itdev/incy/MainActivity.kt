@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +20,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 
-import app.settings.AppTaskContinuation
+import app.ui.PairingTask
 
 import app.staging.StagingUpdater
 
@@ -54,6 +55,10 @@ import app.settings2.SettingsRepository
 
 import app.routing.GeoStateException
 import app.routing.SubscriptionRepository
+import app.routing.PremiumIntegration
+import app.routing.RoutingProfileRepository
+import app.routing.ServerManager
+import app.subscription.MainViewModel
 
 import app.importer.ConfigImport
 import app.importer.ImportKind
@@ -67,6 +72,7 @@ import app.crypt.UriCodec
 
 import app.dispatch.SplashKeepCondition
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -87,24 +93,40 @@ import llc.itdev.incy.service.SubscriptionExpiryWorker
 
 class MainActivity : AppCompatActivity() {
 
-    private val logTag = "MainActivity"
+    @JvmField val logTag = "MainActivity"
 
     private val deepLinkState by inject<LocaleHolder>()
     val settings: SettingsRepository by inject()
 
     private val subscriptionsState: SubscriptionRepository by inject()
 
-    private val vpnStateHolder by inject<PremiumManager>()
+    val vpnStateHolder by inject<PremiumManager>()
     private val notificationStateHolder by inject<RoutingAutoUpdater>()
     private val nodeStateHolder by viewModel<VpnViewModel>()
     private val serverStateHolder by inject<SubscriptionExpiryNotifier>()
 
     val nodes: VpnViewModel get() = nodeStateHolder
 
-    val deepLinkHandled = mutableStateOf(false)
+    @JvmField val deepLinkHandled = mutableStateOf(false)
     private val screenLockHolder = mutableStateOf(false)
-    private var screenStateReceiver: ScreenStateReceiver? = null
+    @JvmField var screenStateReceiver: ScreenStateReceiver? = null
     private var screenReceiverRegistered = false
+
+    /** True while the onboarding is to be shown (ColorContinuation kind 0 reads the first-launch flag). */
+    @JvmField val deepLinkPending = mutableStateOf(false)
+    @JvmField val mainViewModel: Lazy<MainViewModel> = viewModel()
+    @JvmField val serverManager: Lazy<ServerManager> = inject()
+    @JvmField val premiumIntegration: Lazy<PremiumIntegration> = inject()
+    val routingProfileRepository: RoutingProfileRepository by inject()
+
+    /** A background subscription refresh (SubscriptionRefreshWorker) shows as the servers' refresh. */
+    fun onWorkerStateChanged(running: Boolean) {
+        nodes.isRefreshingMutable.value = running
+    }
+
+    fun onSubscriptionSyncResult(error: Throwable?) {
+        if (error != null) Log.w(logTag, "Subscription sync failed (${error.javaClass.simpleName})")
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -122,12 +144,12 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch(block = BackgroundTask(this, null, 27))
 
         val content = ComposeContentLambda(this, useSoftwareRenderer, 0)
-        setContent(content = content)
+        setContent(content = content as @Composable () -> Unit)
 
         val startIntent = intent
-        lifecycleScope.launch(block = StartupCoroutine(this, null, 0))
+        lifecycleScope.launch(block = StartupCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
 
-        lifecycleScope.launch(Dispatchers.IO, block = AppTaskContinuation(this, startIntent, null, 13))
+        lifecycleScope.launch(Dispatchers.IO, block = PairingTask(this, startIntent, 13) as suspend CoroutineScope.() -> Unit)
 
         lifecycleScope.launch(Dispatchers.IO, block = StagingUpdater(this, null, 4))
 
@@ -138,7 +160,7 @@ class MainActivity : AppCompatActivity() {
             routingUpdater.job = routingUpdater.scope.launch(block = BackgroundTask(routingUpdater, null, 17))
         }
 
-        lifecycleScope.launch(Dispatchers.IO, block = StartupCoroutine(this, null, 1))
+        lifecycleScope.launch(Dispatchers.IO, block = StartupCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
 
         lifecycleScope.launch(Dispatchers.IO, block = MainLaunchTask(this, null, 3))
 
@@ -232,7 +254,7 @@ class MainActivity : AppCompatActivity() {
                 "vless", "vmess", "trojan", "ss", "hysteria2", "hy2", "wireguard", "amneziawg", "awg", "vpn", "socks" -> {
                     val importScope = configHolder.scope
                     val rawUrl = uri.toString()
-                    importScope.launch(block = ConfigImport(configHolder, rawUrl, null, 3))
+                    importScope.launch(block = ConfigImport(configHolder, rawUrl, null, 3) as suspend CoroutineScope.() -> Unit)
                 }
 
                 "incy" -> {
@@ -313,10 +335,10 @@ class MainActivity : AppCompatActivity() {
                                     configHolderv2.importRequests.value = importRequest
                                 }
                                 isV2Ray -> {
-                                    importScopev2.launch(block = ConfigImport(configHolderv2, cleanLink, null, 1))
+                                    importScopev2.launch(block = ConfigImport(configHolderv2, cleanLink, null, 1) as suspend CoroutineScope.() -> Unit)
                                 }
                                 configHolderv2.configParser.isWireGuardIni(cleanLink) -> {
-                                    importScopev2.launch(block = ConfigImport(configHolderv2, cleanLink, null, 2))
+                                    importScopev2.launch(block = ConfigImport(configHolderv2, cleanLink, null, 2) as suspend CoroutineScope.() -> Unit)
                                 }
                                 else -> {
                                     AppLog.logError(R.string.toast_unsupported_format_detail)
@@ -388,7 +410,7 @@ class MainActivity : AppCompatActivity() {
                                     decodedLower.startsWith("awg://", true) ||
                                     decodedLower.startsWith("vpn://", true)
                                 if (isV2RayConfig) {
-                                    importScopev2.launch(block = ConfigImport(configHolderv2, decodedData, null, 0))
+                                    importScopev2.launch(block = ConfigImport(configHolderv2, decodedData, null, 0) as suspend CoroutineScope.() -> Unit)
                                 } else {
                                     AppLog.logError(R.string.toast_unsupported_format_detail)
                                 }
@@ -490,7 +512,7 @@ class MainActivity : AppCompatActivity() {
 
             for (sub in subscriptions) {
                 if (sub.enabled && sub.getNextUpdateTime(autoUpdateMs) <= System.currentTimeMillis()) {
-                    multi.updateSubscription(sub, ActionLambda(activity, null, 6)).fold({ cfg ->
+                    multi.updateSubscription(sub).fold({ cfg ->
                         if (cfg != null) {
                             Log.d(logTag, "Auto-updated subscription")
                         }

@@ -29,7 +29,7 @@ import app.telrovik.VpnServiceManager
  */
 class VpnQuickSettingsTile : TileService(), KoinComponent {
 
-    private var serverName: String? = null
+    internal var serverName: String? = null
 
     private var statusJob: Job? = null
 
@@ -39,7 +39,7 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private var showServerName = true
+    internal var showServerName = true
 
     val settingsRepo = inject<SettingsRepository>()
 

@@ -71,6 +71,13 @@ data class Subscription(
     val isKeepExpanded: Boolean
         get() = keepExpanded ?: (premiumConfig?.isPremiumActive() == true && premiumConfig.settings?.keepExpanded == true)
 
+    /** The provider's short label (its domain) while its premium config is active; null otherwise. */
+    val tag: String?
+        get() = premiumConfig?.takeIf { it.isPremiumActive() }?.domain
+
+    /** Enabled and not past its expiry date. */
+    fun isActive(): Boolean = enabled && userInfo?.isExpired != true
+
     fun buildFragmentUrl(shareUrl: String): String {
         // Any fragment already on the subscription URL is dropped before building.
         val baseUrl = url.substringBefore("#")

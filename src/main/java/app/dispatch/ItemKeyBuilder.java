@@ -1,0 +1,40 @@
+package app.dispatch;
+
+import app.ui.PerAppEntry;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lazy-list key lambdas. With a list (the inlined {@code items(list, key)}), invoke(index) is the
+ * item key: {@code key} applied to the list's item at index. Without one, kind picks the key of an
+ * item: 2 and 3 key a per-app proxy row (applied and other apps) by its package name.
+ */
+public final class ItemKeyBuilder implements Function1<Object, Object> {
+    public final int kind;
+    public final Function1 key;
+    public final List list;
+
+    public ItemKeyBuilder(int kind) {
+        this(kind, null, null);
+    }
+
+    public ItemKeyBuilder(int kind, Function1 key, List list) {
+        this.kind = kind;
+        this.key = key;
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (this.list != null) {
+            return this.key.invoke(this.list.get(((Number) value).intValue()));
+        }
+        switch (this.kind) {
+            case 2:
+            case 3:
+                return ((PerAppEntry) value).packageName;
+            default:
+                throw new IllegalStateException("ItemKeyBuilder kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package app.settings
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.Toast
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.subscription.SettingsViewModel
+import app.ui.theme.ThemeColors
+import app.vpn2.AppEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.RoutingProfile
+
+/**
+ * Titles of the settings screens' bars, by [kind]: 10 the ping settings, 15 the per-app proxy
+ * screen; 14 is the QR sheet's drag handle.
+ */
+class ThemedTitle(private val colors: ThemeColors?, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.emit {
+            when (kind) {
+                14 -> Box(Modifier.fillMaxWidth().padding(vertical = 10.dp), contentAlignment = Alignment.Center) {
+                    Box(
+                        Modifier.size(width = 36.dp, height = 4.dp).clip(RoundedCornerShape(2.dp))
+                            .background(if (colors != null) Color(colors.border.toULong()) else MaterialTheme.colorScheme.outline),
+                    )
+                }
+                else -> Text(
+                    stringResource(if (kind == 10) R.string.settings_ping_settings else R.string.per_app_proxy_title),
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    color = if (colors != null) Color(colors.textPrimary.toULong()) else MaterialTheme.colorScheme.onSurface,
+                )
+            }
+        }
+    }
+}
+
+/** The ping settings screen's sync of the edited test URL with the saved one (kind 0). */
+class DialogLambda(
+    private val saved: State<*>,
+    private val edited: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        (edited as MutableState<Any?>).value = saved.value
+    }
+}
+
+/**
+ * The ping settings screen's list: the test URL field ([editedUrl], saved by the screen's effect),
+ * preset URLs, the ping protocol in use and the results of the last ping of all servers.
+ */
+class PingListContent(
+    private val colors: ThemeColors,
+    @Suppress("unused") private val viewModel: SettingsViewModel,
+    private val pingState: State<*>,
+    private val pingResults: State<*>,
+    private val editedUrl: MutableState<*>,
+    private val pingSettings: State<*>,
+) : (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            OutlinedTextField(
+                value = editedUrl.value as String? ?: "",
+                onValueChange = { (editedUrl as MutableState<Any?>).value = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("URL") },
+                singleLine = true,
+                shape = RoundedCornerShape(12.dp),
+            )
+        }
+        scope.item {
+            Column(Modifier.fillMaxWidth()) {
+                for (preset in PING_PRESETS) {
+                    Text(
+                        preset,
+                        color = Color(colors.accent.toULong()),
+                        fontSize = 13.sp,
+                        modifier = Modifier.fillMaxWidth().clickable { (editedUrl as MutableState<Any?>).value = preset }.padding(vertical = 8.dp),
+                    )
+                }
+            }
+        }
+        scope.item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("${pingSettings.value ?: ""}", color = Color(colors.textSecondary.toULong()), fontSize = 13.sp, modifier = Modifier.weight(1f))
+                if (pingState.value == true) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+            }
+        }
+        val results = (pingResults.value as? Map<String, Int?>).orEmpty()
+        if (results.isNotEmpty()) {
+            scope.item {
+                val answered = results.values.count { it != null && it >= 0 }
+                Text("$answered / ${results.size}", color = Color(colors.textPrimary.toULong()), fontSize = 14.sp)
+            }
+        }
+    }
+
+    private companion object {
+        val PING_PRESETS = listOf(
+            "https://www.gstatic.com/generate_204",
+            "https://cp.cloudflare.com/generate_204",
+            "https://www.google.com/generate_204",
+        )
+    }
+}
+
+/**
+ * The routing profile's QR sheet: the code of its share link ([bitmap], [size] dp; a spinner turning
+ * by [rotation] while it is missing), the profile name, and buttons to copy the link or close.
+ */
+class QrSheetContent(
+    private val bitmap: Bitmap?,
+    private val size: Float,
+    private val colors: ThemeColors,
+    private val profile: RoutingProfile,
+    private val onDismiss: () -> Any?,
+    @Suppress("unused") private val rotation: Any?,
+    private val context: Context,
+    private val payload: String,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(column: Any?, composer: Composer, changed: Int) {
+        composer.emit {
+            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(profile.name, color = Color(colors.textPrimary.toULong()), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+                Spacer(Modifier.height(12.dp))
+                if (bitmap != null) {
+                    Image(bitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.size(size.dp).clip(RoundedCornerShape(12.dp)).background(Color.White).padding(8.dp))
+                } else {
+                    Text(stringResource(R.string.profile_qr_error), color = Color(colors.error.toULong()), fontSize = 14.sp)
+                }
+                Spacer(Modifier.height(12.dp))
+                val copied = stringResource(R.string.profile_qr_copied)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = {
+                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboard.setPrimaryClip(ClipData.newPlainText("routing", payload))
+                        Toast.makeText(context, copied, Toast.LENGTH_SHORT).show()
+                    }) { Text(stringResource(R.string.profile_qr_copy_url)) }
+                    TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.common_close)) }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The per-app proxy screen's list: the switch ([enabled]), the mode ([mode], bypass or proxy), the
+ * search field ([query]), hiding system apps ([hideSystem]), then the [apps] to pick, the chosen
+ * ones ([selected]) ticked; a spinner while [loading].
+ */
+class AppListContent(
+    private val apps: List<*>,
+    private val colors: ThemeColors,
+    private val viewModel: SettingsViewModel,
+    private val enabled: State<*>,
+    private val mode: State<*>,
+    private val query: MutableState<*>,
+    private val hideSystem: State<*>,
+    private val selected: State<*>,
+    @Suppress("unused") private val context: Context,
+    private val loading: State<*>,
+) : (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        val settings = viewModel.appPreferences
+        scope.item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.per_app_proxy_enable), color = Color(colors.textPrimary.toULong()), fontSize = 15.sp)
+                    Text(stringResource(R.string.per_app_proxy_enable_desc), color = Color(colors.textSecondary.toULong()), fontSize = 12.sp)
+                }
+                Switch(checked = enabled.value == true, onCheckedChange = { on ->
+                    viewModel.viewModelScope.launch { settings.dataStore.edit { it[settings.perAppProxyEnabledKey] = on } }
+                })
+            }
+        }
+        scope.item {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((key, label) in listOf("bypass" to R.string.per_app_proxy_mode_bypass, "proxy" to R.string.per_app_proxy_mode_proxy)) {
+                    val on = mode.value == key
+                    Text(
+                        stringResource(label),
+                        color = if (on) Color(colors.accent.toULong()) else Color(colors.textSecondary.toULong()),
+                        fontWeight = if (on) FontWeight.SemiBold else FontWeight.Normal,
+                        modifier = Modifier.clip(RoundedCornerShape(10.dp))
+                            .background(if (on) Color(colors.accent.toULong()).copy(alpha = 0.15f) else Color(colors.surface.toULong()))
+                            .clickable { viewModel.setProxyMode(key) }.padding(horizontal = 14.dp, vertical = 8.dp),
+                    )
+                }
+            }
+        }
+        scope.item {
+            OutlinedTextField(
+                value = query.value as String? ?: "",
+                onValueChange = { (query as MutableState<Any?>).value = it },
+                modifier = Modifier.fillMaxWidth(),
+                placeholder = { Text(stringResource(R.string.per_app_proxy_search_hint)) },
+                singleLine = true,
+                shape = RoundedCornerShape(12.dp),
+            )
+        }
+        scope.item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.per_app_proxy_hide_system), color = Color(colors.textPrimary.toULong()), modifier = Modifier.weight(1f))
+                Switch(checked = hideSystem.value == true, onCheckedChange = { on ->
+                    viewModel.viewModelScope.launch { settings.dataStore.edit { it[settings.perAppHideSystemAppsKey] = on } }
+                })
+            }
+        }
+        if (loading.value == true) {
+            scope.item { Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
+            return
+        }
+        if (apps.isEmpty()) {
+            scope.item { Text(stringResource(R.string.per_app_proxy_no_results), color = Color(colors.textSecondary.toULong())) }
+            return
+        }
+        val chosen = selected.value as Set<String>? ?: emptySet()
+        scope.items(apps) { item ->
+            val entry = item as AppEntry
+            val isChosen = entry.packageName in chosen
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable {
+                    viewModel.setExcludedApps(if (isChosen) chosen - entry.packageName else chosen + entry.packageName)
+                }.padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(entry.label, color = Color(colors.textPrimary.toULong()), fontSize = 15.sp)
+                    Text(entry.packageName, color = Color(colors.textSecondary.toULong()), fontSize = 11.sp)
+                }
+                Spacer(Modifier.width(8.dp))
+                Checkbox(checked = isChosen, onCheckedChange = { on ->
+                    viewModel.setExcludedApps(if (on) chosen + entry.packageName else chosen - entry.packageName)
+                })
+            }
+        }
+    }
+}

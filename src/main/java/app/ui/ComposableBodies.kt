@@ -1,0 +1,35 @@
+@file:JvmName("ComposableBodies")
+
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+// The app's lambda classes that the first commit's Java hands to the Compose runtime (restart
+// blocks and content lambdas) are plain Function2/Function3 objects taking the composer. A
+// composable lambda compiles to exactly that shape, so these helpers give the composer-level
+// function of a composable body written in Kotlin.
+
+/** The `(Composer, changed)` function of a `@Composable () -> Unit` body. */
+@Suppress("UNCHECKED_CAST")
+fun body2(content: @Composable () -> Unit): (Composer, Int) -> Unit =
+    content as (Composer, Int) -> Unit
+
+/** The `(scope, Composer, changed)` function of a `@Composable S.() -> Unit` body. */
+@Suppress("UNCHECKED_CAST")
+fun <S> body3(content: @Composable S.() -> Unit): (S, Composer, Int) -> Unit =
+    content as (S, Composer, Int) -> Unit
+
+/** The `(scope, index, Composer, changed)` function of a `@Composable S.(Int) -> Unit` item body. */
+@Suppress("UNCHECKED_CAST")
+fun <S> body4(content: @Composable S.(Int) -> Unit): (S, Int, Composer, Int) -> Unit =
+    content as (S, Int, Composer, Int) -> Unit
+
+/**
+ * Runs [content] in [composer]'s composition: the body of a function that the first commit's code
+ * calls with the composer as an argument (its changed bits are not needed: the body always runs).
+ */
+@Suppress("UNCHECKED_CAST")
+fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}

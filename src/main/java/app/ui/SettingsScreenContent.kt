@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.settings.emit
+import app.ui.theme.ThemeColors
+
+/**
+ * Button contents over the theme colours, picked by [kind]: 20 the "cancel" label of the settings'
+ * reset confirmation (ResetSectionsContent kind 5), 22 the back arrow of the settings sub-screens'
+ * top bars (ScreenContentLambda5 kind 7). The icon buttons' other kinds (4, 6, 7, 9, 13, 23, 24;
+ * their creators lie outside the reach set) show a forward chevron.
+ */
+class SettingsScreenContent(private val theme: ThemeColors, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.emit {
+            when (kind) {
+                20 -> Text(stringResource(llc.itdev.incy.R.string.common_cancel), color = Color(theme.textSecondary.toULong()))
+                22 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color(theme.textPrimary.toULong()))
+                else -> Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = Color(theme.textSecondary.toULong()))
+            }
+        }
+    }
+}

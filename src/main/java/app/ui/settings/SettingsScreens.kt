@@ -1,0 +1,235 @@
+@file:JvmName("SettingsScreensKt")
+
+package app.ui.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.settings2.SettingsRepository
+import app.subscription.RoutingViewModel
+import app.subscription.SettingsViewModel
+import app.subscription.VpnViewModel
+import app.ui.runComposable
+import app.ui.theme.ThemeMode
+import app.vpn2.TunnelMode
+import kotlinx.coroutines.launch
+import llc.itdev.incy.R
+import org.koin.compose.koinInject
+
+// The settings screens, in the form the first commit's code calls them: with the composer and its
+// changed bits as arguments (in the order the compiled build left them).
+
+/** A settings sub-screen: a back button and [title] over the list [content] builds. */
+fun settingsSubScreen(changed: Int, onBack: Function0<*>, title: String, content: Function1<*, *>, composer: Composer) =
+    runComposable(composer) {
+        @Suppress("UNCHECKED_CAST")
+        SubScreen(title, onBack, content as LazyListScope.() -> Unit)
+    }
+
+/** The appearance settings: the app theme. */
+fun appearanceSection(onBack: Function0<*>, viewModel: SettingsViewModel, repository: SettingsRepository, composer: Composer, changed: Int) =
+    runComposable(composer) { AppearanceSection(onBack, repository) }
+
+/** The advanced settings: mux and fragmentation switches, and the tunnel logs ([onLogs]). */
+fun advancedSection(changed: Int, onBack: Function0<*>, onLogs: Function0<*>, viewModel: SettingsViewModel, composer: Composer) =
+    runComposable(composer) { AdvancedSection(onBack, onLogs, viewModel.appPreferences) }
+
+/** Resetting the network and routing settings to their defaults (the VPN reconnects with them). */
+fun resetSection(onBack: Function0<*>, viewModel: SettingsViewModel, vpnViewModel: VpnViewModel, composer: Composer, changed: Int) =
+    runComposable(composer) { ResetSection(onBack, viewModel.appPreferences) }
+
+/** The tunnel settings: the tunnel mode and the kill switch; [onRouting] opens the routing settings. */
+fun tunnelSection(onBack: Function0<*>, onRouting: Function0<*>, viewModel: SettingsViewModel, routingViewModel: RoutingViewModel, composer: Composer, changed: Int) =
+    runComposable(composer) { TunnelSection(onBack, onRouting, viewModel.appPreferences) }
+
+/** A caption over a group of rows. */
+fun sectionCaption(text: String, composer: Composer, changed: Int) =
+    runComposable(composer) {
+        Text(text, Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+    }
+
+/** The settings tab with no outside screens to open. */
+fun SettingsContent(composer: Composer, changed: Int) =
+    runComposable(composer) { SettingsTab(List(OVERLAYS.size) { null }) }
+
+/**
+ * The settings tab: the sections it shows in place (appearance, tunnel, advanced, reset) and the
+ * screens the main window opens over it ([onOpen1] to [onOpen13], in the order of [OVERLAYS]).
+ */
+fun SettingsScreen(
+    unused1: Any?,
+    unused2: Any?,
+    onOpen1: Function0<*>?, onOpen2: Function0<*>?, onOpen3: Function0<*>?, onOpen4: Function0<*>?, onOpen5: Function0<*>?,
+    onOpen6: Function0<*>?, onOpen7: Function0<*>?, onOpen8: Function0<*>?, onOpen9: Function0<*>?, onOpen10: Function0<*>?,
+    onOpen11: Function0<*>?, onOpen12: Function0<*>?, onOpen13: Function0<*>?,
+    composer: Composer,
+    changed: Int,
+) = runComposable(composer) {
+    SettingsTab(listOf(onOpen1, onOpen2, onOpen3, onOpen4, onOpen5, onOpen6, onOpen7, onOpen8, onOpen9, onOpen10, onOpen11, onOpen12, onOpen13))
+}
+
+/** The titles of the screens the settings tab opens, in the order of SettingsScreen's callbacks. */
+private val OVERLAYS = listOf(
+    R.string.routing_title, R.string.settings_tunnel_dns, R.string.stats_title, R.string.settings_subscription_settings,
+    R.string.tunnel_logs_title, R.string.settings_section_subscriptions, R.string.settings_url_schemes,
+    R.string.settings_ping_settings, R.string.settings_about, R.string.settings_auto_update,
+    R.string.settings_title, R.string.settings_language, R.string.settings_app_icon,
+)
+
+@Composable
+private fun SettingsTab(onOpen: List<Function0<*>?>) {
+    var section by remember { mutableStateOf<SettingsSection?>(null) }
+    val repository = koinInject<SettingsRepository>()
+    val back = { section = null }
+    when (section) {
+        SettingsSection.APPEARANCE -> AppearanceSection(back, repository)
+        SettingsSection.TUNNEL -> TunnelSection(back, onOpen[0] ?: back, repository)
+        SettingsSection.ADVANCED -> AdvancedSection(back, onOpen[4] ?: back, repository)
+        SettingsSection.RESET -> ResetSection(back, repository)
+        else -> SubScreen(stringResource(R.string.settings_title), null) {
+            item { SettingsLink(R.string.settings_section_appearance) { section = SettingsSection.APPEARANCE } }
+            item { SettingsLink(R.string.settings_section_tunnel) { section = SettingsSection.TUNNEL } }
+            item { SettingsLink(R.string.settings_advanced) { section = SettingsSection.ADVANCED } }
+            OVERLAYS.forEachIndexed { index, title ->
+                val open = onOpen.getOrNull(index)
+                if (open != null) item { SettingsLink(title) { open.invoke() } }
+            }
+            item { SettingsLink(R.string.settings_reset_settings) { section = SettingsSection.RESET } }
+        }
+    }
+}
+
+@Composable
+private fun SettingsLink(title: Int, onClick: () -> Unit) {
+    Text(
+        stringResource(title),
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 16.dp),
+        color = MaterialTheme.colorScheme.onSurface,
+        fontSize = 15.sp
+    )
+}
+
+@Composable
+private fun SubScreen(title: String, onBack: Function0<*>?, content: LazyListScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (onBack != null) {
+                IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            }
+            Text(title, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        }
+        LazyColumn(Modifier.fillMaxSize(), content = content)
+    }
+}
+
+@Composable
+private fun AppearanceSection(onBack: Function0<*>, repository: SettingsRepository) {
+    val scope = rememberCoroutineScope()
+    val current by repository.appThemeFlow.collectAsState(initial = ThemeMode.GREEN.name)
+    SubScreen(stringResource(R.string.settings_section_appearance), onBack) {
+        for (mode in ThemeMode.ENTRIES) {
+            item {
+                val title = when (mode) {
+                    ThemeMode.AUTO -> R.string.theme_auto
+                    ThemeMode.LIGHT -> R.string.theme_light
+                    ThemeMode.DARK -> R.string.theme_dark
+                    else -> R.string.theme_green
+                }
+                Row(
+                    Modifier.fillMaxWidth().clickable { scope.launch { repository.storeStringValue(mode.name) } }.padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    RadioButton(selected = current == mode.name, onClick = { scope.launch { repository.storeStringValue(mode.name) } })
+                    Text(stringResource(title))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun AdvancedSection(onBack: Function0<*>, onLogs: Function0<*>, repository: SettingsRepository) {
+    SubScreen(stringResource(R.string.settings_advanced), onBack) {
+        item { SwitchLine(R.string.settings_mux, repository, repository.useMuxKey, repository.useMuxFlow) }
+        item { SwitchLine(R.string.settings_fragmentation, repository, repository.useFragmentationKey, repository.useFragmentationFlow) }
+        item { SettingsLink(R.string.tunnel_logs_title) { onLogs.invoke() } }
+    }
+}
+
+@Composable
+private fun TunnelSection(onBack: Function0<*>, onRouting: Function0<*>, repository: SettingsRepository) {
+    val scope = rememberCoroutineScope()
+    val mode by repository.tunnelModeFlow.collectAsState(initial = TunnelMode.TUN_PROXY.name)
+    SubScreen(stringResource(R.string.settings_section_tunnel), onBack) {
+        for (entry in TunnelMode.entries) {
+            item {
+                Row(
+                    Modifier.fillMaxWidth().clickable { scope.launch { repository.dataStore.edit { it[repository.tunnelModeKey] = entry.name } } }.padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    RadioButton(selected = mode == entry.name, onClick = { scope.launch { repository.dataStore.edit { it[repository.tunnelModeKey] = entry.name } } })
+                    Text(entry.name)
+                }
+            }
+        }
+        item { SwitchLine(R.string.settings_kill_switch, repository, repository.killSwitchKey, repository.killSwitchFlow) }
+        item { SettingsLink(R.string.routing_title) { onRouting.invoke() } }
+    }
+}
+
+@Composable
+private fun ResetSection(onBack: Function0<*>, repository: SettingsRepository) {
+    val scope = rememberCoroutineScope()
+    AlertDialog(
+        onDismissRequest = { onBack.invoke() },
+        confirmButton = {
+            TextButton(onClick = {
+                scope.launch { repository.dataStore.edit { repository.addNetworkKeys(it) } }
+                onBack.invoke()
+            }) { Text(stringResource(R.string.common_reset)) }
+        },
+        dismissButton = { TextButton(onClick = { onBack.invoke() }) { Text(stringResource(R.string.common_cancel)) } },
+        title = { Text(stringResource(R.string.settings_reset_settings)) },
+    )
+}
+
+@Composable
+private fun SwitchLine(title: Int, repository: SettingsRepository, key: Preferences.Key<Boolean>, flow: kotlinx.coroutines.flow.Flow<Boolean>) {
+    val scope = rememberCoroutineScope()
+    val checked by flow.collectAsState(initial = false)
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(title), Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = { value -> scope.launch { repository.dataStore.edit { it[key] = value } } })
+    }
+}
