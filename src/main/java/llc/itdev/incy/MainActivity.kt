@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch(block = BackgroundTask(this, null, 27))
 
         val content = ComposeContentLambda(this, useSoftwareRenderer, 0)
-        setContent(content = content as @Composable () -> Unit)
+        setContent(content = androidx.compose.runtime.internal.composableLambdaInstance(-1, true, content) as @Composable () -> Unit)
 
         val startIntent = intent
         lifecycleScope.launch(block = StartupCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
