@@ -105,4 +105,5 @@ internal fun endAppTest() {
     GlobalContext.stopKoin()
     forgetSettingsStore()
     forgetWorkManager()
+    forgetComposeKoinScope()
 }

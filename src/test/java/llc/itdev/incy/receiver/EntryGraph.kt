@@ -1,11 +1,15 @@
 package llc.itdev.incy.receiver
 
+import androidx.compose.runtime.CompositionLocal
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -32,6 +36,16 @@ internal fun forgetWorkManager() {
         WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** koin-compose keeps the first Koin's root scope as LocalKoinScope's default for the process; the next
+ *  test's Koin gets a fresh default. */
+@OptIn(KoinInternalApi::class)
+internal fun forgetComposeKoinScope() {
+    val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        .get(LocalKoinScope)
+    holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }
+        .set(holder, lazy { GlobalContext.get().scopeRegistry.rootScope })
 }
 
 /** Runs [block] off the main thread while the main looper keeps turning (Room and DataStore may

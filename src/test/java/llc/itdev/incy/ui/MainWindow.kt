@@ -1,0 +1,86 @@
+package llc.itdev.incy.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import llc.itdev.incy.MainActivity
+import llc.itdev.incy.receiver.AppEntry
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The main window as a user meets it: the app's start (AppStartRunner's providers, IncyApp), then
+ * MainActivity with [intent]; texts are read from and taps sent to its Compose semantics.
+ */
+internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (AppEntry) -> Unit = {}) {
+    val entry = AppEntry(RuntimeEnvironment.getApplication()).also(before)
+
+    init {
+        val crashLogger = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out); crashLogger?.uncaughtException(t, e) }
+    }
+
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    init {
+        idle(30)
+    }
+
+    /** Runs the main looper (frames, main-thread work) while background work gets real time. */
+    fun idle(rounds: Int = 20) = repeat(rounds) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+    }
+
+    private fun label(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+        n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    /** Every text and content description the window shows. */
+    fun texts(): List<String> = nodes().flatMap(::label)
+
+    /** Taps the nearest clickable node at or above the one that shows [text]. */
+    fun tap(text: String) {
+        var n: SemanticsNode? = nodes().firstOrNull { node -> label(node).any { it.contains(text) } }
+            ?: error("nothing shows '$text' in ${texts()}")
+        while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Waits (up to 10 s) until the window shows [text]. */
+    fun awaitText(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (texts().none { it.contains(text) }) {
+            check(System.currentTimeMillis() < end) { "'$text' never showed; the window shows ${texts()}" }
+            idle(5)
+        }
+    }
+
+    fun screenshot(file: File) {
+        val v = activity.window.decorView
+        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(b))
+        file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        fun viewing(uri: String) = MainWindow(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+}
