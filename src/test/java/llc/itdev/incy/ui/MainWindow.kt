@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,11 +44,16 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
+    /** The semantics of every window the app shows (the activity's, a dialog's), the top one first. */
     private fun nodes(): List<SemanticsNode> {
         fun root(v: View): RootForTest? = v as? RootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        return root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+        return windows().reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows() = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
 
     private fun label(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
         n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
@@ -76,7 +82,14 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
     fun screenshot(file: File) {
         val v = activity.window.decorView
         val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(b))
+        val canvas = Canvas(b)
+        for (w in windows()) {
+            // the host lays out no window gravity: a dialog's window is drawn centred
+            canvas.save()
+            if (w !== v) canvas.translate((v.width - w.width) / 2f, (v.height - w.height) / 2f)
+            w.draw(canvas)
+            canvas.restore()
+        }
         file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 

@@ -1,12 +1,16 @@
 package llc.itdev.incy.ui
 
 import androidx.datastore.preferences.core.edit
+import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.receiver.onWorker
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The main window from the app's start: onboarding (J31), then the tab scaffold (J2). */
+/** The main window from the app's start: onboarding (J31), then the tab scaffold (J2); a shared link (J8). */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -57,5 +61,19 @@ class MainWindowTest {
         }
         window.awaitText(text(R.string.tab_settings))
         assertFalse(window.texts().any { it == text(R.string.onboarding_skip) })
+    }
+
+    @Test
+    fun aShareLinkOpensTheImportAndConfirmingStoresTheServer() {
+        val link = "vless://0b5b3a7e-3c2f-4a4e-9a55-0d3f1f2b6c11@example.org:443?security=tls&type=tcp#Shared"
+        val window = MainWindow(Intent(Intent.ACTION_VIEW, Uri.parse(link))) { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+        }
+        window.awaitText(text(R.string.import_confirm))
+        assertTrue(window.texts().contains("Shared"))
+        window.tap(text(R.string.import_confirm))
+        val stored = onWorker { window.entry.servers.serverState.first { it.isNotEmpty() } }.single()
+        assertEquals("example.org", stored.address)
+        assertEquals("0b5b3a7e-3c2f-4a4e-9a55-0d3f1f2b6c11", stored.uuid)
     }
 }
