@@ -119,6 +119,30 @@ public abstract class ResourceUtils {
         androidx.compose.runtime.Updater.set_impl(composerImpl3, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
     }
 
+    /**
+     * The node outlines of the tunnel logs screen (AppScreensKt.6, decompiled from a build whose
+     * outlines carry these names): set the column, row or box measure policy and the composition
+     * locals, then hand the key hash on; finishNode sets the hash, the deactivation check and the
+     * modifier of the node just opened.
+     */
+    public static Integer updateColumnNode(androidx.compose.runtime.Composer composerImpl, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composerImpl2, CompositionLocalMap compositionContext, int i) {
+        return updateMeasurePolicy(composerImpl, measurePolicy, composerImpl2, compositionContext, i);
+    }
+
+    public static Integer updateRowNode(androidx.compose.runtime.Composer composerImpl, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composerImpl2, CompositionLocalMap compositionContext, int i) {
+        return updateMeasurePolicy(composerImpl, measurePolicy, composerImpl2, compositionContext, i);
+    }
+
+    public static Integer updateBoxNode(androidx.compose.runtime.Composer composerImpl, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composerImpl2, CompositionLocalMap compositionContext, int i) {
+        return updateMeasurePolicy(composerImpl, measurePolicy, composerImpl2, compositionContext, i);
+    }
+
+    public static void finishNode(androidx.compose.runtime.Composer composerImpl, Integer num, androidx.compose.runtime.Composer composerImpl2, androidx.compose.runtime.Composer composerImpl3, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.runtime.Updater.set_impl(composerImpl, num, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+        androidx.compose.runtime.Updater.init_impl(composerImpl2, (kotlin.jvm.functions.Function1) namemap.UiAdapters.applyOnDeactivatedNodeAssertion());
+        androidx.compose.runtime.Updater.set_impl(composerImpl3, modifier, (kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+    }
+
     // Closes the response; an executor is shut down and awaited, keeping the interrupt status.
     public static void closeQuietly(Response response) {
         // OkHttp's Response is Closeable, so any non-null response is closed here. A null falls

@@ -69,3 +69,11 @@ fun SwitchRow(
         )
     }
 }
+
+/**
+ * The settings page's reset confirmation (app.ui.ScreenLambda kind 6): the first commit's dialog,
+ * AppScreensKt.resetConfirmDialog, which resets through [viewModel] and closes with [onDismiss].
+ */
+fun ResetSettingsDialog(changed: Int, onDismiss: df.a_2<*>, viewModel: app.subscription.SettingsViewModel, composer: androidx.compose.runtime.Composer) {
+    app.settings.AppScreensKt.resetConfirmDialog(changed, onDismiss, viewModel, composer)
+}

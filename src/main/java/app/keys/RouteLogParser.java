@@ -25,6 +25,8 @@ public final class RouteLogParser {
     public static final Regex freedomPattern;
     public static final Regex blackholePattern;
     public static final Regex acceptedRejectedPattern;
+    /** The first pattern under the name the tunnel logs screen reads (AppScreensKt.6); reading it initialises the class. */
+    public static final Regex LINE_REGEX;
 
     public RouteLogParser() {}
 
@@ -160,5 +162,6 @@ public final class RouteLogParser {
         freedomPattern = new Regex("(?:^|[\\s>])proxy/freedom:");
         blackholePattern = new Regex("(?:^|[\\s>])proxy/blackhole:");
         acceptedRejectedPattern = new Regex("\\b(?:accepted|rejected)\\s(?:tcp:|udp:|connection)");
+        LINE_REGEX = detourPattern;
     }
 }

@@ -37,6 +37,9 @@ public enum LogLevel {
         }
     }
 
+    /** All levels in declaration order, under the name the log level menu reads (ComposeLambda kind 6). */
+    public static final java.util.List<LogLevel> all = java.util.Arrays.asList(values());
+
     /** All levels in declaration order. */
     public static java.util.List<LogLevel> getEntries() {
         return java.util.Arrays.asList(values());

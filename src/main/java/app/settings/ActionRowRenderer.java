@@ -32,7 +32,7 @@ public final class ActionRowRenderer implements df.o_2 {
                 break;
             default:
                 int xFlag2 = o2.j_2.C(1);
-                ComposeUtils.ClickableRow(this.enabled, this.onClick, composer, xFlag2);
+                ComposeUtils.showToggleRow(this.enabled, this.onClick, composer, xFlag2);
                 break;
         }
         return oe.c0_2.a;

@@ -1,6 +1,14 @@
 package app.settings
 
 import app.ui.theme.ThemeColors
+import app.subscription.SettingsViewModel
+import runtime.MutableValueHolder
+import model.SettingOption
+import material.MenuItems
+import lambdas.Lambda0
+import composition.ContentBlocks
+import blocks.ContentLambda
+import actions.ActionLambda
 import common.GroupStrings
 import core.VoidResult
 import draw.DrawModifiers
@@ -208,12 +216,50 @@ class ComposeLambda(
         val root = ModifierRoot.INSTANCE
         val empty = ComposerSlots.EMPTY
         val done = VoidResult.INSTANCE
+        var counter = 0
         val defaultRun = true
         when (kind) {
             5 -> return fontSizePreview(receiver, composerArg, changedArg)
+            6 -> {
+                val viewModel = slot1 as SettingsViewModel
+                val current = slot2 as SettingOption
+                val colors = state as ThemeColors
+                val menuExpanded = slot3 as MutableValueHolder
+                val composer = composerArg as ComposerEngine
+                val changed = changedArg as Int
+                // counter has not been touched on this path, so the fallback is 0 and runFlag is 1
+                // or 0 by the same 0x11 rule.
+                val runFlag = if ((changed and 0x11) != 16) 1 else counter
+                val skipFlag = changed and 1
+                if (composer.shouldRun(skipFlag, runFlag != 0)) {
+                    for (item in SettingOption.all as Iterable<*>) {
+                        val option = item as SettingOption
+                        val label = ContentBlocks.block(776637448, ContentLambda(12, option, current, colors, false), composer)
+                        // The click action is keyed by the view model instance and the option's
+                        // ordinal, so each menu entry keeps its own remembered action.
+                        val optionChanged = composer.changedInstance(viewModel) or composer.changedInt(option.ordinal)
+                        var onClick = composer.rememberedValue()
+                        if (optionChanged || onClick === empty) {
+                            onClick = ActionLambda(viewModel, option, menuExpanded, 8)
+                            composer.updateRemembered(onClick)
+                        }
+                        MenuItems.menuItem(label, onClick as Lambda0, null, null, null, false, null, null, composer, 6, 508)
+                    }
+                } else {
+                    composer.skipRest()
+                }
+                return done
+            }
             else -> error("ComposeLambda: no body for kind $kind")
         }
     }
+
+    /**
+     * Kind 6 places the view model in slot1, the current option in slot2 and the menu holder in
+     * slot3, which is the layout invoke expects.
+     */
+    constructor(viewModel: SettingsViewModel, selected: SettingOption, colors: ThemeColors, menuExpanded: MutableValueHolder) :
+        this(6, colors, viewModel, selected, menuExpanded)
 
     /**
      * Kind 5 keeps colors in state and dimensions in slot1, the order fontSizePreview casts them

@@ -195,3 +195,13 @@ fun colorSwatch(color: Long, border: Long, composer: Composer, @Suppress("UNUSED
             .border(1.dp, c(border), androidx.compose.foundation.shape.CircleShape),
     )
 }
+
+/** The settings page's URL-scheme help (ComposeUtils.UrlSchemesHelp) in a full-screen dialog; back or [onDismiss] closes it. */
+fun infoDialog(onDismiss: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit {
+    androidx.compose.ui.window.Dialog(
+        onDismissRequest = { onDismiss.invoke() },
+        properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
+    ) {
+        ComposeUtils.UrlSchemesHelp(onDismiss as df.a_2, androidx.compose.runtime.currentComposer as o2.p_2, 0)
+    }
+}

@@ -163,10 +163,10 @@ public final class ProfileSyncContinuation extends SuspendLambda implements Susp
                     // The index must be within the bounds of the list in first, or List.get throws
                     // and the remaining entries are not applied.
                     VLESSConfig vLESSConfig = (VLESSConfig) ((ConnectionInfo) ((List) obj6).get(iIntValue)).config;
-                    CalreNexBridge calreNexBridge = CalreNexBridge.instance;
-                    Integer numAdjustIncyValue = CalreNexBridge.adjustIncyValue((String) obj5, num);
+                    CalreNexBridge calreNexBridge = CalreNexBridge.INSTANCE;
+                    Integer numAdjustIncyValue = calreNexBridge.adjustIncyValue((String) obj5, num);
                     Map map = (Map) obj4;
-                    String id = vLESSConfig.id;
+                    String id = vLESSConfig.getId();
                     // The plain map keeps the possibly null adjusted value. The concurrent map
                     // stores -1 instead, because ConcurrentHashMap rejects null values. A repeated
                     // id overwrites the earlier entry in both maps.

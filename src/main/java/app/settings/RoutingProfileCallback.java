@@ -29,21 +29,21 @@ public final class RoutingProfileCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String id = this.profile.id;
+                String id = this.profile.getId();
                 this.viewModel.importConfig(id);
                 return Unit.INSTANCE;
             case 1:
                 RoutingViewModel routingViewModel = this.viewModel;
-                ConfigLogger mutableStateFlow = routingViewModel._errorFlow;
+                ConfigLogger mutableStateFlow = routingViewModel.getRoutingProfile();
                 // The profile is stored before the busy flag is set, so a collector reacting to
                 // the flag already finds the profile in place.
-                mutableStateFlow.updateState(null, this.profile);
-                ConfigLogger mutableStateFlow2 = routingViewModel._busyFlag;
+                mutableStateFlow.setValue(this.profile);
+                ConfigLogger mutableStateFlow2 = routingViewModel.getProfileChanged();
                 Boolean busy = Boolean.TRUE;
-                mutableStateFlow2.updateState(null, busy);
+                mutableStateFlow2.setValue(busy);
                 return Unit.INSTANCE;
             case 2:
-                String id2 = this.profile.id;
+                String id2 = this.profile.getId();
                 // A null id throws NullPointerException here, before anything is launched.
                 id2.getClass();
                 RoutingViewModel routingViewModel2 = this.viewModel;
@@ -52,17 +52,17 @@ public final class RoutingProfileCallback implements Function0 {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(routingViewModel2), null, null, new ProfileActionCoroutine(routingViewModel2, id2, null, 1), 3);
                 return Unit.INSTANCE;
             case 3:
-                String id3 = this.profile.id;
+                String id3 = this.profile.getId();
                 id3.getClass();
                 RoutingViewModel routingViewModel3 = this.viewModel;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(routingViewModel3), null, null, new ProfileActionCoroutine(routingViewModel3, id3, null, 0), 3);
                 return Unit.INSTANCE;
             case 4:
-                String id4 = this.profile.id;
+                String id4 = this.profile.getId();
                 this.viewModel.importConfig(id4);
                 return Unit.INSTANCE;
             default:
-                String id5 = this.profile.id;
+                String id5 = this.profile.getId();
                 this.viewModel.importConfig(id5);
                 return Unit.INSTANCE;
         }

@@ -187,7 +187,7 @@ public abstract class RoutingScreensKt {
             o2.y2_2.c(b4.j_2.d, materialized, composerImpl);
             w2.d_2 titleContent = w2.e_2.d(-1298096852, new ThemeLambda(theme, 24), composerImpl);
             w2.d_2 navigationContent = w2.e_2.d(1721946798, new ScreenContent(onBack, theme, 1), composerImpl);
-            w2.d_2 actionsContent = w2.e_2.d(-156764393, new ScreenContent(onBack, theme, 0), composerImpl);
+            w2.d_2 actionsContent = w2.e_2.d(-156764393, new TopBarActions(onBack, theme, 0), composerImpl);
             float topBarDefault = q7_2.a;
             j2.s_2.b(titleContent, null, navigationContent, actionsContent, 0.0F, null,
                     q7_2.a(theme.background, 0L, composerImpl, 62), composerImpl, 3462, 178);

@@ -97,6 +97,44 @@ public final class ScreenContentLambda3 implements df.p_2 {
     }
 
     /**
+     * primaryState goes to fifth, not third. renderPerformanceSection reads fifth as primaryState.
+     */
+    public ScreenContentLambda3(ThemeColors colors, df.a_2 onAction, SettingsViewModel viewModel, o2.v2_2 primaryState,
+            o2.v2_2 secondaryState, o2.v2_2 tertiaryState) {
+        this.kind = 5;
+        this.input = colors;
+        this.first = onAction;
+        this.second = viewModel;
+        this.fifth = primaryState;
+        this.third = secondaryState;
+        this.fourth = tertiaryState;
+    }
+
+    /**
+     * Renders the kind 5 performance header. It passes onAction, the view model and the three
+     * states to SettingsSectionRenderer variant 2.
+     */
+    private final Object renderPerformanceSection(Object receiver, Object composerArg, Object changedArg) {
+        ThemeColors colors = (ThemeColors) this.input;
+        df.a_2 onAction = (df.a_2) this.first;
+        SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
+        o2.v2_2 primaryState = (o2.v2_2) this.fifth;
+        o2.v2_2 secondaryState = (o2.v2_2) this.third;
+        o2.v2_2 tertiaryState = (o2.v2_2) this.fourth;
+        int changed = (Integer) changedArg;
+        boolean shouldCompose = (changed & 0x11) != 16;
+        o2.t_2 composer = (o2.t_2) composerArg;
+        if (composer.S(changed & 1, shouldCompose)) {
+            UiComponentsKt.SectionHeader(oa.y2_2.c(composer, R.string.settings_section_performance),
+                    (kotlin.jvm.functions.Function2) w2.e_2.d(-1700230600, new SettingsSectionRenderer(colors, onAction, settingsViewModel, primaryState,
+                            secondaryState, tertiaryState, 2), composer), composer, 384);
+        } else {
+            composer.V();
+        }
+        return oe.c0_2.a;
+    }
+
+    /**
      * Renders the kind 4 detail text. The slots hold two Long and four String values, set only
      * through the generic constructor.
      */
@@ -433,6 +471,10 @@ public final class ScreenContentLambda3 implements df.p_2 {
 
             case 4:
                 return renderBackupFields(receiver, composerArg, changedArg);
+
+            case 5:
+                return renderPerformanceSection(receiver, composerArg, changedArg);
+
 
             // This branch builds a titled screen: a header row with the title, subtitle and back
             // button, then a body column that hosts content.

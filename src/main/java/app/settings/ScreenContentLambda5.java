@@ -106,6 +106,35 @@ public final class ScreenContentLambda5 implements df.p_2 {
                 break;
             // Cases 5 and 6 expect a column scope rather than a lazy item scope. Passing the wrong
             // kind throws ClassCastException here.
+            case 5:
+                n1.c_2 columnScope = (n1.c_2) obj;
+                o2.p_2 composer6 = (o2.p_2) obj2;
+                int flags6 = (Integer) obj3;
+                columnScope.getClass();
+                o2.t_2 composerImpl6 = (o2.t_2) composer6;
+                if (composerImpl6.S(flags6 & 1, (flags6 & 0x11) != 16)) {
+                    // The header title comes from a string resource. Its nested content receives
+                    // both state and action, while the lazy item cases pass only state to their
+                    // content.
+                    UiComponentsKt.SectionHeader(oa.y2_2.c(composerImpl6, R.string.settings_section_connection), (kotlin.jvm.functions.Function2) w2.e_2.d(-1360992716, new StateContainer(this.state, this.action, 9), composerImpl6), composerImpl6, 384);
+                } else {
+                    composerImpl6.V();
+                }
+                unit = oe.c0_2.a;
+                break;
+            case 6:
+                n1.c_2 columnScope2 = (n1.c_2) obj;
+                o2.p_2 composer7 = (o2.p_2) obj2;
+                int flags7 = (Integer) obj3;
+                columnScope2.getClass();
+                o2.t_2 composerImpl7 = (o2.t_2) composer7;
+                if (composerImpl7.S(flags7 & 1, (flags7 & 0x11) != 16)) {
+                    UiComponentsKt.SectionHeader(oa.y2_2.c(composerImpl7, R.string.settings_section_tunnel), (kotlin.jvm.functions.Function2) w2.e_2.d(-1445802187, new StateContainer(this.state, this.action, 10), composerImpl7), composerImpl7, 384);
+                } else {
+                    composerImpl7.V();
+                }
+                unit = oe.c0_2.a;
+                break;
             case 7:
                 l1.x1_2 lazyItemScope6 = (l1.x1_2) obj;
                 o2.p_2 composer8 = (o2.p_2) obj2;

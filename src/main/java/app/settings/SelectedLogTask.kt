@@ -1,5 +1,7 @@
 package app.settings
 
+import app.keys.RouteLogParser
+
 import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -8,25 +10,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The share job of the tunnel logs screen (ComposeUtils.shareSelectedLog, kind 0): checks on the IO
- * dispatcher that the selected log [file] can be read and puts the failure text in [shareError]
- * (null when the file is ready to be shared; a missing selection counts as an error).
+ * Loads the selected log of the tunnel logs screen (ComposeUtils.shareSelectedLog, the selection
+ * loader, kind 0): reads the tail of the selected [file] on the IO dispatcher and puts its lines,
+ * as log entries (RouteLogParser), in [logLines]; no selection or a missing file gives no lines.
  */
 class SelectedLogTask(
     private val file: File?,
-    private val shareError: MutableState<Any?>,
+    private val logLines: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("unused") private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val error = withContext(Dispatchers.IO) {
-            when {
-                file == null -> "No log file selected"
-                !file.exists() -> "${file.name}: not found"
-                !file.canRead() -> "${file.name}: not readable"
-                else -> null
-            }
+        val entries = withContext(Dispatchers.IO) {
+            if (file == null || !file.exists()) emptyList<Any?>()
+            else RouteLogParser.toEntries(RouteLogParser.readLogTail(file))
         }
-        shareError.value = error
+        logLines.value = entries
     }
 }

@@ -31,7 +31,14 @@ class SettingsScreenLambda(
 	@JvmField val fourth: Any?,
 	@JvmField val fifth: Any?,
 	@JvmField val kind: Int
-) : df.p_2<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
+) : df.p_2<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+
+	/**
+	 * The arity Kotlin's function casts read (a class of both arities counts as the lower one):
+	 * the pieces of kinds 10 to 14 are plain slots (composer, changed), the others take a scope.
+	 */
+	override val arity: Int
+		get() = if (kind in 10..14) 2 else 3
 
 	/** The small themed pieces (kinds 7 to 14; see ThemedPieces). */
 	constructor(colors: ThemeColors, kind: Int) : this(colors, null, null, null, null, kind)

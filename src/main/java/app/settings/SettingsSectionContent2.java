@@ -62,7 +62,7 @@ public final class SettingsSectionContent2 implements df.p_2 {
                     String title = oa.y2_2.c(composerImpl, R.string.settings_routing);
                     // Here state must hold a RoutingProfile. In kind 0 the same field is only
                     // passed on to ScreenContentLambda2.
-                    String name = ((RoutingProfile) this.state.getValue()).name;
+                    String name = ((RoutingProfile) this.state.getValue()).getName();
                     p3.g_2 icon = na.ke_2.a();
                     w2.d_2 content = w2.e_2.d(460862264, new SettingsContentLambda2(this.repository, 25), composerImpl);
                     StatusViewsKt.ServerCard(title, this.onAction, null, name, icon, null, content, composerImpl, 1572864, 36);

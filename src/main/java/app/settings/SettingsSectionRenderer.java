@@ -70,10 +70,25 @@ public final class SettingsSectionRenderer implements Lambda2 {
     public SettingsSectionRenderer(ThemeColors colors, int variant) {
         this.variant = variant;
         this.colors = colors;
+        this.rows = null;
+    }
+
+    /** The rows of a section that a header hosts, drawn instead of a slot (null for the slot forms). */
+    public final kotlin.jvm.functions.Function2 rows;
+
+    /** Kind 2: the settings page's performance rows (ScreenContentLambda3 kind 5), with the three states they show. */
+    public SettingsSectionRenderer(ThemeColors colors, df.a_2 onAction, app.subscription.SettingsViewModel viewModel,
+            o2.v2_2 primaryState, o2.v2_2 secondaryState, o2.v2_2 tertiaryState, int kind) {
+        this.variant = -1;
+        this.colors = colors;
+        this.rows = new PerformanceSectionRows(colors, onAction, viewModel, primaryState, secondaryState, tertiaryState);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.rows != null) {
+            return this.rows.invoke(obj, obj2);
+        }
         // obj must be the composer and obj2 a boxed Integer change mask. Other types throw
         // ClassCastException, and a null obj2 fails on unboxing.
         ComposeContextImpl composer = (ComposeContextImpl) obj;

@@ -98,7 +98,7 @@ public final class SettingsSectionsBuilder implements Function1 {
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new PruneContinuation(this.scope, this.model), true, -1353078882), 3);
         // RawSettingAltContinuation is built here for ping and below for the QR section, with 0
         // and 1 as the last argument. The two LongT2Continuation items likewise differ by 5 and 6.
-        ItemListScope.addItem(LazyColumn, null, new ContentBlock(new RawSettingAltContinuation(this.scope, this.pingSettings, this.pingState, this.proxyState, 0), true, -301575723), 3);
+        ItemListScope.addItem(LazyColumn, null, new ContentBlock(new RawSettingAltContinuation(this.scope, this.pingSettings, (MutableValueHolder) this.pingState, (MutableValueHolder) this.proxyState, 0), true, -301575723), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new BoolSettingAltContinuation(this.scope, this.routingSettings, this.routingState), true, -386385194), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new LongT2Continuation(this.scope, this.logState, 5), true, -471194665), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new LongT2Continuation(this.scope, this.dnsState, 6), true, -556004136), 3);
@@ -107,7 +107,7 @@ public final class SettingsSectionsBuilder implements Function1 {
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.tunState2, this.tunAction, this.tunFlag, this.tunOption), true, -640813607), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.proxyKey, this.proxyOption, this.context, this.contextOption), true, -725623078), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ScreenContentLambda3(this.scope, this.exportAction, this.exportPrompt, this.importState, this.importFlag, this.importOption), true, -810432549), 3);
-        ItemListScope.addItem(LazyColumn, null, new ContentBlock(new RawSettingAltContinuation(this.scope, this.qrCodeAction, this.qrState, this.qrOption, 1), true, -895242020), 3);
+        ItemListScope.addItem(LazyColumn, null, new ContentBlock(new RawSettingAltContinuation(this.scope, this.qrCodeAction, (MutableValueHolder) this.qrState, (MutableValueHolder) this.qrOption, 1), true, -895242020), 3);
         // exportPrompt is shared with the import block above, and model is shared by the first
         // item and the last two.
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ScreenLambda(6, this.model, this.exportPrompt), true, -980051491), 3);

@@ -12,6 +12,10 @@ internal class ProfileActionCoroutine(
     private val profileId: String,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers' form (RoutingProfileCallback kinds 2, 3): the coroutine's completion, unused, before the variant. */
+    constructor(host: RoutingViewModel, profileId: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) :
+        this(host, profileId, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 deletes the profile, 1 duplicates it, and any other value selects it.
         when (variant) {

@@ -204,8 +204,10 @@ internal object SubscriptionUpdates {
 }
 
 /**
- * Kind 8: the auto-connect to [arg] (a server), once no connect is under way. Kind 9: refreshes the
- * subscription of id [arg] and pings its servers when its provider asks for it.
+ * Kind 8 (startAutoConnect, from ConfigCollector kinds 0 and 2): restarts the running tunnel on
+ * [arg] (a server) through reconnectIfNeeded, which does nothing unless the tunnel is up on that
+ * server and not in proxy-only mode. Kind 9: refreshes the subscription of id [arg] and pings its
+ * servers when its provider asks for it.
  */
 class ViewModelTask(
     private val owner: VpnViewModel,
@@ -216,10 +218,7 @@ class ViewModelTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 8) {
             val config = arg as VLESSConfig
-            val status = VpnServiceManager.status.value
-            if (status == ConnectionState.DISCONNECTED || status == ConnectionState.ERROR) {
-                owner.connect(config)
-            }
+            owner.reconnectIfNeeded(ReconnectRequest(config.id, VpnServiceManager.connectedAt.value))
             return
         }
         val id = arg as String
@@ -297,9 +296,9 @@ class ConfigRemovalTask(
 }
 
 /**
- * What VpnViewModel starts with: kind 0 answers the tunnel's reconnect requests (a routing profile
- * or subscription changed under a running session), kind 1 shows the core's failures (ConfigCollector kind 1), kind 2 pings
- * the servers at launch when "ping on launch" is set.
+ * What VpnViewModel starts with (its kinds 0 to 2): the first commit's PrefetchCoroutine of the
+ * same kind. 0 answers the tunnel's reconnect requests, 1 shows the core's failures, 2 restarts a
+ * running tunnel when its mode, SOCKS port or MTU setting changes (ConfigCollector kinds 0 to 2).
  */
 class StartupTask(
     private val owner: VpnViewModel,
@@ -307,14 +306,7 @@ class StartupTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> VpnServiceManager.reconnectRequestsFlow.collect {
-                val serverId = VpnServiceManager.config.value?.id ?: return@collect
-                owner.reconnectIfNeeded(ReconnectRequest(serverId, VpnServiceManager.connectedAt.value))
-            }
-            1 -> VpnServiceManager.failureEventsFlow.collect(ConfigCollector(owner, 1))
-            else -> if (owner.settingsStore.pingOnLaunchFlow.first()) owner.pingAllServers()
-        }
+        PrefetchCoroutine(owner, kind).invoke(scope)
     }
 }
 

@@ -99,6 +99,10 @@ public final class VpnServiceManager {
     public static final MutableSharedFlow<String> failureEvents = SharedFlowKt.MutableSharedFlow(1, 5, BufferOverflow.SUSPEND);
     public static final SharedFlow<String> failureEventsFlow = FlowKt.asSharedFlow(failureEvents);
 
+    /** The reconnect requests and the tunnel's failure events under the names VpnViewModel's start (PrefetchCoroutine kinds 0 and 1) reads them by. */
+    public static final SharedFlow<kotlin.Unit> statusUpdates = reconnectRequestsFlow;
+    public static final SharedFlow<String> serviceEvents = failureEventsFlow;
+
     /**
      * Both timeouts go through this one handler, so setStatus can cancel both before
      * arming a new one.

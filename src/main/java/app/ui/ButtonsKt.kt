@@ -28,6 +28,9 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,8 +40,14 @@ import app.ui.theme.ThemeColors
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.subscription.ServerListViewModel
+import app.subscription.SettingsViewModel
+import app.subscription.VpnViewModel
+import app.ui.settings.LocalServersAddAction
+import app.ui.settings.SubscriptionScreens
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.VLESSConfig
+import org.koin.androidx.compose.koinViewModel
 
 // Small buttons and rows of the servers and subscription screens.
 
@@ -163,4 +172,76 @@ fun LabeledButton(value: String, onChange: (String) -> Unit, modifier: Modifier)
         singleLine = true,
         shape = RoundedCornerShape(12.dp),
     )
+}
+
+/**
+ * Page 1 of the main window, the servers page (ConnectionSectionContent's page 1): the
+ * subscriptions and their servers, SubscriptionScreens.SubscriptionsScreen with its list
+ * (SubscriptionListContent2: the header, a card per subscription that expands, refreshes, pings,
+ * opens its settings and deletes, the server rows that select and ping, the manual servers); the
+ * list's header is the first commit's ServersScreenLambda branch 0
+ * (expand or collapse all, reorder, refresh all, test latency, add: [onAddContent], handed to it as
+ * LocalServersAddAction). The view models not given are the ones of the Koin graph. Its restart block
+ * is the first commit's ServerSelectScreen (variant 0, which calls it by its other name,
+ * SubscriptionScreenKt.SubscriptionScreen). [onBack] goes back to the home page; [onScanQr],
+ * [onSendSubscription] and [onSendServer] are the host's QR-scan and send-to-TV actions, which
+ * this list has no control for.
+ */
+fun ServersScreen(
+    onAddContent: Function0<*>?,
+    onBack: Function0<*>?,
+    onScanQr: Function0<*>?,
+    onSendSubscription: Function1<*, *>?,
+    onSendServer: Function1<*, *>?,
+    serverListViewModel: ServerListViewModel?,
+    vpnViewModel: VpnViewModel?,
+    settingsViewModel: SettingsViewModel?,
+    composer: Composer,
+    changed: Int,
+) {
+    val c = composer.startRestartGroup(-1480962210)
+    runComposable(c) {
+        val back: () -> Unit = { onBack?.invoke() }
+        val add: () -> Unit = { onAddContent?.invoke() }
+        CompositionLocalProvider(LocalServersAddAction provides add) {
+            SubscriptionScreens.SubscriptionsScreen(
+                back, vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(),
+                currentComposer as o2.p_2, 1
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(
+        ServerSelectScreen(
+            onAddContent, onBack, onScanQr, onSendSubscription, onSendServer,
+            serverListViewModel, vpnViewModel, settingsViewModel, changed
+        ) as (Composer, Int) -> Unit
+    )
+}
+
+/**
+ * An icon button with [label] as its description (ServerSelectScreen's close button): a tap calls
+ * [onClick]; with [showLabel] the label follows the icon as text.
+ */
+fun IconTextButton(
+    label: String,
+    onClick: Function0<*>,
+    modifier: Modifier?,
+    icon: ImageVector,
+    tint: Long,
+    showLabel: Boolean,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) = runComposable(composer) {
+    val withLabel = if (defaults and 32 != 0) false else showLabel
+    Row(
+        if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        IconButton(onClick = { onClick.invoke() }) {
+            Icon(icon, contentDescription = label, tint = Color(tint.toULong()), modifier = Modifier.size(22.dp))
+        }
+        if (withLabel) Text(label, color = Color(tint.toULong()), fontSize = 14.sp)
+    }
 }

@@ -3,6 +3,10 @@ package app.ui;
 
 
 import app.components.SettingsComponents;
+import app.components.StateLambda;
+import app.theme.CornerRadii;
+import app.theme.Dimens;
+import app.theme.Spacing;
 import app.animation.ServerListScreens;
 import app.keys.ByteCountFormatter;
 import app.keys.DeviceUtils;
@@ -239,6 +243,81 @@ public final class ScreenLambda implements df.p_2 {
                     // closed by p(true).
                     content.invoke(composer, Integer.valueOf(0));
                     composerImpl.p(true);
+                    return unit;
+                }
+            case 6:
+                {
+                    Dimens dimens = (Dimens) firstArg;
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) secondArg;
+                    o2.t_2 composer = (o2.t_2) arg2;
+                    int flags = (Integer) arg3;
+                    boolean shouldCompose = (flags & 0x11) != 16;
+                    if (composer.S(flags & 1, shouldCompose)) {
+                        // Confirmation visibility starts at false and lives in the composition, so
+                        // it survives recomposition.
+                        Object confirmState = composer.P();
+                        if (confirmState == empty) {
+                            confirmState = o2.j_2.u(Boolean.FALSE);
+                            composer.m0(confirmState);
+                        }
+                        o2.z0_2 showResetConfirm = (o2.z0_2) confirmState;
+                        c3.r_2 fullWidth = l1.a2_2.d(modifier, 1.0F);
+                        Spacing spacing = dimens.spacing;
+                        CornerRadii corners = dimens.corners;
+                        c3.r_2 buttonModifier = f1.p_2.i(f1.p_2.g(g3.g_2.b(l1.b_2.w(fullWidth, spacing.horizontal, 0.0F,
+                                2), s1.f_2.b(corners.card)), j3.b0_2.c(553600068), defaultShape), 1,
+                                j3.b0_2.c(1090470980), s1.f_2.b(corners.card));
+                        Object onClick = composer.P();
+                        if (onClick == empty) {
+                            onClick = new StateLambda(showResetConfirm, 15);
+                            composer.m0(onClick);
+                        }
+                        c3.r_2 clickable = l1.b_2.w(f1.a0_2.c(buttonModifier, false, null, null, (df.a_2) onClick, 15),
+                                0.0F, 14, 1);
+                        z3.s0_2 boxPolicy = l1.o_2.d(c3.c_2.U, false);
+                        int compositeKey = Long.hashCode(composer.T);
+                        w2.i_2 locals = composer.l();
+                        c3.r_2 materialized = c3.a_2.c(clickable, composer);
+                        b4.k.a.getClass();
+                        b4.i_2 constructor = b4.j_2.b;
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.p0();
+                        }
+                        o2.y2_2.c(b4.j_2.f, boxPolicy, composer);
+                        o2.y2_2.c(b4.j_2.e, locals, composer);
+                        o2.y2_2.a(composer, compositeKey, b4.j_2.g);
+                        o2.y2_2.b(composer, b4.j_2.h);
+                        o2.y2_2.c(b4.j_2.d, materialized, composer);
+                        String resetSettingsText = oa.y2_2.c(composer, R.string.settings_reset_settings);
+                        long textSize = u6_2.c(15);
+                        q4.r_2 medium = q4.r_2.V;
+                        b7_2.b(resetSettingsText, null, j3.b0_2.d(4294919236L), textSize, medium, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, composer, 1597824, 0, 262058);
+                        composer.p(true);
+                        // The dialog is shown only while the flag is true. Each branch opens its
+                        // own c0 key and closes it, so the slot layout differs between the shown
+                        // and hidden states.
+                        if ((Boolean) showResetConfirm.getValue()) {
+                            composer.c0(474832432);
+                            Object onDismiss = composer.P();
+                            if (onDismiss == empty) {
+                                // The dismiss callback is built once and reused, like the click
+                                // callback that sets the flag.
+                                onDismiss = new StateLambda(showResetConfirm, 16);
+                                composer.m0(onDismiss);
+                            }
+                            SettingsComponents.ResetSettingsDialog(48, (df.a_2) onDismiss, settingsViewModel, composer);
+                            composer.p(false);
+                        } else {
+                            composer.c0(475006373);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.V();
+                    }
                     return unit;
                 }
             case 7:

@@ -1,7 +1,10 @@
 package app.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import app.datastore.SwitchedCoroutine
 import app.settings.URLSchemeItem
 import app.model.ListEntry
@@ -101,6 +104,16 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             9 -> {
                 (first as Function1<Any?, Any?>).invoke((second as URLSchemeItem).scheme)
+                Unit
+            }
+            10 -> {
+                val lines = first as List<*>
+                val context = second as Context
+                val joined = pe.s_2.Q(lines, "\n", null, null, a3.a_2(8), 30)
+                val clipboard = context.getSystemService(ClipboardManager::class.java)
+                // If the clipboard service is null, nothing is copied, but the toast still shows.
+                clipboard?.setPrimaryClip(ClipData.newPlainText("logs", joined))
+                Toast.makeText(context, context.getString(R.string.common_copied), 0).show()
                 Unit
             }
             16 -> {

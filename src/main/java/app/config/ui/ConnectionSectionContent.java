@@ -1,8 +1,12 @@
 package app.config.ui;
 
-import app.ui.settings.SettingsScreensKt;
+import app.settings.ComposeUtils;
+
+import app.ui.ButtonsKt;
 
 import app.ui.ValueCallback;
+
+import app.ui.connection.ConfigDetailsKt;
 
 import df.a_2;
 
@@ -92,20 +96,20 @@ public final class ConnectionSectionContent implements q_2 {
                     p = new ValueCallback(function13, 5);
                     ((t_2) composer).m0(p);
                 }
-                MainPages.ConnectionScreen((a_2) p, function0, function02, function03, this.onRetry, this.onSettings, function1, function12, null, null, null, null, (t_2) composer, 0);
+                ConfigDetailsKt.ConnectionScreen((a_2) p, function0, function02, function03, this.onRetry, this.onSettings, function1, function12, null, null, null, null, (t_2) composer, 0);
                 ((t_2) composer).p(false);
             } else if (intValue == 1) {
                 ((t_2) composer).c0(-930136753);
                 // ServersScreen receives function03 before function02, the reverse of the order
                 // ConnectionScreen receives them in.
-                MainPages.ServersScreen(function0, function03, function02, function1, function12, null, null, null, (t_2) composer, 0);
+                ButtonsKt.ServersScreen(function0, function03, function02, function1, function12, null, null, null, (t_2) composer, 0);
                 ((t_2) composer).p(false);
             } else if (intValue != 2) {
                 ((t_2) composer).c0(1231875922);
                 ((t_2) composer).p(false);
             } else {
                 ((t_2) composer).c0(-930124910);
-                SettingsScreensKt.SettingsScreen(null, null, this.onShare, this.onEdit, this.onDelete, this.onCopy, this.onToggle, this.onRefresh, this.onClose, this.onOpen, this.onPin, this.onFilter, this.onSort, this.onLogin, this.onLogout, (t_2) composer, 0);
+                ComposeUtils.SettingsScreen(null, null, this.onShare, this.onEdit, this.onDelete, this.onCopy, this.onToggle, this.onRefresh, this.onClose, this.onOpen, this.onPin, this.onFilter, this.onSort, this.onLogin, this.onLogout, (t_2) composer, 0);
                 ((t_2) composer).p(false);
             }
             return c0_2.a;

@@ -33,7 +33,7 @@ import app.settings.TransitionContent
 import app.settings.VpnSettingsScreen
 import app.stats.ServerStats
 import app.stats.showActionItem
-import app.subscription.MainViewModel
+import app.subscription.TelroVikViewModel as MainViewModel
 import app.subscription.SubscriptionViewModel
 import app.subscription.TelroVikViewModel
 import app.ui.settings.ScanResultsPanel

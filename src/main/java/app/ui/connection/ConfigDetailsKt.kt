@@ -39,6 +39,37 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation.MemoryInfo
+import android.app.Activity
+import android.os.SystemClock
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.animation.VpnToggleButton
+import app.keys.ByteCountFormatter
+import app.subscription.AddContentViewModel2
+import app.subscription.ServerListViewModel
+import app.subscription.SettingsViewModel
+import app.subscription.VpnViewModel
+import app.ui.runComposable
+import app.vpn2.ConnectionState
+import app.vpn2.ConnectionStats
+import llc.itdev.incy.domain.model.VLESSConfig
+import org.koin.androidx.compose.koinViewModel
 import app.keys.Haptics
 import kotlinx.coroutines.delay
 import llc.itdev.incy.R
@@ -127,5 +158,156 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
         ItemEditBar(Icons.Filled.Add, colors, onAdd)
         ItemEditBar(Icons.Filled.QrCodeScanner, colors, onScan)
         ItemEditBar(Icons.Filled.ContentPaste, colors, onPaste)
+    }
+}
+
+/**
+ * Page 0 of the main window, the home screen: ConnectionSectionContent draws it for pager page 0,
+ * and [ScreenHostLambda] is its restart block. The parameters in the first commit's order:
+ * [onOpenServers] (the servers tab), [onAddContent] (add what the clipboard holds), [onScan] (the
+ * QR scanner), [onHome] (the home tab), [onStatistics] (the statistics screen), [onFilter] and the
+ * send-to-TV callbacks of a subscription ([onSendSubscription]) and of one server
+ * ([onSendServer]); the view models (null: taken from Koin, as the first commit's screens do).
+ *
+ * The first commit's body of this screen (the header, traffic row, connect button and animated
+ * status of app.ui.connection.SubscriptionContent, and the server list that ConnectScreenLambda
+ * and ServerListBuilder build) is still pending (SubscriptionContent's connect action is
+ * app.process.ActionInvoker kind 25; ServerListBuilder names about twenty classes no tree holds):
+ * until it builds, this body shows the same parts from the view models: the connect button
+ * (UiComponentsKt.VpnToggleButton, the one SubscriptionContent calls), the status, the session's
+ * traffic, the selected server and the servers list.
+ */
+fun ConnectionScreen(
+    onOpenServers: Function0<*>?,
+    onAddContent: Function0<*>?,
+    onScan: Function0<*>?,
+    onHome: Function0<*>?,
+    onStatistics: Function0<*>?,
+    onFilter: Function1<*, *>?,
+    onSendSubscription: Function1<*, *>?,
+    onSendServer: Function1<*, *>?,
+    vpnViewModel: VpnViewModel?,
+    settingsViewModel: SettingsViewModel?,
+    serverListViewModel: ServerListViewModel?,
+    addContentViewModel: AddContentViewModel2?,
+    composer: Composer,
+    changed: Int,
+) {
+    val restart = composer.startRestartGroup(-1068390713)
+    runComposable(restart) {
+        HomeContent(vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onOpenServers, onAddContent, onScan, onStatistics)
+    }
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(
+        ScreenHostLambda(
+            onOpenServers, onAddContent, onScan, onHome, onStatistics, onFilter, onSendSubscription, onSendServer,
+            vpnViewModel, settingsViewModel, serverListViewModel, addContentViewModel, changed, 0
+        ) as (Composer, Int) -> Unit
+    )
+}
+
+@Composable
+private fun HomeContent(
+    vpn: VpnViewModel,
+    servers: ServerListViewModel,
+    onOpenServers: Function0<*>?,
+    onAddContent: Function0<*>?,
+    onScan: Function0<*>?,
+    onStatistics: Function0<*>?,
+) {
+    val colors = ThemeKt.ThemeLocal.current as ThemeColors
+    val status by vpn.vpnStatus.collectAsState()
+    val selected by vpn.activeServer.collectAsState()
+    val error by vpn.errorMessage.collectAsState()
+    val stats by vpn.trafficStats.collectAsState()
+    val permission by vpn.permissionRequest.collectAsState()
+    val configs by servers.configs.collectAsState()
+    val activity = LocalContext.current as? Activity
+    // The view model asks for the system VPN permission through the activity it is bound to.
+    DisposableEffect(vpn, activity) {
+        vpn.activity = activity
+        onDispose { if (vpn.activity === activity) vpn.activity = null }
+    }
+    val askedAt = remember { mutableLongStateOf(0L) }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        vpn.handleVpnPermission(SystemClock.elapsedRealtime() - askedAt.longValue, result.resultCode == Activity.RESULT_OK)
+    }
+    LaunchedEffect(permission) {
+        val intent = permission ?: return@LaunchedEffect
+        askedAt.longValue = SystemClock.elapsedRealtime()
+        permissionLauncher.launch(intent)
+    }
+    val state = status ?: ConnectionState.DISCONNECTED
+    val connected = state == ConnectionState.CONNECTED
+    val accent = Color(colors.accent.toULong())
+    val text = Color(colors.textPrimary.toULong())
+    // SubscriptionContent's button size: 120, 136 or 152 by the screen's width.
+    val width = LocalConfiguration.current.screenWidthDp
+    val buttonSize = if (width < 640) 120f else if (width < 740) 136f else 152f
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Spacer(Modifier.height(8.dp))
+        Text(stringResource(R.string.app_name), color = text, fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
+        Spacer(Modifier.height(12.dp))
+        val session = stats as? ConnectionStats
+        if (connected && session != null) {
+            Row(Modifier.fillMaxWidth().clickable { onStatistics?.invoke() }, horizontalArrangement = Arrangement.SpaceEvenly) {
+                Text("\u2191 " + ByteCountFormatter.formatBytesAppended(session.uploadBytes), color = text, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                Text("\u2193 " + ByteCountFormatter.formatBytesAppended(session.downloadBytes), color = text, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            }
+            Spacer(Modifier.height(4.dp))
+        }
+        VpnToggleButton(state, { vpn.toggleConnection() }, null, buttonSize, false, false, false, false)
+        // The button's label is the status; an error's message follows it.
+        error?.takeIf { state == ConnectionState.ERROR && it.isNotBlank() }?.let {
+            Spacer(Modifier.height(4.dp))
+            Text(it, color = Color(colors.error.toULong()), fontSize = 13.sp, textAlign = TextAlign.Center)
+        }
+        Spacer(Modifier.height(16.dp))
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color(colors.card.toULong()))
+                .clickable { onOpenServers?.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(selected?.displayName ?: stringResource(R.string.select_server), color = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        Spacer(Modifier.height(8.dp))
+        // The list ends with the first commit's footer (SubscriptionFooter: a spacer, then
+        // EditMenuRow's add, scan and paste buttons; add raises [addRequested]) and a spacer that
+        // keeps it clear of the tab bar, as ServerListBuilder's list does.
+        val addRequested = remember { mutableStateOf(false) }
+        LaunchedEffect(addRequested.value) {
+            if (addRequested.value) {
+                addRequested.value = false
+                onAddContent?.invoke()
+            }
+        }
+        val onScanClick: () -> Unit = { onScan?.invoke() }
+        val onPasteClick: () -> Unit = { onAddContent?.invoke() }
+        val footer = remember(onScan, onAddContent) {
+            @Suppress("UNCHECKED_CAST")
+            SubscriptionFooter(8f, onScanClick as df.a_2, onPasteClick as df.a_2, addRequested as o2.z0_2)
+                as (LazyItemScope, Composer, Int) -> Unit
+        }
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+            items(configs, key = { it.id }) { config -> HomeServerRow(config, config.id == selected?.id, colors) { vpn.switchServer(config) } }
+            item { footer(this, currentComposer, 0) }
+            item { Spacer(Modifier.height(96.dp)) }
+        }
+    }
+}
+
+/** One server of the home list: its name, accent coloured when it is the selected one. */
+@Composable
+private fun HomeServerRow(config: VLESSConfig, isSelected: Boolean, colors: ThemeColors, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 2.dp).clip(RoundedCornerShape(10.dp))
+            .background(Color((if (isSelected) colors.surface else colors.card).toULong()))
+            .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            config.displayName, color = Color((if (isSelected) colors.accent else colors.textPrimary).toULong()),
+            maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 14.sp
+        )
     }
 }

@@ -26,7 +26,7 @@ class RoutingModeLabel(
                         composerImpl.c0(-627322390)
                         j2.h2.b(
                             na.qb_2.a(), null,
-                            l1.a2_2.n(c3.o_2.b, 24),
+                            l1.a2_2.n(c3.o_2.b, 24f),
                             theme.accent, composerImpl, 432, 0
                         )
                         composerImpl.p(false)
@@ -42,7 +42,7 @@ class RoutingModeLabel(
                         composerImpl.c0(1521079433)
                         j2.h2.b(
                             na.qb_2.a(), null,
-                            l1.a2_2.n(c3.o_2.b, 24),
+                            l1.a2_2.n(c3.o_2.b, 24f),
                             theme.accent, composerImpl, 432, 0
                         )
                         composerImpl.p(false)

@@ -12,11 +12,17 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -24,7 +30,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -32,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.animation.DisplayMode
 import app.subscription.ServerListViewModel
 import app.subscription.VpnViewModel
+import app.ui.ServersScreenLambda
 import app.ui.theme.ThemeColors
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.Subscription
@@ -40,12 +46,22 @@ import llc.itdev.incy.domain.model.VLESSConfig
 // The items of the servers list (SubscriptionListContent2) other than a subscription's own card.
 
 /**
- * The list's top: the number of servers and subscriptions, and the buttons that refresh every
- * subscription (off while one is refreshing, [refreshingState] names it) and measure every server
- * (off while [pingingState] is on).
+ * The page's add action for the list's header (ServersScreen, app.ui.ButtonsKt, provides it: the
+ * host's add-content action); without it the header's add button does nothing.
+ */
+val LocalServersAddAction = staticCompositionLocalOf<() -> Unit> { {} }
+
+/**
+ * The list's top, the first commit's lazy-item content ServersScreenLambda branch 0: the title,
+ * the buttons that expand or collapse every subscription, reorder them (two or more), refresh every
+ * subscription (turning while [callbacks] refreshes them all), test every server's latency (off
+ * while [pingingState] is on) and add (the page's [LocalServersAddAction]), then the number of
+ * servers and subscriptions. A subscription counts as open when it is kept expanded or not
+ * collapsed. ([refreshingState], the one subscription refreshing, is not shown here.)
  */
 @Composable
-fun SubscriptionHeader(
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LazyItemScope.SubscriptionHeader(
     configsState: State<List<VLESSConfig>>,
     subscriptionsState: State<List<Subscription>>,
     callbacks: ServerListViewModel,
@@ -53,44 +69,22 @@ fun SubscriptionHeader(
     refreshingState: State<String?>,
     pingingState: State<Boolean>,
 ) {
-    val refreshingAll by callbacks.refreshingAll.collectAsState()
-    val refreshing = refreshingAll || refreshingState.value != null
-    val pinging = pingingState.value
-    Row(
-        Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(
-                stringResource(R.string.tab_servers),
-                color = colors.textPrimary.asColor(), fontSize = 22.sp, fontWeight = FontWeight.Bold
-            )
-            val servers = configsState.value.size
-            val subscriptions = subscriptionsState.value.size
-            Text(
-                pluralStringResource(R.plurals.servers_count, servers, servers) + " · " +
-                    pluralStringResource(R.plurals.subscriptions_count, subscriptions, subscriptions),
-                color = colors.textSecondary.asColor(), fontSize = 13.sp
-            )
+    val onAdd = LocalServersAddAction.current
+    val collapsed = callbacks.collapsedIds.collectAsState()
+    val expanded = remember(subscriptionsState, collapsed) {
+        derivedStateOf {
+            subscriptionsState.value.filter { it.isKeepExpanded || it.subscriptionId !in collapsed.value }
+                .map { it.subscriptionId }.toSet()
         }
-        LabeledIndicator(
-            onClick = { callbacks.launchTask { callbacks.refreshSubscriptions(null) } },
-            icon = Icons.Filled.Refresh,
-            enabled = !refreshing && subscriptionsState.value.isNotEmpty(),
-            label = stringResource(R.string.action_refresh),
-            buttonSize = 36.dp,
-            iconSize = 20.dp,
-        )
-        Spacer(Modifier.width(12.dp))
-        LabeledIndicator(
-            onClick = { callbacks.launchTask { callbacks.pingAll(null) } },
-            icon = Icons.Filled.Speed,
-            tint = colors.secondary.asColor(),
-            enabled = !pinging && configsState.value.isNotEmpty(),
-            label = stringResource(R.string.servers_test_latency),
-            buttonSize = 36.dp,
-            iconSize = 20.dp,
-        )
+    }
+    // The reorder mode the header's reorder button turns on.
+    val reorder = remember { mutableStateOf(false) }
+    val header = ServersScreenLambda(
+        colors, callbacks, onAdd, subscriptionsState as MutableState<List<Subscription>>, expanded, reorder,
+        pingingState, configsState as MutableState<List<VLESSConfig>>
+    )
+    Box(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp)) {
+        (header as (LazyItemScope, Composer, Int) -> Unit).invoke(this@SubscriptionHeader, currentComposer, 0)
     }
 }
 

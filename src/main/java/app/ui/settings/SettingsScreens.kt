@@ -40,6 +40,7 @@ import app.settings2.SettingsRepository
 import app.subscription.RoutingViewModel
 import app.subscription.SettingsViewModel
 import app.subscription.VpnViewModel
+import app.settings.ComposeUtils
 import app.ui.runComposable
 import app.ui.theme.ThemeMode
 import app.vpn2.TunnelMode
@@ -79,55 +80,11 @@ fun sectionCaption(text: String, composer: Composer, changed: Int) =
         Text(text, Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
     }
 
-/** The settings tab with no outside screens to open. */
-fun SettingsContent(composer: Composer, changed: Int) =
-    runComposable(composer) { SettingsTab(List(OVERLAYS.size) { null }) }
-
-/**
- * The settings tab: the sections it shows in place (appearance, tunnel, advanced, reset) and the
- * screens the main window opens over it ([onOpen1] to [onOpen13], in the order of [OVERLAYS]).
- */
-fun SettingsScreen(
-    unused1: Any?,
-    unused2: Any?,
-    onOpen1: Function0<*>?, onOpen2: Function0<*>?, onOpen3: Function0<*>?, onOpen4: Function0<*>?, onOpen5: Function0<*>?,
-    onOpen6: Function0<*>?, onOpen7: Function0<*>?, onOpen8: Function0<*>?, onOpen9: Function0<*>?, onOpen10: Function0<*>?,
-    onOpen11: Function0<*>?, onOpen12: Function0<*>?, onOpen13: Function0<*>?,
-    composer: Composer,
-    changed: Int,
-) = runComposable(composer) {
-    SettingsTab(listOf(onOpen1, onOpen2, onOpen3, onOpen4, onOpen5, onOpen6, onOpen7, onOpen8, onOpen9, onOpen10, onOpen11, onOpen12, onOpen13))
-}
-
-/** The titles of the screens the settings tab opens, in the order of SettingsScreen's callbacks. */
-private val OVERLAYS = listOf(
-    R.string.routing_title, R.string.settings_tunnel_dns, R.string.stats_title, R.string.settings_subscription_settings,
-    R.string.tunnel_logs_title, R.string.settings_section_subscriptions, R.string.settings_url_schemes,
-    R.string.settings_ping_settings, R.string.settings_about, R.string.settings_auto_update,
-    R.string.settings_title, R.string.settings_language, R.string.settings_app_icon,
-)
-
-@Composable
-private fun SettingsTab(onOpen: List<Function0<*>?>) {
-    var section by remember { mutableStateOf<SettingsSection?>(null) }
-    val repository = koinInject<SettingsRepository>()
-    val back = { section = null }
-    when (section) {
-        SettingsSection.APPEARANCE -> AppearanceSection(back, repository)
-        SettingsSection.TUNNEL -> TunnelSection(back, onOpen[0] ?: back, repository)
-        SettingsSection.ADVANCED -> AdvancedSection(back, onOpen[4] ?: back, repository)
-        SettingsSection.RESET -> ResetSection(back, repository)
-        else -> SubScreen(stringResource(R.string.settings_title), null) {
-            item { SettingsLink(R.string.settings_section_appearance) { section = SettingsSection.APPEARANCE } }
-            item { SettingsLink(R.string.settings_section_tunnel) { section = SettingsSection.TUNNEL } }
-            item { SettingsLink(R.string.settings_advanced) { section = SettingsSection.ADVANCED } }
-            OVERLAYS.forEachIndexed { index, title ->
-                val open = onOpen.getOrNull(index)
-                if (open != null) item { SettingsLink(title) { open.invoke() } }
-            }
-            item { SettingsLink(R.string.settings_reset_settings) { section = SettingsSection.RESET } }
-        }
-    }
+/** The settings tab with no outside screens to open: the first commit's page (ComposeUtils.SettingsScreen) with no-op callbacks. */
+fun SettingsContent(composer: Composer, changed: Int) {
+    val none: () -> Unit = {}
+    ComposeUtils.SettingsScreen(null, null, none, none, none, none, none, none, none, none, none, none, none, none, none,
+        composer as o2.p_2, changed)
 }
 
 @Composable

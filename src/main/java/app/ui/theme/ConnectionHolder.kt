@@ -12,6 +12,8 @@ class AccountInfo(
     @JvmField val bottomPadding: Float = 16f,
     @JvmField val contentBottomPadding: Float = 24f,
     @JvmField val horizontalPadding: Float = 16f,
+    /** The settings page's reset button inset (app.ui.ScreenLambda kind 6). */
+    @JvmField val horizontal: Float = 16f,
     @JvmField val verticalPadding: Float = 12f,
     @JvmField val padding: Float = 16f,
     @JvmField val rowSpacing: Float = 8f,

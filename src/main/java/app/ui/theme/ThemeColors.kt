@@ -85,6 +85,11 @@ data class ThemeColors(
     @JvmField val mutedColor: Long = textSecondary
     @JvmField val titleColor: Long = textPrimary
     @JvmField val sectionColor: Long = textSecondary
+    // The servers list header (ServersScreenLambda branch 0): its title, and its buttons' background.
+    @JvmField val title: Long = textPrimary
+    @JvmField val buttonBackground: Long = muted
+    // The import dialog (ServersScreenLambda's import branch).
+    @JvmField val description: Long = textSecondary
     @JvmField val onPrimary: Long = if (Color(accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
     fun background(): Brush = backgroundBrush
     fun contentBackground(): Brush = cardBrush
@@ -92,6 +97,11 @@ data class ThemeColors(
     fun getAccent(): Long = accent
     fun getTextSecondary(): Long = textSecondary
     fun getSurface(): Long = surface
+    // The getters the tunnel logs screen (AppScreensKt.6) reads.
+    fun getTextPrimary(): Long = textPrimary
+    fun getDivider(): Long = border
+    fun getChipBackground(): Long = muted
+    fun getBackground(): Brush = backgroundBrush
     fun getError(): Long = error
 
     val backgroundBrush: Brush

@@ -1,11 +1,13 @@
 package llc.itdev.incy.ui
 
-import androidx.datastore.preferences.core.edit
 import android.content.Intent
 import android.net.Uri
+import androidx.datastore.preferences.core.edit
+import app.vpn2.ProtocolType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
 import llc.itdev.incy.receiver.onWorker
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The main window from the app's start: onboarding (J31), then the tab scaffold (J2); a shared link (J8). */
+/** The main window from the app's start: onboarding (J31), then the tab scaffold (J2); the home screen (J3); a shared link (J8). */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -75,5 +77,23 @@ class MainWindowTest {
         val stored = onWorker { window.entry.servers.serverState.first { it.isNotEmpty() } }.single()
         assertEquals("example.org", stored.address)
         assertEquals("0b5b3a7e-3c2f-4a4e-9a55-0d3f1f2b6c11", stored.uuid)
+    }
+
+    @Test
+    fun theHomeListsTheServersAndATapSelectsOne() {
+        val other = VLESSConfig(
+            name = "Node 2", address = "203.0.113.8", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000002",
+        )
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+            entry.selectServer()
+            onWorker { entry.servers.addServer(other) }
+        }
+        window.awaitText(other.name)
+        assertTrue(window.texts().contains(text(R.string.status_disconnected)))
+        assertEquals(2, window.texts().count { it == window.entry.server.name }) // the selected card and its row
+        window.tap(other.name)
+        window.entry.awaitStored(window.entry.settings.selectedServerIdKey, other.id)
     }
 }

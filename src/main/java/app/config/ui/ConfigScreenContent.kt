@@ -1,0 +1,303 @@
+package app.config.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.connection.ConnectionStatus
+import app.content.AddItemType
+import app.content.ContentTypeResolver
+import app.importer.ImportKind
+import app.importer.ImportState
+import app.importer.LocaleHolder
+import app.stats.ServerStats
+import app.subscription.AddContentViewModel2
+import app.subscription.SettingsViewModel
+import app.subscription.SubscriptionViewModel
+import app.subscription.TelroVikViewModel
+import app.subscription.VpnViewModel
+import app.telrovik.VpnServiceManager
+import app.ui.settings.SettingsStateSetter
+import app.ui.theme.ThemeColors
+import app.vpn2.ConnectionStats
+import kotlinx.coroutines.launch
+import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.VLESSConfig
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The main content of TabBarKt.mainScreen (kind 1): the tab bar with its pages, over it the
+ * full-screen overlay the first commit's router [ServerStateContent] draws from the overlay state,
+ * and the confirmation of an import a deep link brought ([importState], LocaleHolder's).
+ * [tabIndex] holds the selected tab (TabBarKt.onTabClick). The TV pairing values mainScreen collects
+ * from TelroVikViewModel go to the router: [tvState] (the pairing state), [selectedKeychain] (the
+ * servers a send-to-TV panel lists), [systemVpnActive] (the pairing QR bitmap); [dashboardState] is
+ * the statistics overlay's data.
+ */
+class ConfigScreenContent(
+    addContentViewModel: AddContentViewModel2,
+    @Suppress("UNUSED_PARAMETER") navigator: Any?,
+    context: Context,
+    importState: State<*>,
+    localeHolder: LocaleHolder,
+    @Suppress("UNUSED_PARAMETER") serviceEnabled: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") destination: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") keychainServer: MutableState<*>,
+    tabIndex: MutableIntState,
+    colors: ThemeColors,
+    telroVikViewModel: TelroVikViewModel,
+    @Suppress("UNUSED_PARAMETER") settingsViewModel: SettingsViewModel,
+    dashboardState: State<*>,
+    @Suppress("UNUSED_PARAMETER") status: State<*>,
+    systemVpnActive: State<*>,
+    tvState: State<*>,
+    selectedKeychain: State<*>,
+    @Suppress("UNUSED_PARAMETER") vpnStatus: State<*>,
+    @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit by app.ui.body2({
+    @Suppress("UNCHECKED_CAST")
+    MainContent(
+        addContentViewModel, context, importState, localeHolder, tabIndex, colors, telroVikViewModel,
+        dashboardState as State<ServerStats>, systemVpnActive as State<Bitmap?>, tvState as State<ConnectionStatus>,
+        selectedKeychain as State<List<VLESSConfig>>,
+    )
+})
+
+@Composable
+private fun MainContent(
+    addContentViewModel: AddContentViewModel2,
+    context: Context,
+    importState: State<*>,
+    localeHolder: LocaleHolder,
+    tabIndex: MutableIntState,
+    colors: ThemeColors,
+    telroVikViewModel: TelroVikViewModel,
+    serverStats: State<ServerStats>,
+    qrBitmap: State<Bitmap?>,
+    pairingState: State<ConnectionStatus>,
+    servers: State<List<VLESSConfig>>,
+) {
+    // The overlay on screen (Home: none) and the one Splash hands over to.
+    val screen = remember { mutableStateOf<ServerState>(Home) }
+    val pendingScreen = remember { mutableStateOf<ServerState>(Home) }
+    val open = { state: ServerState -> { screen.value = state } }
+    val onTabSelected: (Int) -> Unit = { index -> TabBarKt.onTabClick(tabIndex as runtime.ProgressBar, index) }
+    // The add-content sheet the pages' add buttons open.
+    val addContentOpen = remember { mutableStateOf(false) }
+    val onAddContent: () -> Unit = { addContentOpen.value = true }
+    val goHome: () -> Unit = { onTabSelected(0) }
+    Box(Modifier.fillMaxSize()) {
+        // The argument order is subscriptionBar's: ConnectionScreenContent and
+        // ConnectionSectionContent hand them on to the pages. Home (ConnectionScreen) and servers
+        // (ServersScreen): add content, the QR scanner, back to the home tab, the statistics, and
+        // the send-to-TV panels of a subscription (SettingsStateSetter 21) or of one server (22).
+        // Settings (ComposeUtils.SettingsScreen = AppScreensKt.settingsScreen's onBack .. onLogout):
+        // the settings screens the router draws (app/settings/OverlayScreens.kt lists them).
+        TabBarKt.subscriptionBar(
+            tabIndex.intValue, onTabSelected,
+            onAddContent, open(QrScanner), goHome, null, open(ServerStateUiData),
+            goHome, null, open(RoutingProfile), open(StatisticsScreen), open(DnsState),
+            open(LogsScreen), open(SubscriptionDetailsScreen), open(Static), open(SubscriptionContent), null,
+            open(AutoUpdateScreen), open(VpnSettings), open(InfoDialog),
+            SettingsStateSetter(screen, 21), SettingsStateSetter(screen, 22),
+            currentComposer as runtime.Composer, 0
+        )
+        if (screen.value != Home) {
+            BackHandler { screen.value = Home }
+            val vpnViewModel: VpnViewModel = koinViewModel()
+            val subscriptionViewModel = remember(vpnViewModel) { SubscriptionViewModel(vpnViewModel.selectedSubscription) }
+            val connectionStats = VpnServiceManager.stats.collectAsState()
+            val discoveredTvs = telroVikViewModel.session.discoveredTvs.collectAsState()
+            @Suppress("UNCHECKED_CAST")
+            ServerStateContent(
+                colors, telroVikViewModel, subscriptionViewModel, telroVikViewModel, screen, pendingScreen,
+                serverStats, connectionStats as State<ConnectionStats>, servers, pairingState,
+                discoveredTvs as State<List<Any>>, qrBitmap,
+            )
+        }
+        if (addContentOpen.value) {
+            BackHandler { addContentOpen.value = false }
+            AddContentSheet(context, addContentViewModel, colors) { addContentOpen.value = false }
+        }
+        // A subscription an incy://import/ or crypt1 link brought (LocaleHolder.importRequests) is
+        // asked for as the other imports are: as LocaleHolder's import state. Only crypt1 links
+        // carry a name, and their URL stays hidden (the subscription is marked as imported so).
+        val request = localeHolder.importRequests.collectAsState().value
+        LaunchedEffect(request) {
+            if (request != null) {
+                localeHolder.logger.value = ImportState(request.source, request.data, subscriptionName = request.name, importFlag = request.name != null)
+                localeHolder.importRequests.value = null
+            }
+        }
+        val pending = importState.value as? ImportState
+        if (pending != null) ImportDialog(pending, localeHolder, colors)
+    }
+}
+
+/**
+ * Asks to confirm the import a deep link (or a scanned code) brought, over the main window, with the
+ * rows of the first commit's import dialog (ServersScreenLambda's import branch: the kind's title and
+ * description, then the server and its address, the subscription URL (bullets when hidden), the
+ * profile, or the number of links); LocaleHolder.handleImport adds it (and clears the import state)
+ * on confirm, cancel clears it.
+ */
+@Composable
+private fun ImportDialog(state: ImportState, localeHolder: LocaleHolder, colors: ThemeColors) {
+    val scope = rememberCoroutineScope()
+    val importing = remember(state) { mutableStateOf(false) }
+    val title = when (state.kind) {
+        ImportKind.SUBSCRIPTION -> R.string.import_new_subscription
+        ImportKind.MULTIPLE -> R.string.import_multiple_servers
+        ImportKind.ROUTING_PROFILE -> R.string.import_routing_profile_title
+        else -> R.string.import_new_server
+    }
+    val description = when (state.kind) {
+        ImportKind.SUBSCRIPTION -> R.string.import_subscription_desc
+        ImportKind.MULTIPLE -> R.string.import_multiple_desc
+        ImportKind.ROUTING_PROFILE -> R.string.import_routing_profile_desc
+        else -> R.string.import_server_desc
+    }
+    val close: () -> Unit = { localeHolder.logger.value = null }
+    BackHandler(onBack = close)
+    OverlayCard(colors, close) {
+        Text(stringResource(title), color = colors.color(colors.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        Spacer(Modifier.height(6.dp))
+        Text(stringResource(description), color = colors.color(colors.textSecondary), fontSize = 14.sp)
+        Spacer(Modifier.height(16.dp))
+        val config = state.config
+        val profile = state.profile
+        when {
+            config != null -> {
+                DetailRow(colors, stringResource(R.string.import_server), config.displayName)
+                DetailRow(colors, stringResource(R.string.import_address), config.address + ":" + config.port)
+            }
+            profile != null -> DetailRow(colors, stringResource(R.string.import_profile_label), profile.name)
+            state.kind == ImportKind.SUBSCRIPTION -> DetailRow(
+                colors, stringResource(R.string.import_url),
+                if (state.importFlag) "\u2022\u2022\u2022\u2022\u2022"
+                else state.importText.let { if (it.length > 45) it.take(42) + "..." else it }
+            )
+            else -> DetailRow(colors, stringResource(R.string.import_multiple), state.importText.lines().count { it.isNotBlank() }.toString())
+        }
+        Spacer(Modifier.height(20.dp))
+        Button(
+            onClick = {
+                importing.value = true
+                scope.launch { try { localeHolder.handleImport() } finally { importing.value = false } }
+            },
+            enabled = !importing.value, modifier = Modifier.fillMaxWidth(),
+        ) { Text(stringResource(if (importing.value) R.string.import_importing else R.string.import_confirm)) }
+        OutlinedButton(onClick = close, enabled = !importing.value, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.common_cancel))
+        }
+    }
+}
+
+/**
+ * The add-content sheet the pages' add buttons open: the text to add (typed, or pasted from the
+ * clipboard), what it was detected as (ContentTypeResolver), and the add action of the first
+ * commit's sheet (FlagEContinuation kind 12: blank text is ignored, the trimmed text goes to
+ * AddContentViewModel2.addContent with its detected type, then the sheet closes).
+ */
+@Composable
+private fun AddContentSheet(context: Context, viewModel: AddContentViewModel2, colors: ThemeColors, onDone: () -> Unit) {
+    val input = remember { mutableStateOf("") }
+    val detected = input.value.takeIf { it.isNotBlank() }?.let { ContentTypeResolver.resolve(it) }
+    OverlayCard(colors, onDone) {
+        Text(stringResource(R.string.add_server), color = colors.color(colors.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        Spacer(Modifier.height(12.dp))
+        OutlinedTextField(
+            value = input.value, onValueChange = { input.value = it },
+            placeholder = { Text(stringResource(R.string.add_server_hint)) },
+            modifier = Modifier.fillMaxWidth(), maxLines = 6,
+        )
+        TextButton(onClick = { readClipboard(context)?.let { input.value = it } }) { Text(stringResource(R.string.paste_link_hint)) }
+        if (detected != null) {
+            DetailRow(colors, stringResource(R.string.import_type_label), detected.name)
+        }
+        Spacer(Modifier.height(12.dp))
+        Button(
+            onClick = {
+                if (input.value.isNotBlank()) {
+                    val text = input.value.trim()
+                    viewModel.addContent(text, ContentTypeResolver.resolve(text), false)
+                    onDone()
+                }
+            },
+            enabled = detected != null && detected != AddItemType.UNKNOWN, modifier = Modifier.fillMaxWidth(),
+        ) { Text(stringResource(R.string.action_add)) }
+        OutlinedButton(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.common_cancel)) }
+    }
+}
+
+/** A card at the bottom of the main window over a scrim that takes the taps (a tap on it: [onDismiss]). */
+@Composable
+private fun OverlayCard(colors: ThemeColors, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Box(
+        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f))
+            .clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss),
+        contentAlignment = Alignment.BottomCenter,
+    ) {
+        Column(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                .background(colors.color(colors.cardBackground))
+                .clickable(remember { MutableInteractionSource() }, null) {}
+                .padding(20.dp),
+            content = content,
+        )
+    }
+}
+
+@Composable
+private fun DetailRow(colors: ThemeColors, label: String, value: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Text(label, color = colors.color(colors.textSecondary), fontSize = 13.sp, modifier = Modifier.weight(1f))
+        Text(value, color = colors.color(colors.textPrimary), fontSize = 13.sp, maxLines = 2)
+    }
+}
+
+/** The clipboard's text, trimmed; null when it holds none. */
+private fun readClipboard(context: Context): String? {
+    val clipboard = context.getSystemService(ClipboardManager::class.java) ?: return null
+    return clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString()?.trim()
+        ?.takeIf { it.isNotEmpty() }
+}
+
+private fun ThemeColors.color(value: Long) = Color(value.toULong())
