@@ -3,6 +3,7 @@ package llc.itdev.incy.ui
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Picture
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,8 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
     fun idle(rounds: Int = 20) = repeat(rounds) {
         Thread.sleep(20)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        // each window draws its frame, as a device's display does
+        for (w in windows()) Picture().run { w.draw(beginRecording(w.width, w.height)); endRecording() }
     }
 
     /** The semantics of every window the app shows (the activity's, a dialog's), the top one first. */
