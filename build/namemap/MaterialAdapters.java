@@ -98,11 +98,11 @@ public final class MaterialAdapters {
 
     // ------------------------------------------------------------------ buttons
 
-    /** Button; R8 dropped one of elevation/border/contentPadding/interactionSource (always default). */
+    /** Button; R8 dropped interactionSource (always default: mask bit 8). */
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
             Function3 content, Composer composer, int changed, int mask) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, null, interactionSource, content,
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content,
                 composer, changed, mask);
     }
 

@@ -1,8 +1,13 @@
 package app.datastore
 
+import app.actions.ConnectTask
 import app.animation.AppLog
+import app.subscription.VpnConfigHolder as StatusHolder
+import app.subscription.status
 import app.subscription.ServerListViewModel as EditorViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.R
 
@@ -15,13 +20,18 @@ class StateMachineTask(
     private val receiver: Any?,
     private val argument: Any?,
     private val kind: Int
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
     /** The form the Java creators use: the continuation is unused. */
     constructor(receiver: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(receiver, argument, kind)
 
-    override suspend fun invoke(input: Any?): Any? {
+    override suspend fun invoke(input: Any?) {
         return when (kind) {
+            26 -> {
+                (receiver as StatusHolder).status.first(ConnectTask(2, null, 2))
+                (argument as Job).cancel(null)
+                Unit
+            }
             28 -> {
                 try {
                     (receiver as EditorViewModel).coreRepository.saveServers(ArrayList(argument as List<VLESSConfig>))

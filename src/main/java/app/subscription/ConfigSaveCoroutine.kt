@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.subscription
 
 import java.util.Collections
@@ -16,7 +18,7 @@ class ConfigSaveCoroutine(
     @JvmField val owner: VpnViewModel,
     continuation: Continuation<*>?,
     @JvmField val kind: Int,
-) : ue.l_2(2, continuation), df.o_2 {
+) : ue.l_2(2, continuation as Continuation<Any?>?), df.o_2<Any?, Any?, Any?> {
 
     /**
      * Holds the lambda argument from create and, across a suspension, the value the next step
@@ -33,7 +35,7 @@ class ConfigSaveCoroutine(
      * Builds a fresh instance with the same owner and kind for each call, so label and result are
      * never shared between runs.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> {
                 val coroutine = ConfigSaveCoroutine(owner, completion, 0)
@@ -63,7 +65,11 @@ class ConfigSaveCoroutine(
         }
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    /** Resumes the step with the resumed value; a failure is thrown before the step runs. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow() as Any?)
+
+    @JvmName("step")
+    fun invokeSuspend(value: Any?): Any? {
         val kind = this.kind
         // Returned when the step finishes without suspending.
         var outcome: Any? = oe.c0_2.a
@@ -113,7 +119,7 @@ class ConfigSaveCoroutine(
                     // The id was already read, so the config is dropped before suspending.
                     result = ue.k.nullOutSpilledVariable(config)
                     label = 1
-                    if (repository.deleteConfig(id, this) === suspended) outcome = suspended
+                    if (repository.selectConfig(id, this) === suspended) outcome = suspended
                 }
                 return outcome
             }
@@ -134,7 +140,7 @@ class ConfigSaveCoroutine(
                     oe.a_2.e(value)
                 } else {
                     oe.a_2.e(value)
-                    val job = owner.connectionJob
+                    val job = owner.connectJob
                     if (job != null) {
                         // Kept across the wait because the connect call below still needs it.
                         result = config
@@ -146,7 +152,7 @@ class ConfigSaveCoroutine(
                 // call.
                 result = ue.k.nullOutSpilledVariable(config)
                 label = 2
-                val connected = owner.sendConnectIntent(config!!, null, a2.m_2(5), this)
+                val connected = owner.sendConnectIntent(config!!, null, { true }, this)
                 return connected
             }
         }

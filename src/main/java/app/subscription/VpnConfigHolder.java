@@ -10,7 +10,7 @@ public final class VpnConfigHolder {
      * job and currentConfig are the only mutable fields. Everything else is fixed at construction,
      * and mutex is created per holder, never passed in.
      */
-    public of.v1_2 job;
+    public kotlinx.coroutines.Job job;
     public VLESSConfig currentConfig;
     public final u6.a_2 scope;
     public final rf.j1_2 source;

@@ -167,7 +167,7 @@ class VpnViewModel(
     val isRefreshing = isRefreshingMutable.asStateFlow()
     val lastErrorMutable = MutableStateFlow<String?>(null)
     val lastError = lastErrorMutable.asStateFlow()
-    val switcher: ServerSwitcher by lazy(SwitcherProvider(this, 3))
+    val switcher: VpnConfigHolder by lazy(SwitcherProvider(this, 3))
     val quickTapWindowMs = 400L
 
     companion object {
@@ -772,7 +772,7 @@ class VpnViewModel(
         // status.
         val wasActive = setOf(ConnectionState.CONNECTED, ConnectionState.CONNECTING, ConnectionState.RECONNECTING)
             .contains(switcher.status.value)
-        switcher.job = switcher.scope.launch(block = SwitchTask(wasActive, switcher, config, null))
+        switcher.job = switcher.scope.launch { ConnectionMonitor(wasActive, switcher, config).run(this) }
     }
 
     fun updateConfig(config: VLESSConfig) {

@@ -5,7 +5,10 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
+import app.dispatch3.MappingFunction
+import app.motion.ValueConverter
 import app.routing.RoutingProfileRepository
+import app.ui.settings.DispatcherHolder
 import app.settings2.SettingsRepository
 import app.telrovik.FlagStore
 import app.telrovik.Socks5PasswordManager
@@ -103,45 +106,16 @@ class SubscriptionLookup(
     }
 }
 
-/** Runs one server switch at a time in the view model's scope. */
-class ServerSwitcher(val owner: VpnViewModel) {
-    @Volatile var job: Job? = null
-    @Volatile var pendingConfig: VLESSConfig? = null
-    val status: StateFlow<ConnectionState> = VpnServiceManager.status
-    val scope: CoroutineScope get() = owner.viewModelScope
-}
-
-/** VpnViewModel.switcher's initializer (kind 3). */
-class SwitcherProvider(private val owner: VpnViewModel, private val kind: Int) : () -> ServerSwitcher {
-    override fun invoke(): ServerSwitcher = ServerSwitcher(owner)
-}
-
 /**
- * Switches to [config]: it becomes the selected server; when a tunnel was running it is stopped and
- * the new server connected once the old session is down.
+ * VpnViewModel.switcher's initializer (kind 3): the server switch's holder, with the switch's steps
+ * (select the server, read the running config, compare ids, reconnect with the new config, report a
+ * failure).
  */
-class SwitchTask(
-    private val wasActive: Boolean,
-    private val switcher: ServerSwitcher,
-    private val config: VLESSConfig,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val owner = switcher.owner
-        owner.configRepository.setSelectedId(config.id)
-        if (wasActive) {
-            VpnServiceManager.disconnect(owner.context)
-            withTimeoutOrNull(10_000L) {
-                VpnServiceManager.status.filter {
-                    it == ConnectionState.DISCONNECTED || it == ConnectionState.ERROR
-                }.first()
-            }
-            switcher.pendingConfig = null
-            owner.connect(config)
-        } else {
-            switcher.pendingConfig = null
-        }
-    }
+class SwitcherProvider(private val owner: VpnViewModel, private val kind: Int) : () -> VpnConfigHolder {
+    override fun invoke(): VpnConfigHolder = VpnConfigHolder(
+        owner.viewModelScope as u6.a_2, VpnServiceManager.status as rf.j1_2, DispatcherHolder(), ValueConverter(24),
+        ConfigSaveCoroutine(owner, null, 1), ConfigSaveCoroutine(owner, null, 2), MappingFunction(1)
+    )
 }
 
 /** Reachability delay of each host, in milliseconds (null when it does not answer). */
