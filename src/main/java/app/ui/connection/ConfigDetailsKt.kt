@@ -56,11 +56,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.animation.VpnToggleButton
-import app.keys.ByteCountFormatter
 import app.subscription.AddContentViewModel2
 import app.subscription.ServerListViewModel
 import app.subscription.SettingsViewModel
@@ -71,6 +67,9 @@ import app.vpn2.ConnectionStats
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.koin.androidx.compose.koinViewModel
 import app.keys.Haptics
+import app.telrovik.VpnServiceManager
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.delay
 import llc.itdev.incy.R
 
@@ -95,6 +94,25 @@ fun hapticSetTrue(state: MutableState<Boolean>) {
 /** Writes `value` into the flag `state`. */
 fun writeFlagState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
+}
+
+/**
+ * The connect button's action (app.process.ActionInvoker kind 25, SubscriptionContent): while a
+ * ping runs ([pinging], VpnViewModel.isPinging) a tap does nothing; otherwise it connects,
+ * disconnects or cancels as VpnViewModel.toggleConnection decides.
+ */
+fun bindState(vpn: VpnViewModel, pinging: androidx.compose.runtime.State<*>) {
+    if (pinging.value == true) return
+    vpn.toggleConnection()
+}
+
+/**
+ * ActionInvoker kind 22 (no file creates it): writes the view model's connection status into
+ * [state].
+ */
+fun updateState(vpn: VpnViewModel, state: MutableState<*>) {
+    @Suppress("UNCHECKED_CAST")
+    (state as MutableState<Any?>).value = vpn.vpnStatus.value
 }
 
 /** The app's heap now: used, maximum and still available bytes. */
@@ -169,13 +187,12 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
  * send-to-TV callbacks of a subscription ([onSendSubscription]) and of one server
  * ([onSendServer]); the view models (null: taken from Koin, as the first commit's screens do).
  *
- * The first commit's body of this screen (the header, traffic row, connect button and animated
- * status of app.ui.connection.SubscriptionContent, and the server list that ConnectScreenLambda
- * and ServerListBuilder build) is still pending (SubscriptionContent's connect action is
- * app.process.ActionInvoker kind 25; ServerListBuilder names about twenty classes no tree holds):
- * until it builds, this body shows the same parts from the view models: the connect button
- * (UiComponentsKt.VpnToggleButton, the one SubscriptionContent calls), the status, the session's
- * traffic, the selected server and the servers list.
+ * The body composes the first commit's header, traffic row, connect button and animated status
+ * line (app.ui.connection.SubscriptionContent, whose connect action is app.process.ActionInvoker
+ * kind 25) over the view models' states; the first commit's server list (ConnectScreenLambda and
+ * ServerListBuilder) is still pending (ServerListBuilder names about twenty classes no tree holds,
+ * among them the section composables of the subscription card), so the selected server and the
+ * servers list below it are written here until it builds.
  */
 fun ConnectionScreen(
     onOpenServers: Function0<*>?,
@@ -195,7 +212,7 @@ fun ConnectionScreen(
 ) {
     val restart = composer.startRestartGroup(-1068390713)
     runComposable(restart) {
-        HomeContent(vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onOpenServers, onAddContent, onScan, onStatistics)
+        HomeContent(vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onOpenServers, onAddContent, onScan)
     }
     @Suppress("UNCHECKED_CAST")
     restart.endRestartGroup()?.updateScope(
@@ -213,13 +230,11 @@ private fun HomeContent(
     onOpenServers: Function0<*>?,
     onAddContent: Function0<*>?,
     onScan: Function0<*>?,
-    onStatistics: Function0<*>?,
 ) {
     val colors = ThemeKt.ThemeLocal.current as ThemeColors
     val status by vpn.vpnStatus.collectAsState()
     val selected by vpn.activeServer.collectAsState()
     val error by vpn.errorMessage.collectAsState()
-    val stats by vpn.trafficStats.collectAsState()
     val permission by vpn.permissionRequest.collectAsState()
     val configs by servers.configs.collectAsState()
     val activity = LocalContext.current as? Activity
@@ -238,30 +253,38 @@ private fun HomeContent(
         permissionLauncher.launch(intent)
     }
     val state = status ?: ConnectionState.DISCONNECTED
-    val connected = state == ConnectionState.CONNECTED
-    val accent = Color(colors.accent.toULong())
+    val context = LocalContext.current
+    // The first commit's header, traffic row, connect button and animated status line
+    // (SubscriptionContent), over the view models' states.
+    val statusState = rememberFlowState(vpn.vpnStatus) { it ?: ConnectionState.DISCONNECTED }
+    val statsState = rememberFlowState(vpn.trafficStats) { it as? ConnectionStats ?: ConnectionStats() }
+    val connectedAtState = rememberFlowState(VpnServiceManager.connectedAt) { it }
+    val pingingState = rememberFlowState(vpn.isPinging) { it }
+    val subscriptionState = rememberFlowState(vpn.selectedSubscription) { it }
+    val errorState = rememberFlowState(vpn.errorMessage) { it }
+    val refreshingState = rememberFlowState(vpn.isRefreshingMutable) { it }
+    val subscribedState = remember { derivedStateOf { subscriptionState.value?.premiumConfig != null } }
+    // The session clock the traffic row's duration counts against, ticking while connected.
+    val nowState = remember { mutableStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(state.isActive()) {
+        while (state.isActive()) {
+            nowState.value = System.currentTimeMillis()
+            delay(1000L)
+        }
+    }
+    val headerHeight = remember { mutableIntStateOf(0) }
     val text = Color(colors.textPrimary.toULong())
-    // SubscriptionContent's button size: 120, 136 or 152 by the screen's width.
-    val width = LocalConfiguration.current.screenWidthDp
-    val buttonSize = if (width < 640) 120f else if (width < 740) 136f else 152f
+    val sub = subscriptionState.value
+    val statusText = if (state == ConnectionState.ERROR) error.orEmpty() else ""
+    val statusColor = if (state == ConnectionState.ERROR) colors.error else colors.mutedForeground
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Spacer(Modifier.height(8.dp))
-        Text(stringResource(R.string.app_name), color = text, fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
-        Spacer(Modifier.height(12.dp))
-        val session = stats as? ConnectionStats
-        if (connected && session != null) {
-            Row(Modifier.fillMaxWidth().clickable { onStatistics?.invoke() }, horizontalArrangement = Arrangement.SpaceEvenly) {
-                Text("\u2191 " + ByteCountFormatter.formatBytesAppended(session.uploadBytes), color = text, fontSize = 12.sp, fontWeight = FontWeight.Bold)
-                Text("\u2193 " + ByteCountFormatter.formatBytesAppended(session.downloadBytes), color = text, fontSize = 12.sp, fontWeight = FontWeight.Bold)
-            }
-            Spacer(Modifier.height(4.dp))
-        }
-        VpnToggleButton(state, { vpn.toggleConnection() }, null, buttonSize, false, false, false, false)
-        // The button's label is the status; an error's message follows it.
-        error?.takeIf { state == ConnectionState.ERROR && it.isNotBlank() }?.let {
-            Spacer(Modifier.height(4.dp))
-            Text(it, color = Color(colors.error.toULong()), fontSize = 13.sp, textAlign = TextAlign.Center)
-        }
+        SubscriptionContent(
+            headerHeight as runtime.MutableIntState, 12f, false, LocalConfiguration.current.screenWidthDp,
+            !sub?.bannerText.isNullOrBlank(), false, colors, context, subscribedState as runtime.State,
+            subscriptionState as runtime.MutableState, statusState as runtime.MutableState, statsState as runtime.MutableState,
+            connectedAtState as runtime.MutableState, nowState as runtime.MutableState, pingingState as runtime.MutableState,
+            vpn, false, statusText, statusColor, errorState as runtime.MutableState, refreshingState as runtime.MutableState
+        ).invoke(currentComposer, 0)
         Spacer(Modifier.height(16.dp))
         Row(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color(colors.card.toULong()))
@@ -294,6 +317,14 @@ private fun HomeContent(
             item { Spacer(Modifier.height(96.dp)) }
         }
     }
+}
+
+/** A view-model flow as the MutableState the first commit's home pieces read, kept current. */
+@Composable
+private fun <T, R> rememberFlowState(flow: kotlinx.coroutines.flow.StateFlow<T>, map: (T) -> R): MutableState<R> {
+    val state = remember(flow) { mutableStateOf(map(flow.value)) }
+    LaunchedEffect(flow) { flow.collect { state.value = map(it) } }
+    return state
 }
 
 /** One server of the home list: its name, accent coloured when it is the selected one. */

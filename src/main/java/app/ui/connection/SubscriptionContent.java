@@ -313,15 +313,15 @@ public final class SubscriptionContent implements Function2 {
                 Subscription value = (Subscription) subscription.getValue();
                 SubscriptionConfig subscriptionConfig;
                 SubscriptionConfig.PremiumSettings settings;
-                if (value != null && (subscriptionConfig = value.premiumConfig) != null) {
-                    settings = subscriptionConfig.settings;
+                if (value != null && (subscriptionConfig = value.getPremiumConfig()) != null) {
+                    settings = subscriptionConfig.getSettings();
                 } else {
                     settings = null;
                 }
                 String botUrl;
                 // A missing subscription, premium config, settings object or URL hides the button,
                 // and so does an empty string. A blank URL is treated the same as null.
-                if (settings == null || (botUrl = settings.botUrl) == null || botUrl.length() <= 0) {
+                if (settings == null || (botUrl = settings.getBotUrl()) == null || botUrl.length() <= 0) {
                     botUrl = null;
                 }
                 if (botUrl == null) {
@@ -364,14 +364,14 @@ public final class SubscriptionContent implements Function2 {
                     Object resolverInstance = IconResolver.INSTANCE;
                     // settings cannot be null in this branch because botUrl was read from it. The
                     // second argument is the built-in icon passed alongside the configured one.
-                    IconKt.Icon(IconResolver.resolve(settings != null ? settings.botIcon : null, TelegramIconKt.telegramIcon()), null, SizeKt.size(modifier, 16), color, composerImpl, 3504, 0);
+                    IconKt.Icon(IconResolver.resolve(settings != null ? settings.getBotIconKey() : null, TelegramIconKt.telegramIcon()), null, SizeKt.size(modifier, 16), color, composerImpl, 3504, 0);
                     // end(true) closes the button's box node, and end(false) closes its replace
                     // group. The two must run in this order.
                     composerImpl.end(true);
                     composerImpl.end(false);
                 }
                 String channelUrl;
-                if (settings == null || (channelUrl = settings.channelUrl) == null || channelUrl.length() <= 0) {
+                if (settings == null || (channelUrl = settings.getChannelUrl()) == null || channelUrl.length() <= 0) {
                     channelUrl = null;
                 }
                 if (channelUrl == null) {
@@ -407,12 +407,12 @@ public final class SubscriptionContent implements Function2 {
                     Object resolverInstance = IconResolver.INSTANCE;
                     // settings is non-null here for the same reason as above: channelUrl came from
                     // it.
-                    IconKt.Icon(IconResolver.resolve(settings != null ? settings.channelIcon : null, ChatIconKt.chatIcon()), null, SizeKt.size(modifier, 18), color, composerImpl, 3504, 0);
+                    IconKt.Icon(IconResolver.resolve(settings != null ? settings.getChannelIconKey() : null, ChatIconKt.chatIcon()), null, SizeKt.size(modifier, 18), color, composerImpl, 3504, 0);
                     composerImpl.end(true);
                     composerImpl.end(false);
                 }
                 String supportUrl;
-                if (settings == null || (supportUrl = settings.supportUrl) == null || supportUrl.length() <= 0) {
+                if (settings == null || (supportUrl = settings.getSupportUrl()) == null || supportUrl.length() <= 0) {
                     supportUrl = null;
                 }
                 if (supportUrl == null) {
@@ -447,7 +447,7 @@ public final class SubscriptionContent implements Function2 {
                     Updater.set(setModifier, boxModifier, composerImpl);
                     Object resolverInstance = IconResolver.INSTANCE;
                     // settings is non-null here because supportUrl came from it.
-                    IconKt.Icon(IconResolver.resolve(settings != null ? settings.supportIcon : null, SupportIconKt.supportIcon()), null, SizeKt.size(modifier, 18), color, composerImpl, 3504, 0);
+                    IconKt.Icon(IconResolver.resolve(settings != null ? settings.getSupportIconKey() : null, SupportIconKt.supportIcon()), null, SizeKt.size(modifier, 18), color, composerImpl, 3504, 0);
                     composerImpl.end(true);
                     composerImpl.end(false);
                 }
@@ -499,7 +499,7 @@ public final class SubscriptionContent implements Function2 {
                 Modifier statsPadding = LayoutKt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16, 0.0F, 2);
                 State expandedState = this.expandedState;
                 // Stats stay in the layout but are hidden while disconnected
-                Modifier statsModifier = DrawModifiers.alpha(statsPadding, ((ConnectionState) expandedState.getValue()).isConnected() ? 1.0F : 0.0F);
+                Modifier statsModifier = DrawModifiers.alpha(statsPadding, ((ConnectionState) expandedState.getValue()).isActive() ? 1.0F : 0.0F);
                 RowMeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, centerVertically, composerImpl, 54);
                 int statsHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap statsLocals = composerImpl.currentCompositionLocalMap();
@@ -542,8 +542,8 @@ public final class SubscriptionContent implements Function2 {
                 // getClass() throws a NullPointerException if summaryState holds null, so the
                 // state must always hold a ConnectionStats before this row composes.
                 uploadStats.getClass();
-                int formatterLoaded = ByteCountFormatter.LOADED;
-                String uploadText = ByteCountFormatter.formatBytesAppended(uploadStats.uploadBytes);
+                int formatterLoaded = ByteCountFormatter.unitIndex;
+                String uploadText = ByteCountFormatter.formatBytesAppended(uploadStats.getUploadBytes());
                 long uploadTextSize = TextUnitKt.getSp(12);
                 FontWeight bold = FontWeight.Bold;
                 long foreground = colors.foreground;
@@ -594,7 +594,7 @@ public final class SubscriptionContent implements Function2 {
                 // The same null rule applies as for upload: summaryState must never hold null
                 // here.
                 downloadStats.getClass();
-                String downloadText = ByteCountFormatter.formatBytesAppended(downloadStats.downloadBytes);
+                String downloadText = ByteCountFormatter.formatBytesAppended(downloadStats.getDownloadBytes());
                 long downloadTextSize = TextUnitKt.getSp(12);
                 TextKt.Text(downloadText, null, colors.foreground, downloadTextSize, bold, defaultFamily, 0L, null, 0L, 3, false, 1, 0, null, composerImpl, 1597440, 28032, 233258);
                 composerImpl.end(true);
