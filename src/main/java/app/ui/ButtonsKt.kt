@@ -29,6 +29,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -244,4 +245,17 @@ fun IconTextButton(
         }
         if (withLabel) Text(label, color = Color(tint.toULong()), fontSize = 14.sp)
     }
+}
+
+/**
+ * Written from its one caller, `StateGetter` kind 4 (which no file in the tree creates): a Boolean
+ * state's accessor taking the state alone; it flips the value.
+ */
+fun c(state: MutableState<Boolean>) {
+    state.value = !state.value
+}
+
+/** Written from its one caller, `StateGetter` kind 5 (`n(state, true)`): a Boolean state's setter. */
+fun n(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

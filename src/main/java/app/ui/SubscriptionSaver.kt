@@ -20,20 +20,20 @@ class SubscriptionSaver(
     val showOnHome: o2.z0_2<Boolean>,
     val name: o2.z0_2<String>,
     val hasExpiry: o2.z0_2<Boolean>,
-    val expiryDate: o2.z0_2<DateSelection>,
+    val expiryDate: o2.z0_2<PlanRefreshContinuation>,
     val enabled: o2.z0_2<Boolean>,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         val editor = context.getSharedPreferences("incy_prefs", 0).edit()
         val subscription = this.subscription
-        val id = subscription.id
+        val id = subscription.subscriptionId
         // Remember which settings the user changed away from the subscription's own values
         if (pingDisplayFormat.value != (subscription.pingDisplayFormat ?: "time")) {
             editor.putBoolean("pingDisplayFormatOverride_$id", true)
         }
         val protocolUnchanged = pingProtocol.value == (subscription.pingProtocol ?: "incy")
         // pingProtocol and pingUrl share one flag, so changing either one sets it.
-        if (!protocolUnchanged || pingUrl.value != (subscription.pingUrl ?: "https://www.gstatic.com/generate_204")) {
+        if (!protocolUnchanged || pingUrl.value != (subscription.pingTestUrl ?: "https://www.gstatic.com/generate_204")) {
             editor.putBoolean("pingProtocolOverride_$id", true)
         }
         if (serverSortOrder.value != (subscription.serverSortOrder ?: "none")) {
@@ -55,23 +55,23 @@ class SubscriptionSaver(
         val enteredName = name.value
         // A custom name is kept only when it passes the lf.r_2.r check and differs from both name
         // and displayName. Otherwise it is saved as null.
-        val customName = if (!lf.r_2.r(enteredName) && enteredName != subscription.name && enteredName != subscription.displayName()) enteredName else null
-        val expiresAt: Long? = if (hasExpiry.value) expiryDate.value.selectedMillis else null
+        val customName = if (!lf.r_2.r(enteredName) && enteredName != subscription.name && enteredName != subscription.displayName) enteredName else null
+        val updateInterval: Long? = if (hasExpiry.value) expiryDate.value.selectedMillis else null
         // True is stored as null, which matches the default of true compared above. Only false is
         // stored explicitly.
         val showOnHomeValue: Boolean? = if (showOnHome.value) null else false
         // If the effective state did not change, the raw enabled value is kept, so a null stays
         // null.
-        val enabledValue: Boolean? = if (enabled.value != subscription.isEnabled()) enabled.value else subscription.enabled
+        val enabledValue: Boolean? = if (enabled.value != subscription.isKeepExpanded) enabled.value else subscription.keepExpanded
         val trimmedDns = lf.r_2.a0(tunnelDns.value).toString()
         val updated = subscription.copy(
             customName = customName,
-            expiresAt = expiresAt,
+            updateInterval = updateInterval,
             showOnHome = showOnHomeValue,
-            enabled = enabledValue,
+            keepExpanded = enabledValue,
             pingDisplayFormat = pingDisplayFormat.value,
             pingProtocol = pingProtocol.value,
-            pingUrl = pingUrl.value,
+            pingTestUrl = pingUrl.value,
             serverSortOrder = serverSortOrder.value,
             connectionButtonStyle = connectionButtonStyle.value,
             tunnelDns = if (trimmedDns.length > 0) trimmedDns else null,

@@ -277,7 +277,7 @@ public final class SubscriptionSettingsContent implements df.p_2 {
                 onShowOnHomeChange = new StateSetter(showOnHomeState, 10);
                 composer.m0(onShowOnHomeChange);
             }
-            g6_2.a(showOnHome, (Function1) onShowOnHomeChange, null, false, ButtonsKt.switchColors(composer), composer, 48, 92);
+            g6_2.a(showOnHome, (Function1) onShowOnHomeChange, null, false, ButtonsKt.switchColors(composer, 0), composer, 48, 92);
             composer.r();
             float dp8 = 8;
             l1.b_2.e(l1.a2_2.f(modifier, dp8), composer);
@@ -332,7 +332,7 @@ public final class SubscriptionSettingsContent implements df.p_2 {
                 onKeepExpandedChange = new StateSetter(keepExpandedState, 11);
                 composer.m0(onKeepExpandedChange);
             }
-            g6_2.a(keepExpanded, (Function1) onKeepExpandedChange, null, false, ButtonsKt.switchColors(composer), composer, 48, 92);
+            g6_2.a(keepExpanded, (Function1) onKeepExpandedChange, null, false, ButtonsKt.switchColors(composer, 0), composer, 48, 92);
             composer.r();
             l1.b_2.e(l1.a2_2.f(modifier, dp24), composer);
             String channelUrl = subscription.getChannelUrl();
@@ -517,7 +517,7 @@ public final class SubscriptionSettingsContent implements df.p_2 {
                 onCustomEnabledChange = new StateSetter(updateIntervalState, 2);
                 composer.m0(onCustomEnabledChange);
             }
-            g6_2.a(customEnabled, (Function1) onCustomEnabledChange, null, false, ButtonsKt.switchColors(composer), composer, 48, 92);
+            g6_2.a(customEnabled, (Function1) onCustomEnabledChange, null, false, ButtonsKt.switchColors(composer, 0), composer, 48, 92);
             composer.r();
             // The state is read again after the switch, so the chips below follow the value seen
             // in this pass.
@@ -697,7 +697,7 @@ public final class SubscriptionSettingsContent implements df.p_2 {
             // Each option pairs a stored key with a string resource id. The list given to the
             // selector pairs the same key with the resolved text and is rebuilt on every pass.
             // Ping protocol options below are passed on without this mapping.
-            Iterable pingDisplayOptions = SettingsRepository.PING_DISPLAY_OPTIONS;
+            Iterable pingDisplayOptions = SettingsRepository.Companion.getPingDisplayOptions();
             ArrayList pingDisplayItems = new ArrayList<>(pe.p_2.o(pingDisplayOptions, 10));
             // option.b() must be a Number; its int value is used as the resource id.
             for (oe.l_2 option : (Iterable<oe.l_2>) pingDisplayOptions) {
@@ -714,7 +714,7 @@ public final class SubscriptionSettingsContent implements df.p_2 {
             p3.g_2 pingProtocolIcon = wa_2.a();
             o2.z0_2 pingProtocolState = this.pingProtocolState;
             String pingProtocol = (String) pingProtocolState.getValue();
-            List pingProtocolOptions = SettingsRepository.PING_PROTOCOL_OPTIONS;
+            List pingProtocolOptions = SettingsRepository.Companion.getPingProtocolOptions();
             Object onPingProtocolChange = composer.P();
             if (onPingProtocolChange == empty) {
                 onPingProtocolChange = new StateSetter(pingProtocolState, 4);
@@ -756,7 +756,7 @@ public final class SubscriptionSettingsContent implements df.p_2 {
             o2.z0_2 serverListState = this.serverListState;
             String serverList = (String) serverListState.getValue();
             composer.c0(1168538655);
-            Iterable serverListOptions = SettingsRepository.SERVER_LIST_OPTIONS;
+            Iterable serverListOptions = SettingsRepository.Companion.getSortOrderOptions();
             ArrayList serverListItems = new ArrayList<>(pe.p_2.o(serverListOptions, 10));
             // This uses the same key-to-text mapping as the ping display options, but reads
             // SERVER_LIST_OPTIONS.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import llc.itdev.incy.domain.model.Subscription;
 
-/** The subscription settings dialog (SubscriptionSettingsSheet), callable with a composer. */
+/** One subscription's settings sheet (SubscriptionSettingsSheet), callable with a composer from Java and restart lambdas. */
 public final class SubscriptionSettingsKt {
     private SubscriptionSettingsKt() {
     }

@@ -103,6 +103,14 @@ data class ThemeColors(
     fun getChipBackground(): Long = muted
     fun getBackground(): Brush = backgroundBrush
     fun getError(): Long = error
+    // The accessors the subscription settings screen (SubscriptionSettingsContent) reads.
+    fun accent(): Long = accent
+    fun textPrimary(): Long = textPrimary
+    fun textSecondary(): Long = textSecondary
+    fun textMuted(): Long = textMuted
+    fun surface(): Long = surface
+    fun border(): Long = border
+    fun onAccent(): Long = onPrimary
 
     val backgroundBrush: Brush
         get() {

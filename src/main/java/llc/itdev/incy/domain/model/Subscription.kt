@@ -56,6 +56,11 @@ data class Subscription(
     val connectionButtonStyle: String? = null,
     val tunnelDns: String? = null,
     val tunnelMtu: Int? = null,
+    // The provider's feature list that the subscription's settings screen shows under its header
+    // when enabled (SubscriptionSettingsContent reads these three fields); no source fills them yet.
+    @JvmField val features: Set<String> = emptySet(),
+    @JvmField val featuresEnabled: Boolean = false,
+    @JvmField val featuresHeader: String? = null,
     @Transient val premiumConfig: SubscriptionConfig? = null
 ) {
     // Empty names are skipped. The last fallback always appends "...", even to a URL shorter than
@@ -74,6 +79,10 @@ data class Subscription(
     /** The provider's short label (its domain) while its premium config is active; null otherwise. */
     val tag: String?
         get() = premiumConfig?.takeIf { it.isPremiumActive() }?.domain
+
+    /** The provider's channel or bot link (its premium settings' channelUrl), shown on the settings screen. */
+    val channelUrl: String?
+        get() = premiumConfig?.settings?.channelUrl
 
     /** Enabled and not past its expiry date. */
     fun isActive(): Boolean = enabled && userInfo?.isExpired != true
