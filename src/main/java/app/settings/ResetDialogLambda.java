@@ -16,24 +16,6 @@ public final class ResetDialogLambda implements df.o_2 {
     public final Object captured;
 
     /**
-     * Kind 1: captured is a block handed on with id. The index argument is not kept.
-     */
-    public ResetDialogLambda(long id, df.o_2 captured, int index) {
-        this.kind = 1;
-        this.id = id;
-        this.captured = captured;
-    }
-
-    /**
-     * Kind 2: captured is the metrics object handed on with id. The index argument is not kept.
-     */
-    public ResetDialogLambda(app.layout3.ScrollMetrics metrics, long id, int index) {
-        this.kind = 2;
-        this.captured = metrics;
-        this.id = id;
-    }
-
-    /**
      * Kind 0: draws the two reset rows, using id as their color value.
      */
     public ResetDialogLambda(runtime.MutableState2 state, long id) {
@@ -181,24 +163,8 @@ public final class ResetDialogLambda implements df.o_2 {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    df.o_2 block = (df.o_2) captured;
-                    // The flag argument is only unboxed, so null throws. changedFlags(1) is passed
-                    // on in its place.
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    app.layout3.Alignments.placement(id, block, composer, runtime.ChangedBits.changedFlags(1));
-                    return unit;
-                }
             default:
-                {
-                    app.layout3.ScrollMetrics metrics = (app.layout3.ScrollMetrics) captured;
-                    o2.p_2 composer = (o2.p_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    widgets.ColorContinuation.content(metrics, id, composer, runtime.ChangedBits.changedFlags(1));
-                    return unit;
-                }
+                throw new IllegalStateException("ResetDialogLambda kind " + kind);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class SettingsPageBuilder implements Function1 {
 
         ZenRow secondRow = new ZenRow(currentTab, reference, 3);
         n1.g_2.m(listScope, null, new w2.d_2(secondRow, true, -1998621082), 3);
-        ResetDialogContent groupDialogContent = new ResetDialogContent(reference, timeoutMillis);
+        ResetGroupDialogContent groupDialogContent = new ResetGroupDialogContent(reference, timeoutMillis);
         n1.g_2.m(listScope, null, new w2.d_2(groupDialogContent, true, 256882727), 3);
         n1.g_2.m(listScope, null, ComposableObject.trailingItem, 3);
         return oe.c0_2.a;

@@ -31,7 +31,7 @@ public final class SizedIconRenderer implements ComposableFunction3 {
                 // skipping. For example, flags 16 may skip, while flags 17 or 0 always run.
                 int iIntValue = ((Number) obj3).intValue();
                 boolean z = true;
-                ((ColumnScope2) obj).getClass();
+                ((app.layout.LazyItemScope) obj).getClass();
                 if ((iIntValue & 17) != 16) {
                 } else {
                     z = false;
@@ -47,7 +47,7 @@ public final class SizedIconRenderer implements ComposableFunction3 {
             case 1:
                 int iIntValue2 = ((Number) obj3).intValue();
                 boolean z2 = true;
-                ((ColumnScope2) obj).getClass();
+                ((app.layout.LazyItemScope) obj).getClass();
                 if ((iIntValue2 & 17) != 16) {
                 } else {
                     z2 = false;
@@ -65,7 +65,7 @@ public final class SizedIconRenderer implements ComposableFunction3 {
             case 2:
                 int iIntValue3 = ((Number) obj3).intValue();
                 boolean z3 = true;
-                ((ColumnScope2) obj).getClass();
+                ((app.layout.LazyItemScope) obj).getClass();
                 if ((iIntValue3 & 17) != 16) {
                 } else {
                     z3 = false;
@@ -82,7 +82,7 @@ public final class SizedIconRenderer implements ComposableFunction3 {
             default:
                 int iIntValue4 = ((Number) obj3).intValue();
                 boolean z4 = true;
-                ((ColumnScope2) obj).getClass();
+                ((app.layout.LazyItemScope) obj).getClass();
                 if ((iIntValue4 & 17) != 16) {
                 } else {
                     z4 = false;

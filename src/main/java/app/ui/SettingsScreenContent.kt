@@ -17,7 +17,14 @@ import app.ui.theme.ThemeColors
  * top bars (ScreenContentLambda5 kind 7). The icon buttons' other kinds (4, 6, 7, 9, 13, 23, 24;
  * their creators lie outside the reach set) show a forward chevron.
  */
-class SettingsScreenContent(private val theme: ThemeColors, private val kind: Int) : (Composer, Int) -> Unit {
+class SettingsScreenContent(private val theme: ThemeColors, private val kind: Int) :
+    kotlin.jvm.internal.Lambda<Unit>(if (kind == 20) 3 else 2), (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    /**
+     * Kind 20 is a text button's content (a RowScope block: the scope, the composer, the changed
+     * flags); its arity says so to the function-type casts of the composable lambdas.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
+
     override fun invoke(composer: Composer, changed: Int) {
         composer.emit {
             when (kind) {
