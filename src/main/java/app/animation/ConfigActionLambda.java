@@ -5,7 +5,7 @@ import llc.itdev.incy.domain.model.VLESSConfig;
 /**
  * Tag 0 renders the VLESS section; every other tag renders the details for the same config.
  */
-public final class ConfigActionLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfigActionLambda implements df.o_2 {
     public final int tag;
     public final VLESSConfig config;
 
@@ -20,22 +20,22 @@ public final class ConfigActionLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int tag = this.tag;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        o2.p_2 composer = (o2.p_2) composerArg;
         ((Integer) changedArg).getClass();
         switch (tag) {
             case 0:
                 {
-                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    int changed = o2.j_2.C(1);
                     ConfigViewerKt.renderVlessSection(config, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    int changed = o2.j_2.C(1);
                     ConfigViewerKt.renderVlessDetails(config, composer, changed);
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return oe.c0_2.a;
     }
 }

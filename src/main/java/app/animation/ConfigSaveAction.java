@@ -9,16 +9,16 @@ import llc.itdev.incy.domain.model.VLESSConfig;
  * mode commits baseMinimal into configState and sends that. Both paths that reach the end set
  * saved to true.
  */
-public final class ConfigSaveAction implements kotlin.jvm.functions.Function0 {
-    public final androidx.compose.runtime.MutableState $configState;
+public final class ConfigSaveAction implements df.a_2 {
+    public final o2.z0_2 $configState;
     public final boolean $jsonMode;
-    public final androidx.compose.runtime.MutableState $saved;
+    public final o2.z0_2 $saved;
     public final VLESSConfig $baseConfig;
     public final VLESSConfig $baseMinimal;
     public final Function1 $onUpdate;
-    public final androidx.compose.runtime.MutableState $rawJson;
+    public final o2.z0_2 $rawJson;
 
-    public ConfigSaveAction(boolean z, Function1 function1, VLESSConfig baseConfig, VLESSConfig baseMinimal, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23) {
+    public ConfigSaveAction(boolean z, Function1 function1, VLESSConfig baseConfig, VLESSConfig baseMinimal, o2.z0_2 mutableState2, o2.z0_2 mutableState22, o2.z0_2 mutableState23) {
         this.$jsonMode = z;
         this.$onUpdate = function1;
         this.$baseConfig = baseConfig;
@@ -47,10 +47,10 @@ public final class ConfigSaveAction implements kotlin.jvm.functions.Function0 {
             // configState is set first, so onUpdate receives the value read back from the state.
             this.$configState.setValue(vlessConfig);
             Function1 function1 = this.$onUpdate;
-            androidx.compose.runtime.MutableState mutableState2 = this.$configState;
+            o2.z0_2 mutableState2 = this.$configState;
             function1.invoke((VLESSConfig) mutableState2.getValue());
         }
         this.$saved.setValue(true);
-        return kotlin.Unit.INSTANCE;
+        return oe.c0_2.a;
     }
 }

@@ -424,9 +424,9 @@ public final class ConfigViewerContent implements df.p_2 {
                 // Non-JSON mode always starts with the protocol header and a row showing the
                 // current proxyProtocol label.
                 ConfigViewerKt.renderSectionHeader(oa.y2_2.c(composerImpl, R.string.config_viewer_section_protocol), composerImpl, 0);
-                ConfigViewerKt.renderKeyValueRow(oa.y2_2.c(composerImpl, R.string.config_viewer_field_protocol), ((VLESSConfig) this.$configState.getValue()).proxyProtocol.label, composerImpl, 0);
+                ConfigViewerKt.renderKeyValueRow(oa.y2_2.c(composerImpl, R.string.config_viewer_field_protocol), ((VLESSConfig) this.$configState.getValue()).getProxyProtocol().label, composerImpl, 0);
                 // Protocol-specific field editors
-                switch (((VLESSConfig) this.$configState.getValue()).proxyProtocol.ordinal()) {
+                switch (((VLESSConfig) this.$configState.getValue()).getProxyProtocol().ordinal()) {
                     // Each ordinal maps to one field editor inside its own group. Ordinals 5 and 6
                     // share renderSimpleProtocolFields and differ only in the "SOCKS5" or "HTTP"
                     // name passed in. All editors read configState fresh on each composition.

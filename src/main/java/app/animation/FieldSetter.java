@@ -8,10 +8,10 @@ import llc.itdev.incy.domain.model.VLESSConfig;
  * Writes the received value into the held state; the index selects the value's type.
  */
 public final class FieldSetter implements Function1 {
-    public final androidx.compose.runtime.MutableState handler;
+    public final o2.z0_2 handler;
     public final int index;
 
-    public FieldSetter(androidx.compose.runtime.MutableState mutableState2, int index) {
+    public FieldSetter(o2.z0_2 mutableState2, int index) {
         this.index = index;
         this.handler = mutableState2;
     }
@@ -56,10 +56,10 @@ public final class FieldSetter implements Function1 {
                 break;
             }
             case 6:
-                this.handler.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
+                this.handler.setValue((z3.y_2) obj);
                 break;
             case 7:
-                this.handler.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
+                this.handler.setValue((z3.y_2) obj);
                 break;
             case 8: {
                 VLESSConfig it = (VLESSConfig) obj;
@@ -98,6 +98,6 @@ public final class FieldSetter implements Function1 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return oe.c0_2.a;
     }
 }

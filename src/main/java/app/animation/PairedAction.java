@@ -1,17 +1,19 @@
 package app.animation;
 
+import df.Function0;
 
+import oe.Unit;
 
 /**
- * Runs first, then second, and returns kotlin.Unit. Every kind does the same thing. If first throws,
+ * Runs first, then second, and returns Unit. Every kind does the same thing. If first throws,
  * second never runs.
  */
-public final class PairedAction implements kotlin.jvm.functions.Function0 {
+public final class PairedAction implements Function0 {
     public final int kind;
-    public final kotlin.jvm.functions.Function0 first;
-    public final kotlin.jvm.functions.Function0 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public PairedAction(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int kind) {
+    public PairedAction(Function0 first, Function0 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -23,11 +25,11 @@ public final class PairedAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 this.first.invoke();
                 this.second.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.first.invoke();
                 this.second.invoke();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,14 +3,17 @@ package app.animation;
 import app.ui.theme.ConnectionHolder;
 import app.ui.theme.ThemeColors;
 
+import df.Function2;
 
+import l1.a2_2;
 
+import oe.Unit;
 
 /**
  * Both kinds draw identical content from dimens.accountInfo.topPadding and colors.accent, so the
  * kind value has no visible effect.
  */
-public final class TintedIconContent implements kotlin.jvm.functions.Function2 {
+public final class TintedIconContent implements Function2 {
     public final int kind;
     public final ConnectionHolder dimens;
     public final ThemeColors colors;
@@ -24,7 +27,7 @@ public final class TintedIconContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        o2.p_2 composer = (o2.p_2) composerArg;
         int dirty = (Integer) changedArg;
         switch (kind) {
             case 0: {
@@ -33,26 +36,28 @@ public final class TintedIconContent implements kotlin.jvm.functions.Function2 {
                 // passed on separately as force.
                 boolean shouldRender = (dirty & 3) != 2;
                 int force = dirty & 1;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(shouldRender, force)) {
+                o2.t_2 composerImpl = (o2.t_2) composer;
+                if (composerImpl.S(force, shouldRender)) {
                     float f = this.dimens.accountInfo.topPadding;
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background_bw27NRU(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.height_3ABfNKs(androidx.compose.foundation.layout.SizeKt.width_3ABfNKs(androidx.compose.foundation.layout.PaddingKt.padding_qDBjuR0$default(androidx.compose.ui.Modifier.Companion, 0.0F, f, 0.0F, 0.0F, 13, null), 40), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape_0680j_4(2)), androidx.compose.ui.graphics.Color.copy_wmQWz5c$default(this.colors.accent, 0.3F, 0.0f, 0.0f, 0.0f, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                    l1.o_2.a(f1.p_2.g(g3.g_2.b(a2_2.f(a2_2.r(l1.b_2.y(c3.o_2.b, 0.0F, f, 0.0F, 0.0F, 13), 40), 4),
+                            s1.f_2.b(2)), j3.u_2.c(this.colors.accent, 0.3F, 0.0F, 14), j3.b0_2.b), composerImpl, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean shouldRender = (dirty & 3) != 2;
                 int force = dirty & 1;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(shouldRender, force)) {
+                o2.t_2 composerImpl = (o2.t_2) composer;
+                if (composerImpl.S(force, shouldRender)) {
                     float f2 = this.dimens.accountInfo.topPadding;
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background_bw27NRU(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.height_3ABfNKs(androidx.compose.foundation.layout.SizeKt.width_3ABfNKs(androidx.compose.foundation.layout.PaddingKt.padding_qDBjuR0$default(androidx.compose.ui.Modifier.Companion, 0.0F, f2, 0.0F, 0.0F, 13, null), 40), 4), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape_0680j_4(2)), androidx.compose.ui.graphics.Color.copy_wmQWz5c$default(this.colors.accent, 0.3F, 0.0f, 0.0f, 0.0f, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                    l1.o_2.a(f1.p_2.g(g3.g_2.b(a2_2.f(a2_2.r(l1.b_2.y(c3.o_2.b, 0.0F, f2, 0.0F, 0.0F, 13), 40), 4),
+                            s1.f_2.b(2)), j3.u_2.c(this.colors.accent, 0.3F, 0.0F, 14), j3.b0_2.b), composerImpl, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.material3.AlertDialog
@@ -354,3 +355,23 @@ private val backArrowIcon: @Composable () -> Unit = {
 @JvmField
 val iconContent: app.compose.ComposableLambda =
     composableLambdaInstance(-1419520846, false, backArrowIcon) as app.compose.ComposableLambda
+
+// The composable lambda itself (the compiler keeps it as a ComposableLambda singleton), not wrapped
+// in composableLambdaInstance, whose invoke would take a row content for a two-argument lambda.
+private val addButtonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    Text(stringResource(R.string.action_add))
+}
+
+/**
+ * The label of the manual server form's confirm button (VlessFormContent case 0 hands it to the
+ * text button as its row content).
+ */
+@JvmField
+val buttonContent: app.compose.ComposableLambda = addButtonLabel as app.compose.ComposableLambda
+
+/** The close icon of the config viewer's header (ConfigViewerContent's icon button). */
+@JvmField
+val cardBackgroundSlot: app.compose.ComposableLambda =
+    composableLambdaInstance(-1350931012, false, @Composable {
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close), tint = MaterialTheme.colorScheme.onSurface)
+    }) as app.compose.ComposableLambda

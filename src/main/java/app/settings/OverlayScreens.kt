@@ -1,8 +1,31 @@
 package app.settings
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.subscription.SettingsViewModel
+import llc.itdev.incy.R
 import org.koin.androidx.compose.koinViewModel
 
 // The screens the overlay router (app.config.ui.ServerStateContent) draws for the settings page's
@@ -17,7 +40,7 @@ import org.koin.androidx.compose.koinViewModel
 //   SubscriptionContent -> EmptyContent           per-app proxy row
 //   AutoUpdateScreen -> ConnectionSettingsScreen  connection section (ConnectionSettingsKt)
 //   VpnSettings -> VpnSettingsScreen              tunnel section
-//   RoutingProfile -> RoutingProfileScreen        app section, 1st row: routing profiles
+//   RoutingProfile -> RoutingProfileScreen        app section, 1st row: about
 //   InfoDialog -> DialogContent                   app section, 2nd row
 // A screen whose first-commit file is still pending draws nothing yet; back closes the overlay.
 
@@ -60,14 +83,53 @@ fun EmptyContent(onBack: () -> Unit) {
     AppScreensKt.ProfileFilterList(0, onBack as df.a_2, viewModel, currentComposer as o2.p_2)
 }
 
-/** The tunnel settings (pending). */
+/**
+ * The tunnel settings: the tunnel section (app.ui.settings.SettingsScreensKt.tunnelSection; its
+ * restart block is ArgsLambda kind 2), whose routing link shows the routing profiles
+ * (ServerListContent) over it until their back.
+ */
 @Composable
-fun VpnSettingsScreen(@Suppress("UNUSED_PARAMETER") onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onClose: () -> Unit) {
+fun VpnSettingsScreen(onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onClose: () -> Unit) {
+    val settingsViewModel: SettingsViewModel = koinViewModel()
+    val routingViewModel: app.subscription.RoutingViewModel = koinViewModel()
+    val routingOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    if (routingOpen.value) {
+        androidx.activity.compose.BackHandler { routingOpen.value = false }
+        ServerListContent { routingOpen.value = false }
+    } else {
+        app.ui.settings.tunnelSection(onBack, { routingOpen.value = true }, settingsViewModel, routingViewModel,
+            currentComposer, 0)
+    }
 }
 
-/** The routing profiles (pending: app.ui.settings.RoutingScreenKt.RoutingScreen). */
+/**
+ * The about screen (the settings page's About row: settingsScreen's onAccount). The first commit's
+ * body, AppScreensKt.SettingsScreen in the pending AppScreensKt.7.java with its list content
+ * (LaunchedEffectsBlock variant 0), is not built yet; this draws its frame (a top bar with a back
+ * action over a list padded 20/16 and spaced 24) and the list's links item, the first commit's
+ * ScreenLambda kind 2. (Its information item, ScreenLambda kind 1 over SettingsSummaryText, waits for
+ * three ComposeUtils rows.)
+ */
 @Composable
-fun RoutingProfileScreen(@Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
+fun RoutingProfileScreen(onBack: () -> Unit) {
+    val colors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
+    val context = LocalContext.current
+    val text = Color(colors.textPrimary.toULong())
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = text)
+            }
+            Text(stringResource(R.string.about_title), color = text, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 20.dp, vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(24.dp),
+        ) {
+            item(content = app.ui.ScreenLambda(2, context, colors) as @Composable LazyItemScope.() -> Unit)
+        }
+    }
 }
 
 /** The app section's second row (pending). */
@@ -85,7 +147,11 @@ fun LoadingContent(@Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
 fun PlaceholderContent(@Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
 }
 
-/** VpnConfiguration: no row opens it. */
+/**
+ * VpnConfiguration: the routing profiles (app.ui.settings.RoutingScreenKt.RoutingScreen, its view
+ * model from Koin); the tunnel section's routing link opens it (VpnSettingsScreen).
+ */
 @Composable
-fun ServerListContent(@Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
+fun ServerListContent(onBack: () -> Unit) {
+    app.ui.settings.RoutingScreenKt.RoutingScreen(0, onBack as df.a_2, null, currentComposer as o2.p_2)
 }

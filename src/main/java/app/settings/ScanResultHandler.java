@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState2;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -22,9 +22,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 public final class ScanResultHandler implements Function1 {
     public final int classId;
     public final Function1 callback;
-    public final MutableState state;
+    public final MutableState2 state;
 
-    public ScanResultHandler(Function1 function1, MutableState mutableState2, int i) {
+    public ScanResultHandler(Function1 function1, MutableState2 mutableState2, int i) {
         this.classId = i;
         this.callback = function1;
         this.state = mutableState2;
@@ -45,7 +45,7 @@ public final class ScanResultHandler implements Function1 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                MutableState mutableState2 = this.state;
+                MutableState2 mutableState2 = this.state;
                 // The Boolean state is a one-shot guard. Only the first value while it is false
                 // reaches the callback, and later ones are dropped until something sets it back to
                 // false. A null callback still sets the flag.
@@ -59,7 +59,7 @@ public final class ScanResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
-                MutableState mutableState22 = this.state;
+                MutableState2 mutableState22 = this.state;
                 if (!((Boolean) mutableState22.getValue()).booleanValue()) {
                     mutableState22.setValue(Boolean.TRUE);
                     Function1 function12 = this.callback;
@@ -90,7 +90,7 @@ public final class ScanResultHandler implements Function1 {
                     if (barcode.getValueType() == 7 || barcode.getValueType() == 8) {
                         String rawValue = barcode.getRawValue();
                         if (rawValue != null) {
-                            MutableState mutableState23 = this.state;
+                            MutableState2 mutableState23 = this.state;
                             // A non-null state means a code was already accepted. Only the first
                             // matching barcode passes, and the rest of the list and later scans
                             // are ignored until the state is cleared.

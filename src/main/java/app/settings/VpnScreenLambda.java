@@ -8,6 +8,7 @@ import colors.BasicShapes;
 import colors.ColorOps;
 
 import app.animation.ExportUtils;
+import config.ConfigEditor;
 
 import core.UnitValue;
 
@@ -44,6 +45,7 @@ import llc.itdev.incy.widget.VpnWidget2x2;
 import locals.LocalMap;
 
 import material.IconViews;
+import material.PanelState;
 import material.SwitchPalette;
 import material.SwitchStyles;
 import material.Switches;
@@ -392,6 +394,18 @@ public final class VpnScreenLambda implements Lambda2 {
                     }
                     return obj3;
                 }
+            case 5:
+                {
+                    VLESSConfig vlessConfig = (VLESSConfig) obj7;
+                    Function1 function1 = (Function1) obj4;
+                    Lambda0 action = (Lambda0) obj6;
+                    PanelState panelState = (PanelState) obj5;
+                    NodeComposer composer = (NodeComposer) obj;
+                    ((Integer) obj2).getClass();
+                    int flags = ChangedFlags.update(385);
+                    ConfigEditor.editor(vlessConfig, function1, action, panelState, this.enabled, composer, flags);
+                    return obj3;
+                }
             // Reached by caseId 6, the five-argument constructor that takes three actions.
             default:
                 {
@@ -431,6 +445,19 @@ public final class VpnScreenLambda implements Lambda2 {
         this.slotU = icon;
         this.slotS = str;
         this.slotV = profile;
+    }
+
+    /**
+     * Case 5: slotS holds the config, slotV the callback, slotT the action and slotU the panel
+     * state.
+     */
+    public VpnScreenLambda(VLESSConfig vLESSConfig, Function1 function1, Lambda0 action, PanelState panelState, boolean z10, int i) {
+        this.caseId = 5;
+        this.slotS = vLESSConfig;
+        this.slotV = function1;
+        this.slotT = action;
+        this.slotU = panelState;
+        this.enabled = z10;
     }
 
     /**

@@ -6,9 +6,13 @@ import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 
 /**
- * RoutingViewModel.importConfig: [text] is a routing profile (JSON or share link), an incy://
- * routing link wrapping one. The profile is saved, not selected. (A profile behind an http(s) URL is
- * fetched through the add-content flow: AddContentViewModel2 and ImportRoutingProfileJob.)
+ * RoutingViewModel.importConfig: [text] is either a known profile's id (the routing screen's rows,
+ * RoutingProfileCallback kinds 0 and 4 and the default, pass one on a tap) or a routing profile
+ * (JSON or share link, or an incy:// routing link wrapping one). A known id selects that profile and
+ * applies it (RoutingViewModel.applyProfile: the selection is stored, the profile's geo data
+ * prepared, routing profiles switched on). A profile is saved, not selected. (A profile behind an
+ * http(s) URL is fetched through the add-content flow: AddContentViewModel2 and
+ * ImportRoutingProfileJob.)
  */
 internal class RoutingTextLambda(
     private val host: RoutingViewModel,
@@ -16,6 +20,10 @@ internal class RoutingTextLambda(
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        host.settings.findProfile(text.trim())?.let { known ->
+            host.applyProfile(known, false)
+            return
+        }
         host._isLoading.value = true
         host._errorMessage.value = null
         try {

@@ -39,6 +39,11 @@ class RoutingViewModel(
     val selectedName: StateFlow<String> =
         settings.selectedNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "default")
 
+    /** The selected profile's id (null: none chosen), which the routing screen marks in its list. */
+    @JvmField
+    val activeProfile: StateFlow<String?> =
+        settings.selectedProfileId.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /**
      * Initializers run in declaration order, so _isLoading and _errorMessage below are not yet
      * assigned when this block runs.

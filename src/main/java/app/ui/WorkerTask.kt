@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
 
 import android.content.Context
@@ -19,7 +22,6 @@ import androidx.work.Logger
 import androidx.work.impl.foreground.SystemForegroundDispatcher
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.model.generationalId
-import androidx.work.impl.utils.WakeLocks
 import androidx.work.impl.utils.WorkForegroundUpdater
 
 import java.util.UUID
@@ -58,7 +60,7 @@ class WorkerTask(
 
     /**
      * Each mode casts the captured values to fixed types, and a mismatch throws
-     * ClassCastException. Mode 2 returns null; every other mode returns Unit.
+     * ClassCastException. Every mode returns Unit.
      */
     override fun invoke(): Any? {
         when (mode) {
@@ -70,84 +72,6 @@ class WorkerTask(
                 stateToClear.value = false
                 configNameState.value = config.name
                 stateToSet.value = true
-            }
-            1 -> {
-                val initialValue = target as Float
-                val animationState = arg1 as InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>
-                val targetValue = arg2 as Float
-                val animationSpec = arg3 as AnimationSpec<Float>
-                // Rebuilds the animation only when an endpoint changed, so repeated calls with the
-                // same values leave it running.
-                if (initialValue != animationState.initialValue || targetValue != animationState.targetValue) {
-                    animationState.initialValue = initialValue
-                    animationState.targetValue = targetValue
-                    animationState.animation =
-                        TargetBasedAnimation(animationSpec, Float.VectorConverter, initialValue, targetValue, null)
-                    // Flags the parent transition for a refresh and restarts this child from the
-                    // next frame.
-                    animationState.transition.refreshChildNeeded.value = true
-                    animationState.isFinished = false
-                    animationState.startOnTheNextFrame = true
-                }
-                return Unit
-            }
-            2 -> {
-                val updater = target as WorkForegroundUpdater
-                val id = arg1 as UUID
-                val foregroundInfo = arg2 as ForegroundInfo
-                val context = arg3 as Context
-                val workSpecId = id.toString()
-                val workSpec = updater.workSpecDao.getWorkSpec(workSpecId)
-                // Missing or finished work cannot be promoted to the foreground, so that case
-                // throws.
-                if (workSpec != null && !workSpec.state.isFinished) {
-                    val processor = updater.processor
-                    // Moves the work from the enqueued map to the foreground map under the
-                    // processor lock. If it was not enqueued, nothing is started here.
-                    synchronized(processor.lock) {
-                        Logger.get()
-                        val wrapper = processor.enqueuedWorkMap.remove(workSpecId)
-                        if (wrapper != null) {
-                            // One wake lock is shared by all foreground work and is acquired only
-                            // when none is held.
-                            if (processor.foregroundLock == null) {
-                                val wakeLock = WakeLocks.newWakeLock(processor.appContext)
-                                processor.foregroundLock = wakeLock
-                                wakeLock.acquire()
-                            }
-                            processor.foregroundWorkMap[workSpecId] = wrapper
-                            val startIntent = SystemForegroundDispatcher.createStartForegroundIntent(
-                                processor.appContext,
-                                wrapper.workSpec.generationalId(),
-                                foregroundInfo
-                            )
-                            val appContext = processor.appContext
-                            // startForegroundService requires API 26; older versions fall back to
-                            // startService.
-                            if (Build.VERSION.SDK_INT >= 26) {
-                                appContext.startForegroundService(startIntent)
-                            } else {
-                                appContext.startService(startIntent)
-                            }
-                        }
-                    }
-                    // The notify intent is sent whenever the work is live, even if no wrapper was
-                    // moved above.
-                    val generationalId = workSpec.generationalId()
-                    val intent = Intent(context, SystemForegroundService::class.java)
-                    intent.action = "ACTION_NOTIFY"
-                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId)
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType)
-                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification)
-                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId)
-                    intent.putExtra("KEY_GENERATION", generationalId.generation)
-                    context.startService(intent)
-                } else {
-                    throw IllegalStateException(
-                        "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
-                    )
-                }
-                return null
             }
             3 -> {
                 val sheetState = target as SheetState
@@ -163,7 +87,7 @@ class WorkerTask(
                 val onDismissRequest = arg3 as () -> Any?
                 if (sheetState.anchoredDraggableState.currentValue == SheetValue.Expanded) {
                     val anchors = sheetState.anchoredDraggableState.anchors
-                    if (anchors.anchorMap.containsKey(SheetValue.PartiallyExpanded)) {
+                    if (anchors.hasAnchorFor(SheetValue.PartiallyExpanded)) {
                         scope.launch { backProgress.animateTo(0f) }
                         scope.launch { sheetState.partialExpand() }
                         return Unit

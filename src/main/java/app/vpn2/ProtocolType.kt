@@ -8,18 +8,23 @@ import kotlinx.serialization.Serializable
  * (ProxyProtocolSerializer).
  */
 @Serializable(with = ProxyProtocolSerializer::class)
-enum class ProtocolType {
-    VLESS,
-    VMESS,
-    TROJAN,
-    SHADOWSOCKS,
-    HYSTERIA2,
-    WIREGUARD,
-    SOCKS,
-    HTTP,
-    AMNEZIAWG,
-    SSTP,
-    OPENCONNECT;
+enum class ProtocolType(
+    /** The protocol's name as the config viewer shows it. */
+    @JvmField val label: String,
+) {
+    // In the first commit's order: the config viewer (ConfigViewerContent) and the engine parameters
+    // (VlessConfigJson.buildEngineParams) switch on these ordinals.
+    VLESS("VLESS"),
+    VMESS("VMess"),
+    SHADOWSOCKS("Shadowsocks"),
+    TROJAN("Trojan"),
+    HYSTERIA2("Hysteria2"),
+    SOCKS("SOCKS5"),
+    HTTP("HTTP"),
+    WIREGUARD("WireGuard"),
+    AMNEZIAWG("AmneziaWG"),
+    SSTP("SSTP"),
+    OPENCONNECT("OpenConnect");
 
     fun isOpenConnect(): Boolean = this == OPENCONNECT
 

@@ -6,23 +6,19 @@ import app.animation.AppLog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
 
 /**
  * classIds 0 to 2 set the title to $currentText and point the URL state at a fixed page. Any other
  * classId checks the title text instead.
  */
 public final class LinkOrConfigAction
-implements Function0 {
+implements df.a_2 {
     public final int classId;
     public final String $currentText;
-    public final MutableState $currentTitle$delegate;
-    public final MutableState $selectedUrl$delegate;
+    public final o2.z0_2 $currentTitle$delegate;
+    public final o2.z0_2 $selectedUrl$delegate;
 
-    public LinkOrConfigAction(String string, MutableState mutableState2, MutableState mutableState22, int n) {
+    public LinkOrConfigAction(String string, o2.z0_2 mutableState2, o2.z0_2 mutableState22, int n) {
         this.classId = n;
         this.$currentText = string;
         this.$currentTitle$delegate = mutableState2;
@@ -35,7 +31,7 @@ implements Function0 {
             default: {
                 // Accepts the entered text only if it parses as a JSON object or array
                 String value = (String)this.$currentTitle$delegate.getValue();
-                if (!StringsKt.isBlank(value)) {
+                if (!lf.r_2.r(value)) {
                     block3 : {
                         try {
                             // Only a top-level JSON object or array counts. Input such as 42 or
@@ -50,29 +46,29 @@ implements Function0 {
                         // instead of storing $currentText.
                         this.$selectedUrl$delegate.setValue(null);
                         AppLog.logSuccess(R.string.config_viewer_json_valid);
-                        return Unit.INSTANCE;
+                        return oe.c0_2.a;
                     }
                     this.$selectedUrl$delegate.setValue((Object)this.$currentText);
-                    return Unit.INSTANCE;
+                    return oe.c0_2.a;
                 }
-                // Also reached when the value is blank, in which case no parse is attempted.
+                // Also reached when lf.r_2.r(value) is true, in which case no parse is attempted.
                 this.$selectedUrl$delegate.setValue((Object)this.$currentText);
-                return Unit.INSTANCE;
+                return oe.c0_2.a;
             }
             case 0: {
                 this.$currentTitle$delegate.setValue((Object)this.$currentText);
                 this.$selectedUrl$delegate.setValue((Object)"https://vpnapp.example/privacy");
-                return Unit.INSTANCE;
+                return oe.c0_2.a;
             }
             case 1: {
                 this.$currentTitle$delegate.setValue((Object)this.$currentText);
                 this.$selectedUrl$delegate.setValue((Object)"https://vpnapp.example/terms");
-                return Unit.INSTANCE;
+                return oe.c0_2.a;
             }
             case 2: 
         }
         this.$currentTitle$delegate.setValue((Object)this.$currentText);
         this.$selectedUrl$delegate.setValue((Object)"https://vpnapp.example/licenses");
-        return Unit.INSTANCE;
+        return oe.c0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.actions.CallbackDispatcher;
+import app.routing.SaveProfileCallback;
 import app.dispatch.DispatchLambda;
 import app.incy.tasks.RoutingScreenLambda;
 import app.settings.ScreenContentBuilder;
@@ -66,7 +66,7 @@ public abstract class RoutingScreenKt {
             }
             composerImpl.q();
             ThemeColors themeColors = (ThemeColors) composerImpl.j(ThemeKt.ThemeLocal);
-            o2.v2_2 collectAsState = o2.j_2.l(routingViewModel.profiles, composerImpl);
+            o2.v2_2 collectAsState = o2.j_2.l(routingViewModel.getProfiles(), composerImpl);
             o2.z0_2 collectAsState2 = o2.j_2.l(routingViewModel.activeProfile, composerImpl);
             // Each holder is made only when the value read back equals composerEmpty. Otherwise
             // the holder read back is used as is, so its contents carry over between passes.
@@ -110,7 +110,7 @@ public abstract class RoutingScreenKt {
                 Iterable iterable = (List) collectAsState.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (((RoutingProfile) obj).isBuiltIn) {
+                    if (((RoutingProfile) obj).isBuiltIn()) {
                         arrayList.add(obj);
                     }
                 }
@@ -124,7 +124,7 @@ public abstract class RoutingScreenKt {
                 Iterable iterable2 = (List) collectAsState.getValue();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
-                    if (!((RoutingProfile) obj2).isBuiltIn) {
+                    if (!((RoutingProfile) obj2).isBuiltIn()) {
                         arrayList2.add(obj2);
                     }
                 }
@@ -148,7 +148,7 @@ public abstract class RoutingScreenKt {
                 boolean changedInstance = composerImpl.h(routingViewModel);
                 Object rememberedValue9 = composerImpl.P();
                 if (changedInstance || rememberedValue9 == composerEmpty) {
-                    rememberedValue9 = new CallbackDispatcher(10, routingViewModel, mutableState23);
+                    rememberedValue9 = new SaveProfileCallback(10, routingViewModel, mutableState23);
                     composerImpl.m0(rememberedValue9);
                 }
                 ConfigListUi.EditProfileScreen(routingProfile, function0, (Function1) rememberedValue9, null, composerImpl, 48);
@@ -325,9 +325,9 @@ public abstract class RoutingScreenKt {
      * card's content.
      */
     public static final void ProfileSummary(RoutingProfile routingProfile, boolean z, df.a_2 function0, df.a_2 function02, df.a_2 function03, o2.p_2 composer, int i) {
-        List list = routingProfile.directIP;
-        List list2 = routingProfile.directDomains;
-        boolean z2 = routingProfile.globalProxy;
+        List list = routingProfile.getDirectIP();
+        List list2 = routingProfile.getDirectDomains();
+        boolean z2 = routingProfile.getGlobalProxy();
         p3.g_2 icon;
         o2.t_2 composerImpl = (o2.t_2) composer;
         composerImpl.e0(-692482596);
@@ -358,17 +358,17 @@ public abstract class RoutingScreenKt {
                 if (size > 0) {
                     arrayList.add("Direct: ".concat(new Integer(size).toString()));
                 }
-                int size2 = routingProfile.proxyIP.size() + routingProfile.proxyDomains.size();
+                int size2 = routingProfile.getProxyIP().size() + routingProfile.getProxyDomains().size();
                 if (size2 > 0) {
                     arrayList.add("Proxy: ".concat(new Integer(size2).toString()));
                 }
-                int size3 = routingProfile.blockIP.size() + routingProfile.blockDomains.size();
+                int size3 = routingProfile.getBlockIP().size() + routingProfile.getBlockDomains().size();
                 if (size3 > 0) {
                     arrayList.add("Block: ".concat(new Integer(size3).toString()));
                 }
                 // With no global flag and no rules, the profile description is shown instead of
                 // the counts.
-                objRememberedValue = arrayList.isEmpty() ? routingProfile.description : pe.s_2.Q(arrayList, " • ", null, null, null, 62);
+                objRememberedValue = arrayList.isEmpty() ? routingProfile.getDescription() : pe.s_2.Q(arrayList, " • ", null, null, null, 62);
                 composerImpl.m0(objRememberedValue);
             }
             String summary = (String) objRememberedValue;
@@ -378,7 +378,7 @@ public abstract class RoutingScreenKt {
             if (changedProfile2 || objRememberedValue2 == composerEmpty) {
                 // Locale.ROOT keeps the lowercasing independent of the device locale, so marker
                 // matching behaves the same everywhere.
-                String strLowercase = routingProfile.name.toLowerCase(Locale.ROOT);
+                String strLowercase = routingProfile.getName().toLowerCase(Locale.ROOT);
                 strLowercase.getClass();
                 // Checks run in order and the first match wins, so a name matching both a country
                 // marker and "lan" gets the first icon.

@@ -9,9 +9,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Box
@@ -35,6 +40,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation.DisplayMode
+import app.animation.ExportUtils
+import app.ui.ConfigEventLambda
+import config.editor
 import app.subscription.ServerListViewModel
 import app.subscription.VpnViewModel
 import app.ui.ServersScreenLambda
@@ -211,10 +219,48 @@ private fun ServerRow(
 ) {
     val pinging by callbacks.isPingingAll.collectAsState()
     val selected = (activeState.value as? VLESSConfig)?.id == config.id
-    Column(Modifier.padding(horizontal = 6.dp, vertical = 3.dp), verticalArrangement = Arrangement.Center) {
-        SubscriptionScreens.ConfigItem(
-            config, selected, pinging && config.latency == null, mode,
-            { navigator.switchServer(config) } as df.a_2, currentComposer as o2.p_2, 0
-        )
+    // The server's export sheet (1), its QR sheet (2) or its config viewer (3), or none (0).
+    val sheet = remember { mutableStateOf(0) }
+    Row(Modifier.padding(horizontal = 6.dp, vertical = 3.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
+            SubscriptionScreens.ConfigItem(
+                config, selected, pinging && config.latency == null, mode,
+                { navigator.switchServer(config) } as df.a_2, currentComposer as o2.p_2, 0
+            )
+        }
+        IconButton(onClick = { sheet.value = 1 }) {
+            Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.export_action_share), modifier = Modifier.size(20.dp))
+        }
     }
+    when (sheet.value) {
+        1 -> ServerExportSheet(config, { sheet.value = 0 }, { sheet.value = 2 }, { sheet.value = 3 })
+        2 -> ServerQrSheet(config) { sheet.value = 0 }
+        3 -> ServerConfigViewer(config, navigator) { sheet.value = 0 }
+    }
+}
+
+/**
+ * A server's export sheet (ExportUtils.VlessExportSheet): copy its link or JSON, show its QR
+ * ([onQr]), view or edit its config ([onEdit]); each action closes the sheet.
+ */
+@Composable
+private fun ServerExportSheet(config: VLESSConfig, onDismiss: () -> Unit, onQr: () -> Unit, onEdit: () -> Unit) {
+    ExportUtils.VlessExportSheet(
+        config, true, onDismiss as df.a_2, onQr as df.a_2, onEdit as df.a_2, currentComposer as o2.p_2, 0
+    )
+}
+
+/** A server's QR sheet (ExportUtils.VlessQrSheet): its share link as a QR code, to copy or share. */
+@Composable
+private fun ServerQrSheet(config: VLESSConfig, onDismiss: () -> Unit) {
+    ExportUtils.VlessQrSheet(config, onDismiss as df.a_2, currentComposer as o2.p_2, 0)
+}
+
+/** A server's config viewer (config.ConfigEditor); a save stores the edited server (ConfigEventLambda 5). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ServerConfigViewer(config: VLESSConfig, viewModel: VpnViewModel, onDismiss: () -> Unit) {
+    val onSave = remember(viewModel) { ConfigEventLambda(viewModel, 5) }
+    @Suppress("UNCHECKED_CAST")
+    editor(config, onSave as (VLESSConfig) -> Unit, onDismiss, rememberModalBottomSheetState(skipPartiallyExpanded = true), true)
 }

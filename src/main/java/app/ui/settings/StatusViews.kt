@@ -21,13 +21,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.runComposable
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeKt
 
 // The settings screens' rows and labels, in the form the first commit's code calls them: with the
 // composer, its changed bits and (where it passes them) the mask of defaulted arguments.
@@ -136,4 +141,63 @@ private fun SectionTitle(title: String, modifier: Modifier, color: Color?) {
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold
     )
+}
+
+// The routing screen's header actions and profile cards (RoutingScreenKt), written from its calls.
+
+/** The horizontal padding of a settings screen (dp; RoutingScreenKt pads its column with it). */
+@JvmField
+val horizontalPadding: Float = 16f
+
+/** The vertical padding of a settings screen (dp). */
+@JvmField
+val verticalPadding: Float = 12f
+
+/**
+ * A header action: with an [icon] an icon button whose description is [text], else [text] as a
+ * label; [color] tints it (the theme's primary text when 0); [enabled] false ignores taps.
+ */
+@Composable
+fun ActionButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier? = null,
+    icon: ImageVector? = null,
+    color: Long = 0L,
+    enabled: Boolean = true,
+) {
+    val colors = ThemeKt.ThemeLocal.current as ThemeColors
+    val tint = Color((if (color == 0L) colors.textPrimary else color).toULong())
+    Row(
+        (modifier ?: Modifier)
+            .clip(RoundedCornerShape(10.dp))
+            .clickable(enabled = enabled) { onClick() }
+            .alpha(if (enabled) 1f else 0.5f)
+            .padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, tint = tint,
+                modifier = Modifier.size(22.dp).semantics { contentDescription = text })
+        } else {
+            Text(text, color = tint, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+}
+
+/** A tappable card of the theme's card colour holding [content]; a tap runs [onClick]. */
+@Composable
+fun SectionCard(onClick: () -> Unit, modifier: Modifier? = null, content: Function2<*, *, *>) {
+    val colors = ThemeKt.ThemeLocal.current as ThemeColors
+    Box(
+        (modifier ?: Modifier)
+            .clip(RoundedCornerShape(14.dp))
+            .background(Color(colors.card.toULong()))
+            .clickable { onClick() }
+            .padding(12.dp),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+    }
 }

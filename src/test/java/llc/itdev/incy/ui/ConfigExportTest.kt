@@ -1,0 +1,89 @@
+package llc.itdev.incy.ui
+
+import android.content.ClipboardManager
+import androidx.datastore.preferences.core.edit
+import app.util.JsonFormatter
+import app.vpn2.ProtocolType
+import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.AppEntry
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.receiver.onWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A server's share button on the servers tab: its export sheet (J18) and its config viewer (J17). */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ConfigExportTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    private fun serversTab(server: VLESSConfig): MainWindow {
+        val window = MainWindow { entry: AppEntry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+            onWorker { entry.servers.addServer(server) }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.tap(text(R.string.tab_servers))
+        window.awaitText(server.name)
+        return window
+    }
+
+    private fun stored(window: MainWindow, id: String, check: (VLESSConfig?) -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check(onWorker { window.entry.servers.getServerById(id) })) {
+            check(System.currentTimeMillis() < end) { "server $id never stored as expected" }
+            window.idle(5)
+        }
+    }
+
+    /** J18: "copy URL" puts the server's share link on the clipboard; "show QR" opens its QR sheet. */
+    @Test
+    fun theExportSheetCopiesTheLinkAndShowsTheQr() {
+        val server = VLESSConfig(
+            name = "Export node", address = "127.0.0.1", port = 8443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000021",
+        )
+        val window = serversTab(server)
+        window.tap(text(R.string.export_action_share))
+        window.awaitText(text(R.string.export_server_sheet_title))
+        window.tap(text(R.string.export_action_copy_url))
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals(server.toShareLink(), clip.getItemAt(0).text.toString())
+        window.tap(text(R.string.export_action_share))
+        window.tap(text(R.string.export_action_show_qr))
+        window.awaitText(text(R.string.export_qr_server_subtitle))
+        assertTrue(window.texts().contains(server.toShareLink()))
+    }
+
+    /** J17: the config viewer formats a server's JSON config; saving stores the formatted JSON. */
+    @Test
+    fun theConfigViewerSavesTheEditedJson() {
+        val compact = """{"outbounds":[{"protocol":"freedom","tag":"proxy"}]}"""
+        val server = VLESSConfig(
+            name = "Json node", address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000022", fullConfigJson = compact,
+        )
+        val window = serversTab(server)
+        window.tap(text(R.string.export_action_share))
+        window.tap(text(R.string.export_action_view_edit_json))
+        window.awaitText(text(R.string.config_viewer_format))
+        window.tap(text(R.string.config_viewer_format))
+        window.tap(text(R.string.config_viewer_save))
+        val formatted = JsonFormatter.format(compact)!!
+        stored(window, server.id) { it?.fullConfigJson == formatted }
+    }
+}
