@@ -41,6 +41,9 @@ object StandInHttps {
         file
     }
 
+    /** Trusts the certificate from the JVM's start, before any client of the app is built. */
+    fun trustAtStart() = trust(KeyStore.getInstance("PKCS12").apply { keystore.inputStream().use { load(it, PASS.toCharArray()) } })
+
     fun create(): HttpsServer? {
         val mapped = runCatching { NAMES.all { InetAddress.getByName(it).isLoopbackAddress } }.getOrDefault(false)
         if (!mapped) return null

@@ -3,6 +3,7 @@
 package app.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,6 +18,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -77,3 +79,27 @@ fun SwitchRow(
 fun ResetSettingsDialog(changed: Int, onDismiss: df.a_2<*>, viewModel: app.subscription.SettingsViewModel, composer: androidx.compose.runtime.Composer) {
     app.settings.AppScreensKt.resetConfirmDialog(changed, onDismiss, viewModel, composer)
 }
+
+/**
+ * A titled card of the about screen (app.ui.ScreenLambda kinds 1 and 2: the information and links
+ * sections), as the first commit's AppScreensKt.SettingsSection draws it (that body is still in the
+ * pending AppScreensKt.7.java): [title] in 13 sp medium in the secondary text colour (4 dp start and 8
+ * dp bottom padding) over a full-width card rounded 16 dp, in the card colour with a 1 dp outline,
+ * that holds [content].
+ */
+fun Section(title: String, content: ComposableLambda, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    app.ui.runComposable(composer) {
+        val colors = ThemeKt.ThemeLocal.current as ThemeColors
+        Column {
+            Text(
+                title, Modifier.padding(start = 4.dp, bottom = 8.dp), color = Color(colors.textSecondary.toULong()),
+                fontSize = 13.sp, fontWeight = FontWeight.Medium,
+            )
+            Column(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(Color(colors.card.toULong()))
+                    .border(1.dp, Color(colors.outline.toULong()), RoundedCornerShape(16.dp)),
+            ) {
+                content.invoke(androidx.compose.runtime.currentComposer, 6)
+            }
+        }
+    }

@@ -1612,4 +1612,19 @@ public abstract class ComposeUtils {
             scopeUpdate.e(new RestartScreenLambda(onBack, screenViewModel, changed, 7));
         }
     }
+
+    /** A title and value row (SettingsSummaryText's version rows): AboutRows.infoRow. */
+    public static final void InfoRow(String title, String value, androidx.compose.runtime.Composer composer, int changed) {
+        AboutRows.infoRow(title, value, composer, changed);
+    }
+
+    /** The line between two rows of a card: AboutRows.rowDivider. */
+    public static final void RowDivider(androidx.compose.runtime.Composer composer, int changed) {
+        AboutRows.rowDivider(composer, changed);
+    }
+
+    /** A setting's current value under its title (SettingsSummaryText's summaries): AboutRows.summaryText. */
+    public static final void SummaryText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        AboutRows.summaryText(text, composer, changed);
+    }
 }

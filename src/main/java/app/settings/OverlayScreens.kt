@@ -16,6 +16,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -106,14 +107,16 @@ fun VpnSettingsScreen(onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onClose:
  * The about screen (the settings page's About row: settingsScreen's onAccount). The first commit's
  * body, AppScreensKt.SettingsScreen in the pending AppScreensKt.7.java with its list content
  * (LaunchedEffectsBlock variant 0), is not built yet; this draws its frame (a top bar with a back
- * action over a list padded 20/16 and spaced 24) and the list's links item, the first commit's
- * ScreenLambda kind 2. (Its information item, ScreenLambda kind 1 over SettingsSummaryText, waits for
- * three ComposeUtils rows.)
+ * action over a list padded 20/16 and spaced 24) and the list's information and links items, the
+ * first commit's ScreenLambda kinds 1 and 2, with the two versions it loads (the Xray and core
+ * versions of the engine).
  */
 @Composable
 fun RoutingProfileScreen(onBack: () -> Unit) {
     val colors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     val context = LocalContext.current
+    val xrayVersion = produceState<Any?>("") { value = app.vpn.CalreNexBridge.fetchXrayVersion() }
+    val coreVersion = produceState<Any?>("") { value = app.vpn.CalreNexBridge.fetchCoreVersion() }
     val text = Color(colors.textPrimary.toULong())
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -127,6 +130,7 @@ fun RoutingProfileScreen(onBack: () -> Unit) {
             Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 20.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(24.dp),
         ) {
+            item(content = app.ui.ScreenLambda(1, xrayVersion, coreVersion) as @Composable LazyItemScope.() -> Unit)
             item(content = app.ui.ScreenLambda(2, context, colors) as @Composable LazyItemScope.() -> Unit)
         }
     }

@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The app's lambda classes that the first commit's Java hands to the Compose runtime (restart
 // blocks and content lambdas) are plain Function2/Function3 objects taking the composer. A
@@ -15,10 +16,18 @@ import androidx.compose.runtime.Composer
 fun body2(content: @Composable () -> Unit): (Composer, Int) -> Unit =
     content as (Composer, Int) -> Unit
 
-/** The `(scope, Composer, changed)` function of a `@Composable S.() -> Unit` body. */
+/**
+ * The `(scope, Composer, changed)` function of a `@Composable S.() -> Unit` body. A body that
+ * captures values is a ComposableLambda, which implements Function2 as well as Function3; Kotlin's
+ * cast to a function type checks the first arity such an object implements (2), so it is called
+ * through ComposableLambda's own three-argument invoke instead.
+ */
 @Suppress("UNCHECKED_CAST")
-fun <S> body3(content: @Composable S.() -> Unit): (S, Composer, Int) -> Unit =
-    content as (S, Composer, Int) -> Unit
+fun <S> body3(content: @Composable S.() -> Unit): (S, Composer, Int) -> Unit {
+    val body: Any = content
+    if (body !is ComposableLambda) return content as (S, Composer, Int) -> Unit
+    return { scope, composer, changed -> body.invoke(scope, composer, changed) }
+}
 
 /** The `(scope, index, Composer, changed)` function of a `@Composable S.(Int) -> Unit` item body. */
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,8 @@
 package app.ui;
 
+import android.content.Context;
 
-
+import app.components.AboutInfoContent;
 import app.components.SettingsComponents;
 import app.components.StateLambda;
 import app.theme.CornerRadii;
@@ -37,7 +38,7 @@ import na.zf_2;
 import app.coroutines.u6_2;
 
 /**
- * Runs one of the bodies chosen by kind (3, 5, 7 to 10, 13, 15 and 21, and every other value falls
+ * Runs one of the bodies chosen by kind (1 to 3, 5, 7 to 10, 13, 15 and 21, and every other value falls
  * into the default branch). The two captured values change type with kind, so a caller must pair kind with matching
  * first and second objects, or the casts throw ClassCastException.
  */
@@ -89,6 +90,37 @@ public final class ScreenLambda implements df.p_2 {
         // elsewhere.
         boolean defaultCompose = false;
         switch (currentKind) {
+            case 1:
+                {
+                    o2.v2_2 firstInfo = (o2.v2_2) firstArg;
+                    o2.v2_2 secondInfo = (o2.v2_2) secondArg;
+                    o2.t_2 composer = (o2.t_2) arg2;
+                    int flags = (Integer) arg3;
+                    boolean shouldCompose = (flags & 0x11) != 16;
+                    if (composer.S(flags & 1, shouldCompose)) {
+                        SettingsComponents.Section(oa.y2_2.c(composer, R.string.about_information),
+                                w2.e_2.d(-1875317566, new AboutInfoContent(firstInfo, secondInfo, 0), composer),
+                                composer, 48);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Context context = (Context) firstArg;
+                    ThemeColors colors = (ThemeColors) secondArg;
+                    o2.t_2 composer = (o2.t_2) arg2;
+                    int flags = (Integer) arg3;
+                    boolean shouldCompose = (flags & 0x11) != 16;
+                    if (composer.S(flags & 1, shouldCompose)) {
+                        SettingsComponents.Section(oa.y2_2.c(composer, R.string.about_links),
+                                w2.e_2.d(12198763, new AboutLinksContent(4, context, colors), composer), composer, 48);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     ThemeColors colors = (ThemeColors) firstArg;

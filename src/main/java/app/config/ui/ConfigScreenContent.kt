@@ -53,6 +53,7 @@ import app.subscription.SettingsViewModel
 import app.subscription.SubscriptionViewModel
 import app.subscription.TelroVikViewModel
 import app.subscription.VpnViewModel
+import app.settings.UpdateDialog
 import app.telrovik.VpnServiceManager
 import app.ui.settings.SettingsStateSetter
 import app.ui.theme.ThemeColors
@@ -168,6 +169,8 @@ private fun MainContent(
         }
         val pending = importState.value as? ImportState
         if (pending != null) ImportDialog(pending, localeHolder, colors)
+        // The update check of each start, and its dialog while a newer release is pending.
+        UpdateDialog(colors, context)
     }
 }
 
@@ -263,6 +266,10 @@ private fun AddContentSheet(context: Context, viewModel: AddContentViewModel2, c
             },
             enabled = detected != null && detected != AddItemType.UNKNOWN, modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.action_add)) }
+        // The manual server forms of the first commit's add sheet (its SSTP and OpenConnect buttons).
+        val manual = remember { mutableStateOf<app.vpn2.ProtocolType?>(null) }
+        Row { listOf(app.vpn2.ProtocolType.SSTP, app.vpn2.ProtocolType.OPENCONNECT).forEach { p -> TextButton(onClick = { manual.value = p }) { Text(p.label) } } }
+        manual.value?.let { p -> app.animation.ManualServerDialog(p, { manual.value = null }) { c -> viewModel.launchConfigSave(c) {}; manual.value = null; onDone() } }
         OutlinedButton(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.common_cancel)) }
     }
 }

@@ -1,0 +1,72 @@
+package llc.itdev.incy.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.vpn2.ProtocolType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.R
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.receiver.onWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J17: the add sheet's manual server form (SSTP) stores the server it builds. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ManualServerFormTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    /** Types [value] into the text field that shows [shown] (its placeholder), as a keyboard does. */
+    private fun MainWindow.type(shown: String, value: String) {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val nodes = windows.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        var n: SemanticsNode? = nodes.first { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(shown) }
+        }
+        while (n != null && !n.config.contains(SemanticsActions.SetText)) n = n.parent
+        n!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    @Test
+    fun theSstpFormStoresTheServer() {
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.tap(text(R.string.tab_servers))
+        window.tap(text(R.string.add_server))
+        window.tap(ProtocolType.SSTP.label)
+        window.awaitText("vpn.example.com:443")
+        window.type("vpn.example.com:443", "sstp.example.org:4433")
+        window.tap(text(R.string.action_add))
+        val stored = onWorker { window.entry.servers.serverState.first { it.isNotEmpty() } }.single()
+        assertEquals(ProtocolType.SSTP, stored.proxyProtocol)
+        assertEquals("sstp.example.org", stored.address)
+        assertEquals(4433, stored.port)
+    }
+}
