@@ -27,8 +27,12 @@ object StandInHttps {
         "pair.relay.example", "check.pairing-service.example", "updates.example", "github.com",
     )
 
-    /** A fresh key and certificate for these names, made once per test JVM. */
+    /**
+     * A fresh key and certificate for these names, made once per test JVM: the path is kept in a
+     * system property, since the runner and each Robolectric sandbox load this object separately.
+     */
     private val keystore: File by lazy {
+        System.getProperty("incy.standin.keystore")?.let { return@lazy File(it) }
         val file = File(Files.createTempDirectory("incy-standin-tls").toFile(), "standin.p12")
         val keytool = File(System.getProperty("java.home"), "bin/keytool").path
         val process = ProcessBuilder(
@@ -38,6 +42,7 @@ object StandInHttps {
             "-ext", "SAN=" + NAMES.joinToString(",") { "dns:$it" },
         ).redirectErrorStream(true).start()
         check(process.waitFor() == 0) { "keytool failed" }
+        System.setProperty("incy.standin.keystore", file.path)
         file
     }
 
