@@ -73,6 +73,13 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         idle()
     }
 
+    /** Scrolls every scrollable node of the windows by [dy] pixels (lazy lists compose what comes in). */
+    fun scroll(dy: Float) {
+        nodes().filter { it.config.contains(SemanticsActions.ScrollBy) }
+            .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, dy) }
+        idle()
+    }
+
     /** Waits (up to 10 s) until the window shows [text]. */
     fun awaitText(text: String) {
         val end = System.currentTimeMillis() + 10_000

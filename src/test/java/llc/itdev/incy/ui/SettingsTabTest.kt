@@ -1,5 +1,8 @@
 package llc.itdev.incy.ui
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
@@ -32,5 +35,58 @@ class SettingsTabTest {
         window.awaitText(text(R.string.per_app_proxy_mode_proxy))
         window.tap(text(R.string.per_app_proxy_mode_proxy))
         window.entry.awaitStored(window.entry.settings.perAppProxyModeKey, "proxy")
+    }
+
+    /** J13: the performance screen's idle-timeout "+" stores a longer timeout, shown back. */
+    @Test
+    fun theIdleTimeoutStepperStoresItsValue() {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        // The first-commit battery-optimisation prompt that the settings tab opens.
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.scroll(1500f)
+        window.tap(text(R.string.settings_ping_timeout))
+        window.awaitText(text(R.string.advanced_idle_timeout))
+        val before = window.texts()
+        val shown = before[before.indexOf(text(R.string.advanced_idle_timeout_desc)) + 2]
+        check(shown == "300") { "the idle timeout shows $shown" }
+        window.tap("+")
+        val settings = window.entry.settings
+        val end = System.currentTimeMillis() + 10_000
+        var stored: Int? = null
+        while (stored == null || stored == 300) {
+            check(System.currentTimeMillis() < end) { "the idle timeout was never stored" }
+            window.idle(5)
+            stored = runBlocking { settings.dataStore.data.first()[settings.connectionIdleTimeoutKey] }
+        }
+        check(stored > 300) { "the stepper stored $stored" }
+        window.awaitText(stored.toString())
+    }
+
+    /** J13: the reset dialog's theme reset clears the stored theme: a theme the store holds is gone after it. */
+    @Test
+    fun theThemeResetClearsTheStoredTheme() {
+        val window = MainWindow(before = { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.appThemeKey] = "DARK" } }
+        })
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        // The first-commit battery-optimisation prompt that the settings tab opens.
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.scroll(5000f)
+        window.tap(text(R.string.settings_reset_settings))
+        window.awaitText(text(R.string.reset_theme))
+        window.tap(text(R.string.reset_theme))
+        window.awaitText(text(R.string.reset_theme_confirm))
+        window.tap(text(R.string.common_reset))
+        val settings = window.entry.settings
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { settings.dataStore.data.first()[settings.appThemeKey] } != null) {
+            check(System.currentTimeMillis() < end) { "the theme stayed stored" }
+            window.idle(5)
+        }
     }
 }
