@@ -45,6 +45,7 @@ import app.subscription.ServerListViewModel
 import app.subscription.SettingsViewModel
 import app.subscription.VpnViewModel
 import app.ui.settings.LocalServersAddAction
+import app.ui.settings.LocalServersSendServer
 import app.ui.settings.SubscriptionScreens
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.VLESSConfig
@@ -184,9 +185,9 @@ fun LabeledButton(value: String, onChange: (String) -> Unit, modifier: Modifier)
  * (expand or collapse all, reorder, refresh all, test latency, add: [onAddContent], handed to it as
  * LocalServersAddAction). The view models not given are the ones of the Koin graph. Its restart block
  * is the first commit's ServerSelectScreen (variant 0, which calls it by its other name,
- * SubscriptionScreenKt.SubscriptionScreen). [onBack] goes back to the home page; [onScanQr],
- * [onSendSubscription] and [onSendServer] are the host's QR-scan and send-to-TV actions, which
- * this list has no control for.
+ * SubscriptionScreenKt.SubscriptionScreen). [onBack] goes back to the home page; [onSendServer]
+ * (the host's send-to-TV sheet for one server) is each server row's TV button
+ * (LocalServersSendServer); [onScanQr] and [onSendSubscription] have no control in this list.
  */
 fun ServersScreen(
     onAddContent: Function0<*>?,
@@ -204,7 +205,9 @@ fun ServersScreen(
     runComposable(c) {
         val back: () -> Unit = { onBack?.invoke() }
         val add: () -> Unit = { onAddContent?.invoke() }
-        CompositionLocalProvider(LocalServersAddAction provides add) {
+        @Suppress("UNCHECKED_CAST")
+        val sendServer: (VLESSConfig) -> Unit = { (onSendServer as Function1<Any?, Any?>?)?.invoke(it) }
+        CompositionLocalProvider(LocalServersAddAction provides add, LocalServersSendServer provides sendServer) {
             SubscriptionScreens.SubscriptionsScreen(
                 back, vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(),
                 currentComposer as o2.p_2, 1

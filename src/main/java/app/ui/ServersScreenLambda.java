@@ -1,29 +1,32 @@
 package app.ui;
 
 import app.actions.StateAction;
-import app.helpers.ComposeHelpers;
+import app.ui.settings.ConfigListUi;
+import app.configlist.ThemedText;
 import app.dialogs.GroupedStrings;
 import app.dialogs.InfoRowKt;
+import app.dispatch.DispatchLambda;
+import app.helpers.ComposeHelpers;
+import app.icons.AddIcon;
+import app.icons.CollapseAllIcon;
 import app.icons.ConfigBadgeIcon;
+import app.icons.ExpandAllIcon;
+import app.icons.LatencyTestIcon;
 import app.icons.LinkIcon;
 import app.icons.LockIcon;
+import app.icons.RefreshIcon;
+import app.icons.ReorderIcon;
 import app.icons.RouteIcon;
 import app.icons.ServerIcon;
 import app.icons.TypeIcon;
 import app.importer.ImportKind;
 import app.importing.ImportRequest;
-import app.configlist.ThemedText;
-import app.support.LayoutHelpers;
-import app.icons.AddIcon;
-import app.icons.CollapseAllIcon;
-import app.icons.ExpandAllIcon;
-import app.icons.LatencyTestIcon;
-import app.icons.RefreshIcon;
-import app.icons.ReorderIcon;
 import app.nodes.NodeHelpers;
 import app.profiles.ProfileOption;
+import app.scan.ScanOutcome;
 import app.selection.SelectAction;
 import app.servers.ServersViewModel;
+import app.support.LayoutHelpers;
 import app.theme.AppColors;
 
 import app.layout2.b7_2;
@@ -68,6 +71,81 @@ public final class ServersScreenLambda implements df.p_2 {
     public final Object state;
     public final Object config;
 
+    /**
+     * Draws the call driven by progress and, below it, the content picked by progress.h(): 0 shows
+     * ScanStatus, 1 shows PairingContent, and any other value adds nothing. The value is read
+     * twice, once for the call above and once to pick the content.
+     */
+    private final Object renderContent(Object lazyItem, Object composer, Object changed) {
+        AppColors theme = (AppColors) config;
+        ScanOutcome outcome = (ScanOutcome) data;
+        List servers = (List) state;
+        Function1 onSelect = (Function1) scope;
+        List subscriptions = (List) onEdit;
+        df.a_2 onAdd = (df.a_2) this.callback;
+        Function1 onRetry = (Function1) extra;
+        o2.f1_2 progress = (o2.f1_2) onRefresh;
+        l1.n1_2 shape = (l1.n1_2) lazyItem;
+        o2.p_2 p = (o2.p_2) composer;
+        int intValue = ((Integer) changed).intValue();
+        shape.getClass();
+        // If neither of the two low flag bits (mask 6) is set, they are filled in here from
+        // f(shape): 4 when it returns true, 2 otherwise. The skip check below then depends on this
+        // result.
+        if ((intValue & 6) == 0) {
+            intValue |= ((o2.t_2) p).f(shape) ? 4 : 2;
+        }
+        // The pass may be skipped only when flags & 0x13 equals exactly 18, meaning bits 2 and 16
+        // are set and bit 1 is clear. Example: 18 may skip, while 19 and 20 always compose.
+        boolean shouldCompose = (intValue & 0x13) != 18;
+        int skipBit = intValue & 1;
+        o2.t_2 t = (o2.t_2) p;
+        if (t.S(skipBit, shouldCompose)) {
+            c3.r_2 modifier = l1.b_2.t(l1.a2_2.c, shape);
+            l1.v_2 measurePolicy = l1.u_2.a(l1.h_2.c, c3.c_2.c0, t, 0);
+            int hashCode = Long.hashCode(t.T);
+            w2.i_2 compositionContext = t.l();
+            c3.r_2 materialized = c3.a_2.c(modifier, t);
+            b4.k.a.getClass();
+            b4.i_2 textStyle = b4.j_2.b;
+            // Each g0 opens a level that a later p(true) ends. Keep them paired on every path,
+            // including early returns and empty branches.
+            t.g0();
+            if (t.S) {
+                t.k(textStyle);
+            } else {
+                t.p0();
+            }
+            o2.y2_2.c(b4.j_2.f, measurePolicy, t);
+            o2.y2_2.c(b4.j_2.e, compositionContext, t);
+            o2.y2_2.a(t, hashCode, b4.j_2.g);
+            o2.y2_2.b(t, b4.j_2.h);
+            o2.y2_2.c(b4.j_2.d, materialized, t);
+            j2.t_2.l(progress.h(), null, theme.tabBackground, theme.primary, null, null, w2.e_2.d(-567276220, new DispatchLambda(progress, 5), t), t, 1572864);
+            int phase = progress.h();
+            if (phase != 0) {
+                if (phase != 1) {
+                    // For any other phase, an empty group with its own key is still opened and
+                    // closed, so every path pairs c0 with p(false).
+                    t.c0(-105767352);
+                    t.p(false);
+                } else {
+                    t.c0(135126354);
+                    ConfigListUi.PairingContent(outcome, servers, subscriptions.size(), onAdd, onRetry, t, 0);
+                    t.p(false);
+                }
+            } else {
+                t.c0(135119635);
+                ConfigListUi.ScanStatus(outcome, servers.size(), onSelect, t, 0);
+                t.p(false);
+            }
+            t.p(true);
+        } else {
+            t.V();
+        }
+        return oe.c0_2.a;
+    }
+
     @Override
     public final Object invoke(Object arg, Object composer, Object changed) {
         int which = branch;
@@ -81,8 +159,8 @@ public final class ServersScreenLambda implements df.p_2 {
         Object scopeRef = scope;
         Object configRef = config;
         Object dataRef = data;
-        // Branches 0 (the servers list header) and 2 (the routing geo interval menu's items) and the
-        // import dialog (4, the default) are the ones built.
+        // Any branch value other than 0 to 3 takes the default path. Of the constructors, only the
+        // import constructor produces such a value (4).
         switch (which) {
             case 0:
                 {
@@ -603,6 +681,8 @@ public final class ServersScreenLambda implements df.p_2 {
                     }
                     return result;
                 }
+            case 3:
+                return renderContent(arg, composer, changed);
             default:
                 {
                     // Import dialog content. kind picks the icon, title, description and detail
@@ -1087,6 +1167,22 @@ public final class ServersScreenLambda implements df.p_2 {
         state = menuState;
     }
 
+    /**
+     * Branch 4 layout: anim1 is stored in extra and read as rotation, and anim2 is stored in
+     * onRefresh and read as scale. onDismiss is in onEdit, onImport in callback, and importing in
+     * state.
+     */
+    public ServersScreenLambda(ImportRequest importRequest, AppColors theme, CoroutineScope scope, Function1 onDismiss, df.a_2 onImport, d1.d0_2 anim1, d1.d0_2 anim2, o2.z0_2 importing) {
+        branch = 4;
+        data = importRequest;
+        config = theme;
+        this.scope = scope;
+        onEdit = onDismiss;
+        callback = onImport;
+        extra = anim1;
+        onRefresh = anim2;
+        state = importing;
+    }
 
     /**
      * Branch 0 layout: subscriptions go to state, servers to onEdit, expandedIds to extra,
@@ -1105,19 +1201,18 @@ public final class ServersScreenLambda implements df.p_2 {
     }
 
     /**
-     * Branch 4 layout: anim1 is stored in extra and read as rotation, and anim2 is stored in
-     * onRefresh and read as scale. onDismiss is in onEdit, onImport in callback, and importing in
-     * state.
+     * Branch 3 layout: servers go to state, subscriptions to onEdit, onSelect to scope, onRetry to
+     * extra, and progress to onRefresh.
      */
-    public ServersScreenLambda(ImportRequest importRequest, AppColors theme, CoroutineScope scope, Function1 onDismiss, df.a_2 onImport, d1.d0_2 anim1, d1.d0_2 anim2, o2.z0_2 importing) {
-        branch = 4;
-        data = importRequest;
+    public ServersScreenLambda(AppColors theme, ScanOutcome outcome, List servers, Function1 onSelect, List subscriptions, df.a_2 onAdd, Function1 onRetry, o2.f1_2 progress) {
+        branch = 3;
         config = theme;
-        this.scope = scope;
-        onEdit = onDismiss;
-        callback = onImport;
-        extra = anim1;
-        onRefresh = anim2;
-        state = importing;
+        data = outcome;
+        state = servers;
+        scope = onSelect;
+        onEdit = subscriptions;
+        callback = onAdd;
+        extra = onRetry;
+        onRefresh = progress;
     }
 }

@@ -3,6 +3,11 @@ package app.config.ui
 import app.importer.ConfigImport
 import app.importer.LocaleHolder
 import app.subscription.TelroVikViewModel
+import app.telrovik.DiscoveredTv
+import app.telrovik.sendConfig
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import llc.itdev.incy.domain.model.Subscription
@@ -51,15 +56,33 @@ fun TelroVikViewModel.refreshPing() {
 /** Starts the pairing loop that sends the picked servers once a TV pairs. */
 fun TelroVikViewModel.shareConfigs() = launchPairingLoop()
 
-/** A TV picked from the list: its pairing starts with the picked servers. */
-fun TelroVikViewModel.selectServer(@Suppress("UNUSED_PARAMETER") tv: Any?) = launchPairingLoop()
+/**
+ * The send-to-TV sheet's scan tab (ScanResultsPanel's onSelect): the TV's code as its QR holds it,
+ * scanned or typed; the picked servers (else the subscription) go to that TV over the LAN or the
+ * relay (onQrScanned).
+ */
+fun TelroVikViewModel.selectServer(code: Any?) {
+    if (code is String) onQrScanned(code)
+}
 
 /** Nothing to import on the TV panel; its paste action reads the pairing QR again. */
 fun TelroVikViewModel.importFromClipboard() = refreshPing()
 
-/** Drops a server from what goes to the TV. */
-fun TelroVikViewModel.deleteServer(server: Any?) {
-    selectedConfigs = selectedConfigs?.filter { it != server }
+/**
+ * The send-to-TV sheet's search tab (ScanResultsPanel's onRemove): a TV found on the network gets the
+ * picked servers, or the picked (else the first) subscription under the TV's code (its name's end).
+ */
+fun TelroVikViewModel.deleteServer(tv: Any?) {
+    if (tv !is DiscoveredTv) return
+    viewModelScope.launch(Dispatchers.IO) {
+        val configs = selectedConfigs
+        if (configs != null) {
+            session.sendConfig(tv, configs, false)
+            return@launch
+        }
+        val subscription = selectedSubscription ?: subscriptionRepository.subscriptions.first().firstOrNull() ?: return@launch
+        session.sendConfigSrp(tv, tv.name.removePrefix("INCY-TV-"), subscription.url, subscription.name, false)
+    }
 }
 
 /**

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -58,6 +59,12 @@ import llc.itdev.incy.domain.model.VLESSConfig
  * host's add-content action); without it the header's add button does nothing.
  */
 val LocalServersAddAction = staticCompositionLocalOf<() -> Unit> { {} }
+
+/**
+ * The page's send-to-TV action for one server (ServersScreen provides its onSendServer: the overlay
+ * router's send-to-TV sheet for that server); without it a row's TV button does nothing.
+ */
+val LocalServersSendServer = staticCompositionLocalOf<(VLESSConfig) -> Unit> { {} }
 
 /**
  * The list's top, the first commit's lazy-item content ServersScreenLambda branch 0: the title,
@@ -227,6 +234,10 @@ private fun ServerRow(
                 config, selected, pinging && config.latency == null, mode,
                 { navigator.switchServer(config) } as df.a_2, currentComposer as o2.p_2, 0
             )
+        }
+        val sendToTv = LocalServersSendServer.current
+        IconButton(onClick = { sendToTv(config) }) {
+            Icon(Icons.Filled.Tv, contentDescription = stringResource(R.string.servers_send_to_tv), modifier = Modifier.size(20.dp))
         }
         IconButton(onClick = { sheet.value = 1 }) {
             Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.export_action_share), modifier = Modifier.size(20.dp))

@@ -90,6 +90,8 @@ data class ThemeColors(
     @JvmField val buttonBackground: Long = muted
     // The import dialog (ServersScreenLambda's import branch).
     @JvmField val description: Long = textSecondary
+    // The TV pairing sheet's tab row (ServersScreenLambda branch 3).
+    @JvmField val tabBackground: Long = surface
     @JvmField val onPrimary: Long = if (Color(accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
     fun background(): Brush = backgroundBrush
     fun contentBackground(): Brush = cardBrush

@@ -1,0 +1,126 @@
+package llc.itdev.incy.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.telrovik.BaseHolder
+import app.telrovik.RelayStatus
+import app.telrovik.RelayStatusWatcher
+import app.telrovik.RelayWatchCoroutine
+import app.telrovik.ServerConfig
+import app.vpn2.ProtocolType
+import com.sun.net.httpserver.HttpsServer
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.receiver.onWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInHttps
+import standin.relay.TvRelayServer
+
+/**
+ * J20 from the main window: a server row's TV button on the servers tab opens the send-to-TV sheet
+ * (the overlay router's SendToTvServer, ServersScreenLambda branch 3); the code the TV shows, typed
+ * in the scan tab, sends that server to the TV, here through the relay stand-in (no TV on the LAN):
+ * the TV's relay watch receives it.
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class TvSendTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+    private var server: HttpsServer? = null
+    private val tvScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    @Before
+    fun relay() {
+        val https = StandInHttps.create()
+        assertTrue("stand-in hosts not mapped here or port 443 not free", https != null)
+        TvRelayServer(1_000L).attach(https!!)
+        https.start()
+        server = https
+    }
+
+    @After
+    fun end() {
+        tvScope.cancel()
+        server?.stop(0)
+        endAppTest()
+    }
+
+    /** Types [value] into the text field that shows [shown] (its placeholder), as a keyboard does. */
+    private fun MainWindow.type(shown: String, value: String) {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val nodes = windows.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        var n: SemanticsNode? = nodes.first { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(shown) }
+        }
+        while (n != null && !n.config.contains(SemanticsActions.SetText)) n = n.parent
+        n!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    @Test
+    fun aCodeTypedInTheSheetSendsTheServerToTheTv() {
+        val node = VLESSConfig(
+            name = "TV node", address = "203.0.113.9", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000041",
+        )
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+            onWorker { entry.servers.addServer(node) }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.tap(text(R.string.tab_servers))
+        window.awaitText(node.name)
+        window.tap(text(R.string.servers_send_to_tv))
+        window.awaitText(text(R.string.tv_relay_code_placeholder))
+
+        // The TV waits on the relay under the code it shows.
+        val received = CompletableFuture<BaseHolder>()
+        val tv = RelayStatusWatcher(tvScope)
+        tvScope.launch { RelayWatchCoroutine("QWER2345", tv, { received.complete(it) }, null)(this) }
+        runBlocking { withTimeout(10_000) { tv.status.first { it == RelayStatus.WAITING } } }
+
+        window.type(text(R.string.tv_relay_code_placeholder), "qwer2345")
+        window.tap(text(R.string.tv_pairing_send_action))
+        val end = System.currentTimeMillis() + 30_000
+        while (!received.isDone && System.currentTimeMillis() < end) window.idle(5)
+        val config = received.get(1, TimeUnit.SECONDS) as ServerConfig
+        assertEquals("TV node", config.name)
+        assertEquals("203.0.113.9", config.servers.single().jsonObject["address"]!!.jsonPrimitive.content)
+    }
+}
