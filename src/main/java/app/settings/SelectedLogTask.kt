@@ -1,7 +1,5 @@
 package app.settings
 
-import app.keys.RouteLogParser
-
 import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -11,8 +9,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the selected log of the tunnel logs screen (ComposeUtils.shareSelectedLog, the selection
- * loader, kind 0): reads the tail of the selected [file] on the IO dispatcher and puts its lines,
- * as log entries (RouteLogParser), in [logLines]; no selection or a missing file gives no lines.
+ * loader, kind 0): the first commit's FileListLoader reads the tail of the selected [file] (no
+ * selection: the tunnel's in-memory lines) as log entries on the IO dispatcher; they go in [logLines].
  */
 class SelectedLogTask(
     private val file: File?,
@@ -21,10 +19,7 @@ class SelectedLogTask(
     @Suppress("unused") private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val entries = withContext(Dispatchers.IO) {
-            if (file == null || !file.exists()) emptyList<Any?>()
-            else RouteLogParser.toEntries(RouteLogParser.readLogTail(file))
-        }
-        logLines.value = entries
+        @Suppress("UNCHECKED_CAST")
+        logLines.value = withContext(Dispatchers.IO, FileListLoader(file, null, 0) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import llc.itdev.incy.MainActivity
 import llc.itdev.incy.receiver.AppEntry
 import org.robolectric.Robolectric
@@ -64,12 +65,23 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
     /** Every text and content description the window shows. */
     fun texts(): List<String> = nodes().flatMap(::label)
 
-    /** Taps the nearest clickable node at or above the one that shows [text]. */
-    fun tap(text: String) {
-        var n: SemanticsNode? = nodes().firstOrNull { node -> label(node).any { it.contains(text) } }
+    /**
+     * Taps the nearest clickable node at or above the one that shows [text] (with [exact], the
+     * one whose text is [text] itself).
+     */
+    @JvmOverloads
+    fun tap(text: String, exact: Boolean = false) {
+        var n: SemanticsNode? = nodes().firstOrNull { node -> label(node).any { if (exact) it == text else it.contains(text) } }
             ?: error("nothing shows '$text' in ${texts()}")
         while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the window's first text field (replacing what it holds). */
+    fun enter(text: String) {
+        val field = nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) } ?: error("no text field in ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 

@@ -7,13 +7,17 @@ import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The servers tab from the app's start: its list, select (J6) and ping all (J11). */
+/**
+ * The servers tab from the app's start: its list, select, collapse, sort and delete (J6), ping all
+ * and one subscription's ping (J11).
+ */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -32,10 +39,38 @@ class ServersTabTest {
     @After
     fun end() = endAppTest()
 
-    private fun localServer(name: String, port: Int, n: Int) = VLESSConfig(
+    private fun localServer(name: String, port: Int, n: Int, subscription: Subscription? = null) = VLESSConfig(
         name = name, address = "127.0.0.1", port = port, proxyProtocol = ProtocolType.VLESS,
-        uuid = "0b1c2d3e-0000-4000-8000-00000000001$n",
+        uuid = "0b1c2d3e-0000-4000-8000-00000000001$n", subscriptionId = subscription?.subscriptionId,
     )
+
+    /** The servers tab over [subscriptions] (stored in this order) and [servers]. */
+    private fun serversTab(subscriptions: List<Subscription>, vararg servers: VLESSConfig): MainWindow {
+        val window = MainWindow { entry: AppEntry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+            onWorker {
+                subscriptions.forEach { entry.subscriptions.saveSubscription(it) }
+                servers.forEach { entry.servers.addServer(it) }
+            }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.tap(text(R.string.tab_servers))
+        window.awaitText(servers.last().name)
+        // The first-commit battery-optimisation prompt that the main window opens.
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        return window
+    }
+
+    /** Waits (up to 10 s) until [read], run on a worker, gives what [done] accepts. */
+    private fun <T> awaitValue(window: MainWindow, read: suspend () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 10_000
+        var value = onWorker { read() }
+        while (!done(value) && System.currentTimeMillis() < end) {
+            window.idle(5)
+            value = onWorker { read() }
+        }
+        return value
+    }
 
     private fun serversTab(vararg servers: VLESSConfig): MainWindow {
         val window = MainWindow { entry: AppEntry ->
@@ -66,6 +101,76 @@ class ServersTabTest {
             assertTrue(window.texts().contains("—"))
             window.tap(text(R.string.servers_test_latency))
             window.awaitText(" ms")
+        }
+    }
+
+    /** A tap on a subscription's card collapses it (its servers leave the list) and the collapsed set is stored; a second tap opens it. */
+    @Test
+    fun aTapOnASubscriptionCollapsesAndOpensIt() {
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:9/sub")
+        val window = serversTab(listOf(provider), localServer("Provider node", 9, 4, provider))
+        val settings = window.entry.settings
+        window.tap("Local provider")
+        val collapsed = awaitValue(window, { settings.dataStore.data.first()[settings.serversCollapsedSubscriptionsKey] }) { it != null }
+        assertEquals(setOf(provider.subscriptionId), collapsed)
+        window.idle()
+        assertFalse(window.texts().contains("Provider node"))
+        window.tap("Local provider")
+        window.awaitText("Provider node")
+        assertEquals(emptySet<String>(), onWorker { settings.dataStore.data.first()[settings.serversCollapsedSubscriptionsKey] })
+    }
+
+    /** A subscription's sort order (set in its settings) orders its servers: by name, not as stored. */
+    @Test
+    fun aSubscriptionsSortOrderOrdersItsServers() {
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:9/sub")
+        val window = serversTab(listOf(provider), localServer("Zulu node", 9, 5, provider), localServer("Echo node", 9, 6, provider))
+        fun order() = window.texts().filter { it == "Zulu node" || it == "Echo node" }
+        assertEquals(listOf("Zulu node", "Echo node"), order())
+        window.tap(text(R.string.settings_title))
+        window.awaitText(text(R.string.settings_server_list))
+        window.tap(text(R.string.sort_by_name))
+        window.tap(text(R.string.common_save))
+        awaitValue(window, { window.entry.subscriptions.getSubscription(provider.subscriptionId)?.serverSortOrder }) { it == "name" }
+        val end = System.currentTimeMillis() + 10_000
+        while (order() != listOf("Echo node", "Zulu node") && System.currentTimeMillis() < end) window.idle(5)
+        assertEquals(listOf("Echo node", "Zulu node"), order())
+    }
+
+    /** Delete, once confirmed, removes the subscription and its servers from the database. */
+    @Test
+    fun deleteRemovesTheSubscriptionAndItsServers() {
+        val doomed = Subscription(name = "Doomed provider", url = "http://127.0.0.1:9/doomed")
+        val kept = Subscription(name = "Kept provider", url = "http://127.0.0.1:9/kept")
+        val doomedNode = localServer("Doomed node", 9, 7, doomed)
+        val window = serversTab(listOf(doomed, kept), doomedNode, localServer("Kept node", 9, 8, kept))
+        // the first delete button is the first subscription's; the confirmation names it
+        window.tap(text(R.string.common_delete), exact = true)
+        window.awaitText(text(R.string.common_back))
+        assertTrue(window.texts().contains("Doomed provider"))
+        window.tap(text(R.string.common_delete), exact = true)
+        val gone = awaitValue(window, { window.entry.subscriptions.getSubscription(doomed.subscriptionId) }) { it == null }
+        assertNull(gone)
+        assertNull(onWorker { window.entry.servers.getServerById(doomedNode.id) })
+        assertTrue(onWorker { window.entry.subscriptions.getSubscription(kept.subscriptionId) } != null)
+        window.awaitText("Kept node")
+        assertFalse(window.texts().contains("Doomed provider"))
+    }
+
+    /** J11: a subscription's ping button measures its own servers alone and stores their latency. */
+    @Test
+    fun aSubscriptionsPingMeasuresItsServers() {
+        ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { listener ->
+            val pinged = Subscription(name = "Pinged provider", url = "http://127.0.0.1:9/pinged")
+            val other = Subscription(name = "Other provider", url = "http://127.0.0.1:9/other")
+            val node = localServer("Pinged node", listener.localPort, 9, pinged)
+            val otherNode = localServer("Other node", listener.localPort, 0, other)
+            val window = serversTab(listOf(pinged, other), node, otherNode)
+            window.tap(text(R.string.action_ping), exact = true)
+            val latency = awaitValue(window, { window.entry.servers.getServerById(node.id)?.latency }) { it != null }
+            assertTrue("latency $latency", latency != null && latency >= 0)
+            window.awaitText(" ms")
+            assertNull(onWorker { window.entry.servers.getServerById(otherNode.id)?.latency })
         }
     }
 }

@@ -1,0 +1,82 @@
+package llc.itdev.incy.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.datastore.preferences.core.edit
+import app.telrovik.IncyLog
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.R
+import llc.itdev.incy.receiver.AppEntry
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J16: the logs screen, opened from the settings tab's debug row. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class LogsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    /**
+     * The filter hides the lines that don't match; export shares the log files as one file through
+     * the chooser; delete empties the log files.
+     */
+    @Test
+    fun theFilterHidesLinesExportSharesAndDeleteEmptiesTheLogs() {
+        val logs = File(app.filesDir, "logs")
+        val window = MainWindow { entry: AppEntry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+        }
+        // the app's start opened its log (IncyLog); two entries, and a tunnel log beside it
+        IncyLog.INSTANCE.appendEntry("APP", "alpha entry one")
+        IncyLog.INSTANCE.appendEntry("VPN", "bravo entry two")
+        File(logs, "tunnel.log").writeText("tunnel line\n")
+        window.awaitText(text(R.string.tab_settings))
+        window.tap(text(R.string.tab_settings))
+        // The first-commit battery-optimisation prompt that the settings tab opens.
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.scroll(3000f)
+        window.tap(text(R.string.settings_tunnel_logs))
+        window.awaitText("alpha entry one")
+        window.awaitText("bravo entry two")
+
+        window.enter("bravo")
+        window.awaitText(text(R.string.log_filter_copy_matches))
+        assertTrue(window.texts().any { it.contains("bravo entry two") })
+        assertFalse(window.texts().any { it.contains("alpha entry one") })
+
+        window.tap(text(R.string.log_filter_export_all))
+        val chooser = shadowOf(window.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        // the provider names the export in the cache directory
+        val name = app.contentResolver.query(uri, null, null, null, null)!!.use {
+            it.moveToFirst()
+            it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+        }
+        val shared = File(app.cacheDir, name).readText()
+        assertTrue(shared.contains("alpha entry one") && shared.contains("bravo entry two"))
+
+        window.tap(text(R.string.common_delete), exact = true)
+        window.awaitText(text(R.string.tunnel_logs_connect_to_start))
+        assertEquals(0L, File(logs, "incy.log").length())
+        assertFalse(File(logs, "tunnel.log").exists())
+    }
+}
