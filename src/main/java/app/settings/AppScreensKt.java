@@ -891,7 +891,7 @@ public abstract class AppScreensKt {
             o2.y2_2.c(b4.j_2.d, materializedColumn, composerImpl);
             w2.d_2 title = w2.e_2.d(-1440601044, new ThemedTitle(colors, 10), composerImpl);
             w2.d_2 navigationIcon = w2.e_2.d(573244334, new ScreenContent(onBack, colors, 6), composerImpl);
-            w2.d_2 actions = w2.e_2.d(-905207529, new ScreenContent(onBack, colors, 4), composerImpl);
+            w2.d_2 actions = w2.e_2.d(-905207529, new TopBarActions(onBack, colors, 4), composerImpl);
             float topBarDefault = q7_2.a;
             j2.s_2.b(title, null, navigationIcon, actions, 0.0F, null, q7_2.a(colors.surface, 0L, composerImpl, 62), composerImpl, 3462, 178);
             float horizontal = 16;

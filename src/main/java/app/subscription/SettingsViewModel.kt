@@ -78,32 +78,32 @@ class SettingsViewModel(
     val sniffing = appPreferences.allowLanViaProxyFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    val hideIcon = appPreferences.socks5AuthEnabledFlow
+    @JvmField val hideIcon = appPreferences.socks5AuthEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
-    val socksPort = appPreferences.socks5BlockUdpFlow
+    @JvmField val socksPort = appPreferences.socks5BlockUdpFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    val logLevel = appPreferences.httpAuthEnabledFlow
+    @JvmField val logLevel = appPreferences.httpAuthEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    val proxyMode = appPreferences.hideVpnIconFlow
+    @JvmField val proxyMode = appPreferences.hideVpnIconFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    val httpPort = appPreferences.socksPortFlow
+    @JvmField val httpPort = appPreferences.socksPortFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
-    val debugLog = appPreferences.routeOnlyFlow
+    @JvmField val debugLog = appPreferences.routeOnlyFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     /**
-     * Exposes the shared status held by VpnServiceManager directly instead of creating a state
-     * flow scoped to this view model.
+     * The address the local SOCKS5/HTTP proxy listens on, as the SOCKS5 card shows it: all
+     * interfaces while LAN hotspot access is on, else loopback (as XrayConfigBuilder sets it).
      */
-    val strictRoute = VpnServiceManager.status
+    @JvmField val strictRoute = appPreferences.allowLanHotspotFlow.map { if (it) "0.0.0.0" else "127.0.0.1" }.stateIn(viewModelScope, SharingStarted.Lazily, "127.0.0.1")
 
     private val selectedServer = MutableStateFlow<Pair<String, String>?>(null)
-    val selectedServerFlow = selectedServer.asStateFlow()
+    @JvmField val selectedServerFlow = selectedServer.asStateFlow()
 
     /**
      * Reads the stored SOCKS5 login and password once (null while none were generated). Later
@@ -332,6 +332,9 @@ class SettingsViewModel(
     val muxConcurrency = appPreferences.muxConcurrencyFlow.stateIn(viewModelScope, SharingStarted.Lazily, 8)
     val xudpConcurrency = appPreferences.muxXudpConcurrencyFlow.stateIn(viewModelScope, SharingStarted.Lazily, 16)
     val xudpProxyUdp443 = appPreferences.muxXudpProxyUdp443Flow.stateIn(viewModelScope, SharingStarted.Lazily, "reject")
+    /** The VPN settings' number card (app.settings.ProxySettingsContent 0): UDP max connections and the no-limit switch. */
+    @JvmField val numberSetting = appPreferences.udpMaxConnectionsFlow.stateIn(viewModelScope, SharingStarted.Lazily, 128)
+    @JvmField val numberSettingEnabled = appPreferences.noLimitModeFlow.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
      * Each setter fires a write in viewModelScope and returns immediately. If the view model is

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 import app.dispatch4.CoroutineLauncher;
 import app.subscription.ActionLambda;
+import app.subscription.ApplyFlagCoroutine;
 import app.subscription.PageLoadCoroutine;
+import app.subscription.SaveFlagCoroutine;
 import app.subscription.SettingsViewModel;
 import app.subscription.SuspendTask;
 import app.vpn2.TunnelMode;
@@ -83,11 +85,40 @@ public final class ToggleCallback implements Function1 {
                     this.viewModel.setStrictRoute(booleanValue);
                     break;
                 }
+            case 22:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    SettingsViewModel settingsViewModel = this.viewModel;
+                    // The only variant that launches ApplyFlagCoroutine, and it uses selector 1.
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new ApplyFlagCoroutine(settingsViewModel, booleanValue, null, 1), 3);
+                    break;
+                }
+            case 23:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    SettingsViewModel settingsViewModel = this.viewModel;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 10), 3);
+                    break;
+                }
             case 24:
                 {
                     int intValue = (Integer) obj;
                     SettingsViewModel settingsViewModel = this.viewModel;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new ActionLambda(settingsViewModel, intValue, null, 9), 3);
+                    break;
+                }
+            case 25:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    SettingsViewModel settingsViewModel = this.viewModel;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 13), 3);
+                    break;
+                }
+            case 26:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    SettingsViewModel settingsViewModel = this.viewModel;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 20), 3);
                     break;
                 }
             case 27:

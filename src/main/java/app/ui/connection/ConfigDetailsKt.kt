@@ -192,7 +192,9 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
  * kind 25) over the view models' states; the first commit's server list (ConnectScreenLambda and
  * ServerListBuilder) is still pending (ServerListBuilder names about twenty classes no tree holds,
  * among them the section composables of the subscription card), so the selected server and the
- * servers list below it are written here until it builds.
+ * servers list below it are written here until it builds. No tree holds the first commit's opener of
+ * the statistics screen (neither SubscriptionContent, whose traffic row takes no click, nor the
+ * pending home list takes [onStatistics]); a written row under the connect button calls it.
  */
 fun ConnectionScreen(
     onOpenServers: Function0<*>?,
@@ -212,7 +214,7 @@ fun ConnectionScreen(
 ) {
     val restart = composer.startRestartGroup(-1068390713)
     runComposable(restart) {
-        HomeContent(vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onOpenServers, onAddContent, onScan)
+        HomeContent(vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onOpenServers, onAddContent, onScan, onStatistics)
     }
     @Suppress("UNCHECKED_CAST")
     restart.endRestartGroup()?.updateScope(
@@ -230,6 +232,7 @@ private fun HomeContent(
     onOpenServers: Function0<*>?,
     onAddContent: Function0<*>?,
     onScan: Function0<*>?,
+    onStatistics: Function0<*>?,
 ) {
     val colors = ThemeKt.ThemeLocal.current as ThemeColors
     val status by vpn.vpnStatus.collectAsState()
@@ -285,7 +288,17 @@ private fun HomeContent(
             connectedAtState as runtime.MutableState, nowState as runtime.MutableState, pingingState as runtime.MutableState,
             vpn, false, statusText, statusColor, errorState as runtime.MutableState, refreshingState as runtime.MutableState
         ).invoke(currentComposer, 0)
-        Spacer(Modifier.height(16.dp))
+        Spacer(Modifier.height(8.dp))
+        // The statistics screen's opener: no tree holds the first commit's, so this row calls
+        // [onStatistics] (the router's statistics state, DetailComponents.showActionItem).
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color(colors.card.toULong()))
+                .clickable { onStatistics?.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(stringResource(R.string.stats_title), color = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        Spacer(Modifier.height(8.dp))
         Row(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color(colors.card.toULong()))
                 .clickable { onOpenServers?.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),

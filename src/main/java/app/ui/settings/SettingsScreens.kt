@@ -41,9 +41,12 @@ import app.subscription.RoutingViewModel
 import app.subscription.SettingsViewModel
 import app.subscription.VpnViewModel
 import app.settings.ComposeUtils
+import app.settings.CoreStartupAction
 import app.ui.runComposable
+import app.ui.theme.ConnectionLocal
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeKt.ThemeLocal
 import app.ui.theme.ThemeMode
-import app.vpn2.TunnelMode
 import kotlinx.coroutines.launch
 import llc.itdev.incy.R
 import org.koin.compose.koinInject
@@ -70,9 +73,9 @@ fun advancedSection(changed: Int, onBack: Function0<*>, onLogs: Function0<*>, vi
 fun resetSection(onBack: Function0<*>, viewModel: SettingsViewModel, vpnViewModel: VpnViewModel, composer: Composer, changed: Int) =
     runComposable(composer) { ResetSection(onBack, viewModel.appPreferences) }
 
-/** The tunnel settings: the tunnel mode and the kill switch; [onRouting] opens the routing settings. */
+/** The tunnel settings (the VPN settings list, TunnelSection); [onRouting] opens the routing settings. */
 fun tunnelSection(onBack: Function0<*>, onRouting: Function0<*>, viewModel: SettingsViewModel, routingViewModel: RoutingViewModel, composer: Composer, changed: Int) =
-    runComposable(composer) { TunnelSection(onBack, onRouting, viewModel.appPreferences) }
+    runComposable(composer) { TunnelSection(onBack, onRouting, viewModel) }
 
 /** A caption over a group of rows. */
 fun sectionCaption(text: String, composer: Composer, changed: Int) =
@@ -144,25 +147,25 @@ private fun AdvancedSection(onBack: Function0<*>, onLogs: Function0<*>, reposito
     }
 }
 
+/**
+ * The VPN settings (the settings page's tunnel row): the first commit's list content
+ * app.settings.CoreStartupAction, whose items are the tunnel's actions (ActionsContent: the tunnel
+ * mode and the routing link [onRouting]), the proxy cards (ProxySettingsContent 0..3: the number
+ * card, proxy-only, SOCKS5 with its port and auth, route-only) and a closing spacer.
+ */
 @Composable
-private fun TunnelSection(onBack: Function0<*>, onRouting: Function0<*>, repository: SettingsRepository) {
-    val scope = rememberCoroutineScope()
-    val mode by repository.tunnelModeFlow.collectAsState(initial = TunnelMode.TUN_PROXY.name)
-    SubScreen(stringResource(R.string.settings_section_tunnel), onBack) {
-        for (entry in TunnelMode.entries) {
-            item {
-                Row(
-                    Modifier.fillMaxWidth().clickable { scope.launch { repository.dataStore.edit { it[repository.tunnelModeKey] = entry.name } } }.padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    RadioButton(selected = mode == entry.name, onClick = { scope.launch { repository.dataStore.edit { it[repository.tunnelModeKey] = entry.name } } })
-                    Text(entry.name)
-                }
-            }
-        }
-        item { SwitchLine(R.string.settings_kill_switch, repository, repository.killSwitchKey, repository.killSwitchFlow) }
-        item { SettingsLink(R.string.routing_title) { onRouting.invoke() } }
+private fun TunnelSection(onBack: Function0<*>, onRouting: Function0<*>, viewModel: SettingsViewModel) {
+    val colors = ThemeLocal.current as ThemeColors
+    val dimens = ConnectionLocal.holderLocal.current
+    // The screen states CoreStartupAction hands to its first item (ActionsContent).
+    val states = List(7) { remember { mutableStateOf(false) } }
+    val content = remember(colors, viewModel, onRouting, dimens) {
+        CoreStartupAction(colors, viewModel, onRouting as df.a_2<*>, states[0] as o2.z0_2<*>, states[1] as o2.z0_2<*>,
+            states[2] as o2.z0_2<*>, states[3] as o2.z0_2<*>, states[4] as o2.z0_2<*>, states[5] as o2.z0_2<*>,
+            states[6] as o2.z0_2<*>, dimens)
     }
+    @Suppress("UNCHECKED_CAST")
+    SubScreen(stringResource(R.string.settings_section_tunnel), onBack, content as LazyListScope.() -> Unit)
 }
 
 @Composable

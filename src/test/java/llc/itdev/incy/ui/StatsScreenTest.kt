@@ -1,0 +1,78 @@
+package llc.itdev.incy.ui
+
+import androidx.datastore.preferences.core.edit
+import app.keys.ByteCountFormatter
+import app.telrovik.IncyLog
+import app.vpn2.ConnectionState
+import app.vpn2.ConnectionStats
+import app.vpn2.TunnelSettings
+import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.R
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J29: the statistics screen, opened from the home page, shows the traffic totals the settings
+ * store holds and the running session the tunnel process broadcasts.
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StatsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+    private fun bytes(n: Long) = ByteCountFormatter.formatBytesWithDefaultLocale(n)
+
+    @After
+    fun end() {
+        // The tunnel's stop: the session these broadcasts set is process-wide state (VpnServiceManager),
+        // which would outlive the test (an app start resets the status, not the session's counters).
+        IncyLog.broadcastStats(app, ConnectionStats())
+        IncyLog.broadcastStatus(app, ConnectionState.DISCONNECTED, null)
+        ShadowLooper.idleMainLooper()
+        endAppTest()
+    }
+
+    @Test
+    fun storedTotalsAndTheSessionShowInTheStatisticsScreen() {
+        val totalUp = 7_602_176L
+        val totalDown = 55_050_240L
+        val sessionUp = 3_932_160L
+        val window = MainWindow { entry ->
+            val s = entry.settings
+            runBlocking {
+                s.dataStore.edit {
+                    it[s.hasLaunchedBeforeKey] = true
+                    it[s.totalUploadBytesKey] = totalUp
+                    it[s.totalDownloadBytesKey] = totalDown
+                    it[s.connectionsCountKey] = 12
+                }
+            }
+        }
+        window.awaitText(text(R.string.tab_settings))
+        // The tunnel process's broadcasts: connected, with this session's counters.
+        IncyLog.broadcastStatus(app, ConnectionState.CONNECTED, TunnelSettings(window.entry.server.id, window.entry.server.name, null))
+        IncyLog.broadcastStats(app, ConnectionStats(1_536L, 2_048L, sessionUp, 9_437_184L, System.currentTimeMillis() - 65_500L))
+        window.idle()
+        window.tap(text(R.string.stats_title))
+        window.awaitText(text(R.string.stats_session))
+        val shown = window.texts()
+        // ByteCountFormatter appends blank unit names: 7.25 MB shows as 7.25.
+        assertTrue(shown.toString(), listOf(totalUp, totalDown, sessionUp).map(::bytes) == listOf("7.25", "52.5", "3.75"))
+        // The totals card (the settings store's counters) and the session card (the broadcast).
+        assertTrue(shown.toString(), shown.contains(bytes(totalUp)))
+        assertTrue(shown.toString(), shown.contains(bytes(totalDown)))
+        assertTrue(shown.toString(), shown.contains("12"))
+        assertTrue(shown.toString(), shown.contains(bytes(sessionUp)))
+        assertTrue(shown.toString(), shown.contains(bytes(1_536L) + "/s"))
+        assertTrue(shown.toString(), shown.contains("01:05") || shown.contains("01:06"))
+    }
+}
