@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -273,19 +275,18 @@ fun IconLabel(icon: ImageVector, title: String, subtitle: String) {
     }
 }
 
-/** A settings sub-screen: a back arrow and `title` on top, `content` scrolling below. */
+/**
+ * A settings sub-screen's title bar: the leading button [navigation] (a RowScope slot; its callers
+ * give a back button that runs [onBack]: ScreenContentLambda5 kinds 7 and 8) and [title]. The
+ * screen's list follows it in the caller's column.
+ */
 @Composable
-fun ProtocolRow(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = MaterialTheme.colorScheme.onBackground)
-            }
-            Text(title, color = MaterialTheme.colorScheme.onBackground, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        }
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-            content()
-        }
+fun ProtocolRow(title: String, @Suppress("UNUSED_PARAMETER") onBack: () -> Unit, navigation: Any?) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        // A composable lambda passes Kotlin's arity check as a two-argument function; it is
+        // invoked with the row scope through its three-argument form.
+        (navigation as? androidx.compose.runtime.internal.ComposableLambda)?.invoke(this, currentComposer, 0)
+        Text(title, color = MaterialTheme.colorScheme.onBackground, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
     }
 }
 

@@ -93,6 +93,33 @@ import app.misc.sg_2;
 import app.coroutines.d6_2;
 import app.coroutines.e6_2;
 import app.coroutines.u6_2;
+import android.content.SharedPreferences;
+import android.os.Build;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.animation.UiComponentsKt;
+import app.dispatch.DispatchLambda;
+import na.we_2;
+import app.ui.theme.ConnectionHolder;
+import app.ui.theme.ConnectionLocal;
+import app.ui.theme.ThemeMode;
+import app.subscription.MainViewModel;
+import android.graphics.drawable.Drawable;
+import app.ui.ScreenContentLambda;
+import app.ui.ScreenRecomposer;
+import app.ui.SettingsScreenContent2;
+import app.subscription.ProtocolType;
+import app.subscription.StateViewModel;
+import java.util.Locale;
+import na.qb_2;
+import app.actions.SettingsListContent;
+import java.util.WeakHashMap;
+import na.de;
+import na.ee;
+import na.tb_2;
+import na.ac_2;
+import na.hd_2;
+import na.kc_2;
+import na.xa_2;
 
 /**
  * Settings composables, plus lambda singletons that are built once when the class is initialised
@@ -544,9 +571,22 @@ public abstract class AppScreensKt {
         ContentLambda contentLambda9 = new ContentLambda(15);
         dialogLambda = new ComposableLambda(contentLambda9, false, -1824135672);
         appFilterTitle = new w2.d_2(new ThemedTitle(null, 15), false, 1385942212);
+        // AppScreensKt.3's five slots: nothing reads them, and no tree holds their initialisers.
+        firstContent = null;
+        secondContent = null;
+        thirdContent = null;
+        fourthContent = null;
+        fifthContent = null;
     }
 
     public static final w2.d_2 appFilterTitle;
+
+    // From AppScreensKt.3.java.
+    public static final w2.d_2 firstContent;
+    public static final w2.d_2 secondContent;
+    public static final w2.d_2 thirdContent;
+    public static final w2.d_2 fourthContent;
+    public static final w2.d_2 fifthContent;
 
     public static final void ProfileFilterList(int changed, df.a_2 onBack, SettingsViewModel viewModel, o2.p_2 composer) {
         onBack.getClass();
@@ -1021,5 +1061,1180 @@ public abstract class AppScreensKt {
     /** A colour swatch of the provider theme preview (ComposeUtilsParts.colorSwatch). */
     public static final void Divider(long color, long border, androidx.compose.runtime.Composer composer, int changed) {
         ComposeUtilsParts.colorSwatch(color, border, composer, changed);
+    }
+
+    // From AppScreensKt.4.java.
+
+    /**
+     * Appearance settings. Shows one of three things: the screen behind the first flag,
+     * SettingsScreen behind the second flag, or the list built by SettingsScreenContent.
+     */
+    public static final void appearanceSettings(final df.a_2 onBack, MainViewModel mainViewModel, SettingsViewModel settingsViewModel, o2.p_2 composer, final int i) {
+        MainViewModel mainViewModel_2;
+        SettingsViewModel settingsViewModel_2;
+        o2.t_2 composerImpl = (o2.t_2) composer;
+        composerImpl.e0(952273545);
+        int changed = i | 0x90;
+        // changed always carries 0x90, so changed & 0x93 is 0x90 plus the low two bits of i, and
+        // the test is false only when those bits are exactly 2. For example, i = 2 gives 0x92 =
+        // 146, while i = 0, 1 or 3 gives 144, 145 or 147.
+        if (composerImpl.S(changed & 1, (changed & 0x93) != 146)) {
+            composerImpl.X();
+            // When bit 0 of i is set and B() is false, the view models passed in are used as
+            // given. Otherwise both are resolved from the current ViewModelStoreOwner.
+            if ((i & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
+                mainViewModel_2 = mainViewModel;
+                settingsViewModel_2 = settingsViewModel;
+            } else {
+                ViewModelStoreOwner owner_ = t6.a_2.a(composerImpl);
+                if (owner_ == null) {
+                    v.j_2.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                s6.b_2 extras_ = d6_2.a(owner_);
+                si.a_2 scope_ = ei.b_2.a(composerImpl);
+                mainViewModel_2 = (MainViewModel) e6_2.a(Reflection.getOrCreateKotlinClass(MainViewModel.class), owner_.getViewModelStore(), extras_, scope_);
+                // The owner is looked up again for the second view model. Without an owner the
+                // method returns here, before any state below is read and before the scopeUpdate
+                // step at the end.
+                ViewModelStoreOwner owner_1 = t6.a_2.a(composerImpl);
+                if (owner_1 == null) {
+                    v.j_2.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                s6.b_2 extras_1 = d6_2.a(owner_1);
+                si.a_2 scope_1 = ei.b_2.a(composerImpl);
+                settingsViewModel_2 = (SettingsViewModel) e6_2.a(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner_1.getViewModelStore(), extras_1, scope_1);
+            }
+            composerImpl.q();
+            Object obj = composerImpl.P();
+            o2.g_2 empty = o2.o_2.a;
+            if (obj == empty) {
+                obj = o2.j_2.u(Boolean.FALSE);
+                composerImpl.m0(obj);
+            }
+            o2.z0_2 mutableState = (o2.z0_2) obj;
+            // The two flags are checked in order. While the first one is true, the second is never
+            // looked at and the panel below is not built. Both flags start false and are handed to
+            // SettingsScreenContent at 412.
+            if ((Boolean) mutableState.getValue()) {
+                composerImpl.c0(922471706);
+                Object obj_2 = composerImpl.P();
+                if (obj_2 == empty) {
+                    obj_2 = new ProfileLoader(mutableState, 4);
+                    composerImpl.m0(obj_2);
+                }
+                na.w0_2.a(false, (df.a_2) obj_2, composerImpl, 48, 1);
+                obj_2 = composerImpl.P();
+                if (obj_2 == empty) {
+                    obj_2 = new ProfileLoader(mutableState, 5);
+                    composerImpl.m0(obj_2);
+                }
+                ViewModelScreen(6, (df.a_2) obj_2, null, composerImpl);
+                composerImpl.p(false);
+                o2.s1_2 scopeUpdate = composerImpl.t();
+                if (scopeUpdate == null) {
+                    return;
+                }
+                scopeUpdate.d = new ScreenSectionLambda(onBack, mainViewModel_2, settingsViewModel_2, i, 0);
+                return;
+            }
+            composerImpl.c0(922624505);
+            composerImpl.p(false);
+            Object obj_3 = composerImpl.P();
+            if (obj_3 == empty) {
+                obj_3 = o2.j_2.u(Boolean.FALSE);
+                composerImpl.m0(obj_3);
+            }
+            o2.z0_2 mutableState_2 = (o2.z0_2) obj_3;
+            // While this flag is true, SettingsScreen takes the place of the panel. This exit
+            // attaches ScreenSectionLambda with last argument 1, distinct from the 0 and 2 used on
+            // the other exits.
+            if ((Boolean) mutableState_2.getValue()) {
+                composerImpl.c0(922708701);
+                Object obj_4 = composerImpl.P();
+                if (obj_4 == empty) {
+                    obj_4 = new ProfileLoader(mutableState_2, 6);
+                    composerImpl.m0(obj_4);
+                }
+                na.w0_2.a(false, (df.a_2) obj_4, composerImpl, 48, 1);
+                obj_4 = composerImpl.P();
+                if (obj_4 == empty) {
+                    obj_4 = new ProfileLoader(mutableState_2, 7);
+                    composerImpl.m0(obj_4);
+                }
+                SettingsScreen((df.a_2) obj_4, null, composerImpl, 6);
+                composerImpl.p(false);
+                o2.s1_2 scopeUpdate = composerImpl.t();
+                if (scopeUpdate != null) {
+                    scopeUpdate.d = new ScreenSectionLambda(onBack, mainViewModel_2, settingsViewModel_2, i, 1);
+                }
+                return;
+            }
+            composerImpl.c0(922858617);
+            composerImpl.p(false);
+            o2.z0_2 settingsState = o2.j_2.l(settingsViewModel_2.uiState, composerImpl);
+            ThemeColors themeColors = (ThemeColors) composerImpl.j(ThemeKt.ThemeLocal);
+            ConnectionHolder holder = (ConnectionHolder) composerImpl.j(ConnectionLocal.HolderLocal);
+            o2.z0_2 themeMode2 = o2.j_2.l(mainViewModel_2.themeMode, composerImpl);
+            o2.z0_2 accent = o2.j_2.l(mainViewModel_2.accent, composerImpl);
+            o2.z0_2 primary = o2.j_2.l(mainViewModel_2.primary, composerImpl);
+            o2.z0_2 accent2 = o2.j_2.l(mainViewModel_2.accent2, composerImpl);
+            o2.z0_2 primary2 = o2.j_2.l(mainViewModel_2.primary2, composerImpl);
+            o2.z0_2 protectedState = o2.j_2.l(mainViewModel_2.protectedState, composerImpl);
+            o2.v2_2 providerId = o2.j_2.l(mainViewModel_2.selectedThemeId, composerImpl);
+            o2.v2_2 providerTheme = o2.j_2.l(mainViewModel_2.providerTheme, composerImpl);
+            // useProviderTheme depends only on the "provider:" prefix of the selected id, and
+            // providerName stays null whenever it is false.
+            boolean useProviderTheme = lf.r_2.M((String) providerId.getValue(), "provider:", false);
+            String providerName = useProviderTheme ? lf.r_2.A((String) providerId.getValue(), "provider:") : null;
+            // A provider's own theme decides dark mode when it is enabled and says so
+            ProviderTheme providerThemeValue = (ProviderTheme) providerTheme.getValue();
+            Boolean providerDark;
+            // providerDark stays null when there is no provider theme or when it is disabled,
+            // which leaves dark mode to the user's ThemeMode below.
+            if (providerThemeValue != null) {
+                if (!providerThemeValue.getEnabled()) {
+                    providerThemeValue = null;
+                }
+                if (providerThemeValue != null) {
+                    providerDark = providerThemeValue.getDarkMode();
+                } else {
+                    providerDark = null;
+                }
+            } else {
+                providerDark = null;
+            }
+            boolean dark;
+            if (providerDark == null) {
+                composerImpl.c0(306899375);
+                ThemeMode _mode = (ThemeMode) themeMode2.getValue();
+                boolean systemDark = f1.p_2.n(composerImpl);
+                ThemeMode light = ThemeMode.LIGHT;
+                ThemeMode auto = ThemeMode.AUTO;
+                // AUTO is resolved to DARK or LIGHT from the system setting before the test, so at
+                // 351 the mode is never AUTO and every mode other than LIGHT counts as dark. For
+                // example, AUTO with a dark system gives true, and LIGHT gives false.
+                if (_mode == auto) {
+                    if (systemDark) {
+                        _mode = ThemeMode.DARK;
+                    } else {
+                        _mode = light;
+                    }
+                }
+                dark = _mode != light && _mode != auto;
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(306896430);
+                composerImpl.p(false);
+                dark = providerDark;
+            }
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            // Dynamic color needs Android 12 (API 31) or later.
+            boolean dynamicColorSupported = Build.VERSION.SDK_INT >= 31;
+            // Mode 0 is MODE_PRIVATE.
+            SharedPreferences prefs = context.getSharedPreferences("incy_prefs", 0);
+            Object obj_7 = composerImpl.P();
+            // The stored button style is read only when this state is first created, with
+            // "classic" when nothing usable is stored. After that, the state, not the preference,
+            // is what the panel reads.
+            if (obj_7 == empty) {
+                String mStyle = prefs.getString("connectionButtonStyle", "classic");
+                if (mStyle == null) {
+                    mStyle = "classic";
+                }
+                obj_7 = o2.j_2.u(mStyle);
+                composerImpl.m0(obj_7);
+            }
+            o2.z0_2 mutableAccentStyle = (o2.z0_2) obj_7;
+            l1.d0_2 fillMax = l1.a2_2.c;
+            c3.r_2 mBg = f1.p_2.f(fillMax, themeColors.backgroundBrush(), null, 6);
+            l1.v_2 mCol = l1.u_2.a(l1.h_2.c, c3.c_2.c0, composerImpl, 0);
+            int compositeKey = Long.hashCode(composerImpl.T);
+            w2.i_2 mCol_6 = composerImpl.l();
+            c3.r_2 modifier = c3.a_2.c(mBg, composerImpl);
+            b4.k.a.getClass();
+            b4.i_2 nodeFactory = b4.j_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            o2.y2_2.c(b4.j_2.f, mCol, composerImpl);
+            o2.y2_2.c(b4.j_2.e, mCol_6, composerImpl);
+            o2.y2_2.a(composerImpl, compositeKey, b4.j_2.g);
+            o2.y2_2.b(composerImpl, b4.j_2.h);
+            o2.y2_2.c(b4.j_2.d, modifier, composerImpl);
+            UiComponentsKt.ProtocolRow(oa.y2_2.c(composerImpl, R.string.settings_section_appearance), onBack,
+                    w2.e_2.d(178944950, new SectionHeaderContent(onBack, themeColors, 8), composerImpl), composerImpl, 432);
+            float value = holder.spacing.contentPadding;
+            // The same contentPadding is used on all four sides.
+            l1.p1_2 paddingValues = new l1.p1_2(value, value, value, value);
+            l1.f_2 settingsPanelArrangement = l1.h_2.g(holder.spacing.itemSpacing);
+            // SettingsScreenContent is rebuilt when any of these checks reports a change or when
+            // the slot is empty. Every value it captures is checked here except four. Those are
+            // dynamicColorSupported, mutableAccentStyle and the two flags, which keep the same
+            // value or stored object across passes. A newly captured value must be added to this
+            // list, or the stored content keeps the old one.
+            boolean changedThemeMode = composerImpl.f(themeMode2);
+            changedThemeMode |= composerImpl.g(useProviderTheme);
+            changedThemeMode |= composerImpl.h(mainViewModel_2);
+            changedThemeMode |= composerImpl.f(accent);
+            changedThemeMode |= composerImpl.f(providerName);
+            changedThemeMode |= composerImpl.f(holder);
+            changedThemeMode |= composerImpl.h(themeColors);
+            changedThemeMode |= composerImpl.f(primary);
+            changedThemeMode |= composerImpl.g(dark);
+            changedThemeMode |= composerImpl.f(primary2);
+            changedThemeMode |= composerImpl.f(protectedState);
+            changedThemeMode |= composerImpl.h(prefs);
+            changedThemeMode |= composerImpl.f(accent2);
+            changedThemeMode |= composerImpl.f(settingsState);
+            changedThemeMode |= composerImpl.h(settingsViewModel_2);
+            Object obj_8 = composerImpl.P();
+            if (changedThemeMode || obj_8 == empty) {
+                SettingsScreenContent settingsScreenContent = new SettingsScreenContent(themeMode2, useProviderTheme, mainViewModel_2, accent,
+                        providerName, holder, themeColors, dynamicColorSupported, primary, dark, primary2, protectedState, prefs,
+                        mutableAccentStyle, accent2, mutableState, mutableState_2, settingsViewModel_2, settingsState);
+                composerImpl.m0(settingsScreenContent);
+                obj_8 = settingsScreenContent;
+            }
+            pe_2.a(fillMax, null, paddingValues, settingsPanelArrangement, null, null, false, null, (Function1) obj_8, composerImpl, 6, 490);
+            composerImpl.p(true);
+        } else {
+            composerImpl.V();
+            mainViewModel_2 = mainViewModel;
+            settingsViewModel_2 = settingsViewModel;
+        }
+        // The skipping branch also reaches here, keeping the view models that were passed in.
+        o2.s1_2 scopeUpdate = composerImpl.t();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.d = new ScreenSectionLambda(onBack, mainViewModel_2, settingsViewModel_2, i, 2);
+    }
+
+    // From AppScreensKt.8.java.
+    /**
+     * This shows the settings screen: a top bar with a back action, a header with the current
+     * protocol's icon and label, and a card whose content comes from the view model state.
+     */
+    public static final void SettingsScreen(df.a_2 onBack, StateViewModel stateViewModel, o2.p_2 composer,
+            int changed) {
+        // Calling getClass() fails with a NullPointerException straight away if onBack is null, so
+        // onBack is required.
+        onBack.getClass();
+        o2.t_2 composerImpl = (o2.t_2) composer;
+        composerImpl.e0(-588720689);
+        // The view model slot is always forced to the value 0x10, so only onBack's bits and bit 0
+        // decide whether the body runs.
+        int dirty = changed | 0x10;
+        StateViewModel finalViewModel;
+        // The incoming slot for onBack counts alongside the forced 0x10. When the low bits give
+        // 0x12 (18) with bit 0 clear, the body is skipped.
+        if (composerImpl.S(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.X();
+            StateViewModel viewModel;
+            // If the caller already supplied the view model (bit 0 of changed set) and the B()
+            // check is false, the given instance is kept. Otherwise it is resolved by class from
+            // the current view model store owner.
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
+                viewModel = stateViewModel;
+            } else {
+                androidx.lifecycle.c1_2 owner = t6.a_2.a(composerImpl);
+                if (owner == null) {
+                    v.j_2.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                s6.b_2 extras = d6_2.a(owner);
+                si.a_2 koinScope = ei.b_2.a(composerImpl);
+                // The lookup is keyed by the StateViewModel class, so every screen using the same
+                // owner gets the same instance.
+                viewModel = (StateViewModel) e6_2.a(Reflection.getOrCreateKotlinClass(StateViewModel.class),
+                        owner.e(), extras, koinScope);
+            }
+            composerImpl.q();
+            ThemeColors colors = (ThemeColors) composerImpl.j(ThemeKt.themeLocal);
+            o2.v2_2 iconState = o2.j_2.l(viewModel.stateFlow, composerImpl);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            l1.d0_2 fillMaxSize = l1.a2_2.c;
+            c3.r_2 screenModifier = f1.p_2.f(fillMaxSize, colors.backgroundBrush(), null, 6);
+            l1.c_2 top = l1.h_2.c;
+            c3.h_2 start = c3.c_2.c0;
+            l1.v_2 screenPolicy = l1.u_2.a(top, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            w2.i_2 localMap = composerImpl.l();
+            c3.r_2 materialized = c3.a_2.c(screenModifier, composerImpl);
+            b4.k.a.getClass();
+            b4.i_2 nodeConstructor = b4.j_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.p0();
+            }
+            b4.h_2 setMeasurePolicy = b4.j_2.f;
+            o2.y2_2.c(setMeasurePolicy, screenPolicy, composerImpl);
+            b4.h_2 setLocalMap = b4.j_2.e;
+            o2.y2_2.c(setLocalMap, localMap, composerImpl);
+            Integer keyHashValue = keyHash;
+            b4.h_2 setKeyHash = b4.j_2.g;
+            o2.y2_2.a(composerImpl, keyHashValue, setKeyHash);
+            b4.e_2 keyHashUpdater = b4.j_2.h;
+            o2.y2_2.b(composerImpl, keyHashUpdater);
+            b4.h_2 setModifier = b4.j_2.d;
+            o2.y2_2.c(setModifier, materialized, composerImpl);
+            w2.d_2 title = w2.e_2.d(-2060509311, new SettingsScreenContent2(colors, 26), composerImpl);
+            w2.d_2 navigationIcon = w2.e_2.d(-1846892225, new ScreenContent(onBack, colors, 2), composerImpl);
+            float appBarDefault = q7_2.a;
+            j2.s_2.b(title, null, navigationIcon, null, 0.0F, null, q7_2.a(colors.background, 0L, composerImpl, 62),
+                    composerImpl, 390, 186);
+            c3.r_2 contentModifier = l1.b_2.w(f1.p_2.p(fillMaxSize, f1.p_2.o(composerImpl), true), 20, 0.0F, 2);
+            l1.v_2 contentPolicy = l1.u_2.a(top, start, composerImpl, 0);
+            int contentKeyHash = Long.hashCode(composerImpl.T);
+            w2.i_2 contentLocalMap = composerImpl.l();
+            c3.r_2 contentMaterialized = c3.a_2.c(contentModifier, composerImpl);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.p0();
+            }
+            o2.y2_2.c(setMeasurePolicy, contentPolicy, composerImpl);
+            o2.y2_2.c(setLocalMap, contentLocalMap, composerImpl);
+            f2.a_2.w(contentKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdater);
+            o2.y2_2.c(setModifier, contentMaterialized, composerImpl);
+            c3.o_2 modifier = c3.o_2.b;
+            c3.r_2 fullWidth = l1.a2_2.d(modifier, 1.0F);
+            float spacing = 16;
+            c3.r_2 headerModifier = l1.b_2.w(fullWidth, 0.0F, spacing, 1);
+            l1.v_2 headerPolicy = l1.u_2.a(top, c3.c_2.d0, composerImpl, 48);
+            int headerKeyHash = Long.hashCode(composerImpl.T);
+            w2.i_2 headerLocalMap = composerImpl.l();
+            c3.r_2 headerMaterialized = c3.a_2.c(headerModifier, composerImpl);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.p0();
+            }
+            o2.y2_2.c(setMeasurePolicy, headerPolicy, composerImpl);
+            o2.y2_2.c(setLocalMap, headerLocalMap, composerImpl);
+            f2.a_2.w(headerKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdater);
+            o2.y2_2.c(setModifier, headerMaterialized, composerImpl);
+            // Prefer the round launcher icon and fall back to the plain one.
+            String roundName = lf.r_2.F(((ProtocolType) iconState.getValue()).iconName, "ic_launcher",
+                    "ic_launcher_round");
+            // getIdentifier returns 0 when no mipmap of that name exists, which sends the lookup
+            // on to the plain icon name.
+            int identifier = context.getResources().getIdentifier(roundName, "mipmap", context.getPackageName());
+            Integer roundId = identifier;
+            if (identifier == 0) {
+                roundId = null;
+            }
+            int iconId;
+            if (roundId != null) {
+                iconId = roundId;
+            } else {
+                iconId = context.getResources()
+                        .getIdentifier(((ProtocolType) iconState.getValue()).iconName, "mipmap",
+                                context.getPackageName());
+            }
+            o3.a_2 painter;
+            // If neither mipmap exists, no header image is drawn. The label below still shows.
+            if (iconId != 0) {
+                composerImpl.c0(-586220688);
+                painter = ComposeUtils.drawablePainter(composerImpl, iconId);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-992936276);
+                composerImpl.p(false);
+                painter = null;
+            }
+            if (painter != null) {
+                composerImpl.c0(-992878026);
+                // The header icon is fixed at 80 with corner radius 18, independent of the tile
+                // sizes used elsewhere.
+                f1.p_2.c(painter, null, g3.g_2.b(l1.a2_2.n(modifier, 80), s1.f_2.b(18)), null, null, 0.0F,
+                        composerImpl, 56, 120);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-992575311);
+                composerImpl.p(false);
+            }
+            l1.b_2.e(l1.a2_2.f(modifier, 8), composerImpl);
+            // DEFAULT gets a readable label. Every other protocol shows its enum constant name
+            // unchanged.
+            String iconLabel = (ProtocolType) iconState.getValue() == ProtocolType.DEFAULT ? "Default"
+                    : ((ProtocolType) iconState.getValue()).name();
+            long labelSize = u6_2.c(13);
+            q4.r_2 fontWeight = q4.r_2.V;
+            b7_2.b(iconLabel, null, colors.textSecondary, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composerImpl, 1597440, 0, 262058);
+            composerImpl.p(true);
+            l1.b_2.a(l1.b_2.u(f1.p_2.i(f1.p_2.g(g3.g_2.b(l1.a2_2.d(modifier, 1.0F), s1.f_2.b(spacing)), colors.card,
+                    j3.b0_2.b), 1, j3.u_2.c(colors.accent, 0.1F, 0.0F, 14), s1.f_2.b(spacing)), 12), null, false,
+                    w2.e_2.d(595826833,
+                            new ScreenContentLambda(finalViewModel = viewModel, context, iconState, 2),
+                            composerImpl),
+                    composerImpl, 3072, 6);
+            l1.b_2.e(l1.a2_2.f(modifier, 40), composerImpl);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.V();
+            finalViewModel = stateViewModel;
+        }
+        o2.s1_2 scope = composerImpl.t();
+        if (scope != null) {
+            // On the body path this holds the resolved view model; on the skip path it holds the
+            // parameter as given. It records the incoming changed flags, not dirty.
+            scope.d = new ScreenRecomposer(onBack, changed, 5, finalViewModel);
+        }
+    }
+
+    // From AppScreensKt.9.java.
+    public static final void ViewModelScreen(int i, df.a_2 onAction, SettingsViewModel viewModel, o2.p_2 composer) {
+        onAction.getClass();
+        o2.t_2 composerImpl = (o2.t_2) composer;
+        composerImpl.e0(-234066082);
+        // 0x10 is forced on, so the skip test against mask 0x13 depends only on bits 0 and 1 taken
+        // from i. (dirty & 0x13) == 18 only when i carries 2 and not 1.
+        int dirty = i | 0x10;
+        SettingsViewModel viewModel2;
+        if (composerImpl.S(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.X();
+            // With bit 1 set in i and the check failing, the viewModel passed in is kept as it is.
+            // Otherwise a SettingsViewModel is looked up through the current ViewModelStoreOwner.
+            if ((i & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
+                viewModel2 = viewModel;
+            } else {
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = t6.a_2.a(composerImpl);
+                // Without an owner there is no store to obtain the SettingsViewModel from. The
+                // method reports the message and stops before building any layout.
+                if (viewModelStoreOwner == null) {
+                    v.j_2.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                s6.b_2 extras = d6_2.a(viewModelStoreOwner);
+                si.a_2 scope = ei.b_2.a(composerImpl);
+                viewModel2 = (SettingsViewModel) e6_2.a(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                        viewModelStoreOwner.getViewModelStore(), extras, scope);
+            }
+            composerImpl.q();
+            ThemeColors colors = (ThemeColors) composerImpl.j(ThemeKt.LocalThemeColors);
+            o2.z0_2 dnsModeState = o2.j_2.l(viewModel2.dnsMode, composerImpl);
+            l1.d0_2 fillMaxSize = l1.a2_2.c;
+            c3.r_2 modifier = f1.p_2.f(fillMaxSize, colors.background(), null, 6);
+            WeakHashMap weakHashMap = l1.n2_2.w;
+            c3.r_2 modifierE = l1.b_2.E(modifier, l1.n0.e(composerImpl).f);
+            l1.v_2 columnPolicy = l1.u_2.a(l1.h_2.c, c3.c_2.c0, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            w2.i_2 localMap = composerImpl.l();
+            c3.r_2 columnModifier = c3.a_2.c(modifierE, composerImpl);
+            b4.k.a.getClass();
+            b4.i_2 nodeFactory = b4.j_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            o2.y2_2.c(b4.j_2.f, columnPolicy, composerImpl);
+            o2.y2_2.c(b4.j_2.e, localMap, composerImpl);
+            o2.y2_2.a(composerImpl, hashCode, b4.j_2.g);
+            o2.y2_2.b(composerImpl, b4.j_2.h);
+            o2.y2_2.c(b4.j_2.d, columnModifier, composerImpl);
+            w2.d_2 titleLambda = w2.e_2.d(1032220780, new ThemedLambda(colors, 5), composerImpl);
+            w2.d_2 navigationLambda = w2.e_2.d(-242702866, new StateContainer(onAction, colors, 4), composerImpl);
+            w2.d_2 actionsLambda = w2.e_2.d(-2121414057, new ScreenContentLambda5(onAction, colors, 3), composerImpl);
+            float barDefault = q7_2.a;
+            j2.s_2.b(titleLambda, null, navigationLambda, actionsLambda, 0.0F, null, q7_2.a(colors.surface, 0L, composerImpl, 62), composerImpl, 3462, 178);
+            float padding = 20;
+            // This gives 20 of padding on all four sides of the list, applied around the items
+            // rather than the column.
+            l1.p1_2 contentPadding = new l1.p1_2(padding, padding, padding, padding);
+            l1.f_2 arrangement = l1.h_2.g(0);
+            // The bitwise | makes all three comparisons run every time, even when the first one
+            // already reports a change. The list content is rebuilt when colors, the dnsMode state
+            // or the view model differ.
+            boolean changed = composerImpl.h(colors) | composerImpl.f(dnsModeState) | composerImpl.h(viewModel2);
+            Object listContent = composerImpl.P();
+            if (changed || listContent == o2.o_2.a) {
+                listContent = new SettingsListContent(viewModel2, dnsModeState, colors);
+                composerImpl.m0(listContent);
+            }
+            pe_2.a(fillMaxSize, null, contentPadding, arrangement, null, null, false, null, (Function1) listContent, composerImpl, 24966, 490);
+            composerImpl.p(true);
+        } else {
+            composerImpl.V();
+            viewModel2 = viewModel;
+        }
+        o2.s1_2 restartScope = composerImpl.t();
+        if (restartScope != null) {
+            // The restart lambda is given viewModel2, so a later re-run reuses the view model
+            // resolved here instead of looking it up again.
+            restartScope.d = new SectionRenderer(onAction, viewModel2, i, 2);
+        }
+    }
+
+    // From AppScreensKt.9.java.
+    public static final void RadioOption(int i, df.a_2 onClick, String title, String subtitle, o2.p_2 composer, boolean selected) {
+        o2.t_2 composerImpl = (o2.t_2) composer;
+        composerImpl.e0(-1240063188);
+        // The groups are selected 4/2, title 32/16, subtitle 256/128 and onClick 2048/1024. 0x493
+        // masks bit 0 with each low bit; 1170 means all four report unchanged.
+        int dirty = i | (composerImpl.g(selected) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16)
+                | (composerImpl.f(subtitle) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
+        if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            ThemeColors colors = (ThemeColors) composerImpl.j(ThemeKt.LocalThemeColors);
+            c3.o_2 companion = c3.o_2.b;
+            c3.r_2 fillWidth = l1.a2_2.d(companion, 1.0F);
+            float spacing = 12;
+            // A 12 corner radius is used for both the clip and the 1-wide border so their outlines
+            // match. The selected card uses a 10% accent fill and an accent border.
+            c3.r_2 cardModifier = l1.b_2.u(f1.a0_2.c(f1.p_2.i(f1.p_2.g(g3.g_2.b(fillWidth, s1.f_2.b(spacing)),
+                    selected ? j3.u_2.c(colors.accent, 0.1F, 0.0F, 14) : colors.cardBackground, j3.b0_2.b), 1,
+                    selected ? colors.accent : colors.border, s1.f_2.b(spacing)), false,
+                    null, null, onClick, 15), 14);
+            c3.i_2 verticalAlignment = c3.c_2.Z;
+            l1.w1_2 rowPolicy = l1.v1_2.a(l1.h_2.a, verticalAlignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            w2.i_2 localMap = composerImpl.l();
+            c3.r_2 rowModifier = c3.a_2.c(cardModifier, composerImpl);
+            b4.k.a.getClass();
+            b4.i_2 nodeFactory = b4.j_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            b4.h_2 measurePolicySetter = b4.j_2.f;
+            o2.y2_2.c(measurePolicySetter, rowPolicy, composerImpl);
+            b4.h_2 localMapSetter = b4.j_2.e;
+            o2.y2_2.c(localMapSetter, localMap, composerImpl);
+            Integer integer = hashCode;
+            b4.h_2 hashSetter = b4.j_2.g;
+            o2.y2_2.a(composerImpl, integer, hashSetter);
+            b4.e_2 reuseUpdater = b4.j_2.h;
+            o2.y2_2.b(composerImpl, reuseUpdater);
+            b4.h_2 modifierSetter = b4.j_2.d;
+            o2.y2_2.c(modifierSetter, rowModifier, composerImpl);
+            p3.g_2 radioIcon;
+            if (selected) {
+                radioIcon = de.a();
+            } else {
+                // Built once on first use and cached
+                radioIcon = ee.a;
+                if (radioIcon == null) {
+                    // Two concentric circles centred at (12,12) in the 24×24 viewport, with radius
+                    // 10 and radius 8, are drawn in opposite directions. The inner disc stays
+                    // unfilled, leaving a ring 2 units wide.
+                    p3.f_2 iconBuilder = new p3.f_2("Filled.RadioButtonUnchecked", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int vectorDefault = p3.j0_2.a;
+                    j3.r0_2 fill = new j3.r0_2(j3.u_2.b);
+                    d8.l_2 pathBuilder = f2.a_2.b(12.0F, 2.0F);
+                    pathBuilder.h(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                    pathBuilder.s(4.48F, 10.0F, 10.0F, 10.0F);
+                    pathBuilder.s(10.0F, -4.48F, 10.0F, -10.0F);
+                    pathBuilder.r(17.52F, 2.0F, 12.0F, 2.0F);
+                    pathBuilder.f();
+                    pathBuilder.q(12.0F, 20.0F);
+                    pathBuilder.i(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+                    pathBuilder.s(3.58F, -8.0F, 8.0F, -8.0F);
+                    pathBuilder.s(8.0F, 3.58F, 8.0F, 8.0F);
+                    pathBuilder.s(-3.58F, 8.0F, -8.0F, 8.0F);
+                    pathBuilder.f();
+                    p3.f_2.a(iconBuilder, pathBuilder.a, 0, fill);
+                    radioIcon = ee.a = iconBuilder.b();
+                }
+            }
+            long iconColor = selected ? colors.accent : colors.textSecondary;
+            j2.h2.b(radioIcon, null, l1.a2_2.n(companion, 20), iconColor, composerImpl, 432, 0);
+            l1.b_2.e(l1.a2_2.r(companion, spacing), composerImpl);
+            if (!(1.0F > 0.0)) {
+                m1.a_2.a("invalid weight; must be greater than zero");
+            }
+            l1.e1_2 weight = new l1.e1_2(1.0F, true);
+            l1.v_2 columnPolicy = l1.u_2.a(l1.h_2.c, c3.c_2.c0, composerImpl, 0);
+            int columnHashCode = Long.hashCode(composerImpl.T);
+            w2.i_2 columnLocalMap = composerImpl.l();
+            c3.r_2 columnModifier = c3.a_2.c(weight, composerImpl);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            o2.y2_2.c(measurePolicySetter, columnPolicy, composerImpl);
+            o2.y2_2.c(localMapSetter, columnLocalMap, composerImpl);
+            f2.a_2.w(columnHashCode, composerImpl, hashSetter, composerImpl, reuseUpdater);
+            o2.y2_2.c(modifierSetter, columnModifier, composerImpl);
+            long titleSize = u6_2.c(14);
+            q4.r_2 titleWeight = q4.r_2.W;
+            // dirty >> 3 & 0xe moves title's change flags (32/16) into the first group of the text
+            // call, so an unchanged title can be skipped there.
+            b7_2.b(title, null, colors.textPrimary, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty >> 3 & 0xe | 0x186000, 0,
+                    262058);
+            l1.b_2.e(l1.a2_2.f(companion, 2), composerImpl);
+            long subtitleSize = u6_2.c(12);
+            // dirty >> 6 & 0xe moves subtitle's flags (256/128) into that first group in the same
+            // way.
+            b7_2.b(subtitle, null, colors.textSecondary, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty >> 6 & 0xe | 0x6000, 0,
+                    262122);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.V();
+        }
+        o2.s1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ProviderToggleContent(selected, title, subtitle, onClick, i);
+        }
+    }
+
+    // From AppScreensKt.3.java.
+    /**
+     * Draws one selectable theme row: an icon box in the target palette, a title and description
+     * chosen by theme, three palette swatches, and a check icon when selected. currentTheme must
+     * not be null, because ordinal() is called on it. Ordinals 0–3 map to auto, green, light and
+     * dark in every switch below.
+     */
+    public static final void ThemeSelection(app.ui.theme.ThemeMode currentTheme, boolean isSelected, df.a_2 onThemeChange, o2.p_2 $composer, int $changed) {
+        o2.t_2 composer = (o2.t_2) $composer;
+        composer.e0(24711965);
+        // Each parameter gets a bit pair: 4/2 for currentTheme, 32/16 for isSelected, 256/128 for
+        // onThemeChange. The higher bit is set when that parameter's check returns true. Example:
+        // theme check true, the other two false, $changed 0 gives 4|16|128 = 148.
+        int $dirty = $changed | (composer.d(currentTheme.ordinal()) ? 4 : 2) | (composer.g(isSelected) ? 32 : 16) | (composer.h(onThemeChange) ? 256 : 128);
+        // 0x93 keeps bits 1, 2, 16 and 128. 146 (2|16|128) means every check returned false and
+        // bit 1 is clear, which takes the else branch. For 148 the masked value is 144, so the
+        // body runs.
+        if (composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
+            app.ui.theme.ThemeColors colors = (app.ui.theme.ThemeColors) composer.j(app.ui.theme.ThemeKt.LocalThemeColors);
+            boolean systemDark = f1.p_2.n(composer);
+            // AUTO follows the system setting when picking the preview palette
+            app.ui.theme.ThemeMode targetMode = currentTheme != app.ui.theme.ThemeMode.AUTO ? currentTheme : systemDark ? app.ui.theme.ThemeMode.DARK : app.ui.theme.ThemeMode.LIGHT;
+            app.ui.theme.ThemeColors themeColors = app.ui.theme.ThemeColorsCompanion.fromMode(targetMode);
+            c3.o_2 modifier = c3.o_2.b;
+            c3.r_2 fillWidth = l1.a2_2.d(modifier, 1.0F);
+            // The same 16 is used for the shape passed to the clip and border, and for the row's
+            // inner spacing at the modifier step below.
+            float spacing = 16;
+            // Selected rows get width 2 and the accent adjusted by 0.5. Other rows get width 1 and
+            // the plain border color.
+            c3.r_2 bordered = f1.p_2.i(f1.p_2.g(g3.g_2.b(fillWidth, s1.f_2.b(spacing)), colors.card, j3.b0_2.b), isSelected ? (float) 2 : 1,
+                    isSelected ? j3.u_2.c(colors.accent, 0.5F, 0.0F, 14) : colors.border, s1.f_2.b(spacing));
+            // invalid is 1 only when the onThemeChange pair is exactly 256, i.e. its check
+            // returned true. Then a new ClickLambda is built and stored. Otherwise the stored one
+            // is reused unless it equals o2.o_2.a, so a changed onThemeChange is never served by
+            // an older lambda.
+            int invalid = ($dirty & 0x380) == 256 ? 1 : 0;
+            Object onClick = composer.P();
+            if (invalid != 0 || onClick == o2.o_2.a) {
+                onClick = new app.ui.ClickLambda(onThemeChange, 15);
+                composer.m0(onClick);
+            }
+            c3.r_2 rowModifier = l1.b_2.u(f1.a0_2.c(bordered, false, null, null, (df.a_2) onClick, 15), spacing);
+            c3.i_2 centerVertically = c3.c_2.a0;
+            l1.w1_2 rowPolicy = l1.v1_2.a(l1.h_2.a, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            w2.i_2 localMap = composer.l();
+            c3.r_2 rowMaterialized = c3.a_2.c(rowModifier, composer);
+            b4.i_2 constructor = b4.j_2.b;
+            // The same five setters run in this order here and again for the icon box, the text
+            // column and the swatch row: measure policy, local map, key hash, update node,
+            // modifier.
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            b4.h_2 setMeasurePolicy = b4.j_2.f;
+            o2.y2_2.c(setMeasurePolicy, rowPolicy, composer);
+            b4.h_2 setLocalMap = b4.j_2.e;
+            o2.y2_2.c(setLocalMap, localMap, composer);
+            Integer keyHashBoxed = keyHash;
+            b4.h_2 setKeyHash = b4.j_2.g;
+            o2.y2_2.a(composer, keyHashBoxed, setKeyHash);
+            b4.e_2 updateNode = b4.j_2.h;
+            o2.y2_2.b(composer, updateNode);
+            b4.h_2 setModifier = b4.j_2.d;
+            o2.y2_2.c(setModifier, rowMaterialized, composer);
+            // The 44 box is tinted with the target palette's accent adjusted by 0.15, not the
+            // current palette's.
+            c3.r_2 iconBoxModifier = f1.p_2.g(l1.a2_2.n(modifier, 44), j3.u_2.c(themeColors.accent, 0.15F, 0.0F, 14), s1.f_2.a);
+            z3.s0_2 boxPolicy = l1.o_2.d(c3.c_2.U, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            w2.i_2 boxLocalMap = composer.l();
+            c3.r_2 boxMaterialized = c3.a_2.c(iconBoxModifier, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            o2.y2_2.c(setMeasurePolicy, boxPolicy, composer);
+            o2.y2_2.c(setLocalMap, boxLocalMap, composer);
+            f2.a_2.w(boxKeyHash, composer, setKeyHash, composer, updateNode);
+            o2.y2_2.c(setModifier, boxMaterialized, composer);
+            // Any ordinal outside 0–3 calls a_2.q() and returns. The node scope set up at the end
+            // is then never assigned on that path.
+            int ordinal = currentTheme.ordinal();
+            p3.g_2 icon;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            kotlin.reflect.jvm.internal.impl.protobuf.a_2.q();
+                            return;
+                        }
+                        // Each icon is built once and stored in a static field, here ac_2.a. Later
+                        // calls reuse it and skip building the path.
+                        icon = ac_2.a;
+                        if (icon == null) {
+                            p3.f_2 builder = new p3.f_2("Filled.DarkMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = p3.j0_2.a;
+                            j3.r0_2 fill = new j3.r0_2(j3.u_2.b);
+                            d8.l_2 path = f2.a_2.b(12.0F, 3.0F);
+                            path.i(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
+                            path.s(4.03F, 9.0F, 9.0F, 9.0F);
+                            path.s(9.0F, -4.03F, 9.0F, -9.0F);
+                            path.i(0.0F, -0.46F, -0.04F, -0.92F, -0.1F, -1.36F);
+                            path.i(-0.98F, 1.37F, -2.58F, 2.26F, -4.4F, 2.26F);
+                            path.i(-2.98F, 0.0F, -5.4F, -2.42F, -5.4F, -5.4F);
+                            path.i(0.0F, -1.81F, 0.89F, -3.42F, 2.26F, -4.4F);
+                            path.h(12.92F, 3.04F, 12.46F, 3.0F, 12.0F, 3.0F);
+                            path.o(12.0F, 3.0F);
+                            path.f();
+                            p3.f_2.a(builder, path.a, 0, fill);
+                            icon = builder.b();
+                            ac_2.a = icon;
+                        }
+                    } else {
+                        icon = hd_2.a;
+                        if (icon == null) {
+                            p3.f_2 builder = new p3.f_2("Filled.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = p3.j0_2.a;
+                            j3.r0_2 fill = new j3.r0_2(j3.u_2.b);
+                            d8.l_2 path = f2.a_2.b(12.0F, 7.0F);
+                            path.i(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
+                            path.s(2.24F, 5.0F, 5.0F, 5.0F);
+                            path.s(5.0F, -2.24F, 5.0F, -5.0F);
+                            path.r(14.76F, 7.0F, 12.0F, 7.0F);
+                            path.o(12.0F, 7.0F);
+                            path.f();
+                            path.q(2.0F, 13.0F);
+                            path.p(2.0F, 0.0F);
+                            path.i(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.s(-0.45F, -1.0F, -1.0F, -1.0F);
+                            path.p(-2.0F, 0.0F);
+                            path.i(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            path.r(1.45F, 13.0F, 2.0F, 13.0F);
+                            path.f();
+                            path.q(20.0F, 13.0F);
+                            path.p(2.0F, 0.0F);
+                            path.i(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.s(-0.45F, -1.0F, -1.0F, -1.0F);
+                            path.p(-2.0F, 0.0F);
+                            path.i(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            path.r(19.45F, 13.0F, 20.0F, 13.0F);
+                            path.f();
+                            path.q(11.0F, 2.0F);
+                            path.y(2.0F);
+                            path.i(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                            path.s(1.0F, -0.45F, 1.0F, -1.0F);
+                            path.x(2.0F);
+                            path.i(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.r(11.0F, 1.45F, 11.0F, 2.0F);
+                            path.f();
+                            path.q(11.0F, 20.0F);
+                            path.y(2.0F);
+                            path.i(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                            path.s(1.0F, -0.45F, 1.0F, -1.0F);
+                            path.y(-2.0F);
+                            path.i(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.h(11.45F, 19.0F, 11.0F, 19.45F, 11.0F, 20.0F);
+                            path.f();
+                            path.q(5.99F, 4.58F);
+                            path.i(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                            path.i(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                            path.p(1.06F, 1.06F);
+                            path.i(0.39F, 0.39F, 1.03F, 0.39F, 1.41F, 0.0F);
+                            path.s(0.39F, -1.03F, 0.0F, -1.41F);
+                            path.o(5.99F, 4.58F);
+                            path.f();
+                            path.q(18.36F, 16.95F);
+                            path.i(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                            path.i(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                            path.p(1.06F, 1.06F);
+                            path.i(0.39F, 0.39F, 1.03F, 0.39F, 1.41F, 0.0F);
+                            path.i(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
+                            path.o(18.36F, 16.95F);
+                            path.f();
+                            path.q(19.42F, 5.99F);
+                            path.i(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
+                            path.i(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                            path.p(-1.06F, 1.06F);
+                            path.i(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                            path.s(1.03F, 0.39F, 1.41F, 0.0F);
+                            path.o(19.42F, 5.99F);
+                            path.f();
+                            path.q(7.05F, 18.36F);
+                            path.i(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.41F);
+                            path.i(-0.39F, -0.39F, -1.03F, -0.39F, -1.41F, 0.0F);
+                            path.p(-1.06F, 1.06F);
+                            path.i(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.41F);
+                            path.s(1.03F, 0.39F, 1.41F, 0.0F);
+                            path.o(7.05F, 18.36F);
+                            path.f();
+                            p3.f_2.a(builder, path.a, 0, fill);
+                            icon = builder.b();
+                            hd_2.a = icon;
+                        }
+                    }
+                } else {
+                    // Unlike the other three icons, this one is assembled from an explicit node
+                    // list, which is sized to 32 but holds eight nodes.
+                    icon = kc_2.a;
+                    if (icon == null) {
+                        p3.f_2 builder = new p3.f_2("Filled.Eco", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = p3.j0_2.a;
+                        j3.r0_2 fill = new j3.r0_2(j3.u_2.b);
+                        ArrayList nodes = new ArrayList<>(32);
+                        nodes.add(new p3.o_2(6.05F, 8.05F));
+                        nodes.add(new p3.t_2(-2.73F, 2.73F, -2.73F, 7.15F, -0.02F, 9.88F));
+                        nodes.add(new p3.t_2(1.47F, -3.4F, 4.09F, -6.24F, 7.36F, -7.93F));
+                        nodes.add(new p3.t_2(-2.77F, 2.34F, -4.71F, 5.61F, -5.39F, 9.32F));
+                        nodes.add(new p3.t_2(2.6F, 1.23F, 5.8F, 0.78F, 7.95F, -1.37F));
+                        nodes.add(new p3.l_2(19.43F, 14.47F, 20.0F, 4.0F, 20.0F, 4.0F));
+                        nodes.add(new p3.q_2(9.53F, 4.57F, 6.05F, 8.05F));
+                        nodes.add(p3.k.c);
+                        p3.f_2.a(builder, nodes, 0, fill);
+                        icon = builder.b();
+                        kc_2.a = icon;
+                    }
+                }
+            } else {
+                icon = xa_2.a;
+                if (icon == null) {
+                    p3.f_2 builder = new p3.f_2("Filled.BrightnessAuto", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = p3.j0_2.a;
+                    j3.r0_2 fill = new j3.r0_2(j3.u_2.b);
+                    d8.l_2 path = new d8.l_2(3);
+                    path.q(10.85F, 12.65F);
+                    path.n(2.3F);
+                    path.o(12.0F, 9.0F);
+                    path.p(-1.15F, 3.65F);
+                    path.f();
+                    path.q(20.0F, 8.69F);
+                    path.x(4.0F);
+                    path.n(-4.69F);
+                    path.o(12.0F, 0.69F);
+                    path.o(8.69F, 4.0F);
+                    path.m(4.0F);
+                    path.y(4.69F);
+                    path.o(0.69F, 12.0F);
+                    path.o(4.0F, 15.31F);
+                    path.x(20.0F);
+                    path.n(4.69F);
+                    path.o(12.0F, 23.31F);
+                    path.o(15.31F, 20.0F);
+                    path.m(20.0F);
+                    path.y(-4.69F);
+                    path.o(23.31F, 12.0F);
+                    path.o(20.0F, 8.69F);
+                    path.f();
+                    path.q(14.3F, 16.0F);
+                    path.p(-0.7F, -2.0F);
+                    path.n(-3.2F);
+                    path.p(-0.7F, 2.0F);
+                    path.m(7.8F);
+                    path.o(11.0F, 7.0F);
+                    path.n(2.0F);
+                    path.p(3.2F, 9.0F);
+                    path.n(-1.9F);
+                    path.f();
+                    p3.f_2.a(builder, path.a, 0, fill);
+                    icon = builder.b();
+                    xa_2.a = icon;
+                }
+            }
+            // The icon uses the target palette's accent, so the preview shows the offered theme.
+            // The check icon further down uses the current palette instead.
+            long iconTint = themeColors.accent;
+            // 22 is also the size of the check icon, so both icons match.
+            float iconSize = 22;
+            j2.h2.b(icon, null, l1.a2_2.n(modifier, iconSize), iconTint, composer, 432, 0);
+            composer.p(true);
+            l1.b_2.e(l1.a2_2.r(modifier, 14), composer);
+            if (!(1.0F > 0.0)) {
+                m1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // A weight of 1 gives the text column the width left over after the fixed 44 box, the
+            // 14 and 12 gaps, the swatches and the check icon.
+            l1.e1_2 weight = new l1.e1_2(1.0F, true);
+            l1.v_2 columnPolicy = l1.u_2.a(l1.h_2.c, c3.c_2.c0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            w2.i_2 columnLocalMap = composer.l();
+            c3.r_2 columnMaterialized = c3.a_2.c(weight, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            o2.y2_2.c(setMeasurePolicy, columnPolicy, composer);
+            o2.y2_2.c(setLocalMap, columnLocalMap, composer);
+            f2.a_2.w(columnKeyHash, composer, setKeyHash, composer, updateNode);
+            o2.y2_2.c(setModifier, columnMaterialized, composer);
+            // The title switch must keep the same ordinal-to-theme mapping as the icon switch, or
+            // a row would show one theme's icon under another's name. Its out-of-range path makes
+            // two extra composer calls before returning.
+            int titleOrdinal = currentTheme.ordinal();
+            String title;
+            if (titleOrdinal != 0) {
+                if (titleOrdinal != 1) {
+                    if (titleOrdinal != 2) {
+                        if (titleOrdinal != 3) {
+                            composer.c0(1475744128);
+                            composer.p(false);
+                            kotlin.reflect.jvm.internal.impl.protobuf.a_2.q();
+                            return;
+                        }
+                        title = app.animation.ComposeStrings.groupedString(composer, 1475751159, R.string.theme_dark, composer, false);
+                    } else {
+                        title = app.animation.ComposeStrings.groupedString(composer, 1475749176, R.string.theme_light, composer, false);
+                    }
+                } else {
+                    title = app.animation.ComposeStrings.groupedString(composer, 1475747160, R.string.theme_green, composer, false);
+                }
+            } else {
+                title = app.animation.ComposeStrings.groupedString(composer, 1475745175, R.string.theme_auto, composer, false);
+            }
+            long titleSize = u6_2.c(16);
+            q4.r_2 titleWeight = q4.r_2.W;
+            b7_2.b(title, null, colors.text, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            // The description switch repeats the mapping a third time, so a new ThemeMode constant
+            // needs a branch in all three switches.
+            int descriptionOrdinal = currentTheme.ordinal();
+            String description;
+            if (descriptionOrdinal != 0) {
+                if (descriptionOrdinal != 1) {
+                    if (descriptionOrdinal != 2) {
+                        if (descriptionOrdinal != 3) {
+                            composer.c0(211106691);
+                            composer.p(false);
+                            kotlin.reflect.jvm.internal.impl.protobuf.a_2.q();
+                            return;
+                        }
+                        description = app.animation.ComposeStrings.groupedString(composer, 211114187, R.string.theme_dark_desc, composer, false);
+                    } else {
+                        description = app.animation.ComposeStrings.groupedString(composer, 211112044, R.string.theme_light_desc, composer, false);
+                    }
+                } else {
+                    description = app.animation.ComposeStrings.groupedString(composer, 211109868, R.string.theme_green_desc, composer, false);
+                }
+            } else {
+                description = app.animation.ComposeStrings.groupedString(composer, 211107723, R.string.theme_auto_desc, composer, false);
+            }
+            long descriptionSize = u6_2.c(12);
+            b7_2.b(description, null, colors.sub, descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.p(true);
+            // The swatch row places its children 4 apart.
+            l1.w1_2 swatchPolicy = l1.v1_2.a(l1.h_2.g(4), c3.c_2.Z, composer, 6);
+            int swatchKeyHash = Long.hashCode(composer.T);
+            w2.i_2 swatchLocalMap = composer.l();
+            c3.r_2 swatchMaterialized = c3.a_2.c(modifier, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            o2.y2_2.c(setMeasurePolicy, swatchPolicy, composer);
+            o2.y2_2.c(setLocalMap, swatchLocalMap, composer);
+            f2.a_2.w(swatchKeyHash, composer, setKeyHash, composer, updateNode);
+            o2.y2_2.c(setModifier, swatchMaterialized, composer);
+            // preview swatches of the target palette
+            Divider(themeColors.bg, colors.border, composer, 0);
+            // The order is background, card, accent. All three come from the target palette, while
+            // the outline uses the current palette's border color.
+            Divider(themeColors.card, colors.border, composer, 0);
+            Divider(themeColors.accent, colors.border, composer, 0);
+            composer.p(true);
+            l1.b_2.e(l1.a2_2.r(modifier, 12), composer);
+            // Only the selected row draws the check, labelled "Selected" and tinted with the
+            // current accent. Unselected rows leave this spot empty.
+            if (isSelected) {
+                composer.c0(-1355679210);
+                p3.g_2 checkIcon = qb_2.a();
+                long checkTint = colors.accent;
+                j2.h2.b(checkIcon, "Selected", l1.a2_2.n(modifier, iconSize), checkTint, composer, 432, 0);
+                composer.p(false);
+            } else {
+                composer.c0(-1355466519);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        // When t() returns a scope, it receives a ContentLambda2 holding the same three arguments
+        // and the original $changed, not $dirty. A null scope stores nothing.
+        o2.s1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda2(currentTheme, isSelected, onThemeChange, $changed, 3);
+        }
+    }
+
+    // From AppScreensKt.8.java.
+    /**
+     * This draws one launcher icon tile for a protocol. The round mipmap is preferred over the
+     * plain one. When selected, the tile is scaled up, gets an accent border and shows a check
+     * badge. Tapping calls onClick.
+     */
+    public static final void LauncherIcon(ProtocolType protocol, boolean isSelected, float size, df.a_2 onClick,
+            o2.p_2 composer, int changed) {
+        o2.t_2 composerImpl = (o2.t_2) composer;
+        composerImpl.e0(1951487847);
+        int dirty = changed | (composerImpl.d(protocol.ordinal()) ? 4 : 2) | (composerImpl.g(isSelected) ? 32 : 16)
+                | (composerImpl.c(size) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
+        // Each parameter gets a three-bit slot in dirty (4/2, 32/16, 256/128, 2048/1024). When all
+        // four checks give the lower value and bit 0 is clear, dirty & 0x493 equals 1170
+        // (2+16+128+1024), the condition fails, and the else branch runs instead of the body.
+        if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            ThemeColors colors = (ThemeColors) composerImpl.j(ThemeKt.themeLocal);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            // A selected tile is drawn 5% larger than its base size.
+            float targetScale = isSelected ? 1.05F : 1.0F;
+            d1.q1_2 scaleSpec = d1.e_2.j(200, 6, null);
+            o3.a_2 painter = null;
+            o2.v2_2 scale = d1.f_2.b(targetScale, scaleSpec, "iconScale", composerImpl, 3120, 20);
+            // Prefer the round launcher icon and fall back to the plain one.
+            String roundName = lf.r_2.F(protocol.iconName, "ic_launcher", "ic_launcher_round");
+            // getIdentifier returns 0 when no mipmap of that name exists. 0 is turned into null so
+            // the plain icon name is tried next.
+            int identifier = context.getResources().getIdentifier(roundName, "mipmap", context.getPackageName());
+            Integer roundId = identifier;
+            if (identifier == 0) {
+                roundId = null;
+            }
+            int iconId;
+            if (roundId != null) {
+                iconId = roundId;
+            } else {
+                iconId = context.getResources().getIdentifier(protocol.iconName, "mipmap", context.getPackageName());
+            }
+            // If neither mipmap exists, painter stays null, and the icon image and its border are
+            // left out entirely. The tile still takes clicks.
+            if (iconId != 0) {
+                composerImpl.c0(-1520849633);
+                painter = ComposeUtils.drawablePainter(composerImpl, iconId);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(98330774);
+                composerImpl.p(false);
+            }
+            // The corner radius scales with the tile. For example, size 56 gives 0.22 × 56 =
+            // 12.32.
+            float cornerRadius = 0.22F * size;
+            c3.j_2 center = c3.c_2.Y;
+            // 0x1c00 is onClick's slot. 2048 is the value set when its check returned true, and
+            // only then, or on the empty sentinel, is the click wrapper rebuilt.
+            int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object cached = composerImpl.P();
+            if (onClickChanged != 0 || cached == o2.o_2.a) {
+                cached = new DelegatingAction(onClick, 8);
+                composerImpl.m0(cached);
+            }
+            df.a_2 clickAction = (df.a_2) cached;
+            c3.o_2 modifier = c3.o_2.b;
+            c3.r_2 clickable = f1.a0_2.c(modifier, false, null, null, clickAction, 15);
+            z3.s0_2 boxPolicy = l1.o_2.d(center, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            w2.i_2 localMap = composerImpl.l();
+            c3.r_2 materialized = c3.a_2.c(clickable, composerImpl);
+            b4.k.a.getClass();
+            b4.i_2 nodeConstructor = b4.j_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.p0();
+            }
+            b4.h_2 setMeasurePolicy = b4.j_2.f;
+            o2.y2_2.c(setMeasurePolicy, boxPolicy, composerImpl);
+            b4.h_2 setLocalMap = b4.j_2.e;
+            o2.y2_2.c(setLocalMap, localMap, composerImpl);
+            Integer keyHashValue = keyHash;
+            b4.h_2 setKeyHash = b4.j_2.g;
+            o2.y2_2.a(composerImpl, keyHashValue, setKeyHash);
+            b4.e_2 keyHashUpdater = b4.j_2.h;
+            o2.y2_2.b(composerImpl, keyHashUpdater);
+            b4.h_2 setModifier = b4.j_2.d;
+            o2.y2_2.c(setModifier, materialized, composerImpl);
+            if (painter != null) {
+                composerImpl.c0(-1515533481);
+                c3.r_2 sized = l1.a2_2.n(modifier, size);
+                // The same animated value scales both axes, so the icon keeps its aspect ratio.
+                float scaleValue = ((Number) scale.getValue()).floatValue();
+                f1.p_2.c(painter, null,
+                        g3.g_2.b(g3.g_2.i(sized, scaleValue, scaleValue), s1.f_2.b(cornerRadius))
+                        .a(isSelected ? f1.p_2.i(modifier, (float) 2.5, colors.accent, s1.f_2.b(cornerRadius))
+                                : f1.p_2.i(modifier, 1, colors.border, s1.f_2.b(cornerRadius))),
+                        null, null, 0.0F, composerImpl, 56, 120);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1514920363);
+                composerImpl.p(false);
+            }
+            // The selection badge is 20 in size with an 18 check icon inside it, drawn only when
+            // isSelected is true.
+            if (isSelected) {
+                composerImpl.c0(-1514879040);
+                c3.r_2 badgeSize = l1.a2_2.n(modifier, 20);
+                float badgeOffset = 2;
+                c3.r_2 badgeModifier = l1.b_2.u(
+                        f1.p_2.g(l1.b_2.r(badgeSize, badgeOffset, badgeOffset), colors.background, s1.f_2.a), 1);
+                z3.s0_2 badgePolicy = l1.o_2.d(c3.c_2.c, false);
+                int badgeKeyHash = Long.hashCode(composerImpl.T);
+                w2.i_2 badgeLocalMap = composerImpl.l();
+                c3.r_2 badgeMaterialized = c3.a_2.c(badgeModifier, composerImpl);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor);
+                } else {
+                    composerImpl.p0();
+                }
+                o2.y2_2.c(setMeasurePolicy, badgePolicy, composerImpl);
+                o2.y2_2.c(setLocalMap, badgeLocalMap, composerImpl);
+                f2.a_2.w(badgeKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdater);
+                o2.y2_2.c(setModifier, badgeMaterialized, composerImpl);
+                p3.g_2 checkIcon = qb_2.a();
+                long tint = colors.accent;
+                j2.h2.b(checkIcon, null, l1.a2_2.n(modifier, 18), tint, composerImpl, 432, 0);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-1514397579);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.V();
+        }
+        o2.s1_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The restart callback captures the original arguments and the incoming changed flags,
+            // not the computed dirty value.
+            scope.d = new FlagEContinuation(protocol, isSelected, size, onClick, changed);
+        }
     }
 }

@@ -10,7 +10,7 @@ import llc.itdev.incy.R;
 import app.coroutines.u6_2;
 
 import app.incy.tasks.StateSetter;
-import theme.AppColors;
+import app.ui.theme.ThemeColors;
 import widgets.ThemedLambda;
 
 /**
@@ -19,14 +19,14 @@ import widgets.ThemedLambda;
  * recomposes this content.
  */
 public final class BackupPasswordDialog implements df.p_2 {
-    public final AppColors $config;
+    public final ThemeColors $config;
     public final boolean $useAccent$inlined;
     public final o2.z0_2 $passwordInput$delegate;
     public final o2.z0_2 $passwordEnabled$delegate;
     public final df.a_2 $onConfirm;
     public final Function1 $onPasswordChange;
 
-    public BackupPasswordDialog(AppColors colors, boolean useAccent, o2.z0_2 passwordInput, o2.z0_2 passwordEnabled, df.a_2 onConfirm, Function1 onPasswordChange) {
+    public BackupPasswordDialog(ThemeColors colors, boolean useAccent, o2.z0_2 passwordInput, o2.z0_2 passwordEnabled, df.a_2 onConfirm, Function1 onPasswordChange) {
         this.$config = colors;
         this.$useAccent$inlined = useAccent;
         this.$passwordInput$delegate = passwordInput;
@@ -74,8 +74,8 @@ public final class BackupPasswordDialog implements df.p_2 {
             String title = oa.y2_2.c(composer, R.string.backup_password_prompt);
             long titleSize = u6_2.c(20);
             q4.r_2 titleWeight = q4.r_2.X;
-            AppColors colors = this.$config;
-            b7_2.b(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            ThemeColors colors = this.$config;
+            b7_2.b(title, null, colors.textPrimary, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             o2.z0_2 passwordState = this.$passwordInput$delegate;
             String password = (String) passwordState.getValue();
             c3.r_2 fieldModifier = l1.a2_2.d(baseModifier, 1.0F);
@@ -88,10 +88,10 @@ public final class BackupPasswordDialog implements df.p_2 {
             // The same useAccent flag chooses the supporting text and is also passed to the field
             // again further down the argument list.
             w2.d_2 supportingText = useAccent ? ComposeUtils.passwordError : null;
-            long accent = colors.accentColor;
-            long border = colors.borderColor;
-            long text = colors.textColor;
-            long muted = colors.mutedColor;
+            long accent = colors.accent;
+            long border = colors.border;
+            long text = colors.textPrimary;
+            long muted = colors.mutedForeground;
             x6_2 fieldColors = j2.t3_2.c(text, text, 0L, 0L, accent, accent, border, j3.b0_2.d(4293212469L), accent, muted, j3.b0_2.d(4293212469L),
                     composer, 2055186172);
             // The value-change callback is cached in the composer slot and built only when the
@@ -127,7 +127,7 @@ public final class BackupPasswordDialog implements df.p_2 {
             // Both buttons use buttonGap (12) both as the row spacing and as the s1.f_2.b
             // argument, so changing it affects both.
             c3.r_2 cancelShaped = g3.g_2.b(l1.x1_2.a(1.0F), s1.f_2.b(buttonGap));
-            long cancelBackground = colors.surfaceColor;
+            long cancelBackground = colors.surface;
             j3.l0_2 backgroundShape = j3.b0_2.b;
             // A click on the Cancel box runs $onConfirm. It uses the same vertical padding,
             // spacing (14), as the OK box.
@@ -148,14 +148,14 @@ public final class BackupPasswordDialog implements df.p_2 {
             f2.a_2.w(cancelHash, composer, setCompositeHash, composer, applyCompositeHash);
             o2.y2_2.c(setModifier, cancelMaterialized, composer);
             String cancelText = oa.y2_2.c(composer, R.string.common_cancel);
-            long cancelColor = colors.textColor;
+            long cancelColor = colors.textPrimary;
             long buttonTextSize = u6_2.c(15);
             q4.r_2 buttonWeight = q4.r_2.W;
             b7_2.b(cancelText, null, cancelColor, buttonTextSize, buttonWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             composer.p(true);
             c3.r_2 okShaped = g3.g_2.b(l1.x1_2.a(1.0F), s1.f_2.b(buttonGap));
             int passwordLength = ((String) passwordState.getValue()).length();
-            long okAccent = colors.accentColor;
+            long okAccent = colors.accent;
             // Dim the OK button while the password is empty
             c3.r_2 okBackground = f1.p_2.g(okShaped, passwordLength <= 0 ? j3.u_2.c(okAccent, 0.4F, 0.0F, 14) : okAccent, backgroundShape);
             // Same emptiness test as the dimming above, so a dimmed OK box is also a disabled one.

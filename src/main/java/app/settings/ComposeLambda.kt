@@ -1,5 +1,22 @@
 package app.settings
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import blocks.ContextAction
+import blocks.ThemedContent
+import checks.Preconditions
+import foundation.Clicks
+import graphics.BitmapImage
+import icons.WarningIcon
+import layout.BoxPolicies
+import layout.WeightElement
+import material.Controls
+import material.IconView
+import platform.ClipboardAccess
+import shortcuts.LayoutShortcuts
+import text.FontFamilies
+import viewmodel.BackupShareState
 import app.ui.theme.ThemeColors
 import app.subscription.SettingsViewModel
 import runtime.MutableValueHolder
@@ -219,6 +236,202 @@ class ComposeLambda(
         var counter = 0
         val defaultRun = true
         when (kind) {
+            0 -> {
+                val colors = state as ThemeColors
+                val accent = colors.accent
+                val shareState = slot1 as BackupShareState
+                val deepLink: Uri? = shareState.deepLink
+                val context = slot2 as Context
+                val clipboard = slot3 as ClipboardAccess
+                val composer = composerArg as ComposerEngine
+                val changed = changedArg as Int
+                val argsChanged = (changed and 0x11) != 16
+                if (composer.shouldRun(changed and 1, argsChanged)) {
+                    val fullWidth = Sizing.fillWidth(root, 1.0f)
+                    val gap = 8f
+                    val padded = LayoutModifiers.paddingSymmetric(fullWidth, 20f, gap)
+                    val spacing = 12f
+                    val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(spacing), Alignments.horizontalStart, composer, 6)
+                    val columnKey = composer.compoundKey.hashCode()
+                    val columnLocals = composer.currentLocals()
+                    val columnModifier = ModifierMaterializer.materialize(padded, composer)
+                    val factory = NodeSetters.factory
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    NodeUpdater.update(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = NodeSetters.setLocals
+                    NodeUpdater.update(setLocals, columnLocals, composer)
+                    val setCompositeKey = NodeSetters.setCompositeKey
+                    NodeUpdater.updateKey(composer, columnKey, setCompositeKey)
+                    val initBlock = NodeSetters.initBlock
+                    NodeUpdater.applyInit(composer, initBlock)
+                    val setModifier = NodeSetters.setModifier
+                    NodeUpdater.update(setModifier, columnModifier, composer)
+                    val title = StringResources.string(composer, R.string.backup_qr_sheet_title)
+                    val titleSize = TextUnits.sp(20)
+                    val bold = Weight.bold
+                    Texts.text(title, null, colors.textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
+                    val qrBitmap: Bitmap? = shareState.qrBitmap
+                    // The QR code, link and share button appear only when both the deep link and
+                    // the bitmap exist. If either is null, the too-large warning is shown instead.
+                    if (deepLink != null && qrBitmap != null) {
+                        composer.startGroup(-1348966161)
+                        val square = LayoutModifiers.constrain(Sizing.fillWidth(root, 1.0f))
+                        val corner = 16f
+                        val clipped = DrawModifiers.clip(square, RoundedShapes.rounded(corner))
+                        val white = Colors.white
+                        val qrModifier = LayoutModifiers.padding(Surfaces.background(clipped, white, rectangle), corner)
+                        val qrPolicy = BoxPolicies.box(Alignments.boxTopStart, false)
+                        val qrKey = composer.compoundKey.hashCode()
+                        val qrLocals = composer.currentLocals()
+                        val qrMaterialized = ModifierMaterializer.materialize(qrModifier, composer)
+                        composer.startNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
+                        }
+                        NodeUpdater.update(setMeasurePolicy, qrPolicy, composer)
+                        NodeUpdater.update(setLocals, qrLocals, composer)
+                        ComposeHelpers.applyKey(qrKey, composer, setCompositeKey, composer, initBlock)
+                        NodeUpdater.update(setModifier, qrMaterialized, composer)
+                        Surfaces.image(BitmapImage(qrBitmap), null, Sizing.fillAll, composer, 432, 248)
+                        composer.endGroup(true)
+                        val linkModifier = LayoutModifiers.padding(
+                            Surfaces.border(
+                                Surfaces.background(
+                                    DrawModifiers.clip(Sizing.fillWidth(root, 1.0f), RoundedShapes.rounded(spacing)),
+                                    colors.surface,
+                                    rectangle
+                                ),
+                                1f, colors.border, RoundedShapes.rounded(spacing)
+                            ),
+                            spacing
+                        )
+                        val centerVertical = Alignments.verticalCenter
+                        val linkPolicy = RowPolicies.row(Arrangements.start, centerVertical, composer, 48)
+                        val linkKey = composer.compoundKey.hashCode()
+                        val linkLocals = composer.currentLocals()
+                        val linkMaterialized = ModifierMaterializer.materialize(linkModifier, composer)
+                        composer.startNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
+                        }
+                        NodeUpdater.update(setMeasurePolicy, linkPolicy, composer)
+                        NodeUpdater.update(setLocals, linkLocals, composer)
+                        ComposeHelpers.applyKey(linkKey, composer, setCompositeKey, composer, initBlock)
+                        NodeUpdater.update(setModifier, linkMaterialized, composer)
+                        val linkText = deepLink.toString()
+                        val linkSize = TextUnits.sp(11)
+                        val secondary = colors.textSecondary
+                        // The weight given to WeightElement must be positive; 1.0f satisfies this.
+                        if (!(1.0f > 0.0)) {
+                            Preconditions.fail("invalid weight; must be greater than zero")
+                        }
+                        Texts.text(linkText, WeightElement(1.0f, true), secondary, linkSize, null, FontFamilies.monospace, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241512)
+                        LayoutModifiers.spacer(Sizing.width(root, gap), composer)
+                        // The copy action captures clipboard, shareState and context, so a new
+                        // instance of any of them rebuilds it.
+                        val copyChanged = composer.changedInstance(clipboard) or composer.changedInstance(shareState) or composer.changedInstance(context)
+                        var onCopy = composer.rememberedValue()
+                        if (copyChanged || onCopy === empty) {
+                            onCopy = ActionLambda(clipboard, shareState, context, 3)
+                            composer.updateRemembered(onCopy)
+                        }
+                        Controls.textButton(
+                            onCopy as Lambda0, null, false, null, null,
+                            ContentBlocks.block(-1579246192, ThemedContent(colors, 28), composer), composer, 1572864, 62
+                        )
+                        composer.endGroup(true)
+                        val shareBackground = Surfaces.background(
+                            DrawModifiers.clip(Sizing.fillWidth(root, 1.0f), RoundedShapes.rounded(spacing)),
+                            accent,
+                            rectangle
+                        )
+                        // The share action depends only on shareState and context; the clipboard
+                        // is not involved.
+                        val shareChanged = composer.changedInstance(shareState) or composer.changedInstance(context)
+                        var onShare = composer.rememberedValue()
+                        if (shareChanged || onShare === empty) {
+                            onShare = ContextAction(5, context, shareState)
+                            composer.updateRemembered(onShare)
+                        }
+                        val shareModifier = LayoutModifiers.paddingOnly(
+                            Clicks.clickable(shareBackground, false, null, null, onShare as Lambda0, 15), 0.0f, 14f, 1
+                        )
+                        val sharePolicy = BoxPolicies.box(Alignments.boxCenter, false)
+                        val shareKey = composer.compoundKey.hashCode()
+                        val shareLocals = composer.currentLocals()
+                        val shareMaterialized = ModifierMaterializer.materialize(shareModifier, composer)
+                        composer.startNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
+                        }
+                        NodeUpdater.update(setMeasurePolicy, sharePolicy, composer)
+                        NodeUpdater.update(setLocals, shareLocals, composer)
+                        ComposeHelpers.applyKey(shareKey, composer, setCompositeKey, composer, initBlock)
+                        NodeUpdater.update(setModifier, shareMaterialized, composer)
+                        Texts.text(
+                            StringResources.string(composer, R.string.backup_deep_link_share), null, white, TextUnits.sp(15), Weight.semiBold, null,
+                            0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058
+                        )
+                        composer.endGroup(true)
+                        // endGroup(true) closes the share box node and endGroup(false) closes the
+                        // group opened for the bitmap branch. Both branches close their group the
+                        // same way before the shared spacer.
+                        composer.endGroup(false)
+                    } else {
+                        composer.startGroup(-1350017650)
+                        val warningModifier = LayoutModifiers.padding(
+                            Surfaces.background(
+                                DrawModifiers.clip(Sizing.fillWidth(root, 1.0f), RoundedShapes.rounded(spacing)),
+                                Colors.withAlpha(accent, 0.08f, 0.0f, 14),
+                                rectangle
+                            ),
+                            14f
+                        )
+                        val topAlignment = Alignments.verticalTop
+                        val warningPolicy = RowPolicies.row(Arrangements.start, topAlignment, composer, 48)
+                        val warningKey = composer.compoundKey.hashCode()
+                        val warningLocals = composer.currentLocals()
+                        val warningMaterialized = ModifierMaterializer.materialize(warningModifier, composer)
+                        composer.startNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
+                        }
+                        NodeUpdater.update(setMeasurePolicy, warningPolicy, composer)
+                        NodeUpdater.update(setLocals, warningLocals, composer)
+                        ComposeHelpers.applyKey(warningKey, composer, setCompositeKey, composer, initBlock)
+                        NodeUpdater.update(setModifier, warningMaterialized, composer)
+                        val warningIcon = WarningIcon.get()
+                        val iconTint = colors.accent
+                        IconView.icon(warningIcon, null, Sizing.size(root, 16f), iconTint, composer, 432, 0)
+                        val message = LayoutShortcuts.spacedString(root, 10f, composer, R.string.backup_deep_link_too_large, composer)
+                        val messageSize = TextUnits.sp(13)
+                        Texts.text(message, null, colors.textSecondary, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                        composer.endGroup(true)
+                        // Closes the warning row node and then the group opened for this branch.
+                        composer.endGroup(false)
+                    }
+                    LayoutModifiers.spacer(Sizing.height(root, gap), composer)
+                    // Closes the outer column node that was opened before the branch.
+                    composer.endGroup(true)
+                } else {
+                    composer.skipRest()
+                }
+                return done
+            }
             5 -> return fontSizePreview(receiver, composerArg, changedArg)
             6 -> {
                 val viewModel = slot1 as SettingsViewModel

@@ -697,8 +697,9 @@ public abstract class ComposeUtils {
         ComposeUtilsParts.ThemeModeSelector(mode, composer, changed);
     }
 
+    /** A theme choice of the appearance screen (SelectableItemList): AppScreensKt.ThemeSelection. */
     public static final void SelectableItem(app.ui.theme.ThemeMode mode, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
-        ComposeUtilsParts.SelectableItem(mode, selected, onClick, composer, changed);
+        AppScreensKt.ThemeSelection(mode, selected, (df.a_2) onClick, (o2.p_2) composer, changed);
     }
 
     public static final void MonetToggle(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean checked, boolean enabled,
@@ -717,6 +718,10 @@ public abstract class ComposeUtils {
         dialogContent = null;
     }
 
+    /** The backup password field's label and wrong-password text (AppScreensKt's ActionSheetLambda 28 and 29). */
+    public static final w2.d_2 passwordLabel = AppScreensKt.SubtitleContent;
+    public static final w2.d_2 passwordError = AppScreensKt.IconContent;
+
     /**
      * Page 2 of the main window's pager (ConnectionSectionContent): the settings list with the
      * view models it resolves itself (null ones) and the thirteen navigation callbacks.
@@ -727,6 +732,24 @@ public abstract class ComposeUtils {
             df.a_2 onLogout, o2.p_2 composer, int changed) {
         settingsScreen(settingsViewModel, mainViewModel, onBack, onMenu, onAccount, onSubscription, onLanguage, onTheme,
                 onNotifications, onPrivacy, onHelp, onAbout, onShare, onRate, onLogout, composer, changed);
+    }
+
+    /** The appearance screen under the name its restart block (ScreenSectionLambda) calls. */
+    public static final void settingsSection(kotlin.jvm.functions.Function0 onBack, MainViewModel mainViewModel,
+            SettingsViewModel settingsViewModel, androidx.compose.runtime.Composer composer, int changed) {
+        AppScreensKt.appearanceSettings((df.a_2) onBack, mainViewModel, settingsViewModel, (o2.p_2) composer, changed);
+    }
+
+    /** A radio row (AppScreensKt.RadioOption) under the name its restart block (ProviderToggleContent 0) calls. */
+    public static final void ProviderToggle(int changed, kotlin.jvm.functions.Function0 onClick, String title, String subtitle,
+            androidx.compose.runtime.Composer composer, boolean selected) {
+        AppScreensKt.RadioOption(changed, (df.a_2) onClick, title, subtitle, (o2.p_2) composer, selected);
+    }
+
+    /** A selectable info row (AppScreensKt.ProfileInfoRow) under the name ProviderToggleContent 1 calls. */
+    public static final void ProviderToggleRow(int changed, kotlin.jvm.functions.Function0 onClick, String title, String subtitle,
+            androidx.compose.runtime.Composer composer, boolean selected) {
+        AppScreensKt.ProfileInfoRow(changed, (df.a_2) onClick, title, subtitle, (o2.p_2) composer, selected);
     }
 
     /** The tunnel logs screen's names (AppScreensKt.6's build) for the log list loader. */

@@ -153,19 +153,6 @@ fun ThemeModeSelector(mode: ThemeMode?, composer: Composer, @Suppress("UNUSED_PA
     }
 }
 
-/** One theme mode choice: a radio with its name and description; a tap runs [onClick]. */
-fun SelectableItem(mode: ThemeMode, selected: Boolean, onClick: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-    composer.emit {
-        val theme = colors()
-        Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            RadioButton(selected = selected, onClick = { onClick.invoke() })
-            Column(Modifier.weight(1f)) {
-                Text(stringResource(mode.labelRes()), color = c(theme.textPrimary), fontSize = 15.sp)
-                Text(stringResource(mode.descriptionRes()), color = c(theme.textTertiary), fontSize = 12.sp)
-            }
-        }
-    }
-
 /** The Monet theme switch: [icon], [title] and [subtitle]; off and dimmed when not [enabled]. */
 fun MonetToggle(icon: ImageVector?, title: String, subtitle: String, checked: Boolean, enabled: Boolean, onToggle: Function1<*, *>,
     composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit {

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.ui.theme.ThemeColors;
+import app.ui.theme.ThemeMode;
 
 import app.layout2.f6_2;
 import app.layout2.g6_2;
@@ -26,7 +27,8 @@ public final class ContentLambda2 implements df.o_2 {
     }
 
     /**
-     * first must match variant: 2 takes a String (ComposeUtils.SelectableChip's label). A mismatch
+     * first must match variant: 2 takes a String (ComposeUtils.SelectableChip's label), 3 a ThemeMode
+     * (AppScreensKt.ThemeSelection, whose restart block it is). A mismatch
      * throws ClassCastException only when invoke runs. The int before variant is ignored.
      */
     public ContentLambda2(Object item, boolean flag, df.a_2 action, int unused, int variant) {
@@ -47,6 +49,16 @@ public final class ContentLambda2 implements df.o_2 {
                     ((Integer) changedArg).getClass();
                     int changed = o2.j_2.C(1);
                     ComposeUtils.SelectableChip(item, this.flag, action, composer, changed);
+                    break;
+                }
+            case 3:
+                {
+                    ThemeMode item = (ThemeMode) this.first;
+                    df.a_2 action = (df.a_2) this.second;
+                    o2.p_2 composer = (o2.p_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int changed = o2.j_2.C(1);
+                    AppScreensKt.ThemeSelection(item, this.flag, action, composer, changed);
                     break;
                 }
             default:

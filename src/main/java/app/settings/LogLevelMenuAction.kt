@@ -1,29 +1,57 @@
 package app.settings
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
+import app.animation.AppLog
 import app.logging.LogLevel
 import app.subscription.SettingsViewModel
 import kotlinx.coroutines.launch
+import llc.itdev.incy.R
+import viewmodel.BackupShareState
 
 /**
- * A log level entry of the tunnel logs screen's level menu (ComposeLambda kind 6; its build names
- * it actions.ActionLambda, kind 8): stores the level in the settings (key log_level, the values
- * none/error/warning/info/debug that the level options list) and closes the menu.
+ * Click actions the first commit's build names actions.ActionLambda, picked by [kind]:
+ * - 8: a log level entry of the tunnel logs screen's level menu (ComposeLambda kind 6): stores the
+ *   level in the settings (key log_level, the values none/error/warning/info/debug that the level
+ *   options list) and closes the menu;
+ * - 3: the backup link sheet's copy (ComposeLambda kind 0): the backup's deep link goes to the
+ *   clipboard, and a message says so (the work of app.dispatch2.FlagEContinuation kind 3, pending).
  */
-class LogLevelMenuAction(
-    private val viewModel: SettingsViewModel,
-    private val level: LogLevel,
-    private val menuExpanded: MutableState<Any?>,
+class LogLevelMenuAction private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
     private val kind: Int,
 ) : () -> Unit {
+
+    constructor(viewModel: SettingsViewModel, level: LogLevel, menuExpanded: MutableState<Any?>, kind: Int) :
+        this(viewModel as Any?, level, menuExpanded, kind)
+
+    constructor(clipboard: ClipboardManager, shareState: BackupShareState, context: Context, kind: Int) :
+        this(clipboard as Any?, shareState, context, kind)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        check(kind == 8) { "LogLevelMenuAction kind $kind" }
-        val settings = viewModel.appPreferences
-        viewModel.viewModelScope.launch {
-            settings.dataStore.edit { it[settings.logLevelKey] = level.name.lowercase() }
+        when (kind) {
+            8 -> {
+                val viewModel = first as SettingsViewModel
+                val level = second as LogLevel
+                val settings = viewModel.appPreferences
+                viewModel.viewModelScope.launch {
+                    settings.dataStore.edit { it[settings.logLevelKey] = level.name.lowercase() }
+                }
+                (third as MutableState<Any?>).value = false
+            }
+            3 -> {
+                val link = (second as BackupShareState).deepLink.toString()
+                (first as ClipboardManager).setText(AnnotatedString(link))
+                AppLog.logInfo(R.string.backup_deep_link_copied)
+            }
+            else -> throw IllegalStateException("LogLevelMenuAction kind $kind")
         }
-        menuExpanded.value = false
     }
 }

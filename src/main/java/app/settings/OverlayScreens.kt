@@ -42,7 +42,7 @@ import org.koin.androidx.compose.koinViewModel
 //   AutoUpdateScreen -> ConnectionSettingsScreen  connection section (ConnectionSettingsKt)
 //   VpnSettings -> VpnSettingsScreen              tunnel section
 //   RoutingProfile -> RoutingProfileScreen        app section, 1st row: about
-//   InfoDialog -> DialogContent                   app section, 2nd row
+//   InfoDialog -> DialogContent                   app section, 2nd row: backup
 // A screen whose first-commit file is still pending draws nothing yet; back closes the overlay.
 
 /** The tunnel logs screen. */
@@ -52,9 +52,15 @@ fun ErrorContent(onBack: () -> Unit) {
     ComposeUtils.TunnelLogsScreen(0, onBack as df.a_2, viewModel, currentComposer as o2.p_2)
 }
 
-/** The appearance screen (pending: AppScreensKt.4 appearanceSettings); [isPremium] is the selected subscription's. */
+/**
+ * The appearance screen (AppScreensKt.appearanceSettings: theme, Monet, AMOLED, font size, app icon,
+ * language, provider themes); [isPremium] is the selected subscription's, which the screen doesn't read.
+ */
 @Composable
-fun StatusBanner(@Suppress("UNUSED_PARAMETER") isPremium: Boolean, @Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
+fun StatusBanner(@Suppress("UNUSED_PARAMETER") isPremium: Boolean, onBack: () -> Unit) {
+    val mainViewModel: app.subscription.MainViewModel = koinViewModel()
+    val settingsViewModel: SettingsViewModel = koinViewModel()
+    AppScreensKt.appearanceSettings(onBack as df.a_2, mainViewModel, settingsViewModel, currentComposer as o2.p_2, 0)
 }
 
 @Composable
@@ -136,9 +142,10 @@ fun RoutingProfileScreen(onBack: () -> Unit) {
     }
 }
 
-/** The app section's second row (pending). */
+/** The app section's second row: the backup screen (app/settings/BackupScreen.kt). */
 @Composable
-fun DialogContent(@Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
+fun DialogContent(onBack: () -> Unit) {
+    BackupScreen(onBack)
 }
 
 /** OnboardingUiState: no row opens it. */

@@ -3,11 +3,13 @@ package app.settings
 import androidx.compose.runtime.MutableState
 
 /**
- * The tap on a settings row that opens its picker (SettingsScreenContent2): kind 8 the language
- * row, kind 3 the app icon row; both raise the picker's [visible] state.
+ * The appearance screen's picker taps (AppScreensKt.appearanceSettings): kinds 8 and 3 are the
+ * language and app icon rows (SettingsScreenContent2), which raise the picker's [visible] state;
+ * kinds 4 and 5 (the language list's back and its close action) and 6 and 7 (the app icon screen's)
+ * lower it again.
  */
-class ProfileLoader(private val visible: MutableState<Any?>, @Suppress("unused") private val kind: Int) : () -> Unit {
+class ProfileLoader(private val visible: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        visible.value = true
+        visible.value = kind == 3 || kind == 8
     }
 }

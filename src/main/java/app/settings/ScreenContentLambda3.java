@@ -5,6 +5,7 @@ import android.content.Context;
 import app.animation.ResourceUtils;
 import app.animation.SettingsButtonContent;
 import app.animation.UiComponentsKt;
+import app.incy.tasks.DispatchLambda;
 import app.subscription.AddContentViewModel;
 import app.subscription.RoutingViewModel;
 import app.subscription.ServerListViewModel;
@@ -111,6 +112,21 @@ public final class ScreenContentLambda3 implements df.p_2 {
     }
 
     /**
+     * passwordState goes to fifth and passwordVisible to fourth, the reverse of parameter order.
+     * Case 0 reads them back in that same crossed order.
+     */
+    public ScreenContentLambda3(ThemeColors colors, AddContentViewModel viewModel, Context context, o2.z0_2 advancedExpanded,
+            o2.v2_2 passwordState, o2.z0_2 passwordVisible) {
+        this.kind = 0;
+        this.input = colors;
+        this.first = viewModel;
+        this.second = context;
+        this.third = advancedExpanded;
+        this.fifth = passwordState;
+        this.fourth = passwordVisible;
+    }
+
+    /**
      * Renders the kind 5 performance header. It passes onAction, the view model and the three
      * states to SettingsSectionRenderer variant 2.
      */
@@ -166,6 +182,316 @@ public final class ScreenContentLambda3 implements df.p_2 {
         c3.o_2 modifier = c3.o_2.b;
         oe.c0_2 unit = oe.c0_2.a;
         switch (kind) {
+            // This branch builds the export card: a title, a description, a toggle row for
+            // advanced options, a password field shown only while advancedExpanded is true, an
+            // export button, and a row of two link buttons.
+            case 0: {
+                ThemeColors colors = (ThemeColors) this.input;
+                long border = colors.border;
+                long card = colors.card;
+                AddContentViewModel addContentViewModel = (AddContentViewModel) this.first;
+                Context context = (Context) this.second;
+                o2.z0_2 advancedExpanded = (o2.z0_2) this.third;
+                o2.v2_2 passwordState = (o2.v2_2) this.fifth;
+                o2.z0_2 passwordVisible = (o2.z0_2) this.fourth;
+                int changed = (Integer) changedArg;
+                boolean shouldCompose = (changed & 0x11) != 16;
+                o2.t_2 composer = (o2.t_2) composerArg;
+                if (composer.S(changed & 1, shouldCompose)) {
+                    c3.r_2 cardWidth = l1.a2_2.d(modifier, 1.0F);
+                    float large = 16;
+                    c3.r_2 cardBackground = f1.p_2.g(g3.g_2.b(cardWidth, s1.f_2.b(large)), card, defaultShape);
+                    float borderWidth = 1;
+                    c3.r_2 cardModifier = l1.b_2.u(f1.p_2.i(cardBackground, borderWidth, border, s1.f_2.b(large)), large);
+                    l1.v_2 columnPolicy = l1.u_2.a(l1.h_2.c, c3.c_2.c0, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    w2.i_2 locals = composer.l();
+                    c3.r_2 columnModifier = c3.a_2.c(cardModifier, composer);
+                    b4.i_2 nodeFactory = b4.j_2.b;
+                    // Emit the layout node, then apply its measure policy, locals, key hash and modifier
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    b4.h_2 setMeasurePolicy = b4.j_2.f;
+                    o2.y2_2.c(setMeasurePolicy, columnPolicy, composer);
+                    b4.h_2 setLocals = b4.j_2.e;
+                    o2.y2_2.c(setLocals, locals, composer);
+                    Integer boxedKeyHash = keyHash;
+                    b4.h_2 setKeyHash = b4.j_2.g;
+                    o2.y2_2.a(composer, boxedKeyHash, setKeyHash);
+                    b4.e_2 applyKeyHash = b4.j_2.h;
+                    o2.y2_2.b(composer, applyKeyHash);
+                    b4.h_2 setModifier = b4.j_2.d;
+                    o2.y2_2.c(setModifier, columnModifier, composer);
+                    String title = oa.y2_2.c(composer, R.string.backup_export_title);
+                    long titleSize = u6_2.c(15);
+                    q4.r_2 semiBold = q4.r_2.W;
+                    b7_2.b(title, null, colors.textPrimary, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 1597440, 0, 262058);
+                    float small = 6;
+                    String description = ResourceUtils.spacedString(modifier, small, composer,
+                            R.string.backup_export_description, composer);
+                    long descriptionSize = u6_2.c(13);
+                    b7_2.b(description, null, colors.textSecondary, descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 24576, 0, 262122);
+                    float medium = 14;
+                    c3.r_2 toggleWidth = md.d_2.e(modifier, medium, composer, modifier, 1.0F);
+                    float corner = 10;
+                    c3.r_2 toggleClip = g3.g_2.b(toggleWidth, s1.f_2.b(corner));
+                    // Unlike the other callbacks, this one has no input check. It is created only
+                    // when the slot holds the empty marker, so it keeps the advancedExpanded it
+                    // first captured.
+                    Object onToggleAdvanced = composer.P();
+                    if (onToggleAdvanced == empty) {
+                        onToggleAdvanced = new PreferenceToggleAction(advancedExpanded, 4);
+                        composer.m0(onToggleAdvanced);
+                    }
+                    c3.r_2 toggleClickable = f1.a0_2.c(toggleClip, false, null, null, (df.a_2) onToggleAdvanced, 15);
+                    c3.r_2 toggleModifier = l1.b_2.w(toggleClickable, 0.0F, small, 1);
+                    c3.i_2 centerVertically = c3.c_2.a0;
+                    l1.n0 startArrangement = l1.h_2.a;
+                    l1.w1_2 toggleRowPolicy = l1.v1_2.a(startArrangement, centerVertically, composer, 48);
+                    int toggleKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 toggleLocals = composer.l();
+                    c3.r_2 toggleNodeModifier = c3.a_2.c(toggleModifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, toggleRowPolicy, composer);
+                    o2.y2_2.c(setLocals, toggleLocals, composer);
+                    f2.a_2.w(toggleKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, toggleNodeModifier, composer);
+                    // The icon and the password block below both follow advancedExpanded, so a
+                    // toggle flips both in the same composition.
+                    p3.g_2 toggleIcon = ((Boolean) advancedExpanded.getValue()).booleanValue() ? pc_2.a() : qc_2.a();
+                    long secondaryText = colors.textSecondary;
+                    j2.h2.b(toggleIcon, null, l1.a2_2.n(modifier, 18), secondaryText, composer, 432, 0);
+                    String advancedLabel = md.d_2.i(modifier, small, composer, R.string.backup_advanced_options, composer);
+                    long advancedSize = u6_2.c(13);
+                    b7_2.b(advancedLabel, null, colors.textSecondary, advancedSize, semiBold, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 1597440, 0, 262058);
+                    composer.p(true);
+                    // Both branches open a c0 group with distinct keys and close it with p(false).
+                    // This keeps the group structure paired whether or not the password field is
+                    // shown.
+                    if ((Boolean) advancedExpanded.getValue()) {
+                        composer.c0(-1197424536);
+                        l1.b_2.e(l1.a2_2.f(modifier, 8), composer);
+                        String password = (String) passwordState.getValue();
+                        c3.r_2 fieldModifier = l1.a2_2.d(modifier, 1.0F);
+                        // When passwordVisible is true the shared r4.h0_2.c is used. Otherwise a
+                        // new r4.t_2 is created on each composition of this block.
+                        r4.i0_2 transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? r4.h0_2.c
+                                : new r4.t_2();
+                        t1.o0_2 keyboardOptions = new t1.o0_2(0, 7, 123);
+                        j2.t3_2 fieldDefaults = j2.t3_2.a;
+                        long accent = colors.accent;
+                        long borderColor = colors.border;
+                        long primaryText = colors.textPrimary;
+                        x6_2 fieldColors = j2.t3_2.c(primaryText, primaryText, 0L, 0L, accent, accent, borderColor, 0L, accent,
+                                colors.textSecondary, 0L, composer, 2122311420);
+                        // The change callback is rebuilt only when addContentViewModel reports a
+                        // change or the slot holds the empty marker. Otherwise the value from
+                        // composer.P() is reused.
+                        boolean viewModelChanged = composer.h(addContentViewModel);
+                        Object onPasswordChange = composer.P();
+                        if (viewModelChanged || onPasswordChange == empty) {
+                            onPasswordChange = new DispatchLambda(addContentViewModel, 5);
+                            composer.m0(onPasswordChange);
+                        }
+                        j2.z3_2.a(password, (Function1) onPasswordChange, fieldModifier, false, false, null,
+                                ComposeUtils.passwordLabel,
+                                w2.e_2.d(1879253802, new Range10Continuation(colors, 2), composer),
+                                w2.e_2.d(-185826261, new Range10Continuation(colors, 3), composer),
+                                w2.e_2.d(2044060972, new ResetSectionsContent(passwordVisible, colors, 3), composer), null,
+                                false, transformation, keyboardOptions, null, true, 0, 0, null, fieldColors, composer,
+                                920125824, 12779520, 4013112);
+                        composer.p(false);
+                    } else {
+                        composer.c0(-1195275740);
+                        composer.p(false);
+                    }
+                    c3.r_2 exportWidth = md.d_2.e(modifier, medium, composer, modifier, 1.0F);
+                    float buttonCorner = 12;
+                    c3.r_2 exportBackground = f1.p_2.g(g3.g_2.b(exportWidth, s1.f_2.b(buttonCorner)), colors.accent,
+                            defaultShape);
+                    // The export callback captures both the view model and the context, so both
+                    // are checked. The single | runs both checks even when the first already
+                    // returns true.
+                    boolean exportChanged = composer.h(addContentViewModel) | composer.h(context);
+                    Object onExport = composer.P();
+                    if (exportChanged || onExport == empty) {
+                        onExport = new TaskDispatcher(6, addContentViewModel, context);
+                        composer.m0(onExport);
+                    }
+                    c3.r_2 exportModifier = l1.b_2.w(f1.a0_2.c(exportBackground, false, null, null, (df.a_2) onExport, 15),
+                            0.0F, medium, 1);
+                    c3.j_2 center = c3.c_2.U;
+                    z3.s0_2 exportBoxPolicy = l1.o_2.d(center, false);
+                    int exportKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 exportLocals = composer.l();
+                    c3.r_2 exportNodeModifier = c3.a_2.c(exportModifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, exportBoxPolicy, composer);
+                    o2.y2_2.c(setLocals, exportLocals, composer);
+                    f2.a_2.w(exportKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, exportNodeModifier, composer);
+                    l1.w1_2 exportRowPolicy = l1.v1_2.a(startArrangement, centerVertically, composer, 48);
+                    int exportRowKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 exportRowLocals = composer.l();
+                    c3.r_2 exportRowModifier = c3.a_2.c(modifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, exportRowPolicy, composer);
+                    o2.y2_2.c(setLocals, exportRowLocals, composer);
+                    f2.a_2.w(exportRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, exportRowModifier, composer);
+                    p3.g_2 exportIcon = oa_2.a();
+                    int unusedColor = j3.u_2.i;
+                    long onAccent = j3.u_2.d;
+                    j2.h2.b(exportIcon, null, l1.a2_2.n(modifier, large), onAccent, composer, 3504, 0);
+                    b7_2.b(md.d_2.i(modifier, 8, composer, R.string.backup_export_button, composer), null, onAccent,
+                            u6_2.c(15), semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    // These two p(true) calls match the export row and export box opened above, in
+                    // reverse order.
+                    composer.p(true);
+                    composer.p(true);
+                    l1.b_2.e(l1.a2_2.f(modifier, corner), composer);
+                    c3.r_2 linksModifier = l1.b_2.m(l1.a2_2.d(modifier, 1.0F));
+                    l1.w1_2 linksRowPolicy = l1.v1_2.a(l1.h_2.g(corner), c3.c_2.Z, composer, 6);
+                    int linksKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 linksLocals = composer.l();
+                    c3.r_2 linksNodeModifier = c3.a_2.c(linksModifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, linksRowPolicy, composer);
+                    o2.y2_2.c(setLocals, linksLocals, composer);
+                    f2.a_2.w(linksKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, linksNodeModifier, composer);
+                    c3.r_2 showLinkBorder = f1.p_2.i(f1.p_2.g(g3.g_2.b(l1.a2_2.b(l1.x1_2.a(1.0F), 1.0F),
+                            s1.f_2.b(buttonCorner)), card, defaultShape), borderWidth, border, s1.f_2.b(buttonCorner));
+                    boolean showLinkChanged = composer.h(addContentViewModel);
+                    Object onShowLink = composer.P();
+                    if (showLinkChanged || onShowLink == empty) {
+                        // The two link buttons are built the same way and differ in the
+                        // LaunchInScopeAction variant (0 here, 1 for copy), the icon and the
+                        // label. Each is keyed only on addContentViewModel.
+                        onShowLink = new LaunchInScopeAction(addContentViewModel, 0);
+                        composer.m0(onShowLink);
+                    }
+                    c3.r_2 showLinkModifier = l1.b_2.v(f1.a0_2.c(showLinkBorder, false, null, null, (df.a_2) onShowLink, 15),
+                            buttonCorner, buttonCorner);
+                    z3.s0_2 showLinkBoxPolicy = l1.o_2.d(center, false);
+                    int showLinkKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 showLinkLocals = composer.l();
+                    c3.r_2 showLinkNodeModifier = c3.a_2.c(showLinkModifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, showLinkBoxPolicy, composer);
+                    o2.y2_2.c(setLocals, showLinkLocals, composer);
+                    f2.a_2.w(showLinkKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, showLinkNodeModifier, composer);
+                    l1.w1_2 showLinkRowPolicy = l1.v1_2.a(startArrangement, centerVertically, composer, 48);
+                    int showLinkRowKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 showLinkRowLocals = composer.l();
+                    c3.r_2 showLinkRowModifier = c3.a_2.c(modifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, showLinkRowPolicy, composer);
+                    o2.y2_2.c(setLocals, showLinkRowLocals, composer);
+                    f2.a_2.w(showLinkRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, showLinkRowModifier, composer);
+                    p3.g_2 showLinkIcon = ae_2.a();
+                    long showLinkTint = colors.textPrimary;
+                    j2.h2.b(showLinkIcon, null, l1.a2_2.n(modifier, large), showLinkTint, composer, 432, 0);
+                    b7_2.b(md.d_2.i(modifier, small, composer, R.string.backup_deep_link_show, composer), null,
+                            colors.textPrimary, u6_2.c(14), semiBold, null, 0L, new x4.k(3), 0L, 0, false, 2, 0, null,
+                            composer, 1597440, 24576, 244650);
+                    composer.p(true);
+                    composer.p(true);
+                    c3.r_2 copyLinkBorder = f1.p_2.i(f1.p_2.g(g3.g_2.b(l1.a2_2.b(l1.x1_2.a(1.0F), 1.0F),
+                            s1.f_2.b(buttonCorner)), card, defaultShape), borderWidth, border, s1.f_2.b(buttonCorner));
+                    boolean copyLinkChanged = composer.h(addContentViewModel);
+                    Object onCopyLink = composer.P();
+                    if (copyLinkChanged || onCopyLink == empty) {
+                        onCopyLink = new LaunchInScopeAction(addContentViewModel, 1);
+                        composer.m0(onCopyLink);
+                    }
+                    c3.r_2 copyLinkModifier = l1.b_2.v(f1.a0_2.c(copyLinkBorder, false, null, null, (df.a_2) onCopyLink, 15),
+                            buttonCorner, buttonCorner);
+                    z3.s0_2 copyLinkBoxPolicy = l1.o_2.d(center, false);
+                    int copyLinkKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 copyLinkLocals = composer.l();
+                    c3.r_2 copyLinkNodeModifier = c3.a_2.c(copyLinkModifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, copyLinkBoxPolicy, composer);
+                    o2.y2_2.c(setLocals, copyLinkLocals, composer);
+                    f2.a_2.w(copyLinkKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, copyLinkNodeModifier, composer);
+                    l1.w1_2 copyLinkRowPolicy = l1.v1_2.a(startArrangement, centerVertically, composer, 48);
+                    int copyLinkRowKeyHash = Long.hashCode(composer.T);
+                    w2.i_2 copyLinkRowLocals = composer.l();
+                    c3.r_2 copyLinkRowModifier = c3.a_2.c(modifier, composer);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    o2.y2_2.c(setMeasurePolicy, copyLinkRowPolicy, composer);
+                    o2.y2_2.c(setLocals, copyLinkRowLocals, composer);
+                    f2.a_2.w(copyLinkRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    o2.y2_2.c(setModifier, copyLinkRowModifier, composer);
+                    p3.g_2 copyLinkIcon = id_2.a();
+                    long copyLinkTint = colors.textPrimary;
+                    j2.h2.b(copyLinkIcon, null, l1.a2_2.n(modifier, large), copyLinkTint, composer, 432, 0);
+                    b7_2.b(md.d_2.i(modifier, small, composer, R.string.backup_deep_link_copy, composer), null,
+                            colors.textPrimary, u6_2.c(14), semiBold, null, 0L, new x4.k(3), 0L, 0, false, 2, 0, null,
+                            composer, 1597440, 24576, 244650);
+                    composer.p(true);
+                    composer.p(true);
+                    // These last two match the links row and the outer card column. This branch
+                    // has nine g0() calls and nine p(true) calls, and they must stay equal in
+                    // number and nesting.
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
 
             // This branch builds the restore dialog. Its slots come from the generic constructor:
             // colors, mode, onModeSelected, backupPayload, onCancel and onRestore, in that order.

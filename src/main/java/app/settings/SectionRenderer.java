@@ -23,7 +23,7 @@ public final class SectionRenderer implements df.o_2 {
         int i = this.kind;
         o2.p_2 composer = (o2.p_2) composerObj;
         ((Integer) changed).getClass();
-        // Kinds 0, 1, 2 and 6 name their screens; kind 5 recomposes the reset confirmation dialog
+        // Kinds 0, 1, 2 (the language list, AppScreensKt.ViewModelScreen, its one creator) and 6 name their screens; kind 5 recomposes the reset confirmation dialog
         // (AppScreensKt.resetConfirmDialog, whose restart block this is).
         switch (i) {
             case 0:
@@ -33,7 +33,7 @@ public final class SectionRenderer implements df.o_2 {
                 ConnectionSettingsKt.ConnectionSettingsScreen(this.actions, this.state, composer, o2.j_2.C(1 | 6), 0);
                 break;
             case 2:
-                ComposeUtils.TunnelLogsScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
+                AppScreensKt.ViewModelScreen(o2.j_2.C(1 | 6), this.actions, this.state, composer);
                 break;
             case 5:
                 AppScreensKt.resetConfirmDialog(o2.j_2.C(1 | 48), (app.functions.Callback) this.actions, this.state, (app.runtime.Composer) composer);

@@ -110,28 +110,17 @@ object SettingsRows {
         }
     }
 
-    /** A radio choice: [label] and [description]; the row runs [onSelect]. */
+    /** A radio choice: [label] and [description]; the row runs [onSelect] (the first commit's AppScreensKt.RadioOption). */
     @JvmStatic
     fun RadioOptionRow(
-        @Suppress("UNUSED_PARAMETER") changed: Int,
+        changed: Int,
         onSelect: () -> Unit,
         label: String,
         description: String,
         composer: Composer,
         selected: Boolean,
     ) {
-        composer.emit {
-            Row(
-                Modifier.fillMaxWidth().clickable(onClick = onSelect).padding(horizontal = 12.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = selected, onClick = onSelect)
-                Column(Modifier.weight(1f).padding(start = 8.dp)) {
-                    Text(label, color = MaterialTheme.colorScheme.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Medium)
-                    if (description.isNotEmpty()) Text(description, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                }
-            }
-        }
+        AppScreensKt.RadioOption(changed, onSelect as df.a_2, label, description, composer as o2.p_2, selected)
     }
 
     /** [label] with [value] at the end, in [color] (a packed Color); the row runs [onClick]. */

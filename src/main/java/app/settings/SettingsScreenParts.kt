@@ -128,27 +128,22 @@ class ValueChangeLambda(private val viewModel: MainViewModel, @Suppress("unused"
 }
 
 /**
- * A provider theme row of the appearance settings (kind 1): the subscription at the row's index
- * in [items], ticked when [activeTheme] is its "provider:<id>"; a tap makes it the active theme.
+ * A provider theme row of the appearance settings (kind 1): the first commit's
+ * AppScreensKt.subscriptionThemeItem for the subscription at the row's index in [items], selected
+ * when [activeProvider] (the active theme id without its "provider:" prefix) is its id; a tap makes
+ * it the active theme (ActionDispatcher 15).
  */
 class SelectableItemLambda(
     private val items: List<*>,
-    private val activeTheme: String?,
+    private val activeProvider: String?,
     private val viewModel: MainViewModel,
     @Suppress("unused") private val kind: Int,
 ) : (Any?, Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Any?, composer: Composer, changed: Int) {
         val subscription = items[index as Int] as llc.itdev.incy.domain.model.Subscription
-        val id = "provider:" + subscription.subscriptionId
-        val select = { viewModel.viewModelScope.launch { viewModel.repository.storeStringValue(id) }; Unit }
-        composer.emit {
-            Row(
-                Modifier.fillMaxWidth().clickable(onClick = select).padding(horizontal = 16.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                androidx.compose.material3.RadioButton(selected = activeTheme == id, onClick = select)
-                Text(subscription.name, color = MaterialTheme.colorScheme.onSurface, fontSize = 15.sp, modifier = Modifier.padding(start = 8.dp))
-            }
-        }
+        AppScreensKt.subscriptionThemeItem(
+            subscription, subscription.subscriptionId == activeProvider,
+            app.ui.ActionDispatcher(15, viewModel, subscription) as app.functions.Callback, composer as app.runtime.Composer, 0,
+        )
     }
 }

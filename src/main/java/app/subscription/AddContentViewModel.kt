@@ -10,6 +10,8 @@ import app.telrovik.ParseFailed
 import app.telrovik.ParseMerged
 import app.telrovik.Payload as PayloadWrapper
 import app.telrovik.SubscriptionMode
+import llc.itdev.incy.service.BackupService
+import viewmodel.BackupShareState
 
 class AddContentViewModel(private val source: ConfigParser) : ViewModel() {
 
@@ -24,6 +26,38 @@ class AddContentViewModel(private val source: ConfigParser) : ViewModel() {
 
     private val _result = MutableStateFlow<Any?>(null)
     val result = _result.asStateFlow()
+
+    /** Reads and writes the backup files (app.datastore.BackgroundTask kinds 4 and 5, app.ui.CoroutineTask 10). */
+    val backupService = BackupService()
+
+    /** The export password (the export card's field, app.incy.tasks.DispatchLambda kind 5); empty: none. */
+    val password = MutableStateFlow("")
+
+    fun setPassword(value: String) {
+        password.value = value
+    }
+
+    /** The password the backup's deep link is sealed with (StateMachineTask kind 25 reads it as `code`). */
+    val code get() = password
+
+    /** What makes the backup's deep link (StateMachineTask kind 25). */
+    val linkSource get() = backupService
+
+    /** The backup's deep link and its QR code, once the export card's link buttons made them. */
+    val state = MutableStateFlow<BackupShareState?>(null)
+
+    /** The backup read from a file or a link, or why there is none (BackgroundTask kinds 4 and 5). */
+    fun showPreview(preview: PayloadBase, raw: String?) = postResult(preview, raw)
+
+    /** Merge or replace: the restore sheet's choice (AppScreensKt.backupPayloadCard). */
+    fun setMode(mode: SubscriptionMode) {
+        _mode.value = mode
+    }
+
+    /** Closes the preview (the restore sheet's dismiss, a restore done). */
+    fun dismissPreview() {
+        _uiState.value = PreviewIdle
+    }
 
     /**
      * Maps a parse result to the UI state; ParseEmpty is always an error.

@@ -306,11 +306,14 @@ class SettingsViewModel(
     val retryCount = appPreferences.logRetentionFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, 1)
 
-    val dnsMode = appPreferences.appLanguageFlow
+    /** The app language (the appearance screen's language list, AppScreensKt.ViewModelScreen, reads it by this name). */
+    @JvmField val dnsMode = appPreferences.appLanguageFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, "system")
 
     val statsEnabled = appPreferences.hapticFeedbackEnabledFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
+    /** The haptic feedback switch of the appearance screen (AppScreensKt.appearanceSettings, ScreenLambda 7). */
+    @JvmField val uiState = statsEnabled
 
     /** The ping settings screen (AppScreensKt.ProfileEditorScreen): whether a ping runs, the results, the ping protocol. */
     val pingState = PingState.isPinging

@@ -14,7 +14,8 @@ import org.koin.java.KoinJavaComponent
  *   in the encrypted preferences, whose file name is a hidden string, so here it stops there);
  * - 3 (SettingsViewModel, TunnelMode): stores the tunnel mode (its constant's name);
  * - 5 (MainViewModel, theme id): makes the theme the active one (a ThemeMode name, or
- *   "provider:<subscription id>" for a provider's theme).
+ *   "provider:<subscription id>" for a provider's theme): the settings store's theme write
+ *   (SettingWriter case 3), which keeps the app theme in step for the four built-in themes.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -32,7 +33,10 @@ class SuspendTask(
                 val settings = (owner as SettingsViewModel).appPreferences
                 settings.dataStore.edit { it[settings.tunnelModeKey] = (value as TunnelMode).name }
             }
-            5 -> (owner as MainViewModel).repository.storeStringValue(value as String)
+            5 -> {
+                val settings = (owner as MainViewModel).repository
+                settings.dataStore.edit(app.settings2.SettingWriter(value as String, settings, 3))
+            }
             else -> throw IllegalStateException("SuspendTask kind $kind")
         }
     }

@@ -10,6 +10,7 @@ import app.subscription.AddContentViewModel
 import app.subscription.TelroVikViewModel
 import app.subscription.handleServers
 import app.telrovik.DiscoveredTv
+import app.telrovik.SubscriptionMode
 import app.telrovik.sendConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +25,15 @@ import org.koin.java.KoinJavaComponent
 
 /**
  * Coroutine bodies of the settings and TV screens, picked by [kind] over the captured values:
+ * - 9 (backup view model, backup): the restore (app.settings.SwitchFunctionRef kind 0 launches it
+ *   for the previewed backup): in the view model's mode, MERGE adds the backup's subscriptions,
+ *   manual servers and custom routing profiles to those stored (a known subscription id is
+ *   updated, a subscription URL or a server already stored is skipped); REPLACE first removes the
+ *   stored subscriptions (with their servers), manual servers and custom profiles. The backup's
+ *   selected profile is selected when it is there; then the preview closes;
  * - 10 (backup view model, context, action): the backup export: the subscriptions, manual servers
- *   and routing profiles as a BackupPayload, handed to [action] as a share intent;
+ *   and custom routing profiles as a BackupPayload, sealed with the view model's password when one
+ *   is set (BackupService.encode), handed to [action] as a share intent;
  * - 11 (server list, TelroVikViewModel, name): servers a phone sent are added (handleServers);
  * - 13 (TelroVikViewModel, TV): the selected servers are sent to the TV picked in the list.
  */
@@ -42,13 +50,19 @@ class CoroutineTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            9 -> {
+                val viewModel = first as AddContentViewModel
+                val payload = second as BackupPayload
+                withContext(Dispatchers.IO) { restore(payload, viewModel.mode.value) }
+                viewModel.dismissPreview()
+                AppLog.logSuccess(R.string.backup_restore_done)
+            }
             10 -> {
-                @Suppress("UNUSED_VARIABLE")
                 val viewModel = first as AddContentViewModel
                 val context = second as Context
                 val action = third as (Any?) -> Any?
-                val payload = withContext(Dispatchers.IO) { backupPayload(context) }
-                val json = Json.encodeToString(BackupPayload.serializer(), payload)
+                val payload = withContext(Dispatchers.IO) { viewModel.backupService.currentBackup() }
+                val json = viewModel.backupService.encode(payload, viewModel.password.value.takeIf { it.isNotEmpty() })
                 val send = Intent(Intent.ACTION_SEND).setType("application/json").putExtra(Intent.EXTRA_TEXT, json)
                 action(Intent.createChooser(send, context.getString(R.string.backup_title)))
             }
@@ -70,18 +84,29 @@ class CoroutineTask(
         }
     }
 
-    private suspend fun backupPayload(context: Context): BackupPayload {
-        val subscriptions = KoinJavaComponent.get<SubscriptionRepository>(SubscriptionRepository::class.java).subscriptions.first()
-        val servers = KoinJavaComponent.get<ServerManager>(ServerManager::class.java).serverState.first()
+    private suspend fun restore(payload: BackupPayload, mode: SubscriptionMode) {
+        val subscriptions = KoinJavaComponent.get<SubscriptionRepository>(SubscriptionRepository::class.java)
+        val servers = KoinJavaComponent.get<ServerManager>(ServerManager::class.java)
         val routing = KoinJavaComponent.get<RoutingProfileRepository>(RoutingProfileRepository::class.java)
-        return BackupPayload(
-            version = 1,
-            appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "",
-            createdAt = java.time.Instant.now().toString(),
-            subscriptions = subscriptions,
-            manualConfigs = servers.filter { it.subscriptionId == null },
-            routingProfiles = routing.profilesFlow.first(),
-            selectedProfileId = routing.selectedProfileId.first(),
-        )
+        if (mode == SubscriptionMode.REPLACE) {
+            for (subscription in subscriptions.subscriptions.first()) {
+                subscriptions.deleteSubscription(subscription.subscriptionId)
+            }
+            servers.deleteServers(servers.serverState.first().filter { it.subscriptionId == null }.map { it.id })
+            for (profile in routing.customProfiles.first()) {
+                routing.removeProfile(profile.id)
+            }
+        }
+        for (subscription in payload.subscriptions) {
+            subscriptions.saveSubscription(subscription)
+        }
+        for (config in payload.manualConfigs) {
+            if (!servers.containsConfig(config)) servers.addServer(config)
+        }
+        for (profile in payload.routingProfiles) {
+            if (!profile.isBuiltIn) routing.addProfile(profile, false)
+        }
+        val selected = payload.selectedProfileId
+        if (selected != null && routing.findProfile(selected) != null) routing.selectProfile(selected)
     }
 }

@@ -13,15 +13,17 @@ import app.ui.theme.ThemeColors
 
 /**
  * Button contents over the theme colours, picked by [kind]: 20 the "cancel" label of the settings'
- * reset confirmation (ResetSectionsContent kind 5), 22 the back arrow of the settings sub-screens'
- * top bars (ScreenContentLambda5 kind 7). The icon buttons' other kinds (4, 6, 7, 9, 13, 23, 24;
+ * reset confirmation (ResetSectionsContent kind 5), 22 and 23 the back arrow of the settings sub-screens'
+ * top bars (ScreenContentLambda5 kinds 7 and 8: the subscription settings and the appearance screen,
+ * both UiComponentsKt.ProtocolRow's leading button). The icon buttons' other kinds (4, 6, 7, 9, 13, 24;
  * their creators lie outside the reach set) show a forward chevron.
  */
 class SettingsScreenContent(private val theme: ThemeColors, private val kind: Int) :
-    kotlin.jvm.internal.Lambda<Unit>(if (kind == 20) 3 else 2), (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    kotlin.jvm.internal.Lambda<Unit>(if (kind in TEXT_BUTTON_KINDS) 3 else 2), (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
     /**
-     * Kind 20 is a text button's content (a RowScope block: the scope, the composer, the changed
-     * flags); its arity says so to the function-type casts of the composable lambdas.
+     * Kind 20 and the kinds ScreenContentLambda5 hands to its text buttons (4, 6, 7, 9, 13, 22-24)
+     * are text buttons' contents (RowScope blocks: the scope, the composer, the changed flags); their
+     * arity says so to the function-type casts of the composable lambdas.
      */
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 
@@ -29,9 +31,12 @@ class SettingsScreenContent(private val theme: ThemeColors, private val kind: In
         composer.emit {
             when (kind) {
                 20 -> Text(stringResource(llc.itdev.incy.R.string.common_cancel), color = Color(theme.textSecondary.toULong()))
-                22 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color(theme.textPrimary.toULong()))
+                22, 23 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color(theme.textPrimary.toULong()))
                 else -> Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = Color(theme.textSecondary.toULong()))
             }
         }
     }
 }
+
+/** The kinds drawn as a text button's content (see SettingsScreenContent). */
+private val TEXT_BUTTON_KINDS = setOf(4, 6, 7, 9, 13, 20, 22, 23, 24)

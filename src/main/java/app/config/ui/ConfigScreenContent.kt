@@ -70,7 +70,9 @@ import org.koin.androidx.compose.koinViewModel
  * [tabIndex] holds the selected tab (TabBarKt.onTabClick). The TV pairing values mainScreen collects
  * from TelroVikViewModel go to the router: [tvState] (the pairing state), [selectedKeychain] (the
  * servers a send-to-TV panel lists), [systemVpnActive] (the pairing QR bitmap); [dashboardState] is
- * the statistics overlay's data.
+ * the statistics overlay's data. [destination] is mainScreen's backup state: AVAILABLE once an
+ * incy://backup/ link left a backup to restore (StateSyncCoroutine kind 1 over LocaleHolder's
+ * pendingBackup, read as `language`); the backup screen (the router's InfoDialog) opens for it.
  */
 class ConfigScreenContent(
     addContentViewModel: AddContentViewModel2,
@@ -79,7 +81,7 @@ class ConfigScreenContent(
     importState: State<*>,
     localeHolder: LocaleHolder,
     @Suppress("UNUSED_PARAMETER") serviceEnabled: MutableState<*>,
-    @Suppress("UNUSED_PARAMETER") destination: MutableState<*>,
+    destination: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") keychainServer: MutableState<*>,
     tabIndex: MutableIntState,
     colors: ThemeColors,
@@ -96,6 +98,7 @@ class ConfigScreenContent(
     @Suppress("UNCHECKED_CAST")
     MainContent(
         addContentViewModel, context, importState, localeHolder, tabIndex, colors, telroVikViewModel,
+        destination as MutableState<Destination>,
         dashboardState as State<ServerStats>, systemVpnActive as State<Bitmap?>, tvState as State<ConnectionStatus>,
         selectedKeychain as State<List<VLESSConfig>>,
     )
@@ -110,6 +113,7 @@ private fun MainContent(
     tabIndex: MutableIntState,
     colors: ThemeColors,
     telroVikViewModel: TelroVikViewModel,
+    destination: MutableState<Destination>,
     serverStats: State<ServerStats>,
     qrBitmap: State<Bitmap?>,
     pairingState: State<ConnectionStatus>,
@@ -124,6 +128,20 @@ private fun MainContent(
     val addContentOpen = remember { mutableStateOf(false) }
     val onAddContent: () -> Unit = { addContentOpen.value = true }
     val goHome: () -> Unit = { onTabSelected(0) }
+    // A backup link's restore: StateSyncCoroutine's other kind marks the backup state REQUESTED and
+    // asks for the backup screen, which previews the link's backup.
+    val backupRequested = remember { mutableStateOf(false) }
+    LaunchedEffect(destination.value) {
+        if (destination.value == Destination.AVAILABLE) {
+            app.settings.StateSyncCoroutine(destination, backupRequested, null, 2).invoke()
+        }
+    }
+    if (backupRequested.value) {
+        LaunchedEffect(Unit) {
+            screen.value = InfoDialog
+            backupRequested.value = false
+        }
+    }
     Box(Modifier.fillMaxSize()) {
         // The argument order is subscriptionBar's: ConnectionScreenContent and
         // ConnectionSectionContent hand them on to the pages. Home (ConnectionScreen) and servers

@@ -1,8 +1,10 @@
 package app.config.ui
 
 /**
- * The main window's language-change state held by `mainScreen`: `START` until a language is
- * picked, then `AVAILABLE`; `REQUESTED` once the change has been asked for.
+ * The main window's backup-link state held by `mainScreen`: `START`; `AVAILABLE` once an
+ * incy://backup/ link left a backup to restore (LocaleHolder's pendingBackup, which mainScreen
+ * reads as `language`; StateSyncCoroutine kind 1); `REQUESTED` once the backup screen has been
+ * asked for it (StateSyncCoroutine's other kind, from ConfigScreenContent).
  */
 enum class Destination {
     START,

@@ -92,8 +92,12 @@ data class ThemeColors(
     @JvmField val description: Long = textSecondary
     // The TV pairing sheet's tab row (ServersScreenLambda branch 3).
     @JvmField val tabBackground: Long = surface
+    // The theme row of the appearance screen (AppScreensKt.ThemeSelection): its palette's background, its descriptions.
+    @JvmField val bg: Long = background
+    @JvmField val sub: Long = textSecondary
     @JvmField val onPrimary: Long = if (Color(accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
     fun background(): Brush = backgroundBrush
+    fun backgroundBrush(): Brush = backgroundBrush
     fun contentBackground(): Brush = cardBrush
 
     fun getAccent(): Long = accent

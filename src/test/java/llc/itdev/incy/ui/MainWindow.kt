@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Picture
 import android.net.Uri
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The main window as a user meets it: the app's start (AppStartRunner's providers, IncyApp), then
@@ -32,6 +35,10 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
     init {
         val crashLogger = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out); crashLogger?.uncaughtException(t, e) }
+    }
+
+    init {
+        resumeUiDispatcher()
     }
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -119,3 +126,16 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         fun viewing(uri: String) = MainWindow(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
 }
+
+/**
+ * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is one per test JVM and posts its work
+ * once, then waits for that post to run. When a test ends with such a post queued, Robolectric's reset
+ * of the main looper drops it, and the dispatcher waits for good: no later window composes (it shows
+ * nothing). Running its callback once runs what waits and lets it post again.
+ */
+private fun resumeUiDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+    (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+}
+

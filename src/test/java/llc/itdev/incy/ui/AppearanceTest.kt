@@ -1,0 +1,40 @@
+package llc.itdev.incy.ui
+
+import llc.itdev.incy.R
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J13: the settings page's appearance card (AppScreensKt.appearanceSettings) from the app's start. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class AppearanceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    /** A theme picked in the list becomes the active theme, and a built-in one the app theme too. */
+    @Test
+    fun aPickedThemeIsStored() {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        // The first-commit battery-optimisation prompt that the settings tab opens.
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.tap(text(R.string.settings_section_appearance))
+        window.awaitText(text(R.string.theme_dark))
+        window.tap(text(R.string.theme_dark))
+        val settings = window.entry.settings
+        window.entry.awaitStored(settings.activeThemeIdKey, "DARK")
+        window.entry.awaitStored(settings.appThemeKey, "DARK")
+    }
+}

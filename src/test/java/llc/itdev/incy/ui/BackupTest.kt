@@ -1,0 +1,218 @@
+package llc.itdev.incy.ui
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.routing.RoutingProfileRepository
+import app.telrovik.ParseFailed
+import app.telrovik.ParseMerged
+import app.telrovik.Payload
+import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import llc.itdev.incy.R
+import llc.itdev.incy.domain.model.RoutingProfile
+import llc.itdev.incy.domain.model.Subscription
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.receiver.onWorker
+import llc.itdev.incy.service.BackupPayload
+import llc.itdev.incy.service.BackupService
+import llc.itdev.incy.service.EncryptedWrapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J21: the backup screen's export with a password, and the restore of an incy://backup/ link. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class BackupTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "$what never happened" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Types [value] into the text field that shows [shown] (its label), as a keyboard does. */
+    private fun MainWindow.type(shown: String, value: String) {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val nodes = windows.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        var n: SemanticsNode? = nodes.first { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(shown) }
+        }
+        while (n != null && !n.config.contains(SemanticsActions.SetText)) n = n.parent
+        n!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** A start past the onboarding, as a second launch is. */
+    private fun started(intent: Intent = Intent(Intent.ACTION_MAIN)) = MainWindow(intent) { entry ->
+        runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+    }
+
+    /**
+     * The settings page's backup row opens the backup screen; with a password typed under its
+     * advanced options, the export shares a sealed backup (an EncryptedWrapper) that opens with that
+     * password alone and holds the stored subscription and manual server; its link sheet shares the
+     * backup's deep link, which holds the same sealed backup.
+     */
+    @Test
+    fun theExportWithAPasswordSharesASealedBackup() {
+        val window = started()
+        onWorker {
+            window.entry.subscriptions.saveSubscription(Subscription(name = "Exported sub", url = "https://sub.example.org/s"))
+            window.entry.servers.addServer(VLESSConfig(name = "Manual one", address = "manual.example.org", port = 8443))
+        }
+        window.awaitText(text(R.string.tab_settings))
+        window.tap(text(R.string.tab_settings))
+        window.tap(text(R.string.backup_title))
+        window.awaitText(text(R.string.backup_export_title))
+        window.tap(text(R.string.backup_advanced_options))
+        window.type(text(R.string.backup_password_field), "s3cret pass")
+        window.tap(text(R.string.backup_export_button))
+
+        var chooser: Intent? = null
+        await("the export's share") { chooser = shadowOf(app).nextStartedActivity; window.idle(2); chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val shared = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        val wrapper = Json.decodeFromString(EncryptedWrapper.serializer(), shared)
+        assertNotNull(wrapper.data)
+        assertTrue(!shared.contains("sub.example.org"))
+
+        val service = BackupService()
+        assertEquals(ParseFailed, service.parsePreview(shared, null))
+        assertEquals(ParseMerged, service.parsePreview(shared, "wrong"))
+        val payload = (service.parsePreview(shared, "s3cret pass") as Payload).payload
+        assertEquals(listOf("https://sub.example.org/s"), payload.subscriptions.map { it.url })
+        assertEquals(listOf("manual.example.org"), payload.manualConfigs.map { it.address })
+
+        // The link buttons make the backup's deep link (sealed with the same password), shown in
+        // the link sheet, whose share hands it on.
+        window.tap(text(R.string.backup_deep_link_show))
+        window.awaitText(text(R.string.backup_qr_sheet_title))
+        window.tap(text(R.string.backup_deep_link_share))
+        var linkChooser: Intent? = null
+        await("the link's share") { linkChooser = shadowOf(app).nextStartedActivity; window.idle(2); linkChooser != null }
+        val link = linkChooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.startsWith("incy://backup/"))
+        val zipped = Base64.decode(link.removePrefix("incy://backup/"), Base64.URL_SAFE)
+        val linked = GZIPInputStream(zipped.inputStream()).bufferedReader().readText()
+        val fromLink = (service.parsePreview(linked, "s3cret pass") as Payload).payload
+        assertEquals(listOf("https://sub.example.org/s"), fromLink.subscriptions.map { it.url })
+    }
+
+    /**
+     * An incy://backup/ link opened at the start shows the restore sheet with the backup's items;
+     * its restore in the default mode (merge) stores them beside what was stored.
+     */
+    @Test
+    fun aBackupLinkRestoresItsItemsMerged() {
+        val window = started(linkIntent())
+        onWorker { window.entry.subscriptions.saveSubscription(Subscription(name = "Kept", url = "https://kept.example.org/s")) }
+        window.awaitText(text(R.string.backup_restore_title))
+        window.tap(text(R.string.backup_restore_button))
+
+        await("the restore") { onWorker { window.entry.subscriptions.subscriptions.first() }.size == 2 }
+        assertEquals(setOf("https://kept.example.org/s", "https://restored.example.org/s"),
+            onWorker { window.entry.subscriptions.subscriptions.first() }.map { it.url }.toSet())
+        assertRestoredServerAndProfile(window)
+    }
+
+    /** The same link restored in the replace mode leaves only the backup's items. */
+    @Test
+    fun aBackupLinkRestoredReplacingDropsTheStoredItems() {
+        val window = started(linkIntent())
+        onWorker {
+            window.entry.subscriptions.saveSubscription(Subscription(name = "Dropped", url = "https://dropped.example.org/s"))
+            window.entry.servers.addServer(VLESSConfig(name = "Dropped server", address = "dropped.example.org", port = 443))
+        }
+        window.awaitText(text(R.string.backup_restore_title))
+        window.tap(text(R.string.backup_mode_replace))
+        window.tap(text(R.string.backup_restore_button))
+
+        await("the restore") {
+            onWorker { window.entry.subscriptions.subscriptions.first() }.map { it.url } == listOf("https://restored.example.org/s")
+        }
+        assertRestoredServerAndProfile(window)
+        assertEquals(listOf("restored.example.org"), onWorker { window.entry.servers.serverState.first() }.map { it.address })
+    }
+
+    /**
+     * A sealed backup's link asks for its password: a wrong one is refused (the dialog says so),
+     * the right one shows the restore sheet, whose restore stores the backup's items.
+     */
+    @Test
+    fun aSealedBackupLinkAsksForItsPassword() {
+        val window = started(linkIntent("link pass"))
+        window.awaitText(text(R.string.backup_password_prompt))
+        window.type(text(R.string.backup_password_field), "not it")
+        window.tap(text(R.string.common_ok))
+        window.awaitText(text(R.string.backup_password_wrong))
+        window.type(text(R.string.backup_password_field), "link pass")
+        window.tap(text(R.string.common_ok))
+        window.awaitText(text(R.string.backup_restore_title))
+        window.tap(text(R.string.backup_restore_button))
+
+        await("the restore") {
+            onWorker { window.entry.subscriptions.subscriptions.first() }.map { it.url } == listOf("https://restored.example.org/s")
+        }
+        assertRestoredServerAndProfile(window)
+    }
+
+    private fun assertRestoredServerAndProfile(window: MainWindow) {
+        val routing: RoutingProfileRepository = GlobalContext.get().get()
+        await("the restored server") {
+            onWorker { window.entry.servers.serverState.first() }.any { it.address == "restored.example.org" }
+        }
+        await("the restored profile") { onWorker { routing.customProfiles.first() }.any { it.name == "Restored rules" } }
+    }
+
+    /**
+     * An incy://backup/ link made by the app's encoder (BackupService.deepLink, what the export
+     * card's link buttons use) of the app's backup text (BackupService.encode, sealed with
+     * [password] when one is given).
+     */
+    private fun linkIntent(password: String? = null): Intent {
+        val payload = BackupPayload(
+            version = 1, appVersion = "4.0.4", createdAt = "2026-12-17T10:00:00Z",
+            subscriptions = listOf(Subscription(name = "Restored sub", url = "https://restored.example.org/s")),
+            manualConfigs = listOf(VLESSConfig(name = "Restored server", address = "restored.example.org", port = 443)),
+            routingProfiles = listOf(RoutingProfile(name = "Restored rules")),
+        )
+        val service = BackupService()
+        return Intent(Intent.ACTION_VIEW, service.deepLink(service.encode(payload, password)))
+    }
+}
