@@ -1,8 +1,10 @@
 package app.config.ui
 
-import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -18,10 +20,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -37,12 +40,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.connection.ConnectionStatus
-import app.content.AddItemType
 import app.content.ContentTypeResolver
 import app.importer.ImportKind
 import app.importer.ImportState
@@ -53,6 +56,7 @@ import app.subscription.SettingsViewModel
 import app.subscription.SubscriptionViewModel
 import app.subscription.TelroVikViewModel
 import app.subscription.VpnViewModel
+import app.settings.RoutingSettingsContent2
 import app.settings.UpdateDialog
 import app.telrovik.VpnServiceManager
 import app.ui.settings.SettingsStateSetter
@@ -127,6 +131,7 @@ private fun MainContent(
     // The add-content sheet the pages' add buttons open.
     val addContentOpen = remember { mutableStateOf(false) }
     val onAddContent: () -> Unit = { addContentOpen.value = true }
+    val manualProtocol = remember { mutableStateOf<app.vpn2.ProtocolType?>(null) }
     val goHome: () -> Unit = { onTabSelected(0) }
     // A backup link's restore: StateSyncCoroutine's other kind marks the backup state REQUESTED and
     // asks for the backup screen, which previews the link's backup.
@@ -172,8 +177,11 @@ private fun MainContent(
             )
         }
         if (addContentOpen.value) {
-            BackHandler { addContentOpen.value = false }
-            AddContentSheet(context, addContentViewModel, colors) { addContentOpen.value = false }
+            AddContentSheet(context, addContentViewModel, colors, { addContentOpen.value = false }, open(QrScanner)) { manualProtocol.value = it }
+        }
+        // The manual server form the sheet's SSTP and OpenConnect buttons ask for (the sheet closes first).
+        manualProtocol.value?.let { p ->
+            app.animation.ManualServerDialog(p, { manualProtocol.value = null }) { c -> addContentViewModel.launchConfigSave(c) {}; manualProtocol.value = null }
         }
         // A subscription an incy://import/ or crypt1 link brought (LocaleHolder.importRequests) is
         // asked for as the other imports are: as LocaleHolder's import state. Only crypt1 links
@@ -252,43 +260,50 @@ private fun ImportDialog(state: ImportState, localeHolder: LocaleHolder, colors:
 }
 
 /**
- * The add-content sheet the pages' add buttons open: the text to add (typed, or pasted from the
- * clipboard), what it was detected as (ContentTypeResolver), and the add action of the first
- * commit's sheet (FlagEContinuation kind 12: blank text is ignored, the trimmed text goes to
- * AddContentViewModel2.addContent with its detected type, then the sheet closes).
+ * The add-content sheet the pages' add buttons open: a bottom sheet whose body is the first commit's
+ * add sheet (RoutingSettingsContent2 variant 2: the text field, paste, file and QR buttons, Add, the
+ * SSTP and OpenConnect buttons, Cancel). Its add is FlagEContinuation kind 12's call (the trimmed text
+ * goes to AddContentViewModel2.addContent with its ContentTypeResolver type, then the sheet closes);
+ * paste reads the clipboard; the file button (ActionInvoker kind 14) opens a document, or else gets
+ * content, whose text goes into the field; QR closes the sheet and opens [onScan]; SSTP and
+ * OpenConnect close it and ask for [onManual]'s form.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AddContentSheet(context: Context, viewModel: AddContentViewModel2, colors: ThemeColors, onDone: () -> Unit) {
+private fun AddContentSheet(
+    context: Context,
+    viewModel: AddContentViewModel2,
+    colors: ThemeColors,
+    onDismiss: () -> Unit,
+    onScan: () -> Unit,
+    onManual: (app.vpn2.ProtocolType) -> Unit,
+) {
     val input = remember { mutableStateOf("") }
-    val detected = input.value.takeIf { it.isNotBlank() }?.let { ContentTypeResolver.resolve(it) }
-    OverlayCard(colors, onDone) {
-        Text(stringResource(R.string.add_server), color = colors.color(colors.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(Modifier.height(12.dp))
-        OutlinedTextField(
-            value = input.value, onValueChange = { input.value = it },
-            placeholder = { Text(stringResource(R.string.add_server_hint)) },
-            modifier = Modifier.fillMaxWidth(), maxLines = 6,
+    @Suppress("DEPRECATION")
+    val clipboard = LocalClipboardManager.current
+    val onPicked: (Uri?) -> Unit = { uri -> uri?.let { readDocument(context, it) }?.let { input.value = it } }
+    val openDocument = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), onPicked)
+    val getContent = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), onPicked)
+    val onAdd: (String) -> Unit = { text ->
+        viewModel.addContent(text, ContentTypeResolver.resolve(text), false)
+        onDismiss()
+    }
+    val body = remember(colors, openDocument, getContent, clipboard) {
+        @Suppress("UNCHECKED_CAST")
+        RoutingSettingsContent2(
+            colors, onAdd, onDismiss as df.a_2<Unit>, clipboard as c4.m1_2,
+            openDocument as d.j_2<*, *>, getContent as d.j_2<*, *>,
+            { onDismiss(); onScan() } as df.a_2<Unit>, input as o2.z0_2<String>,
+            { onManual(app.vpn2.ProtocolType.SSTP) } as df.a_2<Unit>,
+            { onManual(app.vpn2.ProtocolType.OPENCONNECT) } as df.a_2<Unit>,
         )
-        TextButton(onClick = { readClipboard(context)?.let { input.value = it } }) { Text(stringResource(R.string.paste_link_hint)) }
-        if (detected != null) {
-            DetailRow(colors, stringResource(R.string.import_type_label), detected.name)
-        }
-        Spacer(Modifier.height(12.dp))
-        Button(
-            onClick = {
-                if (input.value.isNotBlank()) {
-                    val text = input.value.trim()
-                    viewModel.addContent(text, ContentTypeResolver.resolve(text), false)
-                    onDone()
-                }
-            },
-            enabled = detected != null && detected != AddItemType.UNKNOWN, modifier = Modifier.fillMaxWidth(),
-        ) { Text(stringResource(R.string.action_add)) }
-        // The manual server forms of the first commit's add sheet (its SSTP and OpenConnect buttons).
-        val manual = remember { mutableStateOf<app.vpn2.ProtocolType?>(null) }
-        Row { listOf(app.vpn2.ProtocolType.SSTP, app.vpn2.ProtocolType.OPENCONNECT).forEach { p -> TextButton(onClick = { manual.value = p }) { Text(p.label) } } }
-        manual.value?.let { p -> app.animation.ManualServerDialog(p, { manual.value = null }) { c -> viewModel.launchConfigSave(c) {}; manual.value = null; onDone() } }
-        OutlinedButton(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.common_cancel)) }
+    }
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = colors.color(colors.background),
+    ) {
+        body.invoke(this, currentComposer, 0)
     }
 }
 
@@ -318,11 +333,9 @@ private fun DetailRow(colors: ThemeColors, label: String, value: String) {
     }
 }
 
-/** The clipboard's text, trimmed; null when it holds none. */
-private fun readClipboard(context: Context): String? {
-    val clipboard = context.getSystemService(ClipboardManager::class.java) ?: return null
-    return clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString()?.trim()
-        ?.takeIf { it.isNotEmpty() }
-}
+/** A picked document's text (up to 1 MB), trimmed; null when it can't be read or holds none. */
+private fun readDocument(context: Context, uri: Uri): String? = runCatching {
+    context.contentResolver.openInputStream(uri)?.use { String(it.readNBytes(1 shl 20)) }
+}.getOrNull()?.trim()?.takeIf { it.isNotEmpty() }
 
 private fun ThemeColors.color(value: Long) = Color(value.toULong())

@@ -1,9 +1,22 @@
 package llc.itdev.incy.ui
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
@@ -18,10 +31,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The add sheet of the servers tab (J7): a subscription URL from the clipboard, served here, fetched and stored. */
+/**
+ * The add sheet of the servers tab (J7): a subscription URL from the clipboard, served here, fetched and
+ * stored; a picked file's share links, all stored.
+ */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -57,9 +74,10 @@ class AddContentSheetTest {
             window.tap(text(R.string.tab_servers))
             window.tap(text(R.string.add_server))
             app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", url))
-            window.tap(text(R.string.paste_link_hint))
-            window.awaitText("SUBSCRIPTION_URL")
-            window.tap(text(R.string.action_add))
+            // the sheet's input row: the field, then its paste, file and QR buttons (icons without text)
+            tapInputRowButton(window, 0)
+            awaitFieldText(window, url)
+            tapButton(window, text(R.string.action_add))
             window.awaitText("Second")
             val stored = onWorker { window.entry.subscriptions.subscriptions.first() }.single()
             assertEquals(url, stored.url)
@@ -68,5 +86,84 @@ class AddContentSheetTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun aPickedFilesLinksAreAllStored() {
+        val file = File.createTempFile("servers", ".txt").apply {
+            deleteOnExit()
+            writeText(
+                "vless://0b1c2d3e-0000-4000-8000-000000000031@203.0.113.31:443?security=none&type=tcp#Filed one\n" +
+                    "trojan://secret@203.0.113.32:443?security=tls#Filed two\n"
+            )
+        }
+        val window = MainWindow { entry: AppEntry ->
+            runBlocking {
+                entry.settings.dataStore.edit {
+                    it[entry.settings.hasLaunchedBeforeKey] = true
+                    it[entry.settings.sendHwidKey] = false
+                }
+            }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.tap(text(R.string.tab_servers))
+        window.tap(text(R.string.add_server))
+        tapInputRowButton(window, 1)
+        // the document picker the file button asked for answers with the file
+        val shadow = shadowOf(window.activity)
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        window.idle()
+        awaitFieldText(window, "Filed two")
+        tapButton(window, text(R.string.action_add))
+        window.awaitText("Filed one")
+        val stored = onWorker { window.entry.servers.serverState.first() }
+        assertEquals(listOf("203.0.113.31", "203.0.113.32"), stored.map { it.address }.sorted())
+    }
+}
+
+/** The semantics of the add sheet (the top window: the bottom sheet's dialog). */
+@Suppress("UNCHECKED_CAST")
+private fun sheetNodes(): List<SemanticsNode> {
+    fun root(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
+    return root(views.last())!!.semanticsOwner.getAllSemanticsNodes(false)
+}
+
+private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+private fun click(window: MainWindow, node: SemanticsNode) {
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    window.idle()
+}
+
+/** Taps the [index]th icon button right of the sheet's text field (0 paste, 1 file, 2 QR). */
+private fun tapInputRowButton(window: MainWindow, index: Int) {
+    val nodes = sheetNodes()
+    val field = nodes.first { it.config.contains(SemanticsActions.SetText) }.boundsInWindow
+    val buttons = nodes.filter {
+        it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.left >= field.right &&
+            it.boundsInWindow.center.y in field.top..field.bottom
+    }.sortedBy { it.boundsInWindow.left }
+    click(window, buttons[index])
+}
+
+/** Taps the sheet's button that shows [text] (the title and the field's placeholder show it too). */
+private fun tapButton(window: MainWindow, text: String) {
+    val label = sheetNodes().first { n -> n.texts().contains(text) && n.parent?.config?.contains(SemanticsActions.OnClick) == true }
+    click(window, label.parent!!)
+}
+
+/** Waits (up to 10 s) until the sheet's text field holds [text]. */
+private fun awaitFieldText(window: MainWindow, text: String) {
+    val end = System.currentTimeMillis() + 10_000
+    fun field() = sheetNodes().first { it.config.contains(SemanticsActions.SetText) }
+        .config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+    while (!field().contains(text)) {
+        check(System.currentTimeMillis() < end) { "the field never held '$text': '${field()}'" }
+        window.idle(5)
     }
 }
