@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
  * section (ActionRunner, SettingsSection.TUNNEL_LOGS, kind 4: clears the tunnel log entries and
  * deletes the log files), and two predicates over the connection state that the server switch
  * waits on (ConnectionMonitor, kind 1: the state has settled; StateMachineTask kind 26, kind 2: the
- * tunnel is down).
+ * tunnel is down); and the screen-state waits of LockScreenLambda (kind 7: connected, after screen
+ * off; kind 8: the tunnel is down, before the reconnect after an unlock).
  */
 class ConnectTask(
     @Suppress("UNUSED_PARAMETER") arity: Int,
@@ -22,6 +23,8 @@ class ConnectTask(
         return when (kind) {
             1 -> !(value as ConnectionState).isTransitioning()
             2 -> value == ConnectionState.DISCONNECTED || value == ConnectionState.ERROR
+            7 -> value == ConnectionState.CONNECTED
+            8 -> value == ConnectionState.DISCONNECTED || value == ConnectionState.ERROR
             4 -> {
                 withContext(Dispatchers.IO) { TunnelLog.clearLogs() }
                 true

@@ -11,6 +11,8 @@ import androidx.room.util.performSuspending
 
 class MigrationCoroutine(private val data: Any?,
                           private val case: Int) : suspend () -> Any? {
+    constructor(data: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, case: Int) : this(data, case)
+
     public override suspend fun invoke(): Any? {
         return when (case) {
             4 -> {

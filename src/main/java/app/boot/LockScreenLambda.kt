@@ -3,12 +3,12 @@ package app.boot
 import app.actions.ConnectTask
 import app.actions.MigrationCoroutine
 import app.flow.ConnectRunner
-import app.flow.awaitWith
+import kotlinx.coroutines.flow.first as awaitWith
 import app.vpn.tasks.VpnCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 class LockScreenLambda(
-    private val state: ScreenLockState,
+    private val state: ScreenStateReceiver,
     private val variant: Int,
 ) {
     /**

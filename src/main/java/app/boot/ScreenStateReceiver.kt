@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.actions.MigrationCoroutine
+import app.dispatch.TaskDispatcher
+import app.vpn.tasks.VpnCoroutine
 import app.routing.ServerManager
 import app.settings2.SettingsRepository
 import app.telrovik.VpnServiceManager
-import app.vpn.tasks.retryQuickConnect
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
 import kotlinx.coroutines.CancellationException
@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import llc.itdev.incy.domain.model.VLESSConfig
  * restarts a running connection on the same server, with the current settings (retryQuickConnect).
  */
 class ScreenStateReceiver(
-    val context: Context,
+    @JvmField val context: Context,
     private val settings: SettingsRepository,
     private val serverManager: ServerManager,
     private val onConnect: (VLESSConfig) -> Unit,
@@ -55,6 +56,10 @@ class ScreenStateReceiver(
     val connectionState: StateFlow<ConnectionState>
         get() = VpnServiceManager.status
 
+    /** The connection state as LockScreenLambda's waits (variants 0 and 2) read it. */
+    val pendingLocks: StateFlow<ConnectionState>
+        get() = connectionState
+
     /** The server that screen off disconnected from, until the next unlock. */
     var lastConfig: VLESSConfig? = null
 
@@ -70,7 +75,7 @@ class ScreenStateReceiver(
                 lockState.stateJob?.cancel()
                 lockState.timerJob?.cancel()
                 pendingServerId = null
-                lockState.stateJob = scope.launch { runGuarded { MigrationCoroutine(this@ScreenStateReceiver, 4)() } }
+                lockState.stateJob = scope.launch { LockScreenLambda(this@ScreenStateReceiver, 1)(this) }
             }
             Intent.ACTION_USER_PRESENT -> {
                 lockState.stateJob?.cancel()
@@ -83,10 +88,10 @@ class ScreenStateReceiver(
                             lastConfig?.id
                         }
                         lastConfig = null
-                        if (!enabled || serverId == null) return@runGuarded
+                        if (!enabled || serverId == null) return@runGuarded Unit
                         pendingServerId = serverId
                         lockState.timerJob?.cancel()
-                        lockState.timerJob = scope.launch { runGuarded { retryQuickConnect(this@ScreenStateReceiver) } }
+                        lockState.timerJob = scope.launch { LockScreenLambda(this@ScreenStateReceiver, 3)(this) }
                     }
                 }
             }
@@ -96,7 +101,7 @@ class ScreenStateReceiver(
     /**
      * Any Exception thrown by action is logged and does not reach the caller; cancellation passes.
      */
-    suspend fun runGuarded(action: suspend () -> Unit) {
+    suspend fun runGuarded(action: suspend () -> Any?) {
         try {
             action()
         } catch (ce: CancellationException) {
@@ -106,8 +111,12 @@ class ScreenStateReceiver(
         }
     }
 
+    /** A VpnCoroutine body (LockScreenLambda's unlock, kind 5) run as [runGuarded] runs a block. */
+    suspend fun runGuarded(task: VpnCoroutine) = runGuarded { coroutineScope { task(this) } }
+
+    /** TaskDispatcher kind 27: asks the VPN to stop. */
     fun disconnect() {
-        VpnServiceManager.disconnect(context)
+        TaskDispatcher(this, 27).invoke()
     }
 
     /** Asks the VPN to stop; false when the request itself failed. */

@@ -2,6 +2,8 @@
 
 package app.datastore
 
+import app.actions.MigrationCoroutine
+import data.sync.ServerRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -27,6 +29,9 @@ class SwitchedCoroutine(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseIndex) {
         4 -> SwitchedCoroutine(capturedArg as SuspendLambda as Function1<*, *>, completion as Continuation<Any?>)
+        15 -> SwitchedCoroutine(capturedArg, completion as Continuation<Any?>, 15)
+        18 -> SwitchedCoroutine(capturedArg, completion as Continuation<Any?>, 18)
+        20 -> SwitchedCoroutine(capturedArg, completion as Continuation<Any?>, 20)
         else -> SwitchedCoroutine(capturedArg, completion as Continuation<Any?>, 29)
     }
 
@@ -51,6 +56,50 @@ class SwitchedCoroutine(
                         // This case's constructor is the only one that takes the block as a
                         // Function1, and it is invoked with this coroutine as its continuation.
                         if ((block as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            15 -> {
+                var value: Any? = null
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val servers = (target as ServerRepository).getAllServers()
+                        label = 1
+                        // Same pass-through as case 13. A suspension is returned as is, and the
+                        // value arrives on resume through label 1.
+                        value = rf.z0_2.m(servers, this)
+                    }
+                    1 -> value = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return value
+            }
+            18 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val migration = target as MigrationCoroutine
+                        label = 1
+                        if ((migration as (Continuation<Any?>) -> Any?).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            20 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Unlike case 4, the target is taken directly as a one-argument suspend
+                        // function, with no SuspendLambda cast.
+                        val function = target as (Continuation<Any?>) -> Any?
+                        label = 1
+                        if (function.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

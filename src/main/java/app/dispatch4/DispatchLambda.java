@@ -1,7 +1,7 @@
 package app.dispatch4;
 
 import app.di.DefinitionFactory;
-import app.di.ComposableLambdas;
+import app.di.ServiceDefinitionFactory;
 
 import app.importer.LocaleHolder;
 
@@ -110,10 +110,10 @@ public final class DispatchLambda implements Function1 {
     public final Object invoke(Object obj) {
         // Returned by every kind that breaks out of the switch rather than returning its own
         // value.
-        Unit unit = Unit.INSTANCE;
+        oe.c0_2 unit = oe.c0_2.a;
         switch (this.kind) {
             case 0:
-                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                se.d_2 element = (se.d_2) obj;
                 // Anything that is not a w_2, including null, maps to null.
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 1:
@@ -209,7 +209,7 @@ public final class DispatchLambda implements Function1 {
                     // locale such as Turkish would map "I" to a dotless i and split otherwise
                     // equal keys.
                     String lowerName = server.getName().toLowerCase(Locale.ROOT);
-                    key = fullConfigSource + ":fullconfig:" + StringsKt.trim((CharSequence) lowerName).toString();
+                    key = f2.a_2.g(fullConfigSource, ":fullconfig:", lf.r_2.a0(lowerName).toString());
                 } else {
                     String securityValue = server.getSecurity();
                     Locale locale = Locale.ROOT;
@@ -315,89 +315,89 @@ public final class DispatchLambda implements Function1 {
                 // Ignores the argument and always yields the same Long.
                 return 1500L;
             case 16: {
-                Module module = (Module) obj;
+                mi.a_2 module = (mi.a_2) obj;
                 module.getClass();
                 // The number given to each factory is paired with the class on its line; the
                 // numbers are out of order, so a registration must move together with its number.
                 DefinitionFactory definition = new DefinitionFactory(10);
-                Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                Kind singleton = Kind.Singleton;
+                pi.b_2 scopeQualifier = qi.a_2.e;
+                ii.c_2 singleton = ii.c_2.Singleton;
                 // Every service here is registered with the Singleton kind under the same
                 // qualifier; the view models further down use the Factory kind and ki.a_2 instead.
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(IncyDatabase.class), null, definition, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(IncyDatabase.class), definition, singleton)));
                 DefinitionFactory definition2 = new DefinitionFactory(2);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerRepository.class), null, definition2, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerRepository.class), definition2, singleton)));
                 DefinitionFactory definition3 = new DefinitionFactory(14);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, definition3, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), definition3, singleton)));
                 DefinitionFactory definition4 = new DefinitionFactory(23);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, definition4, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsRepository.class), definition4, singleton)));
                 DefinitionFactory definition5 = new DefinitionFactory(24);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, definition5, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), definition5, singleton)));
                 DefinitionFactory definition6 = new DefinitionFactory(25);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, definition6, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(NetworkMonitor.class), definition6, singleton)));
                 DefinitionFactory definition7 = new DefinitionFactory(26);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, definition7, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), definition7, singleton)));
                 DefinitionFactory definition8 = new DefinitionFactory(27);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(QrCodeScanner.class), null, definition8, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(QrCodeScanner.class), definition8, singleton)));
                 DefinitionFactory definition9 = new DefinitionFactory(28);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppServiceRegistry.class), null, definition9, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AppServiceRegistry.class), definition9, singleton)));
                 DefinitionFactory definition10 = new DefinitionFactory(29);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionService.class), null, definition10, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionService.class), definition10, singleton)));
                 DefinitionFactory definition11 = new DefinitionFactory(21);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionCache.class), null, definition11, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition12 = new ComposableLambdas(0);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikService.class), null, definition12, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition13 = new ComposableLambdas(1);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnLauncher.class), null, definition13, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition14 = new ComposableLambdas(2);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class), null, definition14, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition15 = new ComposableLambdas(3);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnContext.class), null, definition15, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition16 = new ComposableLambdas(4);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingAutoUpdater.class), null, definition16, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition17 = new ComposableLambdas(5);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), null, definition17, singleton, CollectionsKt.emptyList())));
-                ComposableLambdas definition18 = new ComposableLambdas(6);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ConfigParser.class), null, definition18, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionCache.class), definition11, singleton)));
+                ServiceDefinitionFactory definition12 = new ServiceDefinitionFactory(0);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikService.class), definition12, singleton)));
+                ServiceDefinitionFactory definition13 = new ServiceDefinitionFactory(1);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnLauncher.class), definition13, singleton)));
+                ServiceDefinitionFactory definition14 = new ServiceDefinitionFactory(2);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class), definition14, singleton)));
+                ServiceDefinitionFactory definition15 = new ServiceDefinitionFactory(3);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnContext.class), definition15, singleton)));
+                ServiceDefinitionFactory definition16 = new ServiceDefinitionFactory(4);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingAutoUpdater.class), definition16, singleton)));
+                ServiceDefinitionFactory definition17 = new ServiceDefinitionFactory(5);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(Socks5PasswordManager.class), definition17, singleton)));
+                ServiceDefinitionFactory definition18 = new ServiceDefinitionFactory(6);
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ConfigParser.class), definition18, singleton)));
                 DefinitionFactory definition19 = new DefinitionFactory(0);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumManager.class), null, definition19, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumManager.class), definition19, singleton)));
                 DefinitionFactory definition20 = new DefinitionFactory(1);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, definition20, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), definition20, singleton)));
                 DefinitionFactory definition21 = new DefinitionFactory(3);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerManager.class), null, definition21, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerManager.class), definition21, singleton)));
                 DefinitionFactory definition22 = new DefinitionFactory(4);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.routing.SubscriptionRepository.class), null, definition22, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(app.routing.SubscriptionRepository.class), definition22, singleton)));
                 DefinitionFactory definition23 = new DefinitionFactory(5);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), null, definition23, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingProfileRepository.class), definition23, singleton)));
                 DefinitionFactory definition24 = new DefinitionFactory(6);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(OutboundResolver.class), null, definition24, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(OutboundResolver.class), definition24, singleton)));
                 DefinitionFactory definition25 = new DefinitionFactory(7);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumIntegration.class), null, definition25, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumIntegration.class), definition25, singleton)));
                 DefinitionFactory definition26 = new DefinitionFactory(8);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProviderRefresher.class), null, definition26, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ProviderRefresher.class), definition26, singleton)));
                 DefinitionFactory definition27 = new DefinitionFactory(9);
-                module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LocaleHolder.class), null, definition27, singleton, CollectionsKt.emptyList())));
+                module.a(new ki.d_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(LocaleHolder.class), definition27, singleton)));
                 DefinitionFactory definition28 = new DefinitionFactory(11);
-                Kind factory = Kind.Factory;
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnViewModel.class), null, definition28, factory, CollectionsKt.emptyList())));
+                ii.c_2 factory = ii.c_2.Factory;
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(VpnViewModel.class), definition28, factory)));
                 DefinitionFactory definition29 = new DefinitionFactory(12);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerListViewModel.class), null, definition29, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(ServerListViewModel.class), definition29, factory)));
                 DefinitionFactory definition30 = new DefinitionFactory(13);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition30, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), definition30, factory)));
                 DefinitionFactory definition31 = new DefinitionFactory(15);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel2.class), null, definition31, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel2.class), definition31, factory)));
                 DefinitionFactory definition32 = new DefinitionFactory(16);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingViewModel.class), null, definition32, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(RoutingViewModel.class), definition32, factory)));
                 DefinitionFactory definition33 = new DefinitionFactory(17);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, definition33, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), definition33, factory)));
                 DefinitionFactory definition34 = new DefinitionFactory(18);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, definition34, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), definition34, factory)));
                 DefinitionFactory definition35 = new DefinitionFactory(19);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(StateViewModel.class), null, definition35, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(StateViewModel.class), definition35, factory)));
                 DefinitionFactory definition36 = new DefinitionFactory(20);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikViewModel.class), null, definition36, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(TelroVikViewModel.class), definition36, factory)));
                 DefinitionFactory definition37 = new DefinitionFactory(22);
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel.class), null, definition37, factory, CollectionsKt.emptyList())));
+                module.a(new ki.a_2(new ii.b_2(scopeQualifier, Reflection.getOrCreateKotlinClass(AddContentViewModel.class), definition37, factory)));
                 break;
             }
             case 17:
@@ -407,7 +407,7 @@ public final class DispatchLambda implements Function1 {
                 // Null comes back when no host can be taken from the URL or when lf.r_2.r reports
                 // true for the host; only otherwise is the host hashed.
                 if (host != null) {
-                    if (StringsKt.isBlank(host)) {
+                    if (lf.r_2.r(host)) {
                         host = null;
                     }
                     if (host != null) {

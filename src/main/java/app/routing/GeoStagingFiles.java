@@ -2,9 +2,7 @@ package app.routing;
 
 import android.system.Os;
 
-import kotlin.ExceptionsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
+import app.misc.sg_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +19,7 @@ import java.util.UUID;
  */
 public final class GeoStagingFiles implements AutoCloseable {
     public static final Companion Companion = new Companion();
-    public static final List GEO_FILE_NAMES = CollectionsKt.listOf(new String[]{"geoip.dat", "geosite.dat"});
+    public static final List GEO_FILE_NAMES = sg_2.h(new String[]{"geoip.dat", "geosite.dat"});
     public boolean committed;
     public final File geoDir;
     public final File stagingDir;
@@ -40,13 +38,13 @@ public final class GeoStagingFiles implements AutoCloseable {
             for (String str : (List<String>) GEO_FILE_NAMES) {
                 File file3 = new File(this.geoDir, str);
                 if (file3.exists()) {
-                    FilesKt.copyTo(file3, new File(this.stagingDir, str), false, 8192);
+                    ze.i_2.a(file3, new File(this.stagingDir, str), 6);
                 }
             }
         } catch (Exception e) {
-            // On failure, the staging directory is deleted, as in close(), before the
+            // On failure, the staging directory goes to ze.i_2.b, as in close(), before the
             // exception is rethrown.
-            FilesKt.deleteRecursively(this.stagingDir);
+            ze.i_2.b(this.stagingDir);
             throw e;
         }
     }
@@ -60,11 +58,11 @@ public final class GeoStagingFiles implements AutoCloseable {
                     arrayList.add(obj);
                 }
             }
-            Set existingNames = CollectionsKt.toSet(arrayList);
+            Set existingNames = pe.s_2.o0(arrayList);
             for (String str : (Set<String>) existingNames) {
                 // Each name already in geoDir gets a matching .backup path in staging. The undo
                 // below renames that path back.
-                FilesKt.copyTo(new File(this.geoDir, str), new File(this.stagingDir, str + ".backup"), false, 8192);
+                ze.i_2.a(new File(this.geoDir, str), new File(this.stagingDir, f2.a_2.z(str, ".backup")), 6);
             }
             ArrayList arrayList2 = new ArrayList();
             try {
@@ -100,10 +98,10 @@ public final class GeoStagingFiles implements AutoCloseable {
                             }
                         } catch (Exception e2) {
                             // A failed undo step sets committed so that close() keeps staging and
-                            // its backups. The error is added to e as suppressed, and the undo
+                            // its backups. The error is passed with e to oe.a_2.a, and the undo
                             // continues.
                             this.committed = true;
-                            ExceptionsKt.addSuppressed(e, e2);
+                            oe.a_2.a(e, e2);
                         }
                     } else {
                         // Once every renamed name has been visited, the original failure is
@@ -120,11 +118,11 @@ public final class GeoStagingFiles implements AutoCloseable {
     @Override // java.lang.AutoCloseable
     public final void close() {
         // committed is set only when an undo step fails. In every other case, staging, backups
-        // included, is deleted.
+        // included, is passed to ze.i_2.b.
         if (this.committed) {
             return;
         }
-        FilesKt.deleteRecursively(this.stagingDir);
+        ze.i_2.b(this.stagingDir);
     }
 
     /** The companion object; it holds no state. */

@@ -1,31 +1,27 @@
 package app.subscription;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.settings2.SettingsRepository;
 import app.stats.TrafficStats;
 import app.telrovik.VpnServiceManager;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
     public final SettingsRepository repository;
-    public final StateFlow serviceState;
-    public final MutableStateFlow downloadBytes;
-    public final MutableStateFlow uploadBytes;
-    public final MutableStateFlow downloadSpeed;
-    public final MutableStateFlow latency;
-    public final MutableStateFlow uploadSpeed;
-    public final MutableStateFlow uptime;
-    public final MutableStateFlow lastPingTime;
-    public final MutableStateFlow errorMessage;
-    public final MutableStateFlow serverName;
-    public final MutableStateFlow history;
+    public final rf.u0_2 serviceState;
+    public final rf.l1_2 downloadBytes;
+    public final rf.l1_2 uploadBytes;
+    public final rf.l1_2 downloadSpeed;
+    public final rf.l1_2 latency;
+    public final rf.l1_2 uploadSpeed;
+    public final rf.l1_2 uptime;
+    public final rf.l1_2 lastPingTime;
+    public final rf.l1_2 errorMessage;
+    public final rf.l1_2 serverName;
+    public final rf.l1_2 history;
     public final StateFlow<TrafficStats> stats;
     /** The names the main screen collects these under (TabBarKt.mainScreen): the statistics and the VPN status. */
     public final StateFlow<TrafficStats> dashboardState;
@@ -37,21 +33,21 @@ public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
         // Counters start at 0L. latency starts at Integer 0, matching the int slot of
         // TrafficStats.
         Long zero = 0L;
-        downloadBytes = StateFlowKt.MutableStateFlow(zero);
-        uploadBytes = StateFlowKt.MutableStateFlow(zero);
-        downloadSpeed = StateFlowKt.MutableStateFlow(zero);
-        latency = StateFlowKt.MutableStateFlow(0);
-        uploadSpeed = StateFlowKt.MutableStateFlow(zero);
-        uptime = StateFlowKt.MutableStateFlow(zero);
-        lastPingTime = StateFlowKt.MutableStateFlow(zero);
-        errorMessage = StateFlowKt.MutableStateFlow(null);
-        this.serverName = StateFlowKt.MutableStateFlow(null);
-        java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
-        history = StateFlowKt.MutableStateFlow(empty);
+        downloadBytes = rf.z0_2.c(zero);
+        uploadBytes = rf.z0_2.c(zero);
+        downloadSpeed = rf.z0_2.c(zero);
+        latency = rf.z0_2.c(0);
+        uploadSpeed = rf.z0_2.c(zero);
+        uptime = rf.z0_2.c(zero);
+        lastPingTime = rf.z0_2.c(zero);
+        errorMessage = rf.z0_2.c(null);
+        this.serverName = rf.z0_2.c(null);
+        pe.v_2 empty = pe.v_2.c;
+        history = rf.z0_2.c(empty);
         // This order matches the argument order of initial below. Reordering one without the other
         // mismatches fields.
-        Flow[] flows = {downloadBytes, uploadBytes, downloadSpeed, latency, uploadSpeed, uptime, lastPingTime, history, errorMessage, this.serverName};
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        rf.i_2[] flows = {downloadBytes, uploadBytes, downloadSpeed, latency, uploadSpeed, uptime, lastPingTime, history, errorMessage, this.serverName};
+        u6.a_2 scope = androidx.lifecycle.r0_2.i(this);
         TrafficStats initial = new TrafficStats(0L, 0L, 0L, 0, 0L, 0L, 0L, empty, null, null);
         stats = DashboardFlows.stats(flows, scope, SharingStarted.Companion.getLazily(), initial);
         dashboardState = stats;

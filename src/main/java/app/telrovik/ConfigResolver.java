@@ -7,10 +7,10 @@ import llc.itdev.incy.domain.model.VLESSConfig;
 import app.vpn2.ConnectionState;
 
 /**
- * Combines connection state, a primary and a fallback config, and an enabled flag into one Triple
+ * Combines connection state, a primary and a fallback config, and an enabled flag into one oe.q_2
  * value.
  */
-public final class ConfigResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
+public final class ConfigResolver extends ue.l_2 implements df.r_2 {
     public VLESSConfig config;
     public VLESSConfig fallbackConfig;
     public boolean enabled;
@@ -28,7 +28,7 @@ public final class ConfigResolver extends kotlin.coroutines.jvm.internal.Suspend
         configResolver.config = (VLESSConfig) obj2;
         configResolver.fallbackConfig = (VLESSConfig) obj3;
         configResolver.enabled = ((Boolean) obj4).booleanValue();
-        return configResolver.invokeSuspend(kotlin.Unit.INSTANCE);
+        return configResolver.invokeSuspend(oe.c0_2.a);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class ConfigResolver extends kotlin.coroutines.jvm.internal.Suspend
         VLESSConfig primary = this.config;
         VLESSConfig fallback = this.fallbackConfig;
         boolean isEnabled = this.enabled;
-        kotlin.ResultKt.throwOnFailure(obj);
+        oe.a_2.e(obj);
         // Primary wins. Fallback is used only when primary is null.
         VLESSConfig selected = primary == null ? fallback : primary;
         String nameWithoutFlag = selected != null ? selected.getNameWithoutFlag() : null;
         // The name is passed as null when it is missing or when lf.r_2.r is true for it.
-        return new kotlin.Triple(connectionState, (nameWithoutFlag == null || kotlin.text.StringsKt.isBlank(nameWithoutFlag)) ? null : nameWithoutFlag, kotlin.coroutines.jvm.internal.Boxing.boxBoolean(isEnabled));
+        return new oe.q_2(connectionState, (nameWithoutFlag == null || lf.r_2.r(nameWithoutFlag)) ? null : nameWithoutFlag, ue.b_2.boxBoolean(isEnabled));
     }
 }

@@ -10,19 +10,19 @@ import java.util.Set;
  * built from it in the static block.
  */
 public abstract class FlagStore {
-    public static volatile kotlinx.coroutines.Job currentSession;
-    public static final kotlinx.coroutines.flow.MutableStateFlow enabledFlow;
-    public static final kotlinx.coroutines.flow.StateFlow enabledState;
-    public static final kotlinx.coroutines.flow.MutableStateFlow setFlow;
-    public static final kotlinx.coroutines.flow.StateFlow setState;
-    public static final kotlinx.coroutines.flow.MutableStateFlow mapFlow;
-    public static final kotlinx.coroutines.flow.StateFlow mapState;
+    public static volatile of.v1_2 currentSession;
+    public static final rf.l1_2 enabledFlow;
+    public static final rf.u0_2 enabledState;
+    public static final rf.l1_2 setFlow;
+    public static final rf.u0_2 setState;
+    public static final rf.l1_2 mapFlow;
+    public static final rf.u0_2 mapState;
 
     public static final void clearSet() {
         // Retry loop: reread the current value and call j with it until j reports success;
-        // kotlin.collections.EmptySet.INSTANCE is also the set's starting value.
+        // pe.x_2.c is also the set's starting value.
         do {
-            kotlinx.coroutines.flow.MutableStateFlow flow = setFlow;
+            rf.l1_2 flow = setFlow;
             Set current = (Set) flow.getValue();
             if (flow.compareAndSet(current, kotlin.collections.EmptySet.INSTANCE)) {
                 return;
@@ -33,7 +33,7 @@ public abstract class FlagStore {
     public static final void addToSet(Set keys) {
         keys.getClass();
         do {
-            kotlinx.coroutines.flow.MutableStateFlow flow = setFlow;
+            rf.l1_2 flow = setFlow;
             Set current = (Set) flow.getValue();
             // The new set is derived from the value just read, so a lost race recomputes from the
             // newer one.
@@ -50,7 +50,7 @@ public abstract class FlagStore {
             return;
         }
         do {
-            kotlinx.coroutines.flow.MutableStateFlow flow = mapFlow;
+            rf.l1_2 flow = mapFlow;
             Map current = (Map) flow.getValue();
             if (flow.compareAndSet(current, kotlin.collections.MapsKt.plus(current, entries))) {
                 return;
@@ -61,7 +61,7 @@ public abstract class FlagStore {
     public static final void putEntry(int value, String label) {
         label.getClass();
         do {
-            kotlinx.coroutines.flow.MutableStateFlow flow = mapFlow;
+            rf.l1_2 flow = mapFlow;
             Map current = (Map) flow.getValue();
             Integer boxed = Integer.valueOf(value);
             current.getClass();
@@ -83,13 +83,13 @@ public abstract class FlagStore {
     public static final void resetKeys(Set relevantKeys) {
         relevantKeys.getClass();
         do {
-            kotlinx.coroutines.flow.MutableStateFlow flow = mapFlow;
+            rf.l1_2 flow = mapFlow;
             Map current = (Map) flow.getValue();
             // The map is updated first and the set replaced only after j succeeds, so the two are
             // separate steps, not one change.
             if (flow.compareAndSet(current, kotlin.collections.MapsKt.minus(current, (Iterable) relevantKeys))) {
                 do {
-                    kotlinx.coroutines.flow.MutableStateFlow keysFlow = setFlow;
+                    rf.l1_2 keysFlow = setFlow;
                     Set currentKeys = (Set) keysFlow.getValue();
                     if (keysFlow.compareAndSet(currentKeys, relevantKeys)) {
                         return;
@@ -101,18 +101,18 @@ public abstract class FlagStore {
 
     public static final void setEnabled(boolean v) {
         Boolean bool = Boolean.valueOf(v);
-        kotlinx.coroutines.flow.MutableStateFlow flow = enabledFlow;
+        rf.l1_2 flow = enabledFlow;
         flow.getClass();
         // Writes directly, with no read-and-retry loop.
         flow.setValue(bool);
     }
 
     static {
-        enabledFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        enabledState = kotlinx.coroutines.flow.FlowKt.asStateFlow(enabledFlow);
-        setFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.EmptySet.INSTANCE);
-        setState = kotlinx.coroutines.flow.FlowKt.asStateFlow(setFlow);
+        enabledFlow = rf.z0_2.c(Boolean.FALSE);
+        enabledState = rf.z0_2.e(enabledFlow);
+        setFlow = rf.z0_2.c(pe.x_2.c);
+        setState = rf.z0_2.e(setFlow);
         mapFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
-        mapState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mapFlow);
+        mapState = rf.z0_2.e(mapFlow);
     }
 }

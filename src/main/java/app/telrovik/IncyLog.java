@@ -60,7 +60,7 @@ public final class IncyLog {
                     // stored settings.
                     String string = extras.getString("serverName");
                     TunnelSettings tunnelSettings = string != null ? new TunnelSettings(extras.getString("serverId"), string, extras.getString("serverFlag")) : null;
-                    VpnServiceManager.setStatus(connectionState, tunnelSettings);
+                    VpnStatusStore.setStatus(connectionState, tunnelSettings);
                     return;
                 case "llc.itdev.incy.STATE.STATS":
                     // -1 stands for "no connection time", and any negative value becomes null.
@@ -69,10 +69,10 @@ public final class IncyLog {
                     return;
                 case "llc.itdev.incy.STATE.CONNECTED_SINCE":
                     long j2 = extras.getLong("connectedAt", -1L);
-                    VpnServiceManager.updateConnectedAt(j2 >= 0 ? Long.valueOf(j2) : null);
+                    VpnStatusStore.updateConnectedAt(j2 >= 0 ? Long.valueOf(j2) : null);
                     return;
                 case "llc.itdev.incy.STATE.RECONNECT_REQUEST":
-                    VpnServiceManager.requestReconnect();
+                    VpnStatusStore.requestReconnect();
                     return;
                 case "llc.itdev.incy.STATE.SOCKS":
                     String string2 = extras.getString("socksAddr");
@@ -86,7 +86,7 @@ public final class IncyLog {
                     return;
                 case "llc.itdev.incy.STATE.XRAY_FAILED":
                     String string3 = extras.getString("reason");
-                    VpnServiceManager.reportXrayFailure(string3 != null ? string3 : "");
+                    VpnStatusStore.reportXrayFailure(string3 != null ? string3 : "");
                     return;
                 default:
                     return;
@@ -145,7 +145,7 @@ public final class IncyLog {
     public static List readLogFiles() {
         File file = logDir;
         if (file == null) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return pe.v_2.c;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         List listOf = kotlin.collections.CollectionsKt.listOf(new File(file, "incy.log"));

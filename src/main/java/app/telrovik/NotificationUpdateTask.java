@@ -12,7 +12,7 @@ import llc.itdev.incy.service.IncyVpnService;
 /**
  * Coroutine body that builds the service notification with the given byte counts and posts it.
  */
-public final class NotificationUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class NotificationUpdateTask extends ue.l_2 implements df.o_2 {
     public final IncyVpnService service;
     public final long downloadBytes;
     public final long uploadBytes;
@@ -32,7 +32,7 @@ public final class NotificationUpdateTask extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NotificationUpdateTask notificationUpdateTask = (NotificationUpdateTask) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        oe.c0_2 unit = oe.c0_2.a;
         // Runs the body once on a fresh copy and always returns the unit value.
         notificationUpdateTask.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class NotificationUpdateTask extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        oe.a_2.e(obj);
         VpnCompanion companion = IncyVpnService.Companion;
         IncyVpnService owner = this.service;
         Notification notification = owner.buildNotification(owner.notificationTitle, owner.notificationText, false, this.downloadBytes, this.uploadBytes);
@@ -50,6 +50,6 @@ public final class NotificationUpdateTask extends kotlin.coroutines.jvm.internal
         // The id is fixed at 1, so each update replaces the earlier notification with that id
         // instead of adding another.
         mNotificationManager.notify(1, notification);
-        return kotlin.Unit.INSTANCE;
+        return oe.c0_2.a;
     }
 }

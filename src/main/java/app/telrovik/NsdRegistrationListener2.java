@@ -39,7 +39,7 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         StringBuilder stringBuilder = new StringBuilder("Primary registration failed: ");
         stringBuilder.append(i);
         Log.e("TelroVikService", stringBuilder.toString());
-        MutableStateFlow configLogger = telroVikService.configState;
+        rf.l1_2 configLogger = telroVikService.configState;
         DiscoveryFailed failed = new DiscoveryFailed("Registration failed: " + i);
         configLogger.getClass();
         configLogger.setValue(failed);
@@ -55,12 +55,12 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         // accept loop.
         if (serverSocket == serverSocket2) {
             nsdServiceInfo.getServiceName();
-            MutableStateFlow configLogger = telroVikService.configState;
+            rf.l1_2 configLogger = telroVikService.configState;
             AdvertisingState advertising = new AdvertisingState(this.port);
             configLogger.getClass();
             configLogger.setValue(advertising);
             // Accepting connections starts only after registration has succeeded.
-            BuildersKt.launch(telroVikService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AcceptCoroutine(telroVikService, serverSocket2, null, 19));
+            of.a0_2.z(telroVikService.scope, null, null, new AcceptCoroutine(telroVikService, serverSocket2, null, 19), 3);
         }
     }
 

@@ -84,17 +84,23 @@ suspend fun pingSelectedIds(
 
 /**
  * The servers list's subscription actions run as a coroutine body (ServerListViewModel.observeFlow):
- * kind 1 pings the servers of the subscription [key] names.
+ * kind 1 pings the servers of the subscription [key] names. Kind 5, LockScreenLambda's unlock
+ * body: the reconnect after an unlock (retryQuickConnect).
  */
-class VpnCoroutine(
-    private val serverListVm: ServerListViewModel,
-    private val key: String,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+class VpnCoroutine private constructor(
+    private val target: Any,
+    private val key: String?,
     private val kind: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(serverListVm: ServerListViewModel, key: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(serverListVm, key, kind)
+    constructor(receiver: ScreenStateReceiver, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(receiver as Any, null as String?, kind)
+
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
-            1 -> pingBySubscriptionId(serverListVm, key)
+            1 -> pingBySubscriptionId(target as ServerListViewModel, key!!)
+            5 -> retryQuickConnect(target as ScreenStateReceiver)
             else -> throw IllegalStateException("VpnCoroutine kind $kind")
         }
     }

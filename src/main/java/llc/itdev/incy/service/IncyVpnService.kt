@@ -15,6 +15,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import app.dispatch.TaskDispatcher
 import app.settings2.SettingsRepository
 import app.telrovik.ConfigRewriter
 import app.telrovik.LazyFactory
@@ -162,6 +163,10 @@ class IncyVpnService : VpnService() {
     val serviceScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private var tunFd: ParcelFileDescriptor? = null
     private var networkCallback: NetworkMonitor? = null
+
+    /** The system's connectivity service (TaskDispatcher kind 28), looked up on first use. */
+    @Suppress("UNCHECKED_CAST")
+    val connectivityManager: ConnectivityManager by lazy(TaskDispatcher(this, 28) as () -> ConnectivityManager)
     private val controlReceiver = VpnBroadcastReceiver(this, 0)
     private val screenReceiver = VpnBroadcastReceiver(this, 1)
 
@@ -386,7 +391,7 @@ class IncyVpnService : VpnService() {
     }
 
     private fun watchNetwork() {
-        val cm = getSystemService(ConnectivityManager::class.java) ?: return
+        val cm = connectivityManager
         // A reconnect registers anew: the previous generation's callback goes first.
         networkCallback?.let { old -> try { cm.unregisterNetworkCallback(old) } catch (e: Exception) {} }
         networkCallback = null
@@ -412,7 +417,7 @@ class IncyVpnService : VpnService() {
         screenJob?.cancel()
         screenJob = null
         networkCallback?.let { cb ->
-            try { getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(cb) } catch (e: Exception) {}
+            try { connectivityManager.unregisterNetworkCallback(cb) } catch (e: Exception) {}
         }
         networkCallback = null
         synchronized(tunnelState) { tunnelState.reset() }
