@@ -1,13 +1,20 @@
 package llc.itdev.incy.ui
 
+import android.content.Intent
 import app.routing.RoutingProfileRepository
+import java.io.File
+import llc.itdev.incy.domain.model.RoutingProfile
+import org.robolectric.Shadows.shadowOf
+import standin.StandInHttps
 import kotlinx.coroutines.flow.first
 import llc.itdev.incy.R
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -59,6 +66,80 @@ class RoutingTest {
             onWorker { routing.customProfiles.first() }.map { it.name } == listOf(text(R.string.routing_new_profile))
         }
         assertEquals("bypass_lan", onWorker { routing.selectedProfileId.first() })
+    }
+
+    /** Opens a new profile in the routing editor from the app's start, its name typed as [name]. */
+    private fun newProfileEditor(name: String): MainWindow {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        ROUTING_ENTRY.forEach { window.tap(text(it)) }
+        window.awaitText(text(R.string.routing_subtitle))
+        window.tap(text(R.string.routing_create_profile))
+        window.awaitText(text(R.string.routing_edit_profile))
+        window.enter(name)
+        return window
+    }
+
+    /**
+     * Share in the editor hands the profile's routing link to a share chooser (ActionDispatcher
+     * kind 13); the link opened in the app (MainActivity's routing deep link, LocaleHolder's import,
+     * confirmed) stores the profile as edited, which the editor had not saved.
+     */
+    @Test
+    fun aSharedRoutingLinkImportsTheProfile() {
+        val routing: RoutingProfileRepository = GlobalContext.get().get()
+        val window = newProfileEditor("Shared rules")
+        window.scroll(3000f)
+        window.tap(text(R.string.export_action_share))
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val link = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith("incy://routing/add/"))
+        assertTrue(onWorker { routing.customProfiles.first() }.none { it.name == "Shared rules" })
+
+        val opened = MainWindow.viewing(link)
+        opened.awaitText(text(R.string.import_confirm))
+        opened.tap(text(R.string.import_confirm), exact = true)
+        await("the shared profile's import") {
+            onWorker { routing.customProfiles.first() }.any { it.name == "Shared rules" }
+        }
+    }
+
+    /**
+     * The editor's geo download fetches the profile's geoip.dat and geosite.dat from its sources (the
+     * default ones, served by the stand-in on this machine) into the profile's geo directory.
+     */
+    @Test
+    fun theEditorDownloadsTheProfilesGeoFiles() {
+        val geo = "/Loyalsoldier/v2ray-rules-dat/releases/latest/download/"
+        val geoip = ByteArray(40_000) { (it % 251).toByte() }
+        val geosite = ByteArray(30_000) { (it % 127).toByte() }
+        val server = StandInHttps.serve(mapOf(geo + "geoip.dat" to geoip, geo + "geosite.dat" to geosite))
+        assertTrue("stand-in hosts not mapped here or port 443 not free", server != null)
+        try {
+            val routing: RoutingProfileRepository = GlobalContext.get().get()
+            val window = newProfileEditor("Geo rules")
+            window.scroll(3000f)
+            // Once the app's bundled geo files are unpacked they stand for a profile whose own are
+            // not fetched yet, and the row offers the update (a forced fetch) instead of the download.
+            val fetch = listOf(text(R.string.routing_download_geo_data), text(R.string.routing_update_geo_data))
+            await("the geo row") { window.texts().any { it in fetch } }
+            window.tap(window.texts().first { it in fetch }, exact = true)
+            await("the geo files' download") {
+                File(routing.geoDirFor(RoutingProfile.createCustom("Geo rules")), "geosite.dat").length() == geosite.size.toLong()
+            }
+            // The profile's own geo directory (by its geo sources) holds the served files.
+            val dir = routing.geoDirFor(RoutingProfile.createCustom("Geo rules"))
+            assertArrayEquals(geoip, File(dir, "geoip.dat").readBytes())
+            assertArrayEquals(geosite, File(dir, "geosite.dat").readBytes())
+        } finally {
+            server!!.stop(0)
+        }
     }
 
     private companion object {
