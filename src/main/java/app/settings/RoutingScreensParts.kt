@@ -78,7 +78,7 @@ class SettingsListContent(
                 SwitchRow(
                     stringRes(R.string.advanced_sniffing), stringRes(R.string.advanced_sniffing_desc),
                     sniffing.value as? Boolean ?: false,
-                ) { viewModel.setBypassLan(it) }
+                ) { on -> viewModel.viewModelScope.launch { viewModel.appPreferences.dataStore.edit { it[viewModel.appPreferences.enableSniffingKey] = on } } }
             }
         }
         scope.item {

@@ -28,7 +28,13 @@ import na.oe_2;
 import na.td_2;
 
 // Routing editor sections; mode picks which pair of fields is shown.
-public final class SettingsContent implements SuspendFunction2, df.p_2 {
+public final class SettingsContent implements SuspendFunction2, df.p_2, kotlin.jvm.internal.FunctionBase {
+    /** The arity Kotlin's function casts read: the routing editor sections take two arguments, the settings cards (a lazy item) three. */
+    @Override
+    public int getArity() {
+        return this.callbacks != null ? 3 : 2;
+    }
+
     /**
      * Mode 0 and any value other than 1 each show a domain list and an IP list with different hint
      * text; mode 1 shows the profile name and the global proxy switch. In mode 1 secondaryState

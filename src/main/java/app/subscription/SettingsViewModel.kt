@@ -14,6 +14,7 @@ import app.telrovik.VpnServiceManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -38,12 +39,12 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
     /**
-     * Keeps only the first server seen for each subscriptionId, giving one entry per subscription.
-     * For example, servers with ids a, a, b become one a and one b. The null start value means
-     * "not loaded yet", which is different from an empty list.
+     * The subscription of the selected server, which the subscription settings screen reads (its
+     * provider config); null while none is selected or loaded.
      */
     val subscriptions = serverRepository.serversFlow
-        .map { servers -> servers.distinctBy { it.subscriptionId } }
+        .combine(appPreferences.selectedServerIdFlow) { servers, id -> servers.firstOrNull { it.id == id }?.subscriptionId }
+        .combine(serverRepository.subscriptions) { subscriptionId, subs -> subs.firstOrNull { it.subscriptionId == subscriptionId } }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
@@ -365,15 +366,15 @@ class SettingsViewModel(
     }
 
     fun setSniffing(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectKey] = value } }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanViaProxyKey] = value } }
     }
 
     fun setFakeDns(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectOnBootKey] = value } }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanHotspotKey] = value } }
     }
 
     fun setIpv6(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoUpdateEnabledKey] = value } }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanConnectionsKey] = value } }
     }
 
     fun setMtu(value: Int) {
@@ -381,15 +382,25 @@ class SettingsViewModel(
     }
 
     fun setBypassLan(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.enableSniffingKey] = value } }
-    }
-
-    fun setNotifications(value: Boolean) {
         viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.killSwitchKey] = value } }
     }
 
+    fun setNotifications(value: Boolean) {
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectOnBootKey] = value } }
+    }
+
     fun setAutoStart(value: Boolean) {
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectKey] = value } }
+    }
+
+    /** The subscription settings' notify-on-update switch (ToggleCallback 16; it shows [sniffOverride]). */
+    fun differnetialApps(value: Boolean) {
         viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.notifyOnUpdateKey] = value } }
+    }
+
+    /** The subscription settings' ping-on-launch switch (ToggleCallback 19; it shows [ipv6Flow]). */
+    fun setSingleMode(value: Boolean) {
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.pingOnLaunchKey] = value } }
     }
 
     fun setExcludedApps(value: Set<String>) {
@@ -397,7 +408,7 @@ class SettingsViewModel(
     }
 
     fun setStrictRoute(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.perAppProxyEnabledKey] = value } }
+        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.updateOnLaunchKey] = value } }
     }
 
     fun setDnsServer(value: String) {

@@ -73,6 +73,12 @@ public final class ToggleCallback implements Function1 {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new ActionLambda(settingsViewModel, intValue, null, 0), 3);
                     break;
                 }
+            case 16:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    this.viewModel.differnetialApps(booleanValue);
+                    break;
+                }
             case 17:
                 {
                     boolean booleanValue = (Boolean) obj;
@@ -83,6 +89,19 @@ public final class ToggleCallback implements Function1 {
                 {
                     boolean booleanValue = (Boolean) obj;
                     this.viewModel.setStrictRoute(booleanValue);
+                    break;
+                }
+            case 19:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    this.viewModel.setSingleMode(booleanValue);
+                    break;
+                }
+            case 20:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    SettingsViewModel settingsViewModel = this.viewModel;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 18), 3);
                     break;
                 }
             case 22:

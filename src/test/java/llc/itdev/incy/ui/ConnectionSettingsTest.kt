@@ -1,0 +1,107 @@
+package llc.itdev.incy.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.state.ToggleableState
+import kotlinx.coroutines.flow.first
+import llc.itdev.incy.R
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J13: the settings tab's subscription settings and connection screens store what their switches read. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ConnectionSettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    private fun settingsTab(): MainWindow {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        // The first-commit battery-optimisation prompt that the settings tab opens.
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        return window
+    }
+
+    /**
+     * The subscriptions section's first row opens the first commit's subscription settings screen
+     * (it read the selected server's subscription as a list and failed); its update-on-launch switch
+     * (on until stored) stores off, its ping-on-update switch on.
+     */
+    @Test
+    fun theSubscriptionSettingsStoreTheirSwitches() {
+        val window = settingsTab()
+        window.tap(text(R.string.settings_subscription_settings))
+        window.awaitText(text(R.string.settings_auto_update_desc))
+        val settings = window.entry.settings
+        if (window.texts().none { it == text(R.string.settings_update_on_launch_desc) }) window.scroll(600f)
+        window.tap(text(R.string.settings_update_on_launch_desc))
+        window.entry.awaitStored(settings.updateOnLaunchKey, false)
+        // The ping-on-update switch (off until stored) stores on.
+        window.tap(text(R.string.settings_ping_on_update_desc))
+        window.entry.awaitStored(settings.pingOnUpdateKey, true)
+        // Nothing else took the tap: the switches of the other screens keep their defaults.
+        check(runBlockingFirst { settings.killSwitchFlow } == false && runBlockingFirst { settings.autoConnectFlow } == false)
+    }
+
+    /**
+     * The connection section opens the first commit's ConnectionSettingsScreen, six switches over
+     * auto-connect, connect on boot, kill switch, LAN connections, LAN hotspot and LAN via proxy:
+     * the kill switch's turn is stored under the kill-switch setting and the switch reads it back on.
+     */
+    @Test
+    fun theConnectionScreenStoresTheSettingItsSwitchReads() {
+        val window = settingsTab()
+        window.tap(text(R.string.settings_section_connection))
+        window.awaitText(text(R.string.settings_section_connection))
+        val settings = window.entry.settings
+        val end = System.currentTimeMillis() + 10_000
+        while (switches().size < 6) {
+            check(System.currentTimeMillis() < end) { "the connection screen shows ${switches().size} switches: ${window.texts()}" }
+            window.idle(5)
+        }
+        check(switches()[2].config[SemanticsProperties.ToggleableState] == ToggleableState.Off)
+        switches()[2].config[SemanticsActions.OnClick].action!!.invoke()
+        window.idle()
+        window.entry.awaitStored(settings.killSwitchKey, true)
+        window.idle()
+        check(switches()[2].config[SemanticsProperties.ToggleableState] == ToggleableState.On) { "the kill switch didn't read its setting back" }
+        // The auto-connect switch (first) stores auto-connect.
+        switches()[0].config[SemanticsActions.OnClick].action!!.invoke()
+        window.idle()
+        window.entry.awaitStored(settings.autoConnectKey, true)
+    }
+
+    private fun <T> runBlockingFirst(flow: () -> kotlinx.coroutines.flow.Flow<T>): T =
+        kotlinx.coroutines.runBlocking { flow().first() }
+
+    /** The switches the windows show, top to bottom. */
+    private fun switches(): List<SemanticsNode> {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        return views.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .filter { SemanticsProperties.ToggleableState in it.config && it.config.contains(SemanticsActions.OnClick) }
+            .sortedBy { it.positionInRoot.y }
+    }
+}
