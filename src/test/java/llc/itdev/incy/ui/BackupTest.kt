@@ -2,15 +2,6 @@ package llc.itdev.incy.ui
 
 import android.content.Intent
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import app.routing.RoutingProfileRepository
 import app.telrovik.ParseFailed
@@ -59,22 +50,6 @@ class BackupTest {
             check(System.currentTimeMillis() < end) { "$what never happened" }
             Thread.sleep(20)
         }
-    }
-
-    /** Types [value] into the text field that shows [shown] (its label), as a keyboard does. */
-    private fun MainWindow.type(shown: String, value: String) {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        @Suppress("UNCHECKED_CAST")
-        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        val nodes = windows.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-        var n: SemanticsNode? = nodes.first { node ->
-            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(shown) }
-        }
-        while (n != null && !n.config.contains(SemanticsActions.SetText)) n = n.parent
-        n!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        idle()
     }
 
     /** A start past the onboarding, as a second launch is. */

@@ -92,6 +92,14 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         idle()
     }
 
+    /** Types [value] into the text field that shows [shown] (its placeholder or label), as a keyboard does. */
+    fun type(shown: String, value: String) {
+        var n: SemanticsNode? = nodes().first { node -> label(node).any { it.contains(shown) } }
+        while (n != null && !n.config.contains(SemanticsActions.SetText)) n = n.parent
+        n!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
     /** Scrolls every scrollable node of the windows by [dy] pixels (lazy lists compose what comes in). */
     fun scroll(dy: Float) {
         nodes().filter { it.config.contains(SemanticsActions.ScrollBy) }
