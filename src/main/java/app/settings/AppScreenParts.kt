@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.Toast
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Image
@@ -32,6 +33,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -190,9 +197,14 @@ class QrSheetContent(
 }
 
 /**
- * The per-app proxy screen's list: the switch ([enabled]), the mode ([mode], bypass or proxy), the
- * search field ([query]), hiding system apps ([hideSystem]), then the [apps] to pick, the chosen
- * ones ([selected]) ticked; a spinner while [loading].
+ * The per-app proxy screen's list (AppScreensKt.ProfileFilterList; no tree holds the first commit's
+ * list content): the first commit's pieces in turn, the switch ([enabled], NetworkSettingsPage 3),
+ * the mode ([mode], bypass or proxy: NetworkSettingsPage 4), the reconnect note (PrepareCoroutine
+ * 10), import and export of the chosen apps (ComposeLambda 1), the search field ([query],
+ * SettingsScreenContent2 1), hiding system apps ([hideSystem], PerAppProxyScreenLambda 0), the count
+ * of chosen apps with "clear all" ([selected], PerAppProxyScreenLambda 1), then the [apps] to pick
+ * (AppScreensKt.AppListItem, a tap toggles the app: ToggleAction 0), or a spinner while [loading]
+ * (PrepareCoroutine 11), or "no results" (PrepareCoroutine 12). Their order is a reading.
  */
 class AppListContent(
     private val apps: List<*>,
@@ -203,83 +215,77 @@ class AppListContent(
     private val query: MutableState<*>,
     private val hideSystem: State<*>,
     private val selected: State<*>,
-    @Suppress("unused") private val context: Context,
+    private val context: Context,
     private val loading: State<*>,
 ) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
+    private fun LazyListScope.piece(content: Any) {
+        item(content = content as @Composable LazyItemScope.() -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun LazyListScope.columnPiece(kind: Int) {
+        item {
+            Column(Modifier.fillMaxWidth()) { (app.ui.PrepareCoroutine(colors, kind) as @Composable ColumnScope.() -> Unit)() }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
-        val settings = viewModel.appPreferences
-        scope.item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(stringResource(R.string.per_app_proxy_enable), color = Color(colors.textPrimary.toULong()), fontSize = 15.sp)
-                    Text(stringResource(R.string.per_app_proxy_enable_desc), color = Color(colors.textSecondary.toULong()), fontSize = 12.sp)
-                }
-                Switch(checked = enabled.value == true, onCheckedChange = { on ->
-                    viewModel.viewModelScope.launch { settings.dataStore.edit { it[settings.perAppProxyEnabledKey] = on } }
-                })
-            }
-        }
-        scope.item {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for ((key, label) in listOf("bypass" to R.string.per_app_proxy_mode_bypass, "proxy" to R.string.per_app_proxy_mode_proxy)) {
-                    val on = mode.value == key
-                    Text(
-                        stringResource(label),
-                        color = if (on) Color(colors.accent.toULong()) else Color(colors.textSecondary.toULong()),
-                        fontWeight = if (on) FontWeight.SemiBold else FontWeight.Normal,
-                        modifier = Modifier.clip(RoundedCornerShape(10.dp))
-                            .background(if (on) Color(colors.accent.toULong()).copy(alpha = 0.15f) else Color(colors.surface.toULong()))
-                            .clickable { viewModel.setProxyMode(key) }.padding(horizontal = 14.dp, vertical = 8.dp),
-                    )
-                }
-            }
-        }
-        scope.item {
-            OutlinedTextField(
-                value = query.value as String? ?: "",
-                onValueChange = { (query as MutableState<Any?>).value = it },
-                modifier = Modifier.fillMaxWidth(),
-                placeholder = { Text(stringResource(R.string.per_app_proxy_search_hint)) },
-                singleLine = true,
-                shape = RoundedCornerShape(12.dp),
-            )
-        }
-        scope.item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.per_app_proxy_hide_system), color = Color(colors.textPrimary.toULong()), modifier = Modifier.weight(1f))
-                Switch(checked = hideSystem.value == true, onCheckedChange = { on ->
-                    viewModel.viewModelScope.launch { settings.dataStore.edit { it[settings.perAppHideSystemAppsKey] = on } }
-                })
-            }
-        }
+        scope.piece(NetworkSettingsPage(colors, viewModel, enabled as app.runtime.State, 3))
+        scope.piece(NetworkSettingsPage(colors, viewModel, mode as app.runtime.State, 4))
+        scope.columnPiece(10)
+        scope.piece(ComposeLambda(colors, context, selected as runtime.MutableValueHolder, viewModel))
+        scope.piece(SettingsScreenContent2(query as o2.z0_2, colors, 1))
+        scope.piece(PerAppProxyScreenLambda(colors, viewModel, hideSystem as o2.z0_2, 0))
+        scope.piece(PerAppProxyScreenLambda(colors, viewModel, selected as o2.z0_2, 1))
         if (loading.value == true) {
-            scope.item { Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
+            scope.columnPiece(11)
             return
         }
         if (apps.isEmpty()) {
-            scope.item { Text(stringResource(R.string.per_app_proxy_no_results), color = Color(colors.textSecondary.toULong())) }
+            scope.columnPiece(12)
             return
         }
         val chosen = selected.value as Set<String>? ?: emptySet()
-        scope.items(apps) { item ->
-            val entry = item as AppEntry
+        scope.items(apps.size, key = { (apps[it] as AppEntry).packageName }) { index ->
+            val entry = apps[index] as AppEntry
             val isChosen = entry.packageName in chosen
-            Row(
-                Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable {
-                    viewModel.setExcludedApps(if (isChosen) chosen - entry.packageName else chosen + entry.packageName)
-                }.padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Column(Modifier.weight(1f)) {
-                    Text(entry.label, color = Color(colors.textPrimary.toULong()), fontSize = 15.sp)
-                    Text(entry.packageName, color = Color(colors.textSecondary.toULong()), fontSize = 11.sp)
-                }
-                Spacer(Modifier.width(8.dp))
-                Checkbox(checked = isChosen, onCheckedChange = { on ->
-                    viewModel.setExcludedApps(if (on) chosen + entry.packageName else chosen - entry.packageName)
-                })
+            AppScreensKt.AppListItem(entry, isChosen, ToggleAction(0, entry, viewModel, selected, isChosen) as df.a_2, currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * An app's icon in the per-app proxy list (AppScreensKt.DrawableImage): the [icon] drawn into a
+ * bitmap, or the app's [initial] in a circle when it has none.
+ */
+@Composable
+fun AppIconImage(icon: Drawable?, initial: String, modifier: Modifier) {
+    val colors = app.ui.theme.ThemeKt.ThemeLocal.current as ThemeColors
+    val bitmap = remember(icon) {
+        icon?.let {
+            val width = if (it.intrinsicWidth > 0) it.intrinsicWidth else 96
+            val height = if (it.intrinsicHeight > 0) it.intrinsicHeight else 96
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { bitmap ->
+                val canvas = android.graphics.Canvas(bitmap)
+                it.setBounds(0, 0, width, height)
+                it.draw(canvas)
             }
         }
+    }
+    if (bitmap != null) {
+        Image(bitmap.asImageBitmap(), contentDescription = null, modifier = modifier.clip(RoundedCornerShape(10.dp)))
+    } else {
+        Box(modifier.clip(CircleShape).background(Color(colors.accent.toULong()).copy(alpha = 0.15f)), contentAlignment = Alignment.Center) {
+            Text(initial, color = Color(colors.accent.toULong()), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+}
+
+/** The per-app list row's checkbox (AppScreensKt.AppListItem, kind 0): a change runs the row's [action]. */
+class StringSettingAction(private val action: () -> Any?, @Suppress("unused") private val kind: Int) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        action()
     }
 }

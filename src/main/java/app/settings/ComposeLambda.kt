@@ -7,9 +7,13 @@ import blocks.ContextAction
 import blocks.ThemedContent
 import checks.Preconditions
 import foundation.Clicks
+import groups.GroupEnds
 import graphics.BitmapImage
+import icons.ExportIcon
+import icons.ImportIcon
 import icons.WarningIcon
 import layout.BoxPolicies
+import layout.RowWeights
 import layout.WeightElement
 import material.Controls
 import material.IconView
@@ -432,6 +436,161 @@ class ComposeLambda(
                 }
                 return done
             }
+            1 -> {
+                val colors = state as ThemeColors
+                val surface = colors.surface
+                val context = slot2 as Context
+                val stateHolder = slot1 as MutableValueHolder
+                val viewModel = slot3 as SettingsViewModel
+                val composer = composerArg as ComposerEngine
+                val changed = changedArg as Int
+                val argsChanged = (changed and 0x11) != 16
+                if (composer.shouldRun(changed and 1, argsChanged)) {
+                    val rowWidth = Sizing.fillWidth(root, 1.0f)
+                    val rowPolicy = RowPolicies.row(Arrangements.spacedBy(8f), Alignments.verticalTop, composer, 6)
+                    val rowKey = composer.compoundKey.hashCode()
+                    val rowLocals = composer.currentLocals()
+                    val rowModifier = ModifierMaterializer.materialize(rowWidth, composer)
+                    val factory = NodeSetters.factory
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    NodeUpdater.update(setMeasurePolicy, rowPolicy, composer)
+                    val setLocals = NodeSetters.setLocals
+                    NodeUpdater.update(setLocals, rowLocals, composer)
+                    val setCompositeKey = NodeSetters.setCompositeKey
+                    NodeUpdater.updateKey(composer, rowKey, setCompositeKey)
+                    val initBlock = NodeSetters.initBlock
+                    NodeUpdater.applyInit(composer, initBlock)
+                    val setModifier = NodeSetters.setModifier
+                    NodeUpdater.update(setModifier, rowModifier, composer)
+                    val weighted = RowWeights.weight(1.0f)
+                    val corner = 10f
+                    val clipped = DrawModifiers.clip(weighted, RoundedShapes.rounded(corner))
+                    val border = colors.border
+                    val withBackground = Surfaces.background(clipped, surface, rectangle)
+                    val borderWidth = 1f
+                    val bordered = Surfaces.border(withBackground, borderWidth, border, RoundedShapes.rounded(corner))
+                    // The import action captures context, viewModel and the state holder, so a
+                    // change in any of them rebuilds it.
+                    val importChanged = composer.changedInstance(context) or composer.changed(stateHolder) or composer.changedInstance(viewModel)
+                    var onImport = composer.rememberedValue()
+                    if (importChanged || onImport === empty) {
+                        onImport = ActionLambda(context, viewModel, stateHolder, 4)
+                        composer.updateRemembered(onImport)
+                    }
+                    val importModifier = LayoutModifiers.paddingOnly(
+                        Clicks.clickable(bordered, false, null, null, onImport as Lambda0, 15), 0.0f, corner, 1
+                    )
+                    val boxCenter = Alignments.boxCenter
+                    val importPolicy = BoxPolicies.box(boxCenter, false)
+                    val importKey = composer.compoundKey.hashCode()
+                    val importLocals = composer.currentLocals()
+                    val importMaterialized = ModifierMaterializer.materialize(importModifier, composer)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.update(setMeasurePolicy, importPolicy, composer)
+                    NodeUpdater.update(setLocals, importLocals, composer)
+                    ComposeHelpers.applyKey(importKey, composer, setCompositeKey, composer, initBlock)
+                    NodeUpdater.update(setModifier, importMaterialized, composer)
+                    val iconGap = 6f
+                    val iconArrangement = Arrangements.spacedBy(iconGap)
+                    val centerVertical = Alignments.verticalCenter
+                    val importContentPolicy = RowPolicies.row(iconArrangement, centerVertical, composer, 54)
+                    val importContentKey = composer.compoundKey.hashCode()
+                    val importContentLocals = composer.currentLocals()
+                    val importContentModifier = ModifierMaterializer.materialize(root, composer)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.update(setMeasurePolicy, importContentPolicy, composer)
+                    NodeUpdater.update(setLocals, importContentLocals, composer)
+                    ComposeHelpers.applyKey(importContentKey, composer, setCompositeKey, composer, initBlock)
+                    NodeUpdater.update(setModifier, importContentModifier, composer)
+                    val importIcon = ImportIcon.get()
+                    val accent = colors.accent
+                    val iconSize = 16f
+                    IconView.icon(importIcon, null, Sizing.size(root, iconSize), accent, composer, 432, 0)
+                    val importText = StringResources.string(composer, R.string.per_app_proxy_import)
+                    val importSize = TextUnits.sp(12)
+                    val medium = Weight.medium
+                    Texts.text(importText, null, colors.accent, importSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
+                    // Closes the import content row and then the import box before the export box
+                    // opens as a sibling in the outer row.
+                    composer.endGroup(true)
+                    composer.endGroup(true)
+                    val exportBordered = Surfaces.border(
+                        Surfaces.background(
+                            DrawModifiers.clip(RowWeights.weight(1.0f), RoundedShapes.rounded(corner)),
+                            surface,
+                            rectangle
+                        ),
+                        borderWidth, border, RoundedShapes.rounded(corner)
+                    )
+                    // Export is rebuilt from context and the state holder only; it does not use
+                    // the view model.
+                    val exportChanged = composer.changed(stateHolder) or composer.changedInstance(context)
+                    var onExport = composer.rememberedValue()
+                    if (exportChanged || onExport === empty) {
+                        onExport = ContextStateAction(context, stateHolder, 0)
+                        composer.updateRemembered(onExport)
+                    }
+                    val exportModifier = LayoutModifiers.paddingOnly(
+                        Clicks.clickable(exportBordered, false, null, null, onExport as Lambda0, 15), 0.0f, corner, 1
+                    )
+                    val exportPolicy = BoxPolicies.box(boxCenter, false)
+                    val exportKey = composer.compoundKey.hashCode()
+                    val exportLocals = composer.currentLocals()
+                    val exportMaterialized = ModifierMaterializer.materialize(exportModifier, composer)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.update(setMeasurePolicy, exportPolicy, composer)
+                    NodeUpdater.update(setLocals, exportLocals, composer)
+                    ComposeHelpers.applyKey(exportKey, composer, setCompositeKey, composer, initBlock)
+                    NodeUpdater.update(setModifier, exportMaterialized, composer)
+                    val exportContentPolicy = RowPolicies.row(Arrangements.spacedBy(iconGap), centerVertical, composer, 54)
+                    val exportContentKey = composer.compoundKey.hashCode()
+                    val exportContentLocals = composer.currentLocals()
+                    val exportContentModifier = ModifierMaterializer.materialize(root, composer)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.update(setMeasurePolicy, exportContentPolicy, composer)
+                    NodeUpdater.update(setLocals, exportContentLocals, composer)
+                    ComposeHelpers.applyKey(exportContentKey, composer, setCompositeKey, composer, initBlock)
+                    NodeUpdater.update(setModifier, exportContentModifier, composer)
+                    val exportIcon = ExportIcon.get()
+                    val secondary = colors.textSecondary
+                    IconView.icon(exportIcon, null, Sizing.size(root, iconSize), secondary, composer, 432, 0)
+                    val exportText = StringResources.string(composer, R.string.per_app_proxy_export)
+                    val exportSize = TextUnits.sp(12)
+                    Texts.text(exportText, null, colors.textSecondary, exportSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
+                    // Closes the export content row, the export box and the outer row, in that
+                    // order.
+                    GroupEnds.endAll(composer, true, true, true)
+                } else {
+                    composer.skipRest()
+                }
+                return done
+            }
             5 -> return fontSizePreview(receiver, composerArg, changedArg)
             6 -> {
                 val viewModel = slot1 as SettingsViewModel
@@ -481,4 +640,10 @@ class ComposeLambda(
     constructor(dimensions: Dimensions, colors: ThemeColors, viewModel: FontScaleViewModel, fontScale: ValueHolder) :
         this(5, colors, dimensions, viewModel, fontScale)
 
+    /**
+     * Kind 1 puts the state holder in slot1 and context in slot2, which is the reverse of their
+     * order in the parameter list.
+     */
+    constructor(colors: ThemeColors, context: Context, stateHolder: MutableValueHolder, viewModel: SettingsViewModel) :
+        this(1, colors, stateHolder, context, viewModel)
 }

@@ -190,9 +190,9 @@ class PerAppProxyScreenLambda : df.p_2 {
                 val changed = changedArg as Int
                 val composer = composerArg as o2.t_2
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val enabledState = o2.j_2.l(viewModel.perAppProxyEnabled, composer)
-                    val modeState = o2.j_2.l(viewModel.perAppProxyMode, composer)
-                    val packagesState = o2.j_2.l(viewModel.perAppProxyPackages, composer)
+                    val enabledState = o2.j_2.l(viewModel.excludeLan, composer)
+                    val modeState = o2.j_2.l(viewModel.bypassMode, composer)
+                    val packagesState = o2.j_2.l(viewModel.excludedApps, composer)
                     val subtitle: String
                     if (enabledState.value as Boolean) {
                         composer.c0(-1830391021)

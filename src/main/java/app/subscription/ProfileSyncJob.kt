@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.misc.runBounded as runParallel
+import app.ui.settings.ServerPingCoroutine
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -36,7 +37,7 @@ class ProfileSyncJob constructor(
             // Grouping by originalId gives one group per config, including failed ones, so a
             // failed expansion still counts toward the total.
             val groupedItems = expanded.groupBy { it.originalId }.values.toList()
-            val pingJob = PingGroupTask(limit, prefix, suffix)
+            val pingJob = ServerPingCoroutine(limit, prefix, suffix)
             val saveJob = PingResultSaver(repository)
             val savedIds = runParallel(groupedItems, 4, pingJob, saveJob, 120000L)
             // True only when every config group comes back in savedIds. An empty configs list

@@ -10,6 +10,7 @@ import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import app.telrovik.OutboundResolver
+import app.ui.settings.ServerPingCoroutine
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -17,7 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -143,9 +146,41 @@ class ServerListViewModel(
         }
     }
 
-    /** Pings one server. */
+    /** Pings one server (a server row's ping, ConfigActionHandler kinds 1 and 5-7): [pingOne]. */
     fun pingConfig(config: VLESSConfig) {
-        launchTask { pingAll(listOf(config)) }
+        launchTask { pingOne(config) }
+    }
+
+    /**
+     * Measures one server as VpnViewModel.pingServers measures a batch (ProfileSyncJob): with the
+     * ping mode and test URL its subscription sets, else the app's; in the proxy modes its expanded
+     * configs go through the first commit's ServerPingCoroutine (the engine in a ping service of
+     * :ferrum_ping), otherwise a TCP connect measures it. The latency is shown and stored, -1 when
+     * the server does not answer.
+     */
+    suspend fun pingOne(config: VLESSConfig): Int {
+        val timeoutSec = settingsStore.pingTimeoutFlow.first()
+        val subscription = config.subscriptionId?.let { id -> subscriptionsFlow.value.firstOrNull { it.subscriptionId == id } }
+        val appMode = settingsStore.pingProtocolFlow.first()
+        val appUrl = settingsStore.pingTestUrlFlow.first()
+        val mode = subscription?.resolvePingMode(appMode) ?: appMode
+        val url = subscription?.resolvePingUrl(appUrl) ?: appUrl
+        val latency = if (mode == "proxy_head" || mode == "proxy_get" || mode == "incy") {
+            // As ProfileSyncJob: a server that fails to expand is one failed "{}" entry.
+            val items = try {
+                outboundResolver.expandConfigs(config).map { PingItem(config.id, it, true) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                listOf(PingItem(config.id, "{}", false))
+            }
+            ServerPingCoroutine(timeoutSec, mode, url)(items).second
+        } else {
+            tcpPing(config.address, config.port, timeoutSec * 1000) ?: -1
+        }
+        pingResults.value = pingResults.value + (config.id to latency)
+        coreRepository.serverRepository.updateServers(listOf(config.id to latency))
+        return latency
     }
 
     /** The display format [value] names, else the global one. */

@@ -9,6 +9,7 @@ import app.dispatch3.MappingFunction
 import app.motion.ValueConverter
 import app.routing.RoutingProfileRepository
 import app.ui.settings.DispatcherHolder
+import app.ui.settings.ServerPingCoroutine
 import app.settings2.SettingsRepository
 import app.telrovik.FlagStore
 import app.telrovik.Socks5PasswordManager
@@ -391,20 +392,12 @@ internal suspend fun VpnViewModel.mapServerNames(hosts: List<String>): Map<Strin
 data class PingItem(val originalId: String, val configJson: String, val ok: Boolean)
 
 /**
- * ProfileSyncJob's ping of one server in a proxy mode: the core fetches [url] through each of the
- * server's expanded configs; the best delay answers for the server, -1 when none answered.
+ * ProfileSyncJob's ping job, `ServerPingCoroutine(limit, mode, url)`: one server's group of expanded
+ * configs measured by the first commit's [ServerPingCoroutine.pingUnique] (the server's id and its
+ * best delay, -1 when none answered).
  */
-class PingGroupTask(private val timeoutSec: Int, private val mode: String, private val url: String) :
-    suspend (List<PingItem>) -> Pair<String, Int> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(items: List<PingItem>): Pair<String, Int> {
-        val configs = items.filter { it.ok }.map { it.configJson }.distinct()
-        val delays = if (configs.isEmpty()) emptyList() else
-            (app.vpn.CalreNexBridge.sendWithTimeout(configs, timeoutSec, url) { } as List<Pair<Int, Int?>>)
-                .mapNotNull { it.second }.filter { it > 0 }
-        return items.first().originalId to (app.vpn.CalreNexBridge.adjustIncyValue(mode, delays.minOrNull()) ?: -1)
-    }
-}
+operator fun ServerPingCoroutine.invoke(timeoutSec: Int, mode: String, url: String): suspend (List<PingItem>) -> Pair<String, Int> =
+    { items -> pingUnique(items, timeoutSec, mode, url)!! }
 
 /** Shows, stores and completes one server's ping result as it comes (ProfileSyncJob). */
 class PingResultSaver(private val owner: VpnViewModel) : suspend (Pair<String, Int>) -> Unit {

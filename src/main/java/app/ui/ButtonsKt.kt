@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.NetworkCheck
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -32,8 +33,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -41,6 +44,7 @@ import app.ui.theme.ThemeColors
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.animation.DisplayMode
 import app.subscription.ServerListViewModel
 import app.subscription.SettingsViewModel
 import app.subscription.VpnViewModel
@@ -261,4 +265,62 @@ fun c(state: MutableState<Boolean>) {
 /** Written from its one caller, `StateGetter` kind 5 (`n(state, true)`): a Boolean state's setter. */
 fun n(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
+}
+
+/**
+ * The frame of a server row in a list card (ConfigListItem): the card's colour, its lower corners
+ * rounded on the card's last row ([ListItemPosition.Bottom]), faded by [alpha].
+ */
+fun listItemModifier(position: ListItemPosition, alpha: Float, colors: ThemeColors): Modifier {
+    val shape = if (position == ListItemPosition.Bottom) RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp) else RoundedCornerShape(0.dp)
+    return Modifier.fillMaxWidth().alpha(alpha).clip(shape).background(Color(colors.card.toULong()))
+}
+
+/**
+ * One server row, written from its callers (ConfigListItem's regular mode, whose restart block is
+ * the first commit's ConfigItemRecomposer): the server's name and latency as the servers list
+ * shows them (SubscriptionScreens.ConfigItem, accented when [isSelected]), a tap calling
+ * [onClick]; with [showPing] a ping button that calls [onPing] (ConfigListItem hands it
+ * ConfigActionHandler's ping of this server). The other arguments are the row's further actions
+ * and marks, which this row does not draw.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun renderConfigItem(
+    config: VLESSConfig,
+    isSelected: Boolean,
+    isConnected: Boolean,
+    isFavorite: Boolean,
+    isPremium: Boolean,
+    isChecked: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onSelect: () -> Unit,
+    onRename: (String) -> Unit,
+    showPing: Boolean,
+    onPing: (() -> Unit)?,
+    compact: Boolean,
+    showMenu: Boolean,
+    onShare: () -> Unit,
+    onCopy: () -> Unit,
+    onEdit: (() -> Unit)?,
+    showSend: Boolean,
+    onSend: () -> Unit,
+    subscriptionName: String? = null,
+) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = if (compact) 4.dp else 6.dp, vertical = 3.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            SubscriptionScreens.ConfigItem(
+                config, isSelected, false, DisplayMode.TIME, onClick as df.a_2, currentComposer as o2.p_2, 0
+            )
+        }
+        if (showPing && onPing != null) {
+            IconButton(onClick = onPing) {
+                Icon(Icons.Filled.NetworkCheck, contentDescription = stringResource(R.string.action_ping), modifier = Modifier.size(20.dp))
+            }
+        }
+    }
 }

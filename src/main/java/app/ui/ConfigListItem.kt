@@ -16,6 +16,7 @@ import app.icons.activeIcon
 import app.icons.inactiveIcon
 import app.incy.tasks.StateSetter
 import app.theme.LocalAppColors
+import app.ui.settings.asColor
 import llc.itdev.incy.domain.model.VLESSConfig
 
 /**
@@ -51,7 +52,7 @@ class ConfigListItem(
         // Only the last index of positions is Bottom; every other row is Middle, never Top. With 5
         // positions, index 4 is Bottom and 0 to 3 are Middle.
         val position = if (index == positions.size - 1) ListItemPosition.Bottom else ListItemPosition.Middle
-        val cacheKey = config.getCacheKey()
+        val cacheKey = config.cacheKey
         val id = config.id
         // Checked selection is keyed by cache key, while active, selected-name and favorite state
         // below are keyed by id.
@@ -74,7 +75,7 @@ class ConfigListItem(
                         imageVector = if (activeConfig) activeIcon else inactiveIcon,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = if (activeConfig) colors.accent else colors.secondary
+                        tint = (if (activeConfig) colors.accent else colors.secondary).asColor()
                     )
                     Box(modifier = Modifier.weight(1f)) {
                         // In expanded mode, click, long-click, select and share all route to

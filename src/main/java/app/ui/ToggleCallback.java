@@ -45,6 +45,13 @@ public final class ToggleCallback implements Function1 {
                     this.viewModel.setDebug(booleanValue);
                     break;
                 }
+            case 9:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    SettingsViewModel settingsViewModel = this.viewModel;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SaveFlagCoroutine(settingsViewModel, booleanValue, null, 15), 3);
+                    break;
+                }
             case 10:
                 {
                     boolean booleanValue = (Boolean) obj;

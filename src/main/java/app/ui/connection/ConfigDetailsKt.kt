@@ -72,6 +72,12 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.delay
 import llc.itdev.incy.R
+import app.incy.tasks.StateSetter
+import app.ui.ConfigActionHandler
+import app.ui.ConfigActionLambda
+import app.ui.ConfigEventLambda
+import app.ui.ConfigListItem
+import app.ui.ConfigNameCallback
 
 /** A light haptic tick (when haptics are on), then `action`. */
 fun hapticTick(action: () -> Unit) {
@@ -192,7 +198,8 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
  * kind 25) over the view models' states; the first commit's server list (ConnectScreenLambda and
  * ServerListBuilder) is still pending (ServerListBuilder names about twenty classes no tree holds,
  * among them the section composables of the subscription card), so the selected server and the
- * servers list below it are written here until it builds. No tree holds the first commit's opener of
+ * servers list below it are written here until it builds; the list's rows are the first commit's
+ * ConfigListItem (tap to switch, a ping button per server). No tree holds the first commit's opener of
  * the statistics screen (neither SubscriptionContent, whose traffic row takes no click, nor the
  * pending home list takes [onStatistics]); a written row under the connect button calls it.
  */
@@ -324,8 +331,20 @@ private fun HomeContent(
             SubscriptionFooter(8f, onScanClick as df.a_2, onPasteClick as df.a_2, addRequested as o2.z0_2)
                 as (LazyItemScope, Composer, Int) -> Unit
         }
+        // The servers, one card of the first commit's list rows (ConfigListItem): a tap switches to
+        // the server (ConfigEventLambda 1), its ping button measures it (ConfigActionHandler 1).
+        // The row's share and open targets (StateSetter 16), which its written row body does not draw.
+        val shown = remember { mutableStateOf<VLESSConfig?>(null) }
+        val rows = remember(configs, selected, vpn, servers) {
+            val list = ArrayList(configs)
+            ConfigListItem(
+                list, list, emptySet(), emptySet(), 1f, false, ConfigActionHandler(servers, 2), false, selected?.id, emptySet(),
+                ConfigEventLambda(vpn, 1), ConfigEventLambda(vpn, 0), ConfigActionHandler(servers, 0), ConfigNameCallback(servers, 0),
+                ConfigActionHandler(servers, 1), StateSetter(shown as o2.z0_2, 16), ConfigActionLambda(context, 0), {}, StateSetter(shown as o2.z0_2, 16)
+            )
+        }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            items(configs, key = { it.id }) { config -> HomeServerRow(config, config.id == selected?.id, colors) { vpn.switchServer(config) } }
+            items(configs.size, key = { configs[it].id }) { index -> rows(this, index) }
             item { footer(this, currentComposer, 0) }
             item { Spacer(Modifier.height(96.dp)) }
         }
@@ -338,20 +357,4 @@ private fun <T, R> rememberFlowState(flow: kotlinx.coroutines.flow.StateFlow<T>,
     val state = remember(flow) { mutableStateOf(map(flow.value)) }
     LaunchedEffect(flow) { flow.collect { state.value = map(it) } }
     return state
-}
-
-/** One server of the home list: its name, accent coloured when it is the selected one. */
-@Composable
-private fun HomeServerRow(config: VLESSConfig, isSelected: Boolean, colors: ThemeColors, onClick: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().padding(vertical = 2.dp).clip(RoundedCornerShape(10.dp))
-            .background(Color((if (isSelected) colors.surface else colors.card).toULong()))
-            .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            config.displayName, color = Color((if (isSelected) colors.accent else colors.textPrimary).toULong()),
-            maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 14.sp
-        )
-    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.misc.runBounded
 import app.subscription.PingItem
 import app.subscription.PingItemTask
-import app.telrovik.IncyLog as FileLogger
+import app.telrovik.FileLogger
 import app.vpn.BatchPingJob
 import app.vpn.CoreBridge
 import app.vpn.CalreNexBridge
@@ -61,7 +61,7 @@ object ServerPingCoroutine {
         val jsonArray = JSONArray()
         val configObj = JSONObject(configs[index])
 
-        val logDir = FileLogger.logDir
+        val logDir = FileLogger.SimpleMenuDialog
         if (logDir != null) {
             configObj.put(
                 "log",
@@ -102,7 +102,7 @@ object ServerPingCoroutine {
         // Empty input returns without taking a run id or writing a log entry.
         if (vless.isEmpty()) return emptyList()
         val runId = CalreNexBridge.requestCounter.incrementAndGet()
-        FileLogger.INSTANCE.appendEntry("PING", "run=$runId count=${vless.size} timeout=${timeoutSec}s concurrency=4 method=HEAD")
+        FileLogger.appendEntry("PING", "run=$runId count=${vless.size} timeout=${timeoutSec}s concurrency=4 method=HEAD")
         // Equal config strings share one group, so each distinct config is pinged once; for
         // example, [a, b, a] gives groups [0, 2] and [1].
         val groups = vless.indices.groupBy { vless[it] }.values.toList()
