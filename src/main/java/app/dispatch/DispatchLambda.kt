@@ -5,6 +5,8 @@ import app.layout2.r6
 import app.stats.DetailComponents
 import app.ui.PairingTabs
 import app.settings.RoutingScreensKt
+import app.settings.AppScreensKt
+import app.ui.theme.ThemeMode
 
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
@@ -28,6 +30,9 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : df.o
         return when (kind) {
             1 -> Unit.also {
                 RoutingScreensKt.RoutingModeLabel(target as RoutingType, p1 as o2.p_2, o2.j_2.C(1))
+            }
+            2 -> Unit.also {
+                AppScreensKt.connectionInfoCard(target as ThemeMode, p1 as o2.p_2, o2.j_2.C(1))
             }
             3 -> Unit.also {
                 DetailComponents.showCard(target as ConnectionStats, p1 as o2.p_2, o2.j_2.C(1))

@@ -1,17 +1,13 @@
 package app.settings;
 
-import app.collect.FlowCollector;
 import app.animation.DisplayMode;
 import app.core.Unit;
 import app.functions.Function0;
 import app.functions.SuspendFunction2;
 import app.graphics.VectorIcon;
-import app.layout2.FieldColors;
-import app.layout2.Fields;
 import app.modifier.Modifier;
 import app.runtime.ChangedBits;
 import app.runtime.Composer;
-import app.text.FieldOptions;
 import app.ui.settings.ServerViews;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +17,7 @@ import llc.itdev.incy.domain.model.VLESSConfig;
 // Shared body of several composable lambdas; mode picks the one that runs.
 public final class ComposeActionLambda implements SuspendFunction2 {
     /**
-     * Fixed by the constructor used: 0 for the toggle row, 1 for the config item, 2 for the field.
+     * Fixed by the constructor used: 0 for the toggle row, 1 for the config item.
      * The four Object fields change type with the mode, so each branch's casts only hold for its
      * own constructor.
      */
@@ -34,18 +30,6 @@ public final class ComposeActionLambda implements SuspendFunction2 {
     public final Object quaternary;
     public final int flags;
 
-    public ComposeActionLambda(Modifier modifier, boolean flagA, boolean flagB, FieldColors colors,
-            FlowCollector collector, FieldOptions options, int flags) {
-        this.mode = 2;
-        this.primary = modifier;
-        this.flagA = flagA;
-        this.flagB = flagB;
-        this.secondary = colors;
-        this.tertiary = collector;
-        this.quaternary = options;
-        this.flags = flags;
-    }
-
     /**
      * var1 is the Composer; var2 is not read by any branch.
      */
@@ -57,10 +41,10 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                 String title = (String) this.secondary;
                 String subtitle = (String) this.tertiary;
                 Function1 onChange = (Function1) this.quaternary;
-                // Modes 0 and 2 set bit 0 on the stored flags before passing them on as the
+                // Mode 0 sets bit 0 on the stored flags before passing them on as the
                 // changed argument.
                 int changed = ChangedBits.updateChangedFlags(this.flags | 1);
-                ComposeUtils.toggleRow(icon, title, subtitle, this.flagA, this.flagB, onChange, (Composer) var1, changed);
+                AppScreensKt.LabeledListItem(icon, title, subtitle, this.flagA, this.flagB, onChange, (Composer) var1, changed);
                 break;
             }
             case 1: {
@@ -75,15 +59,8 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                         changed, this.flags);
                 break;
             }
-            default: {
-                Modifier modifier = (Modifier) this.primary;
-                FieldColors colors = (FieldColors) this.secondary;
-                FlowCollector collector = (FlowCollector) this.tertiary;
-                FieldOptions options = (FieldOptions) this.quaternary;
-                int changed = ChangedBits.updateChangedFlags(this.flags | 1);
-                Fields.field(modifier, this.flagA, this.flagB, colors, collector, options, (Composer) var1, changed);
-                break;
-            }
+            default:
+                throw new IllegalStateException("ComposeActionLambda mode " + this.mode);
         }
         // Every mode returns Unit; nothing from the composable call is forwarded.
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.animation.ResourceUtils;
 
-import app.settings.SettingsToggles;
+import app.settings.AppScreensKt;
 import app.settings.ToggleHandler;
 
 import app.subscription.MainViewModel;
@@ -339,7 +339,7 @@ public final class SettingsContentLambda implements df.p_2 {
                             onToggle = new ToggleHandler(viewModel, 0);
                             impl.m0(onToggle);
                         }
-                        SettingsToggles.SettingsToggle(icon, title, subtitle, checked, available, (Function1) onToggle, impl, 0);
+                        AppScreensKt.LabeledListItem(icon, title, subtitle, checked, available, (Function1) onToggle, impl, 0);
                     } else {
                         impl.V();
                     }

@@ -95,6 +95,9 @@ data class ThemeColors(
     // The theme row of the appearance screen (AppScreensKt.ThemeSelection): its palette's background, its descriptions.
     @JvmField val bg: Long = background
     @JvmField val sub: Long = textSecondary
+    // The connection card (AppScreensKt.connectionInfoCard): its vertical gradient, card to background (a reading).
+    @JvmField val gradientStart: Long = card
+    @JvmField val gradientEnd: Long = background
     @JvmField val onPrimary: Long = if (Color(accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
     fun background(): Brush = backgroundBrush
     fun backgroundBrush(): Brush = backgroundBrush

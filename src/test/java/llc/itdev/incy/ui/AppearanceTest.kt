@@ -37,4 +37,19 @@ class AppearanceTest {
         window.entry.awaitStored(settings.activeThemeIdKey, "DARK")
         window.entry.awaitStored(settings.appThemeKey, "DARK")
     }
+
+    /** The AMOLED row (the first commit's AppScreensKt.LabeledListItem) turns the AMOLED setting on. */
+    @Test
+    fun theAmoledSwitchIsStored() {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.tap(text(R.string.settings_section_appearance))
+        window.awaitText(text(R.string.theme_amoled_title))
+        window.tap(text(R.string.theme_amoled_title))
+        val settings = window.entry.settings
+        window.entry.awaitStored(settings.amoledEnabledKey, true)
+    }
 }
