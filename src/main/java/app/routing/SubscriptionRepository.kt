@@ -82,6 +82,11 @@ class SubscriptionRepository(
         return SubscriptionResult.Ok(subscription)
     }
 
+    /** Stores the order the reorder sheet gives: each subscription's place in [ordered] is its orderIndex. */
+    suspend fun reorderSubscriptions(ordered: List<Subscription>) {
+        ordered.forEachIndexed { index, subscription -> subscriptionDao.updateOrderIndex(subscription.subscriptionId, index) }
+    }
+
     /** Removes the subscription and its servers. */
     suspend fun deleteSubscription(id: String) {
         repo.deleteServersByGroup(id)

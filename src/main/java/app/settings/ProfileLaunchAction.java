@@ -32,17 +32,17 @@ public final class ProfileLaunchAction implements df.a_2 {
         switch (this.step) {
             case 0:
                 // Step 0 is the only one that uses PlainDnsContinuation. Steps 1, 2 and any other
-                // value map to SectionHeader variants 0, 1 and 2.
+                // value map to GeoDataCoroutine variants 0, 1 and 2.
                 of.a0_2.z(this.scope, null, null, new PlainDnsContinuation(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 0), 3);
                 break;
             case 1:
-                of.a0_2.z(this.scope, null, null, new SectionHeader(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 0), 3);
+                of.a0_2.z(this.scope, null, null, new GeoDataCoroutine(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 0), 3);
                 break;
             case 2:
-                of.a0_2.z(this.scope, null, null, new SectionHeader(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 1), 3);
+                of.a0_2.z(this.scope, null, null, new GeoDataCoroutine(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 1), 3);
                 break;
             default:
-                of.a0_2.z(this.scope, null, null, new SectionHeader(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 2), 3);
+                of.a0_2.z(this.scope, null, null, new GeoDataCoroutine(this.profile, this.updater, this.profileState, this.routingState, this.stateFlow, null, 2), 3);
                 break;
         }
         return oe.c0_2.a;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import llc.itdev.incy.domain.model.VLESSConfig;
 
 // Removes duplicate configs by id and, for a non-blank query, keeps only matching configs.
-public final class FilterConfigsLambda extends SuspendLambda implements Function4 {
+public final class FilterConfigsLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String query;
     public List configs;
     public String selection;
@@ -43,7 +43,7 @@ public final class FilterConfigsLambda extends SuspendLambda implements Function
         HashSet seen = new HashSet<>();
         ArrayList unique = new ArrayList<>();
         for (Object item : configs) {
-            if (seen.add(((VLESSConfig) item).id)) {
+            if (seen.add(((VLESSConfig) item).getId())) {
                 unique.add(item);
             }
         }
@@ -54,17 +54,17 @@ public final class FilterConfigsLambda extends SuspendLambda implements Function
             ArrayList filtered = new ArrayList<>();
             for (Object item : unique) {
                 VLESSConfig config = (VLESSConfig) item;
-                String name = config.name;
+                String name = config.getName();
                 Locale locale = Locale.ROOT;
                 // name and address are lowercased without a null check, so a null in either
                 // throws. Only description is null-checked.
                 String lowerName = name.toLowerCase(locale);
                 if (!lf.r_2.e(lowerName, lowerQuery, false)) {
-                    String lowerAddress = config.address.toLowerCase(locale);
+                    String lowerAddress = config.getAddress().toLowerCase(locale);
                     if (!lf.r_2.e(lowerAddress, lowerQuery, false)) {
                         // The description is checked only when neither the name nor the address
                         // matched.
-                        String description = config.getDescription();
+                        String description = config.getCustomDescription();
                         if (description == null || !lf.r_2.e(description, query, false)) {
                             continue;
                         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.animation.DisplayMode
 import app.keys.DispatcherProvider
+import app.keys.FilterResult
 import kotlinx.coroutines.CoroutineScope
 import llc.itdev.incy.core.CalreNex
 import app.routing.ServerManager
@@ -25,6 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +55,7 @@ class ServerListViewModel(
     val configs: StateFlow<List<VLESSConfig>> =
         coreRepository.serverState.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The servers the list shows; follows [configs], and a refresh pushes a subscription's new servers. */
+    /** The servers the list shows: [configs] that match [searchQuery] (FilterConfigsLambda). */
     @JvmField
     val visibleConfigsFlow = MutableStateFlow<List<VLESSConfig>>(emptyList())
 
@@ -112,8 +115,16 @@ class ServerListViewModel(
     val pingDisplayFormat: StateFlow<String> =
         settingsStore.pingDisplayFormatFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "time")
 
+    /** The servers list's search text; the list shows the servers that match it (FilterConfigsLambda). */
+    @JvmField
+    val searchQuery = MutableStateFlow("")
+
     init {
-        viewModelScope.launch { configs.collect { visibleConfigsFlow.value = it } }
+        @Suppress("UNCHECKED_CAST")
+        val filter = FilterConfigsLambda(4, null) as suspend (List<VLESSConfig>, String?, String) -> FilterResult
+        viewModelScope.launch {
+            combine(configs, selectedConfigState.map { it?.id }, searchQuery, filter).collect { visibleConfigsFlow.value = it.configs }
+        }
     }
 
     fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch { block() }

@@ -5,6 +5,7 @@ import adapters.UpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import app.storage.query.DaoQueryFunction
+import app.work.HttpResponseException
 import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import llc.itdev.incy.data.local.entity.SubscriptionEntity
@@ -48,6 +49,11 @@ class SubscriptionRepository(val database: RoomDatabase) {
 
     suspend fun deleteSubscription(id: String) {
         performSuspending(database, false, true, KeyedQuery(id, 7))
+    }
+
+    /** Stores [index] as the subscription's place in the list (the first commit's query, HttpResponseException mode 3). */
+    suspend fun updateOrderIndex(id: String, index: Int) {
+        performSuspending(database, false, true, HttpResponseException(index, id, 3))
     }
 
     suspend fun updateSubscriptionStats(subId: String, updateTime: Long, configCount: Int) {

@@ -1,6 +1,22 @@
 package app.ui.settings
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.zIndex
+import app.actions.ListsCallback
+import app.telrovik.VpnServiceManager
+import app.ui.PrepareCoroutine
+import app.ui.SubscriptionReorderLambda
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,12 +29,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -72,7 +90,8 @@ val LocalServersSendServer = staticCompositionLocalOf<(VLESSConfig) -> Unit> { {
  * subscription (turning while [callbacks] refreshes them all), test every server's latency (off
  * while [pingingState] is on) and add (the page's [LocalServersAddAction]), then the number of
  * servers and subscriptions. A subscription counts as open when it is kept expanded or not
- * collapsed. ([refreshingState], the one subscription refreshing, is not shown here.)
+ * collapsed. ([refreshingState], the one subscription refreshing, is not shown here.) Under it the
+ * search box; the reorder button opens the reorder sheet.
  */
 @Composable
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -101,6 +120,137 @@ fun LazyItemScope.SubscriptionHeader(
     Box(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp)) {
         (header as (LazyItemScope, Composer, Int) -> Unit).invoke(this@SubscriptionHeader, currentComposer, 0)
     }
+    ServersSearchField(callbacks, colors)
+    if (reorder.value) SubscriptionReorderSheet(subscriptionsState.value, callbacks, colors) { reorder.value = false }
+}
+
+/**
+ * The sheet the header's reorder button opens. The first commit's (SubscriptionComposables.SubscriptionSheet
+ * over SubscriptionScreenContent2 variant 0, its rows DraggableSubscriptionItem through LazyItemsBuilder)
+ * stays pending, and this does its work meanwhile: the title and hint, while the VPN is on a notice
+ * and neither moves nor done, the premium subscriptions and then the others, each list's rows dragged
+ * into place by the first commit's SubscriptionReorderLambda (a row and its gap are 56 + 6); done
+ * (ListsCallback kind 2, as the first commit's done button) stores the premium list followed by the
+ * other as the subscriptions' order and closes.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SubscriptionReorderSheet(
+    subscriptions: List<Subscription>,
+    callbacks: ServerListViewModel,
+    colors: ThemeColors,
+    onDismiss: () -> Unit,
+) {
+    val status by VpnServiceManager.status.collectAsState()
+    val disabled = status.isActive
+    fun premium(it: Subscription) = it.premiumConfig?.isPremiumActive() == true
+    val premiumList = remember(subscriptions) { subscriptions.filter(::premium).toMutableStateList() }
+    val regularList = remember(subscriptions) { subscriptions.filterNot(::premium).toMutableStateList() }
+    val dragged = remember { mutableStateOf<String?>(null) }
+    val dragOffset = remember { mutableFloatStateOf(0f) }
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = colors.background.asColor(),
+    ) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(bottom = 40.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.reorder_subscriptions), color = colors.textPrimary.asColor(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    Text(stringResource(R.string.reorder_hint), color = colors.textSecondary.asColor(), fontSize = 12.sp)
+                }
+                IconButton(onClick = onDismiss) {
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close), tint = colors.textSecondary.asColor())
+                }
+            }
+            if (disabled) {
+                Spacer(Modifier.height(12.dp))
+                Text(stringResource(R.string.reorder_disabled_vpn), color = colors.warning.asColor(), fontSize = 13.sp)
+            }
+            Spacer(Modifier.height(20.dp))
+            for (list in listOf(premiumList, regularList)) {
+                if (list.isEmpty()) continue
+                if (list === premiumList) Text("\u2605 Premium", color = colors.textSecondary.asColor(), fontSize = 11.sp)
+                for (subscription in list) key(subscription.subscriptionId) {
+                    ReorderRow(subscription, list, disabled, dragged, dragOffset, colors)
+                }
+                Spacer(Modifier.height(12.dp))
+            }
+            val onDone: (List<Subscription>) -> Unit = { ordered ->
+                callbacks.launchTask { callbacks.serverRepository.reorderSubscriptions(ordered) }
+                onDismiss()
+            }
+            Button(
+                onClick = ListsCallback(premiumList, regularList, onDone, 2),
+                enabled = !disabled,
+                modifier = Modifier.fillMaxWidth().height(56.dp),
+                shape = RoundedCornerShape(16.dp),
+            ) {
+                Text(stringResource(R.string.reorder_done), fontSize = 17.sp)
+            }
+        }
+    }
+}
+
+/** A subscription's row of the reorder sheet: a drag moves it through [list] (SubscriptionReorderLambda). */
+@Composable
+private fun ReorderRow(
+    subscription: Subscription,
+    list: SnapshotStateList<Subscription>,
+    disabled: Boolean,
+    dragged: MutableState<String?>,
+    dragOffset: MutableFloatState,
+    colors: ThemeColors,
+) {
+    val id = subscription.subscriptionId
+    val drag = if (disabled) Modifier else Modifier.pointerInput(id) {
+        detectDragGestures(
+            onDragStart = { dragged.value = id; dragOffset.floatValue = 0f },
+            onDragEnd = { dragged.value = null; dragOffset.floatValue = 0f },
+            onDragCancel = { dragged.value = null; dragOffset.floatValue = 0f },
+            onDrag = { change, amount -> SubscriptionReorderLambda(this, 56f, list, dragOffset, dragged, 0).invoke(change, amount) },
+        )
+    }
+    val selected = dragged.value == id
+    Row(
+        Modifier.fillMaxWidth().padding(bottom = 6.dp).height(56.dp).zIndex(if (selected) 1f else 0f).then(drag)
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (selected) colors.primary.asColor().copy(alpha = 0.08f) else colors.surface.asColor())
+            .padding(horizontal = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            subscription.displayName, Modifier.weight(1f), color = colors.textPrimary.asColor(),
+            fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1,
+        )
+        Text(subscription.serversCount.toString(), color = colors.primary.asColor(), fontSize = 10.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/**
+ * The servers list's search box, while there are servers: its text is the view model's
+ * [ServerListViewModel.searchQuery], which the list's servers are filtered by (FilterConfigsLambda);
+ * when none matches, the no-results text.
+ * The first commit's placeholder for it is app.ui.ServerListContent case 0, the decoration box of a
+ * field no tree holds; that file waits for ServerItemContent, which waits for VpnScreensKt.
+ */
+@Composable
+private fun ServersSearchField(callbacks: ServerListViewModel, colors: ThemeColors) {
+    val query by callbacks.searchQuery.collectAsState()
+    val all by callbacks.configs.collectAsState()
+    if (all.isEmpty() && query.isEmpty()) return
+    OutlinedTextField(
+        value = query,
+        onValueChange = { callbacks.searchQuery.value = it },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
+        placeholder = { Text(stringResource(R.string.servers_search), color = colors.textTertiary.asColor(), fontSize = 15.sp) },
+        leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null, tint = colors.textTertiary.asColor()) },
+        singleLine = true,
+        shape = RoundedCornerShape(12.dp),
+    )
+    // No server matches: the first commit's no-results text (app.ui.PrepareCoroutine kind 2).
+    val shown by callbacks.visibleConfigsFlow.collectAsState()
+    if (query.isNotBlank() && shown.isEmpty()) Column { (PrepareCoroutine(colors, 2) as @Composable ColumnScope.() -> Unit)() }
 }
 
 /** Shown instead of the list when there are neither subscriptions nor servers. */

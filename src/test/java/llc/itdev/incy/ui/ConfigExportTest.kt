@@ -50,7 +50,10 @@ class ConfigExportTest {
         }
     }
 
-    /** J18: "copy URL" puts the server's share link on the clipboard; "show QR" opens its QR sheet. */
+    /**
+     * J18: "copy URL" puts the server's share link on the clipboard; "show QR" opens its QR sheet,
+     * whose code holds that link.
+     */
     @Test
     fun theExportSheetCopiesTheLinkAndShowsTheQr() {
         val server = VLESSConfig(
@@ -67,6 +70,8 @@ class ConfigExportTest {
         window.tap(text(R.string.export_action_show_qr))
         window.awaitText(text(R.string.export_qr_server_subtitle))
         assertTrue(window.texts().contains(server.toShareLink()))
+        // the code the sheet draws (QrCodeScreen, ExportUtils.createQrBitmap) holds the share link
+        assertEquals(server.toShareLink(), window.qrCode())
     }
 
     /** J17: the config viewer formats a server's JSON config; saving stores the formatted JSON. */

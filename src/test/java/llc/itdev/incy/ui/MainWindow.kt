@@ -10,12 +10,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import llc.itdev.incy.MainActivity
 import llc.itdev.incy.receiver.AppEntry
 import org.robolectric.Robolectric
@@ -24,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CancellationException
 
 /**
  * The main window as a user meets it: the app's start (AppStartRunner's providers, IncyApp), then
@@ -39,6 +49,7 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
 
     init {
         resumeUiDispatcher()
+        stopInfiniteAnimations()
     }
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -117,6 +128,20 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
     }
 
     fun screenshot(file: File) {
+        val b = capture()
+        file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The text of the QR code the window shows, read from its drawn pixels with ZXing. */
+    fun qrCode(): String {
+        val b = capture()
+        val pixels = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, pixels)))
+        return QRCodeReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
+    }
+
+    /** The windows drawn as the display shows them. */
+    private fun capture(): Bitmap {
         val v = activity.window.decorView
         val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(b)
@@ -127,7 +152,7 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
             w.draw(canvas)
             canvas.restore()
         }
-        file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return b
     }
 
     companion object {
@@ -147,3 +172,18 @@ private fun resumeUiDispatcher() {
     (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
 
+/**
+ * An endless animation (a spinner's InfiniteTransition) asks for a frame on every frame, so the main
+ * looper never runs out of work and [MainWindow.idle] never ends. As Compose's own test rule does, the
+ * windows' recomposers get an InfiniteAnimationPolicy that ends such animations where they start
+ * (they stay at their first value); everything else runs as before.
+ */
+@OptIn(InternalComposeUiApi::class)
+private fun stopInfiniteAnimations() {
+    WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations, null) }
+}
+
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+        throw CancellationException("infinite animations end in the tests' windows")
+}

@@ -63,7 +63,7 @@ class RoutingTest {
         window.awaitText(text(R.string.routing_edit_profile))
         window.tap(text(R.string.common_save))
         await("the new profile's save") {
-            onWorker { routing.customProfiles.first() }.map { it.name } == listOf(text(R.string.routing_new_profile))
+            onWorker { routing.customProfiles.first() }.any { it.name == text(R.string.routing_new_profile) }
         }
         assertEquals("bypass_lan", onWorker { routing.selectedProfileId.first() })
     }
@@ -83,6 +83,24 @@ class RoutingTest {
     }
 
     /**
+     * The editor's rows are the first commit's (app.ui.RoutingSettingsContent): the rules typed in the
+     * direct section's domains row (its blank lines dropped) and the fake-DNS switch are stored with
+     * the saved profile.
+     */
+    @Test
+    fun theEditorsRowsStoreTheRules() {
+        val routing: RoutingProfileRepository = GlobalContext.get().get()
+        val window = newProfileEditor("Row rules")
+        window.type("geosite:cn", "domain:example.org\n\nfull:a.example.org")
+        window.tap(text(R.string.routing_fake_dns))
+        window.tap(text(R.string.common_save))
+        await("the profile's save") { onWorker { routing.customProfiles.first() }.any { it.name == "Row rules" } }
+        val stored = onWorker { routing.customProfiles.first() }.first { it.name == "Row rules" }
+        assertEquals(listOf("domain:example.org", "full:a.example.org"), stored.directDomains)
+        assertTrue(stored.enableFakeDNS)
+    }
+
+    /**
      * Share in the editor hands the profile's routing link to a share chooser (ActionDispatcher
      * kind 13); the link opened in the app (MainActivity's routing deep link, LocaleHolder's import,
      * confirmed) stores the profile as edited, which the editor had not saved.
@@ -91,7 +109,7 @@ class RoutingTest {
     fun aSharedRoutingLinkImportsTheProfile() {
         val routing: RoutingProfileRepository = GlobalContext.get().get()
         val window = newProfileEditor("Shared rules")
-        window.scroll(3000f)
+        window.scroll(20_000f)
         window.tap(text(R.string.export_action_share))
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -111,6 +129,26 @@ class RoutingTest {
     }
 
     /**
+     * QR in the editor opens the profile's QR sheet (AppScreensKt.ProfileQrCode): the code it shows
+     * holds the profile's routing link as edited, the link share hands on. The link holds the whole profile, so its code is
+     * dense (two pixels a module in the sheet's 512-pixel bitmap); the window's width and density
+     * are those at which the sheet draws that bitmap pixel for pixel (272 dp, 8 dp padding, xhdpi).
+     */
+    @Test
+    @Config(qualifiers = "w352dp-h891dp-xhdpi")
+    fun theQrSheetShowsTheRoutingLink() {
+        val window = newProfileEditor("Qr rules")
+        window.scroll(20_000f)
+        window.tap(text(R.string.export_action_share))
+        @Suppress("DEPRECATION")
+        val link = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        window.tap(text(R.string.export_action_show_qr))
+        window.awaitText(text(R.string.profile_qr_copy_url))
+        assertEquals(link, window.qrCode())
+        assertEquals("Qr rules", RoutingProfile.fromShareLink(link.removePrefix("incy://routing/add/"))?.name)
+    }
+
+    /**
      * The editor's geo download fetches the profile's geoip.dat and geosite.dat from its sources (the
      * default ones, served by the stand-in on this machine) into the profile's geo directory.
      */
@@ -124,7 +162,7 @@ class RoutingTest {
         try {
             val routing: RoutingProfileRepository = GlobalContext.get().get()
             val window = newProfileEditor("Geo rules")
-            window.scroll(3000f)
+            window.scroll(20_000f)
             // Once the app's bundled geo files are unpacked they stand for a profile whose own are
             // not fetched yet, and the row offers the update (a forced fetch) instead of the download.
             val fetch = listOf(text(R.string.routing_download_geo_data), text(R.string.routing_update_geo_data))

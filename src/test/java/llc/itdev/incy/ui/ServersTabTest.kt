@@ -1,5 +1,14 @@
 package llc.itdev.incy.ui
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.datastore.preferences.core.edit
 import app.vpn2.ProtocolType
 import java.net.InetAddress
@@ -26,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The servers tab from the app's start: its list, select, collapse, sort and delete (J6), ping all
+ * The servers tab from the app's start: its list, select, collapse, sort, search, reorder and delete (J6), ping all
  * and one subscription's ping (J11).
  */
 @RunWith(AppStartRunner::class)
@@ -155,6 +164,75 @@ class ServersTabTest {
         assertTrue(onWorker { window.entry.subscriptions.getSubscription(kept.subscriptionId) } != null)
         window.awaitText("Kept node")
         assertFalse(window.texts().contains("Doomed provider"))
+    }
+
+    /**
+     * The reorder sheet (the header's reorder button): a subscription dragged below the next one and
+     * done store the new order in the subscriptions table.
+     */
+    @Test
+    fun aDragInTheReorderSheetStoresTheNewOrder() {
+        val first = Subscription(name = "First provider", url = "http://127.0.0.1:9/first")
+        val second = Subscription(name = "Second provider", url = "http://127.0.0.1:9/second")
+        val window = serversTab(listOf(first, second), localServer("First node", 9, 1, first), localServer("Second node", 9, 2, second))
+        fun order() = onWorker { window.entry.subscriptions.subscriptions.first().map { it.subscriptionId } }
+        assertEquals(listOf(first.subscriptionId, second.subscriptionId), order())
+        window.tap(text(R.string.reorder_subscriptions))
+        window.awaitText(text(R.string.reorder_done))
+        // one row and its gap are 56 + 6 dp (2 px a dp here): a drag of one and a half moves it one place
+        drag(window, "First provider", 1.5f * 62 * 2)
+        window.tap(text(R.string.reorder_done))
+        val stored = awaitValue(window, { window.entry.subscriptions.subscriptions.first().map { it.subscriptionId } }) {
+            it == listOf(second.subscriptionId, first.subscriptionId)
+        }
+        assertEquals(listOf(second.subscriptionId, first.subscriptionId), stored)
+        assertEquals(1, onWorker { window.entry.subscriptions.getSubscription(first.subscriptionId)?.orderIndex })
+    }
+
+    /** Drags the row that shows [text] by [dy] pixels as a finger does: the touches go to the Compose view of the window that shows it. */
+    private fun drag(window: MainWindow, text: String, dy: Float) {
+        @Suppress("UNCHECKED_CAST")
+        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        fun root(v: View): View? = if (v is RootForTest) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val (view, node) = views.reversed().mapNotNull(::root).firstNotNullOf { v ->
+            (v as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+                .firstOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }?.let { v to it }
+        }
+        val x = node.boundsInRoot.center.x
+        val y = node.boundsInRoot.center.y
+        val downTime = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float) {
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, at, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            window.idle(1)
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        for (step in 1..20) send(MotionEvent.ACTION_MOVE, y + dy * step / 20)
+        send(MotionEvent.ACTION_UP, y + dy)
+        window.idle()
+    }
+
+    /** The search box keeps the servers whose name holds the text (case ignored), in a subscription and added by hand; no match says so. */
+    @Test
+    fun theSearchShowsOnlyMatchingServers() {
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:9/sub")
+        val window = serversTab(
+            listOf(provider), localServer("Alpha node", 9, 1, provider), localServer("Bravo node", 9, 2, provider),
+            localServer("Alpha manual", 9, 3), localServer("Bravo manual", 9, 4),
+        )
+        window.type(text(R.string.servers_search), "aLPHa")
+        val end = System.currentTimeMillis() + 10_000
+        while (window.texts().contains("Bravo node") && System.currentTimeMillis() < end) window.idle(5)
+        val shown = window.texts()
+        assertTrue(shown.toString(), shown.contains("Alpha node") && shown.contains("Alpha manual"))
+        assertFalse(shown.toString(), shown.contains("Bravo node") || shown.contains("Bravo manual"))
+        window.enter("charlie")
+        window.awaitText(text(R.string.servers_no_results))
+        assertFalse(window.texts().contains("Alpha node"))
     }
 
     /** J11: a subscription's ping button measures its own servers alone and stores their latency. */
