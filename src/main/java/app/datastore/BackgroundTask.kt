@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.datastore
 
@@ -11,28 +11,26 @@ import androidx.compose.runtime.State
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
-import app.applist.AppButton
-import app.core.BackupPreviews
+import app.ui.PerAppEntry as AppButton
+import app.telrovik.ParseEmpty
 import app.telrovik.TunnelLog
-import app.dispatch4.DispatchLambda
-import app.dispatch.LifecycleHost
 import app.importer.LocaleHolder
-import app.dispatch4.CoroutineLauncher
 import app.routing.PerAppProxyRedirectInterceptor
 import app.routing.SubscriptionRepository
-import app.service.SubscriptionService
+import app.subscription2.SubscriptionService
+import app.subscription2.replaceHost
 import app.settings.SortComparator
 import app.settings2.SettingsRepository
-import app.subscription.PendingBackup
+import app.subscription.NeedsPassword as PendingBackup
 import app.subscription.SettingsViewModel
-import app.vpn2.SubscriptionMetadata
+import app.subscription.AddContentViewModel as SubscriptionMetadata
 import app.subscription.TelroVikViewModel
 import app.subscription2.ConfigClient
-import app.toast.ToastHelper
+import app.animation.AppLog
 import app.ui.CoroutineTask
-import app.ui.PairingTask
+import app.ui.CoroutineTask as PairingTask
 import app.vpn2.ProtocolType
-import app.vpn.ValueLimits
+import app.vpn2.MtuValidator as ValueLimits
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -125,7 +123,7 @@ class BackgroundTask(
                     viewModel.viewModelScope.launch(
                         block = CoroutineTask(viewModel, value, null, 9) as suspend CoroutineScope.() -> Unit,
                     )
-                    holder.scannedText.update(null)
+                    holder.pendingBackup.value = null
                 }
                 return Unit
             }
@@ -181,7 +179,7 @@ class BackgroundTask(
                 if (!current.add(app)) {
                     current.remove(app)
                 }
-                (firstArg as SettingsViewModel).setSelectedApps(current)
+                (firstArg as SettingsViewModel).setExcludedApps(current)
                 return Unit
             }
             4 -> {
@@ -192,7 +190,7 @@ class BackgroundTask(
                 val size = runCatching {
                     context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize }
                 }.getOrNull() ?: -1L
-                var preview = BackupPreviews.empty
+                var preview: app.misc.PayloadBase = ParseEmpty
                 var rawJson: String? = null
                 // Above 8388608 bytes (8 MB), nothing is read; the preview stays empty and rawJson
                 // stays null.
@@ -242,7 +240,7 @@ class BackgroundTask(
             }
             5 -> {
                 val viewModel = firstArg as SubscriptionMetadata
-                val json = (secondArg as PendingBackup).json
+                val json = (secondArg as PendingBackup).content
                 // thirdArg may be null and goes to parsePreview as its second argument; the json
                 // is always passed on as the raw text.
                 viewModel.showPreview(viewModel.backupService.parsePreview(json, thirdArg as String?), json)
@@ -277,7 +275,7 @@ class BackgroundTask(
                                         name = name,
                                         address = address,
                                         port = port,
-                                        protocol = protocol,
+                                        proxyProtocol = protocol,
                                         uuid = obj.optString("uuid"),
                                         password = obj.optString("password").takeIf { it.isNotBlank() },
                                         method = obj.optString("method").takeIf { it.isNotBlank() },
@@ -297,7 +295,7 @@ class BackgroundTask(
                     }
                 }.getOrDefault(emptyList())
                 if (parsed.isEmpty()) {
-                    ToastHelper.show(R.string.toast_tv_add_error, "")
+                    AppLog.logError(R.string.toast_tv_add_error, "")
                 } else {
                     val viewModel = secondArg as TelroVikViewModel
                     // The first config's name goes to PairingTask on its own, so an empty list
@@ -311,13 +309,13 @@ class BackgroundTask(
             }
             7 -> {
                 val prefs = firstArg as MutablePreferences
-                val value = ValueLimits.coerceOrNull(secondArg as Int?)
+                val value = ValueLimits.validMtu(secondArg as Int?)
                 val repository = thirdArg as SettingsRepository
                 // A null from coerceOrNull removes the stored key instead of writing a value.
                 if (value == null) {
-                    prefs.remove(repository.rangedValueKey)
+                    prefs.remove(repository.tunMtuKey)
                 } else {
-                    prefs[repository.rangedValueKey] = value
+                    prefs[repository.tunMtuKey] = value
                 }
                 return Unit
             }
@@ -344,7 +342,7 @@ class BackgroundTask(
                         .url(resolveUrlBuilder.build())
                         .header("Cache-Control", "no-cache, no-store")
                         .build()
-                    client.httpClient.newCall(request).execute().use { response ->
+                    client.client.newCall(request).execute().use { response ->
                         val code = response.code
                         // A 404 means no replacement is known, and the URL is returned unchanged.
                         // Any other non-2xx code throws IOException to the caller.
@@ -456,22 +454,9 @@ class BackgroundTask(
                 TunnelLog.info("Per-app proxy list inline ($label): ${packages.size} entries")
                 return packages
             }
-            else -> {
-                // Both jobs start UNDISPATCHED, so each runs on the calling thread until its first
-                // suspension, and DispatchLambda 1 starts before 2. Only the second Job is
-                // returned.
-                val scope = firstArg as CoroutineScope
-                val launcher = secondArg as CoroutineLauncher
-                val host = thirdArg as LifecycleHost
-                scope.launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = DispatchLambda(launcher, host, null, 1) as suspend CoroutineScope.() -> Unit,
-                )
-                return scope.launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = DispatchLambda(launcher, host, null, 2) as suspend CoroutineScope.() -> Unit,
-                )
-            }
+            // The fallback id's body (two UNDISPATCHED launches over a launcher and a host no tree holds) is a
+            // library body nothing creates; it was taken out.
+            else -> throw IllegalStateException("BackgroundTask: no body for task $taskId")
         }
     }
 }

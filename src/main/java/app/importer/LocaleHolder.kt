@@ -5,10 +5,12 @@ import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import app.animation.AppLog
+import app.datastore.SwitchedCoroutine
 import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.routing.SubscriptionResult
+import app.settings.StartupTaskRunner
 import app.settings2.SettingsRepository
 import app.subscription2.ConfigParser
 import app.telrovik.VpnServiceManager
@@ -192,7 +194,7 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 		AppLog.logInfo(R.string.toast_geo_downloading)
 		scope.launch {
 			// The VPN is reloaded only when the profile was made active.
-			routeGeoDownload(profile, forceUpdate)
+			StartupTaskRunner().runDeepLinkGeo(this@LocaleHolder, profile, forceUpdate)
 		}
 	}
 
@@ -206,12 +208,7 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 		// An "off" action only disconnects when the link is not opened directly. When opened
 		// directly, "off" goes on to be parsed as a routing payload.
 		if (!openDirectly && action == "off") {
-			scope.launch {
-				settings.setRoutingEnabled(false)
-				AppLog.logInfo(R.string.toast_routing_disabled)
-				// As the first commit's SwitchedCoroutine kind 26: the tunnel reconnects without routing.
-				VpnServiceManager.requestReconnect()
-			}
+			scope.launch(block = SwitchedCoroutine(this, null, 26) as suspend CoroutineScope.() -> Unit)
 			return
 		}
 		val isOnAddAction = (action == "onadd")
@@ -352,23 +349,6 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 		}
 		_importState.value = ImportState(kind = ImportKind.CONFIG, importText = link, config = config)
 		return handleImport()
-	}
-
-	// The first commit's body for this step is StartupTaskRunner.runDeepLinkGeo (pending with
-	// MainActivity); autoSelect comes in as isVpnActive there.
-	private suspend fun routeGeoDownload(profile: RoutingProfile, isVpnActive: Boolean) {
-		try {
-			routingRepository.prepareGeoFiles(profile, false)
-				.onSuccess {
-					AppLog.logSuccess(R.string.toast_geo_loaded)
-					if (isVpnActive) VpnServiceManager.requestReconnect()
-				}.onFailure { error ->
-					AppLog.logError(R.string.toast_loading_error_detail, error.localizedMessage ?: "")
-				}
-		} catch (error: Exception) {
-			Log.e("DeepLinkHandler", "Failed to download geo data", error)
-			AppLog.logError(R.string.toast_geo_loading_error)
-		}
 	}
 
 	companion object {

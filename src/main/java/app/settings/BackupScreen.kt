@@ -45,9 +45,9 @@ import app.subscription.ErrorEvent
 import app.subscription.NeedsPassword
 import app.subscription.PreviewReady
 import app.ui.CoroutineTask
-import kotlinx.coroutines.Dispatchers
+import app.datastore.BackgroundTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import llc.itdev.incy.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.java.KoinJavaComponent
@@ -86,15 +86,11 @@ fun BackupScreen(onBack: () -> Unit) {
             localeHolder.pendingBackup.value = null
         }
     }
-    // A file's backup (BackgroundTask kind 4's work: the picked document read, then previewed).
+    // A file's backup: the first commit's BackgroundTask kind 4 reads the picked document (at most 8 MB)
+    // and previews it.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         if (uri != null) {
-            viewModel.viewModelScope.launch {
-                val text = withContext(Dispatchers.IO) {
-                    runCatching { context.contentResolver.openInputStream(uri)?.use { it.bufferedReader().readText() } }.getOrNull()
-                }
-                viewModel.showPreview(if (text != null) viewModel.backupService.parsePreview(text, null) else app.telrovik.ParseEmpty, text)
-            }
+            viewModel.viewModelScope.launch(block = BackgroundTask(viewModel, context, uri, null, 4) as suspend CoroutineScope.() -> Unit)
         }
     }
     val text = Color(colors.textPrimary.toULong())
@@ -140,7 +136,7 @@ fun BackupScreen(onBack: () -> Unit) {
             currentComposer, 0,
         )
         // A sealed backup asks for its password (the first commit's BackupPasswordDialog); the
-        // password given reads it again (BackgroundTask kind 5's work with a password).
+        // password given reads it again (the first commit's BackgroundTask kind 5).
         is NeedsPassword -> {
             val input = remember { mutableStateOf<Any?>("") }
             val visible = remember { mutableStateOf<Any?>(false) }
@@ -150,7 +146,7 @@ fun BackupScreen(onBack: () -> Unit) {
                     (BackupPasswordDialog(
                         colors, preview.wasWrong, input, visible, { viewModel.dismissPreview() },
                         { password: Any? ->
-                            viewModel.showPreview(viewModel.backupService.parsePreview(preview.content, password as String), preview.content)
+                            viewModel.viewModelScope.launch(block = BackgroundTask(viewModel, preview, password as String, null, 5) as suspend CoroutineScope.() -> Unit)
                         },
                     ) as @Composable ColumnScope.() -> Unit)()
                 }

@@ -1,5 +1,7 @@
 package app.subscription;
 
+import app.datastore.SwitchedCoroutine;
+import app.network.CombineLatest;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.settings2.SettingsRepository;
@@ -7,7 +9,6 @@ import app.stats.TrafficStats;
 import app.telrovik.VpnServiceManager;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.SharingStarted;
 
 public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
     public final SettingsRepository repository;
@@ -47,14 +48,15 @@ public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
         // This order matches the argument order of initial below. Reordering one without the other
         // mismatches fields.
         rf.i_2[] flows = {downloadBytes, uploadBytes, downloadSpeed, latency, uploadSpeed, uptime, lastPingTime, history, errorMessage, this.serverName};
+        CombineLatest combined = new CombineLatest(flows, 1);
         u6.a_2 scope = androidx.lifecycle.r0_2.i(this);
         TrafficStats initial = new TrafficStats(0L, 0L, 0L, 0, 0L, 0L, 0L, empty, null, null);
-        stats = DashboardFlows.stats(flows, scope, SharingStarted.Companion.getLazily(), initial);
+        stats = rf.z0_2.q(combined, scope, rf.c1_2.b, initial);
         dashboardState = stats;
         status = serviceState;
         // Both coroutines start as soon as the view model is built and run in the view model's
         // scope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> DashboardFlows.collectTotals(this, (kotlin.coroutines.Continuation) c), 3, null);
+        of.a0_2.z(androidx.lifecycle.r0_2.i(this), null, null, new SwitchedCoroutine(this, null, 7), 3);
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> { DashboardFlows.loadHistory(this); return Unit.INSTANCE; }, 3, null);
     }
 }

@@ -2,7 +2,8 @@ package app.subscription;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
+import app.datastore.SwitchedCoroutine;
+import app.dispatch4.CoroutineLauncher;
 import app.settings2.SettingsRepository;
 import rf.ConfigLogger;
 import rf.FlowUtils;
@@ -20,7 +21,6 @@ public final class StateViewModel extends ViewModel {
         // Read-only view of stateFlow. Writes go through stateFlow only.
         this.sharedFlow = FlowUtils.asStateFlow(this.stateFlow);
         // Launched in viewModelScope, so the job is cancelled when this ViewModel is cleared.
-        // It follows the stored app-icon tag and publishes the matching entry (DEFAULT for an unknown tag).
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> settingsRepository.getAppIconFlow().collect(new app.actions.EventCollector(this, 3), (kotlin.coroutines.Continuation) continuation), 3, null);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SwitchedCoroutine(this, null, 5), 3);
     }
 }

@@ -1,17 +1,16 @@
 package app.subscription
 
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.util.Log
 import app.animation.AppLog
 import app.routing.SubscriptionResult
 import app.subscription2.ConfigParser
 import app.telrovik.sendConfig
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import app.datastore.BackgroundTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
@@ -40,24 +39,13 @@ class PairingTask(
             .put("code", owner.session.pairingCode)
             .put("name", android.os.Build.MODEL ?: "")
             .toString()
-        val bitmap = withContext(Dispatchers.Default) { renderQr(content) }
+        // The first commit's PairingTask kind 16 renders the 512x512 code.
+        val bitmap = withContext(Dispatchers.Default, app.ui.PairingTask(content, null, 16) as suspend CoroutineScope.() -> Bitmap?)
         if (bitmap != null) {
             owner.mutableQrBitmap.value?.recycle()
             owner.mutableQrBitmap.value = bitmap
         }
     }
-}
-
-/** [text] as a 512x512 QR code (null when it cannot be encoded). */
-internal fun renderQr(text: String): Bitmap? = try {
-    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512)
-    val width = matrix.width
-    val height = matrix.height
-    val pixels = IntArray(width * height) { idx -> if (matrix.get(idx % width, idx / width)) Color.BLACK else Color.WHITE }
-    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { it.setPixels(pixels, 0, width, 0, 0, width, height) }
-} catch (e: Exception) {
-    Log.e("QRCodeScanner", "Error generating QR code", e)
-    null
 }
 
 /**
@@ -133,14 +121,12 @@ suspend fun TelroVikViewModel.handleSubscription(url: String, name: String) {
     }
 }
 
-/** A server list a phone sent over the LAN (TelroVikService.buildConfigJson's "servers"). */
+/**
+ * A server list a phone sent over the LAN (TelroVikService.buildConfigJson's "servers"): the first
+ * commit's BackgroundTask kind 6 reads it and hands the servers to CoroutineTask kind 11.
+ */
 suspend fun TelroVikViewModel.handleJsonConfig(json: String) {
-    try {
-        importServers(JSONObject(json).getJSONArray("servers"))
-    } catch (e: Exception) {
-        Log.e("TelroVikService", "Error parsing JSON config", e)
-        AppLog.logError(R.string.toast_tv_add_error)
-    }
+    coroutineScope(BackgroundTask(this, json, null, 6) as suspend CoroutineScope.() -> Unit)
 }
 
 /** A server list a phone sent through the relay. */
@@ -151,9 +137,13 @@ suspend fun TelroVikViewModel.handleServers(servers: List<JsonElement>) {
 /** Adds the servers that parse and are not stored yet. */
 private suspend fun TelroVikViewModel.importServers(servers: JSONArray) {
     val parser = ConfigParser()
+    saveReceivedServers((0 until servers.length()).mapNotNull { parser.parseJsonServer(servers.getJSONObject(it)) })
+}
+
+/** Stores the servers a phone sent that are not stored yet (CoroutineTask kind 11). */
+suspend fun TelroVikViewModel.saveReceivedServers(servers: List<VLESSConfig>) {
     val added = ArrayList<VLESSConfig>()
-    for (index in 0 until servers.length()) {
-        val config = parser.parseJsonServer(servers.getJSONObject(index)) ?: continue
+    for (config in servers) {
         if (!configRepository.containsConfig(config)) added.add(config)
     }
     if (added.isEmpty()) {

@@ -10,7 +10,7 @@ import app.callbacks.ViewModelCallback
 import app.routing.ServerManager as ConfigRepository
 import app.routing.SubscriptionRepository
 import app.scanner.QrCodeScanner
-import app.tasks.ScopedTask
+import app.datastore.SwitchedCoroutine
 import app.telrovik.AdvertisingState
 import app.telrovik.FailedState
 import app.telrovik.PairingCodeGenerator
@@ -23,6 +23,7 @@ import app.telrovik.NsdRegistrationListener2 as TvRegistrationListener
 import app.telrovik.NsdRegistrationListener as VpnRegistrationListener
 import app.work.PayloadTask
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +63,7 @@ class TelroVikViewModel(
     val events = mutableEvents.asSharedFlow()
 
     init {
-        viewModelScope.launch(block = ScopedTask(this, null, 9))
+        viewModelScope.launch(block = SwitchedCoroutine(this, null, 9) as suspend CoroutineScope.() -> Unit)
     }
 
     val relayWatcher = RelayStatusWatcher(viewModelScope)

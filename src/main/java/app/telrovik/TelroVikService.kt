@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.nsd.NsdManager
 import android.util.Log
 import app.tasks.ScopedTask
+import app.ui.PairingTask
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.PrintWriter
@@ -265,37 +266,12 @@ class TelroVikService(@JvmField val context: Context) {
     }
 
     /**
-     * Serves one connection of a TV or phone: reads its request line and answers it by its prefix
-     * (CONFIG json, GET_CONFIG, PAIR code, "code|payload"); the socket is closed afterwards.
+     * Serves one connection of a TV or phone: the first commit's PairingTask kind 11 reads its request
+     * line and answers it by its prefix (CONFIG json, GET_CONFIG, PAIR code, "code|payload"); the
+     * socket is closed afterwards.
      */
     suspend fun handleClient(socket: Socket) {
-        val writer: PrintWriter
-        val line: String?
-        try {
-            val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
-            writer = PrintWriter(socket.getOutputStream(), true)
-            line = reader.readLine()
-        } catch (e: Exception) {
-            Log.e("TelroVikService", "Error handling connection", e)
-            return
-        }
-        try {
-            when {
-                line == null -> Log.w("TelroVikService", "Received null request")
-                line.startsWith("CONFIG ") -> handleJsonPayload(line.substringAfter("CONFIG "), writer)
-                line.startsWith("GET_CONFIG") -> scope.launch(block = ClientAddressEmitter(this, socket, null, 1))
-                // What else a PAIR request starts (TaskBlock kind 27) stands nowhere in the tree.
-                line.startsWith("PAIR") -> writer.println("PAIRED")
-                line.contains("|") -> handlePairingRequest(line, writer)
-                else -> {
-                    Log.w("TelroVikService", "Unknown pairing request format")
-                    writer.println("ERROR|Unknown format")
-                }
-            }
-            socket.close()
-        } catch (e: Exception) {
-            Log.e("TelroVikService", "Error handling connection", e)
-        }
+        PairingTask(socket, this, 11).invoke(null)
     }
 
     /**

@@ -9,6 +9,8 @@ import app.routing.SubscriptionRepository
 import app.subscription.AddContentViewModel
 import app.subscription.TelroVikViewModel
 import app.subscription.handleServers
+import app.subscription.saveReceivedServers
+import llc.itdev.incy.domain.model.VLESSConfig
 import app.telrovik.DiscoveredTv
 import app.telrovik.SubscriptionMode
 import app.telrovik.sendConfig
@@ -34,7 +36,8 @@ import org.koin.java.KoinJavaComponent
  * - 10 (backup view model, context, action): the backup export: the subscriptions, manual servers
  *   and custom routing profiles as a BackupPayload, sealed with the view model's password when one
  *   is set (BackupService.encode), handed to [action] as a share intent;
- * - 11 (server list, TelroVikViewModel, name): servers a phone sent are added (handleServers);
+ * - 11 (server list, TelroVikViewModel, name): servers a phone sent are added (read by BackgroundTask
+ *   kind 6 from the LAN, or JSON from the relay: handleServers);
  * - 13 (TelroVikViewModel, TV): the selected servers are sent to the TV picked in the list.
  */
 class CoroutineTask(
@@ -67,8 +70,10 @@ class CoroutineTask(
                 action(Intent.createChooser(send, context.getString(R.string.backup_title)))
             }
             11 -> {
-                val servers = first as List<JsonElement>
-                (second as TelroVikViewModel).handleServers(servers)
+                val servers = first as List<*>
+                // A LAN list comes read already (BackgroundTask kind 6), a relay list as JSON.
+                if (servers.all { it is VLESSConfig }) (second as TelroVikViewModel).saveReceivedServers(servers as List<VLESSConfig>)
+                else (second as TelroVikViewModel).handleServers(servers as List<JsonElement>)
             }
             13 -> {
                 val viewModel = first as TelroVikViewModel

@@ -19,6 +19,8 @@ import kotlinx.coroutines.launch
 import llc.itdev.incy.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.datastore.SwitchedCoroutine
+import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.telrovik.Socks5PasswordManager
 import app.telrovik.TileConnectHelper
@@ -43,6 +45,9 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
 
     val settingsRepo = inject<SettingsRepository>()
 
+    /** The selected server that SwitchedCoroutine kind 14 names on the tile while no tunnel config is known. */
+    val serverManager = inject<ServerManager>()
+
     private val subscriptionRepository: SubscriptionRepository by inject()
 
     private val connectionRepository: Socks5PasswordManager by inject()
@@ -62,6 +67,8 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
         // onStartListening can repeat, and cancelling the old job keeps collectors from stacking.
         statusJob?.cancel()
         statusJob = scope.launch {
+            // The server name and the show-details setting (SwitchedCoroutine kind 14), for as long as the status collector runs.
+            launch(block = SwitchedCoroutine(this@VpnQuickSettingsTile, null, 14) as suspend CoroutineScope.() -> Unit)
             VpnServiceManager.status.collect { status ->
                 refreshState(status)
             }
@@ -147,8 +154,6 @@ class VpnQuickSettingsTile : TileService(), KoinComponent {
     fun refreshState(state: ConnectionState) {
         // qsTile is null outside the listening window, so updates then are dropped.
         val tile = qsTile ?: return
-        // The connected server's name; while disconnecting the last one is kept.
-        serverName = VpnServiceManager.detail.value?.serverName ?: serverName
         val stateText = getString(when (state) {
             ConnectionState.CONNECTED -> R.string.tile_status_connected
             ConnectionState.CONNECTING -> R.string.tile_status_connecting

@@ -58,6 +58,13 @@ class ShortcutsAndTileTest {
         VpnServiceManager.setStatus(ConnectionState.CONNECTED, TunnelSettings("id1", "Node 1", null))
         ShadowLooper.idleMainLooper()
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
+        // The name is the selected server's (no tunnel config is known here), combined with the status
+        // and the show-details setting off the main thread.
+        val end = System.currentTimeMillis() + 10_000
+        while (tile.qsTile.label != "Node 1" && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
         assertEquals("Node 1", tile.qsTile.label)
         assertEquals(context.getString(R.string.tile_status_connected), tile.qsTile.subtitle)
 

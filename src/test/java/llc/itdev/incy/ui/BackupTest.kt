@@ -167,6 +167,36 @@ class BackupTest {
         assertRestoredServerAndProfile(window)
     }
 
+    /**
+     * The restore card's file button: the document picker's backup file is read (BackgroundTask
+     * kind 4) and its items shown for the restore, which stores them.
+     */
+    @Test
+    fun aPickedBackupFileRestoresItsItems() {
+        val window = started()
+        val file = java.io.File.createTempFile("backup", ".json")
+        val service = BackupService()
+        file.writeText(service.encode(BackupPayload(
+            version = 1, appVersion = "4.0.4", createdAt = "2026-12-17T10:00:00Z",
+            subscriptions = listOf(Subscription(name = "Restored sub", url = "https://restored.example.org/s")),
+            manualConfigs = listOf(VLESSConfig(name = "Restored server", address = "restored.example.org", port = 443)),
+            routingProfiles = listOf(RoutingProfile(name = "Restored rules")),
+        ), null))
+        window.awaitText(text(R.string.tab_settings))
+        window.tap(text(R.string.tab_settings))
+        window.tap(text(R.string.backup_title))
+        window.tap(text(R.string.backup_import_button))
+        val shadow = shadowOf(window.activity)
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        window.awaitText(text(R.string.backup_restore_title))
+        window.tap(text(R.string.backup_restore_button))
+        await("the restore") { onWorker { window.entry.subscriptions.subscriptions.first() }.any { it.url == "https://restored.example.org/s" } }
+        assertRestoredServerAndProfile(window)
+        file.delete()
+    }
+
     private fun assertRestoredServerAndProfile(window: MainWindow) {
         val routing: RoutingProfileRepository = GlobalContext.get().get()
         await("the restored server") {
