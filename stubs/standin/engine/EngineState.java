@@ -33,6 +33,9 @@ public final class EngineState {
     /** Traffic counters of the running engine, in bytes. */
     public static long uplink;
     public static long downlink;
+    /** How many times the running Xray was asked to drop its connections (after a network handover). */
+    public static volatile int connectionResets;
+
     /** Every config the engine was started with, oldest first (for the tests). */
     public static final java.util.List<String> startedConfigs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -50,6 +53,7 @@ public final class EngineState {
         lastError = "";
         uplink = downlink = 0;
         startedConfigs.clear();
+        connectionResets = 0;
     }
 
     public static synchronized void startXray(String config, int tunFd) throws Exception {

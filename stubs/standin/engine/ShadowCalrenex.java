@@ -119,6 +119,7 @@ public class ShadowCalrenex {
 
     @Implementation
     protected static void resetXrayConnections() {
+        if (EngineState.xrayRunning) EngineState.connectionResets++;
     }
 
     @Implementation

@@ -8,11 +8,13 @@ import app.telrovik.PairingEvent
 import app.telrovik.PeriodicUpdater
 import app.telrovik.TelroVikService
 import app.vpn.NetworkHandler
-import kg.LocalCache
+import app.storage.MmkvHolder
 import llc.itdev.incy.MainActivity
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.receiver.BootReceiver
 import llc.itdev.incy.service.IncyVpnService
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.routing.SubscriptionLoader
 import app.vpn2.ConnectionMode
-import app.ui.theme.AppTheme
+import app.ui.theme.ThemeMode as AppTheme
 import app.ui.theme.ThemeState
 import java.net.ServerSocket
 import java.util.concurrent.CancellationException
@@ -46,23 +48,23 @@ class PrepareCoroutine(
         return when (kind) {
             0 -> {
                 val viewModel = input as SettingsViewModel
-                viewModel.status.k(viewModel.statusChecker.check())
+                viewModel.status.value = viewModel.statusChecker.check()
                 Unit
             }
             1 -> {
                 val repository = (input as SettingsViewModel).repository
-                na.ga_2.a(repository.database, mg.i_2(repository, receiver as Set<*>, null, 1))
+                repository.database.edit(mg.i_2(repository, receiver as Set<*>, null, 1) as suspend (MutablePreferences) -> Unit)
                 Unit
             }
             2 -> {
                 val repository = (input as SettingsViewModel).repository
-                na.ga_2.a(repository.database, ad.e_2(receiver as Int?, repository, null, 7))
+                repository.database.edit(ad.e_2(receiver as Int?, repository, null, 7) as suspend (MutablePreferences) -> Unit)
                 Unit
             }
             3 -> {
                 val repository = (input as SettingsViewModel).repository
                 val modeName = (receiver as ConnectionMode).name
-                na.ga_2.a(repository.database, mg.e_2(repository, modeName, null, 28))
+                repository.database.edit(mg.e_2(repository, modeName, null, 28))
                 Unit
             }
             4 -> {
@@ -71,7 +73,7 @@ class PrepareCoroutine(
                 // full id; the local cache below still gets AUTO.
                 if (state.choice.id.startsWith("provider:") && state.providerTheme == null) {
                     val repository = (input as AppearanceViewModel).repository
-                    na.ga_2.a(repository.database, mg.e_2(repository, state.choice.id, null, 2))
+                    repository.database.edit(mg.e_2(repository, state.choice.id, null, 2))
                 }
                 // A provider choice whose theme is not known yet is cached as AUTO
                 val theme = AppTheme.entries.firstOrNull {
@@ -83,7 +85,7 @@ class PrepareCoroutine(
                 }
                 // An id matching no AppTheme entry leaves the cached theme untouched.
                 if (theme != null) {
-                    LocalCache.write("cache_app_theme", kg.a_2(theme.name, 0))
+                    MmkvHolder.instance()?.encode("cache_app_theme", theme.name)
                 }
                 Unit
             }
@@ -96,7 +98,7 @@ class PrepareCoroutine(
                 val link = "incy://tv-pair/" + viewModel.pairing.code
                 val generator = viewModel.qrGenerator
                 val bitmap = withContext(Dispatchers.IO, ah.a2_2(link, generator, null, 16)) as Bitmap
-                viewModel.qrBitmap.k(bitmap)
+                viewModel.mutableQrBitmap.value = bitmap
                 Unit
             }
             7 -> {
@@ -104,20 +106,12 @@ class PrepareCoroutine(
                 ConnectionMode.fromName((input as ConnectionViewModel).repository.modeFlow.first())
             }
             8 -> {
-                (receiver as ConnectionViewModel).connect(input as VLESSConfig, null, a2.m_2(5))
+                (receiver as ConnectionViewModel).connect(input as VLESSConfig)
                 Unit
             }
             9 -> {
                 val repository = (receiver as ConnectionViewModel).repository
-                na.ga_2.a(repository.database, mg.k(repository, input as String, null, 2))
-                Unit
-            }
-            10 -> {
-                (receiver as j1.k).a(input as j1.h_2)
-                Unit
-            }
-            11 -> {
-                (receiver as j1.k).a(input as j1.i_2)
+                repository.database.edit(mg.k(repository, input as String, null, 2) as suspend (MutablePreferences) -> Unit)
                 Unit
             }
             12 -> {
@@ -173,56 +167,6 @@ class PrepareCoroutine(
                 withContext(Dispatchers.IO, ah.a2_2(input as ServerSocket, service, null, 10))
                 Unit
             }
-            20 -> {
-                val job = (value as CoroutineScope).launch(block = bh.o_2(2, null, 3))
-                // The launched job is cancelled whether g() returns or throws, so it never
-                // outlives this call.
-                try {
-                    (input as qf.l_2).g() as h1.m1_2
-                } finally {
-                    job.cancel()
-                }
-            }
-            21 -> {
-                val logic = input as h1.s1_2
-                val scope = value as CoroutineScope
-                try {
-                    while (scope.coroutineContext.isActive) {
-                        val event = logic.e.g() as h1.m1_2
-                        val firstPx = logic.d.f0(h1.k1_2.a)
-                        val secondPx = logic.d.f0(h1.k1_2.b)
-                        h1.s1_2.a(logic, logic.a, event, firstPx, secondPx)
-                    }
-                } finally {
-                    // Cleared on every exit, including cancellation, so logic.g never keeps a
-                    // finished loop's value.
-                    logic.g = null
-                }
-                Unit
-            }
-            22 -> {
-                @Suppress("UNCHECKED_CAST")
-                (receiver as h1.x2_2).f(f1.l1_2.UserInput, input as Function2<Any?, Any?, Any?>)
-                Unit
-            }
-            23 -> {
-                val state = receiver as h1.u_2
-                val sign = if (state.b) -1.0f else 1.0f
-                val scrollState = (input as h1.q2_2).D0
-                scrollState.b(y4.q_2.f(state.a, sign), false)
-                Unit
-            }
-            // f() runs only after the job has fully completed.
-            24 -> {
-                (receiver as Job).join()
-                (input as h1.w1_2).f()
-                Unit
-            }
-            25 -> {
-                val owner = receiver as c7.v_2
-                @Suppress("UNCHECKED_CAST")
-                owner.q(false, h7.e_2(owner, null, input as Function1<Any?, Any?>, 1))
-            }
             26 -> {
                 val activity = input as MainActivity
                 val scope = value as CoroutineScope
@@ -263,15 +207,7 @@ class PrepareCoroutine(
                 }
                 Unit
             }
-            28 -> {
-                val owner = input as i2.a_2
-                owner.e0.a.c(d8.m_2(3, owner, value as CoroutineScope))
-            }
-            else -> {
-                val animatable = (receiver as d9.c_2).c as d1.d_2
-                animatable.c(0.0f, input as d1.k)
-                Unit
-            }
+            else -> throw IllegalStateException("PrepareCoroutine kind $kind")
         }
     }
 }

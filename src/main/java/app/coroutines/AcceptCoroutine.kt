@@ -1,17 +1,15 @@
 package app.coroutines
 
-import android.util.Log
-import app.telrovik.ClientAddressEmitter
 import app.telrovik.TelroVikService
+import eh.PrepareCoroutine
 import java.net.ServerSocket
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * The pairing service's accept loop (kind 19), started once its NSD registration succeeded:
- * every connection is served in its own coroutine (TelroVikService.handleClient) until the server
- * socket is closed.
+ * The pairing service's accept loop (kind 19), started once its NSD registration succeeded: the
+ * first commit's PrepareCoroutine kind 19, which runs the loop (PairingTask kind 10) on the IO
+ * dispatcher until the server socket is closed.
  */
 class AcceptCoroutine(
     private val service: TelroVikService,
@@ -20,16 +18,6 @@ class AcceptCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        while (!serverSocket.isClosed) {
-            try {
-                val socket = serverSocket.accept()
-                service.scope.launch(block = ClientAddressEmitter(service, socket, null, 0))
-            } catch (e: Exception) {
-                if (!serverSocket.isClosed) {
-                    Log.e("TelroVikService", "Error accepting connection", e)
-                }
-                break
-            }
-        }
+        PrepareCoroutine(kind, service, serverSocket).invoke(scope)
     }
 }

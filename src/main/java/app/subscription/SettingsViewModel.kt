@@ -103,7 +103,7 @@ class SettingsViewModel(
      */
     @JvmField val strictRoute = appPreferences.allowLanHotspotFlow.map { if (it) "0.0.0.0" else "127.0.0.1" }.stateIn(viewModelScope, SharingStarted.Lazily, "127.0.0.1")
 
-    private val selectedServer = MutableStateFlow<Pair<String, String>?>(null)
+    internal val selectedServer = MutableStateFlow<Pair<String, String>?>(null)
     @JvmField val selectedServerFlow = selectedServer.asStateFlow()
 
     /**
@@ -346,51 +346,51 @@ class SettingsViewModel(
      * matching flow only once the store emits it.
      */
     fun setMaxRetries(value: Int) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.logRetentionKey] = value } }
+        viewModelScope.launch { appPreferences.setMaxRetries(value) }
     }
 
     fun setConnectTimeout(value: Int) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoUpdateIntervalKey] = value } }
+        viewModelScope.launch { appPreferences.setConnectTimeout(value) }
     }
 
     fun setDnsOverTls(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.updateOnLaunchKey] = value } }
+        viewModelScope.launch { appPreferences.setDnsOverTls(value) }
     }
 
     fun setDebugLog(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.useFragmentationKey] = value } }
+        viewModelScope.launch { appPreferences.setDebugLog(value) }
     }
 
     fun setAutoUpdate(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.useMuxKey] = value } }
+        viewModelScope.launch { appPreferences.setAutoUpdate(value) }
     }
 
     fun setSniffing(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanViaProxyKey] = value } }
+        viewModelScope.launch { appPreferences.setSniffing(value) }
     }
 
     fun setFakeDns(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanHotspotKey] = value } }
+        viewModelScope.launch { appPreferences.setFakeDns(value) }
     }
 
     fun setIpv6(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanConnectionsKey] = value } }
+        viewModelScope.launch { appPreferences.setIpv6(value) }
     }
 
     fun setMtu(value: Int) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.xrayMemoryLimitKey] = value } }
+        viewModelScope.launch { appPreferences.setMtu(value) }
     }
 
     fun setBypassLan(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.killSwitchKey] = value } }
+        viewModelScope.launch { appPreferences.setBypassLan(value) }
     }
 
     fun setNotifications(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectOnBootKey] = value } }
+        viewModelScope.launch { appPreferences.setNotifications(value) }
     }
 
     fun setAutoStart(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.autoConnectKey] = value } }
+        viewModelScope.launch { appPreferences.setAutoStart(value) }
     }
 
     /** The subscription settings' notify-on-update switch (ToggleCallback 16; it shows [sniffOverride]). */
@@ -404,35 +404,35 @@ class SettingsViewModel(
     }
 
     fun setExcludedApps(value: Set<String>) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.perAppProxyAppsKey] = value } }
+        viewModelScope.launch { appPreferences.setExcludedApps(value) }
     }
 
     fun setStrictRoute(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.updateOnLaunchKey] = value } }
+        viewModelScope.launch { appPreferences.setStrictRoute(value) }
     }
 
     fun setDnsServer(value: String) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.remoteDnsKey] = value } }
+        viewModelScope.launch { appPreferences.setDnsServer(value) }
     }
 
     fun setHideIcon(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.pingOnLaunchKey] = value } }
+        viewModelScope.launch { appPreferences.setHideIcon(value) }
     }
 
     fun setProxyMode(value: String) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.perAppProxyModeKey] = value } }
+        viewModelScope.launch { appPreferences.setProxyMode(value) }
     }
 
     fun setPort(value: Int) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.socksPortKey] = value } }
+        viewModelScope.launch { appPreferences.setPort(value) }
     }
 
     fun setAllowLan(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.allowLanConnectionsKey] = value } }
+        viewModelScope.launch { appPreferences.setAllowLan(value) }
     }
 
     fun setDebug(value: Boolean) {
-        viewModelScope.launch { appPreferences.dataStore.edit { it[appPreferences.showMemoryMonitorKey] = value } }
+        viewModelScope.launch { appPreferences.setDebug(value) }
     }
 
     /**

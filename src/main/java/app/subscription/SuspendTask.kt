@@ -1,21 +1,19 @@
 package app.subscription
 
-import androidx.datastore.preferences.core.edit
-import app.telrovik.Socks5PasswordManager
-import app.vpn2.TunnelMode
+import eh.PrepareCoroutine
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import org.koin.java.KoinJavaComponent
 
 /**
- * Settings writes run in a view model's scope, picked by [kind] over the captured values:
+ * Settings writes run in a view model's scope: the first commit's PrepareCoroutine of the same
+ * kind, over the captured values in the order that kind reads them:
  * - 0 (SettingsViewModel; app.settings.StartupAction 1, the SOCKS5 card's reset row): new SOCKS5
- *   credentials (Socks5PasswordManager.generatePassword: the username in the settings, the password
- *   in the encrypted preferences, whose file name is a hidden string, so here it stops there);
+ *   credentials, which the card then shows (the password's write stops at the encrypted
+ *   preferences, whose file name is a hidden string);
+ * - 2 (SettingsViewModel, an integer or null; app.settings.ViewModelCallback 6): a ranged integer
+ *   setting (app/datastore/BackgroundTask kind 7);
  * - 3 (SettingsViewModel, TunnelMode): stores the tunnel mode (its constant's name);
- * - 5 (MainViewModel, theme id): makes the theme the active one (a ThemeMode name, or
- *   "provider:<subscription id>" for a provider's theme): the settings store's theme write
- *   (SettingWriter case 3), which keeps the app theme in step for the four built-in themes.
+ * - 5 (MainViewModel, theme id): makes the theme the active one (SettingWriter case 3).
  */
 class SuspendTask(
     private val owner: Any?,
@@ -27,17 +25,8 @@ class SuspendTask(
     constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(owner, null, completion, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> KoinJavaComponent.get<Socks5PasswordManager>(Socks5PasswordManager::class.java).generatePassword()
-            3 -> {
-                val settings = (owner as SettingsViewModel).appPreferences
-                settings.dataStore.edit { it[settings.tunnelModeKey] = (value as TunnelMode).name }
-            }
-            5 -> {
-                val settings = (owner as MainViewModel).repository
-                settings.dataStore.edit(app.settings2.SettingWriter(value as String, settings, 3))
-            }
-            else -> throw IllegalStateException("SuspendTask kind $kind")
-        }
+        // Kind 5 reads the view model first; kinds 0, 2 and 3 read it second.
+        val task = if (kind == 5) PrepareCoroutine(kind, owner, value) else PrepareCoroutine(kind, value, owner)
+        task.invoke(scope)
     }
 }

@@ -1,31 +1,21 @@
 package app.tasks
 
-import app.actions.EventCollector
-import app.subscription.TelroVikViewModel
-import app.telrovik.ConfigReceived
 import app.telrovik.TelroVikService
+import eh.PrepareCoroutine
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Pairing coroutines. Kind 9, TelroVikViewModel's start: follows the pairing service's events for as
- * long as the view model lives (EventCollector kind 6). Kind 18, TelroVikService: a server list a
- * phone sent over the LAN ([json]) is reported as a ConfigReceived event.
+ * TelroVikService's kind 18: a server list a phone sent over the LAN ([json]) is reported as a
+ * ConfigReceived event, by the first commit's PrepareCoroutine kind 18.
  */
-class ScopedTask private constructor(
+class ScopedTask(
+    private val service: TelroVikService,
+    private val json: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-    private val target: Any,
-    private val json: String?,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: TelroVikViewModel, completion: Continuation<*>?, kind: Int) : this(kind, owner, null)
-    constructor(service: TelroVikService, json: String, completion: Continuation<*>?, kind: Int) : this(kind, service, json)
-
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 18) {
-            (target as TelroVikService).eventChannel.emit(ConfigReceived(json!!))
-            return
-        }
-        val owner = target as TelroVikViewModel
-        owner.session.events.collect(EventCollector(owner, 6))
+        PrepareCoroutine(kind, service, json).invoke(scope)
     }
 }

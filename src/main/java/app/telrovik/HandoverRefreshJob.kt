@@ -1,6 +1,6 @@
 package app.telrovik
 
-import app.vpn.EmptyHolder
+import app.xray.XrayInstance
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ internal suspend fun handoverRefresh(
     tracker: NetworkTracker,
     lastSeenCapabilityChangeTimeHolder: Ref.LongRef,
     connectedSince: Long,
-    xray: EmptyHolder,
+    xray: XrayInstance,
     capabilityChangeTime: Long,
 ) {
     // Waits a second; if the holder no longer matches capabilityChangeTime afterwards, this

@@ -3,6 +3,7 @@ package app.telrovik
 import android.net.ConnectivityManager
 import android.util.Log
 import app.vpn.EmptyHolder
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -16,7 +17,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class ProxyNetworkWatcher(
     private val connectivityManager: ConnectivityManager,
     private val proxyFlow: EmptyHolder,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** As a coroutine body (PrepareCoroutine kinds 14 and 16): the watch in [scope]. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.watch()
+
     suspend fun CoroutineScope.watch() {
         val tracker = NetworkTracker()
         tracker.reset()

@@ -8,6 +8,7 @@ import android.util.Log
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelSettings
 import app.vpn.EmptyHolder
+import eh.PrepareCoroutine
 
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -92,7 +93,7 @@ internal class StartProxyAction(
                 // block and unregisters the callback.
                 scope.launch {
                     // Подписка на смену сети живёт, пока жива корутина прокси.
-                    ProxyNetworkWatcher(systemConnectivityManager, xrayRun).run { watch() }
+                    PrepareCoroutine(16, systemConnectivityManager, xrayRun).invoke(this)
                 }
             }
 

@@ -114,6 +114,8 @@ class MainActivity : AppCompatActivity() {
 
     /** True while the onboarding is to be shown (ColorContinuation kind 0 reads the first-launch flag). */
     @JvmField val deepLinkPending = mutableStateOf(false)
+    /** Set once the launch settings were read (PrepareCoroutine kind 27), whatever the outcome. */
+    @JvmField @Volatile var launchSettingsLoaded = false
     @JvmField val mainViewModel: Lazy<MainViewModel> = viewModel()
     @JvmField val serverManager: Lazy<ServerManager> = inject()
     @JvmField val premiumIntegration: Lazy<PremiumIntegration> = inject()

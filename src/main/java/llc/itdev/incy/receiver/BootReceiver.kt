@@ -12,12 +12,11 @@ import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
-import kotlin.coroutines.resume
+import eh.PrepareCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -66,7 +65,7 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
         System.currentTimeMillis()
         // withTimeoutOrNull yields null on timeout, so only an explicit true counts as resumed.
         val resumed = withTimeoutOrNull(timeoutMs) {
-            awaitValidatedNetwork(cm)
+            PrepareCoroutine(12, this@BootReceiver, cm).invoke(this)
         }
         if (resumed == true) {
             System.currentTimeMillis()
@@ -74,24 +73,6 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
             Log.w(TAG, "Timed out waiting for validated network — connecting anyway, xray will retry")
         }
     }
-
-    // Suspends until the default network has validated internet access, then gives true.
-    private suspend fun awaitValidatedNetwork(cm: ConnectivityManager): Boolean =
-        suspendCancellableCoroutine { cont ->
-            val callback = object : ConnectivityManager.NetworkCallback() {
-                override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) {
-                    if (caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-                        caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
-                        cont.isActive
-                    ) {
-                        runCatching { cm.unregisterNetworkCallback(this) }
-                        cont.resume(true)
-                    }
-                }
-            }
-            cm.registerDefaultNetworkCallback(callback)
-            cont.invokeOnCancellation { runCatching { cm.unregisterNetworkCallback(callback) } }
-        }
 
     // True when the active network has internet access that the system has validated.
     private fun ConnectivityManager.hasValidatedNetwork(): Boolean {

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Log
+import eh.PrepareCoroutine
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.dispatch.TaskDispatcher
@@ -34,6 +35,7 @@ import app.telrovik.VpnCompanion
 import app.telrovik.VpnServiceAction
 import app.telrovik.VpnServiceManager
 import app.vpn.CoreException
+import app.vpn.EmptyHolder
 import app.vpn2.ConnectionState
 import app.vpn2.TunnelMode
 import app.vpn2.TunnelSettings
@@ -142,6 +144,7 @@ class IncyVpnService : VpnService() {
     @JvmField var screenJob: Job? = null
     @JvmField var statsJob: Job? = null
     @JvmField var watchdogJob: Job? = null
+    @JvmField var handoverJob: Job? = null
     @JvmField var showSpeedInNotification = false
     @JvmField var notificationTitle: String = "INCY"
     @JvmField var notificationText: String = ""
@@ -293,6 +296,7 @@ class IncyVpnService : VpnService() {
     }
 
     private suspend fun startTunnel(config: PausedConnection) {
+        val xrayRun = EmptyHolder()
         try {
             if (!CalreNex.init(this)) throw CoreException("Engine not available")
             CalreNex.registerVpnService(this)
@@ -312,7 +316,7 @@ class IncyVpnService : VpnService() {
                 else -> {
                     val mtu = config.tunMtu ?: 1500
                     val tunConfig = ConfigRewriter.applyTunConfig(config.configJson, mtu, config.preferredIPType != "ipv4", false)
-                    CalreNex.startVPN(tunConfig, fd)
+                    CalreNex.startVPN(tunConfig, fd, xrayRun)
                     val proxy = ProxyConfigParser.parse(config.configJson)
                     activeService = proxy
                     val ports = VlessConfigBuilder.build(config.configJson)
@@ -336,6 +340,12 @@ class IncyVpnService : VpnService() {
             updateNotification(this)
             statsJob = serviceScope.launch { TrafficMonitor(this@IncyVpnService).run(this) }
             watchNetwork()
+            // The engine's connections are refreshed after a default-network handover
+            // (PrepareCoroutine kind 14, for as long as this run of the engine lasts).
+            if (protocol == "xray") {
+                handoverJob?.cancel()
+                handoverJob = serviceScope.launch { PrepareCoroutine(14, this@IncyVpnService, xrayRun).invoke(this) }
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -414,6 +424,8 @@ class IncyVpnService : VpnService() {
         statsJob = null
         watchdogJob?.cancel()
         watchdogJob = null
+        handoverJob?.cancel()
+        handoverJob = null
         screenJob?.cancel()
         screenJob = null
         networkCallback?.let { cb ->

@@ -9,9 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.flow.first
 import llc.itdev.incy.R
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,34 @@ class ProxySettingsTest {
         window.tap(text(R.string.socks5_auth_title))
         window.entry.awaitStored(settings.socks5AuthEnabledKey, true)
         window.awaitText(text(R.string.socks5_port))
+    }
+
+    /**
+     * The SOCKS5 card's reset row (PrepareCoroutine kind 0): new credentials are made and the new
+     * login is stored. The password's write stops at the encrypted preferences (their file name is
+     * a hidden string), so the card keeps showing the old pair.
+     */
+    @Test
+    fun theSocks5ResetMakesNewCredentials() {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_skip))
+        window.tap(text(R.string.onboarding_skip))
+        window.tap(text(R.string.tab_settings))
+        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.tap(text(R.string.settings_section_tunnel))
+        window.awaitText(text(R.string.socks5_reset_credentials))
+        val settings = window.entry.settings
+        val before = onWorker { settings.dataStore.data.first()[settings.socks5UsernameKey] }
+
+        window.tap(text(R.string.socks5_reset_credentials))
+        val end = System.currentTimeMillis() + 10_000
+        var login: String? = before
+        while (login == before) {
+            check(System.currentTimeMillis() < end) { "no new login was stored" }
+            window.idle(5)
+            login = onWorker { settings.dataStore.data.first()[settings.socks5UsernameKey] }
+        }
+        check(login!!.matches(Regex("incy_[0-9a-f]{8}"))) { "stored login $login" }
     }
 
     /** The text field whose text is [current], if the window shows one. */
