@@ -135,7 +135,7 @@ fun LabeledTextField(
 
 /**
  * A settings row: icon in a tinted circle, title and optional subtitle, an optional trailing icon
- * or trailing content, the whole row clickable.
+ * (or trailing content in its place) or trailing content, the whole row clickable.
  */
 @Composable
 @JvmName("SettingsItem")
@@ -144,7 +144,7 @@ fun SettingsItem(
     title: String,
     iconColor: Color? = null,
     subtitle: String? = null,
-    trailingIcon: ImageVector? = null,
+    trailingIcon: Any? = null,
     trailing: (@Composable () -> Unit)? = null,
     onClick: () -> Unit
 ) {
@@ -170,8 +170,13 @@ fun SettingsItem(
         }
         if (trailing != null) {
             trailing()
-        } else if (trailingIcon != null) {
+        } else if (trailingIcon is ImageVector) {
             Icon(trailingIcon, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.size(20.dp))
+        } else if (trailingIcon != null) {
+            // The first commit's connection card (app.settings.SettingsLambda variant 0) passes the
+            // row's switch, a composable lambda, in this place.
+            @Suppress("UNCHECKED_CAST")
+            (trailingIcon as @Composable () -> Unit)()
         }
     }
 }

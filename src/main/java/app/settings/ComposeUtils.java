@@ -689,6 +689,11 @@ public abstract class ComposeUtils {
         ComposeUtilsParts.actionRow(action, composer, changed);
     }
 
+    /** A settings switch (SwitchComposable kinds 7-9): the same switch as ConnectionSettingsKt.ToggleSwitch. */
+    public static final void toggleRow(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.runtime.Composer composer, int changed) {
+        ConnectionSettingsKt.ToggleSwitch(checked, onCheckedChange, composer, changed);
+    }
+
     public static final void LabelText(String text, androidx.compose.runtime.Composer composer, int changed) {
         ComposeUtilsParts.LabelText(text, composer, changed);
     }

@@ -11,7 +11,7 @@ import app.icons.ParcelableBlob;
 import app.icons.ProxyIcons;
 import app.ui.theme.ConnectionHolder;
 import app.ui.theme.ServerInfo;
-import app.theme.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.settings.StatusViewsKt;
 import app.subscription.RoutingViewModel;
 import app.subscription.SettingsViewModel;

@@ -11,16 +11,15 @@ import app.routing.ServerManager
 import app.routing.SubscriptionRepository
 import app.settings2.SettingsRepository
 import app.telrovik.OutboundResolver
+import app.misc.runBounded
 import app.ui.settings.ServerPingCoroutine
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,7 +35,7 @@ import llc.itdev.incy.domain.model.VLESSConfig
 
 /**
  * The Servers screen: subscriptions and their servers, selection, refresh of one or all
- * subscriptions, delete and save, and latency checks (TCP connect to each server).
+ * subscriptions, delete and save, and latency checks (through the ping services in the proxy modes).
  */
 class ServerListViewModel(
     val outboundResolver: OutboundResolver,
@@ -164,19 +163,30 @@ class ServerListViewModel(
 
     /**
      * Measures one server as VpnViewModel.pingServers measures a batch (ProfileSyncJob): with the
-     * ping mode and test URL its subscription sets, else the app's; in the proxy modes its expanded
-     * configs go through the first commit's ServerPingCoroutine (the engine in a ping service of
-     * :ferrum_ping), otherwise a TCP connect measures it. The latency is shown and stored, -1 when
-     * the server does not answer.
+     * ping mode and test URL its subscription sets, else the app's ([measure]). The latency is shown
+     * and stored, -1 when the server does not answer.
      */
     suspend fun pingOne(config: VLESSConfig): Int {
         val timeoutSec = settingsStore.pingTimeoutFlow.first()
-        val subscription = config.subscriptionId?.let { id -> subscriptionsFlow.value.firstOrNull { it.subscriptionId == id } }
         val appMode = settingsStore.pingProtocolFlow.first()
         val appUrl = settingsStore.pingTestUrlFlow.first()
+        val latency = measure(config, timeoutSec, appMode, appUrl)
+        pingResults.value = pingResults.value + (config.id to latency)
+        coreRepository.serverRepository.updateServers(listOf(config.id to latency))
+        return latency
+    }
+
+    /**
+     * One server's latency in the mode and with the test URL its subscription sets, else
+     * [appMode] and [appUrl]: in the proxy modes its expanded configs go through the first commit's
+     * ServerPingCoroutine (the engine in a ping service of :ferrum_ping), otherwise a TCP connect
+     * measures it; -1 when it does not answer.
+     */
+    private suspend fun measure(config: VLESSConfig, timeoutSec: Int, appMode: String, appUrl: String): Int {
+        val subscription = config.subscriptionId?.let { id -> subscriptionsFlow.value.firstOrNull { it.subscriptionId == id } }
         val mode = subscription?.resolvePingMode(appMode) ?: appMode
         val url = subscription?.resolvePingUrl(appUrl) ?: appUrl
-        val latency = if (mode == "proxy_head" || mode == "proxy_get" || mode == "incy") {
+        return if (mode == "proxy_head" || mode == "proxy_get" || mode == "incy") {
             // As ProfileSyncJob: a server that fails to expand is one failed "{}" entry.
             val items = try {
                 outboundResolver.expandConfigs(config).map { PingItem(config.id, it, true) }
@@ -189,9 +199,6 @@ class ServerListViewModel(
         } else {
             tcpPing(config.address, config.port, timeoutSec * 1000) ?: -1
         }
-        pingResults.value = pingResults.value + (config.id to latency)
-        coreRepository.serverRepository.updateServers(listOf(config.id to latency))
-        return latency
     }
 
     /** The display format [value] names, else the global one. */
@@ -259,13 +266,31 @@ class ServerListViewModel(
         }
     }
 
+    /**
+     * As ProfileSyncJob's batch: four servers at a time, each measured as [pingOne] measures it,
+     * and each result shown and stored as it comes. The run has two minutes; the servers measured
+     * by then are the result (PingAllLambda then warns that the ping is incomplete).
+     */
     private suspend fun pingTargets(servers: List<VLESSConfig>?): Map<String, Int?> {
         val targets = (servers ?: visibleConfigsFlow.value).distinctBy { it.id }
-        val results = coroutineScope {
-            targets.map { server -> async(Dispatchers.IO) { server.id to tcpPing(server.address, server.port, 5000) } }.awaitAll()
-        }.toMap()
-        pingResults.value = pingResults.value + results
-        coreRepository.serverRepository.updateServers(results.map { (id, ping) -> id to (ping ?: -1) })
+        val timeoutSec = settingsStore.pingTimeoutFlow.first()
+        val appMode = settingsStore.pingProtocolFlow.first()
+        val appUrl = settingsStore.pingTestUrlFlow.first()
+        val results = LinkedHashMap<String, Int?>()
+        try {
+            runBounded(
+                targets,
+                4,
+                { server: VLESSConfig -> server.id to measure(server, timeoutSec, appMode, appUrl) },
+                { result: Pair<String, Int> ->
+                    results[result.first] = result.second
+                    pingResults.value = pingResults.value + result
+                    coreRepository.serverRepository.updateServers(listOf(result))
+                },
+                120000L,
+            )
+        } catch (e: TimeoutCancellationException) {
+        }
         return results
     }
 

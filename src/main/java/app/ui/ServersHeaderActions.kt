@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import app.subscription.PingAllLambda
 import app.subscription.ServerListViewModel
 import app.subscription.SubscriptionSyncTask
 import llc.itdev.incy.domain.model.Subscription
@@ -13,13 +14,14 @@ import llc.itdev.incy.domain.model.Subscription
 
 /**
  * A header button's tap on the servers list's view model: kind 3 refreshes every subscription,
- * kind 4 tests the latency of every server.
+ * kind 4 tests the latency of every server the list shows (the first commit's PingAllLambda
+ * kind 2: each distinct server once, then a toast).
  */
 class ViewModelAction(private val viewModel: ServerListViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             3 -> viewModel.launchTask { viewModel.refreshSubscriptions(null) }
-            4 -> viewModel.launchTask { viewModel.pingAll(null) }
+            4 -> viewModel.launchTask { PingAllLambda(2, viewModel, null).invoke() }
             else -> error("ViewModelAction kind $kind")
         }
     }

@@ -6,24 +6,17 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,18 +29,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.connection.ConnectionStatus
 import app.content.ContentTypeResolver
-import app.importer.ImportKind
+import app.importing.ImportRequest
 import app.importer.ImportState
 import app.importer.LocaleHolder
 import app.stats.ServerStats
@@ -59,11 +46,10 @@ import app.subscription.VpnViewModel
 import app.settings.RoutingSettingsContent2
 import app.settings.UpdateDialog
 import app.telrovik.VpnServiceManager
+import app.ui.ServersScreenLambda
 import app.ui.settings.SettingsStateSetter
 import app.ui.theme.ThemeColors
 import app.vpn2.ConnectionStats
-import kotlinx.coroutines.launch
-import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.VLESSConfig
 import org.koin.androidx.compose.koinViewModel
 
@@ -202,60 +188,35 @@ private fun MainContent(
 
 /**
  * Asks to confirm the import a deep link (or a scanned code) brought, over the main window, with the
- * rows of the first commit's import dialog (ServersScreenLambda's import branch: the kind's title and
- * description, then the server and its address, the subscription URL (bullets when hidden), the
- * profile, or the number of links); LocaleHolder.handleImport adds it (and clears the import state)
- * on confirm, cancel clears it.
+ * first commit's import dialog (ServersScreenLambda's import branch: the turning ring and pulsing
+ * glow of its two endless animations, the kind's icon, title and description, then the server and its
+ * address, the subscription URL (bullets when hidden), the profile, or the links) in a bottom sheet;
+ * its confirm (ConfirmImportAction) runs LocaleHolder.handleImport, which adds it, then closes it;
+ * cancel and a dismiss clear the import state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ImportDialog(state: ImportState, localeHolder: LocaleHolder, colors: ThemeColors) {
     val scope = rememberCoroutineScope()
-    val importing = remember(state) { mutableStateOf(false) }
-    val title = when (state.kind) {
-        ImportKind.SUBSCRIPTION -> R.string.import_new_subscription
-        ImportKind.MULTIPLE -> R.string.import_multiple_servers
-        ImportKind.ROUTING_PROFILE -> R.string.import_routing_profile_title
-        else -> R.string.import_new_server
-    }
-    val description = when (state.kind) {
-        ImportKind.SUBSCRIPTION -> R.string.import_subscription_desc
-        ImportKind.MULTIPLE -> R.string.import_multiple_desc
-        ImportKind.ROUTING_PROFILE -> R.string.import_routing_profile_desc
-        else -> R.string.import_server_desc
-    }
+    val importing = remember(state) { mutableStateOf<Any?>(false) }
     val close: () -> Unit = { localeHolder.logger.value = null }
-    BackHandler(onBack = close)
-    OverlayCard(colors, close) {
-        Text(stringResource(title), color = colors.color(colors.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(Modifier.height(6.dp))
-        Text(stringResource(description), color = colors.color(colors.textSecondary), fontSize = 14.sp)
-        Spacer(Modifier.height(16.dp))
-        val config = state.config
-        val profile = state.profile
-        when {
-            config != null -> {
-                DetailRow(colors, stringResource(R.string.import_server), config.displayName)
-                DetailRow(colors, stringResource(R.string.import_address), config.address + ":" + config.port)
-            }
-            profile != null -> DetailRow(colors, stringResource(R.string.import_profile_label), profile.name)
-            state.kind == ImportKind.SUBSCRIPTION -> DetailRow(
-                colors, stringResource(R.string.import_url),
-                if (state.importFlag) "\u2022\u2022\u2022\u2022\u2022"
-                else state.importText.let { if (it.length > 45) it.take(42) + "..." else it }
-            )
-            else -> DetailRow(colors, stringResource(R.string.import_multiple), state.importText.lines().count { it.isNotBlank() }.toString())
-        }
-        Spacer(Modifier.height(20.dp))
-        Button(
-            onClick = {
-                importing.value = true
-                scope.launch { try { localeHolder.handleImport() } finally { importing.value = false } }
-            },
-            enabled = !importing.value, modifier = Modifier.fillMaxWidth(),
-        ) { Text(stringResource(if (importing.value) R.string.import_importing else R.string.import_confirm)) }
-        OutlinedButton(onClick = close, enabled = !importing.value, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.common_cancel))
-        }
+    val confirm: suspend () -> Boolean = { localeHolder.handleImport() }
+    val transition = rememberInfiniteTransition(label = "import")
+    val rotation = transition.animateFloat(0f, 360f, infiniteRepeatable(tween(8000, easing = LinearEasing)), label = "ring")
+    val scale = transition.animateFloat(0.9f, 1.1f, infiniteRepeatable(tween(1500), RepeatMode.Reverse), label = "glow")
+    val request = ImportRequest(state.kind, state.importText, state.importFlag, state.config, state.profile)
+    @Suppress("UNCHECKED_CAST")
+    val body = ServersScreenLambda(
+        request, colors, scope, confirm as Function1<Any?, Any?>, close as df.a_2<Unit>,
+        rotation as d1.d0_2, scale as d1.d0_2, importing as o2.z0_2,
+    )
+    ModalBottomSheet(
+        onDismissRequest = close,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        containerColor = colors.color(colors.cardBackground),
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (ColumnScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
     }
 }
 
@@ -304,32 +265,6 @@ private fun AddContentSheet(
         containerColor = colors.color(colors.background),
     ) {
         body.invoke(this, currentComposer, 0)
-    }
-}
-
-/** A card at the bottom of the main window over a scrim that takes the taps (a tap on it: [onDismiss]). */
-@Composable
-private fun OverlayCard(colors: ThemeColors, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
-    Box(
-        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f))
-            .clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss),
-        contentAlignment = Alignment.BottomCenter,
-    ) {
-        Column(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                .background(colors.color(colors.cardBackground))
-                .clickable(remember { MutableInteractionSource() }, null) {}
-                .padding(20.dp),
-            content = content,
-        )
-    }
-}
-
-@Composable
-private fun DetailRow(colors: ThemeColors, label: String, value: String) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Text(label, color = colors.color(colors.textSecondary), fontSize = 13.sp, modifier = Modifier.weight(1f))
-        Text(value, color = colors.color(colors.textPrimary), fontSize = 13.sp, maxLines = 2)
     }
 }
 

@@ -1,5 +1,7 @@
 package llc.itdev.incy.ui
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -10,12 +12,19 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.datastore.preferences.core.edit
+import app.telrovik.IncyLog
 import app.vpn2.ProtocolType
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
+import llc.itdev.incy.core.CalreNex
+import llc.itdev.incy.core.FerrumPingService0
+import llc.itdev.incy.core.FerrumPingService1
+import llc.itdev.incy.core.FerrumPingService2
+import llc.itdev.incy.core.FerrumPingService3
+import llc.itdev.incy.core.ShadowClosingPfd
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.receiver.AppEntry
@@ -30,7 +39,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -40,13 +51,30 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowClosingPfd::class])
 class ServersTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun text(id: Int) = app.getString(id)
 
     @After
-    fun end() = endAppTest()
+    fun end() {
+        CalreNex.forceStopAll()
+        endAppTest()
+    }
+
+    /** Binding a ping service of :ferrum_ping hands out that service's bridge, as Android does across processes. */
+    private fun bindPingServices() {
+        for (cls in listOf(FerrumPingService0::class.java, FerrumPingService1::class.java, FerrumPingService2::class.java, FerrumPingService3::class.java)) {
+            val binder = Robolectric.buildService(cls).create().get().onBind(Intent(app, cls))
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), binder)
+        }
+    }
+
+    /** The app log's entries of the ping services' runs (PingConfigsRunner). */
+    private fun pingRuns(): Boolean {
+        val log = IncyLog.currentLogFile()?.takeIf { it.exists() }?.readText().orEmpty()
+        return Regex("""\[PING] run=\d+ index=0 server=\S+ ok raw=""").containsMatchIn(log)
+    }
 
     private fun localServer(name: String, port: Int, n: Int, subscription: Subscription? = null) = VLESSConfig(
         name = name, address = "127.0.0.1", port = port, proxyProtocol = ProtocolType.VLESS,
@@ -61,6 +89,7 @@ class ServersTabTest {
                 subscriptions.forEach { entry.subscriptions.saveSubscription(it) }
                 servers.forEach { entry.servers.addServer(it) }
             }
+            bindPingServices()
         }
         window.awaitText(text(R.string.tab_servers))
         window.tap(text(R.string.tab_servers))
@@ -85,6 +114,7 @@ class ServersTabTest {
         val window = MainWindow { entry: AppEntry ->
             runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
             onWorker { servers.forEach { entry.servers.addServer(it) } }
+            bindPingServices()
         }
         window.awaitText(text(R.string.tab_servers))
         window.tap(text(R.string.tab_servers))
@@ -103,12 +133,18 @@ class ServersTabTest {
         window.entry.awaitStored(window.entry.settings.selectedServerIdKey, second.id)
     }
 
+    /** J11: the header's ping-all measures each server through a ping service and stores its latency. */
     @Test
     fun pingAllMeasuresEachServer() {
         ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { listener ->
-            val window = serversTab(localServer("Listening node", listener.localPort, 3))
+            val node = localServer("Listening node", listener.localPort, 3)
+            val window = serversTab(node)
             assertTrue(window.texts().contains("—"))
             window.tap(text(R.string.servers_test_latency))
+            val latency = awaitValue(window, { window.entry.servers.getServerById(node.id)?.latency }) { it != null }
+            assertTrue("latency $latency", latency != null && latency > 0)
+            // the engine in a ping service measured it: the run's entry in the app's log
+            assertTrue(pingRuns())
             window.awaitText(" ms")
         }
     }
@@ -246,7 +282,8 @@ class ServersTabTest {
             val window = serversTab(listOf(pinged, other), node, otherNode)
             window.tap(text(R.string.action_ping), exact = true)
             val latency = awaitValue(window, { window.entry.servers.getServerById(node.id)?.latency }) { it != null }
-            assertTrue("latency $latency", latency != null && latency >= 0)
+            assertTrue("latency $latency", latency != null && latency > 0)
+            assertTrue(pingRuns())
             window.awaitText(" ms")
             assertNull(onWorker { window.entry.servers.getServerById(otherNode.id)?.latency })
         }
