@@ -25,11 +25,7 @@ class AppearanceTest {
     @Test
     fun aPickedThemeIsStored() {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.tap(text(R.string.settings_section_appearance))
         window.awaitText(text(R.string.theme_dark))
         window.tap(text(R.string.theme_dark))
@@ -42,10 +38,7 @@ class AppearanceTest {
     @Test
     fun theAmoledSwitchIsStored() {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.tap(text(R.string.settings_section_appearance))
         window.awaitText(text(R.string.theme_amoled_title))
         window.tap(text(R.string.theme_amoled_title))

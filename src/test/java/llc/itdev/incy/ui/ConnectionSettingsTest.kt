@@ -33,11 +33,7 @@ class ConnectionSettingsTest {
 
     private fun settingsTab(): MainWindow {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         return window
     }
 

@@ -49,8 +49,7 @@ class LogsScreenTest {
         File(logs, "tunnel.log").writeText("tunnel line\n")
         window.awaitText(text(R.string.tab_settings))
         window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.denyBatteryPrompt()
         window.scroll(3000f)
         window.tap(text(R.string.settings_tunnel_logs))
         window.awaitText("alpha entry one")

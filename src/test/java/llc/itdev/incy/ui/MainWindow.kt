@@ -26,6 +26,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import llc.itdev.incy.MainActivity
+import llc.itdev.incy.R
 import llc.itdev.incy.receiver.AppEntry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -116,6 +117,21 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         nodes().filter { it.config.contains(SemanticsActions.ScrollBy) }
             .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, dy) }
         idle()
+    }
+
+    /** Taps away the first commit's battery-optimisation prompt, which the main window opens, where it shows. */
+    fun denyBatteryPrompt() {
+        val deny = RuntimeEnvironment.getApplication().getString(R.string.battery_opt_deny)
+        if (texts().contains(deny)) tap(deny)
+    }
+
+    /** On a first start: skips the onboarding, then opens the settings tab. */
+    fun openSettingsTab() {
+        val app = RuntimeEnvironment.getApplication()
+        awaitText(app.getString(R.string.onboarding_skip))
+        tap(app.getString(R.string.onboarding_skip))
+        tap(app.getString(R.string.tab_settings))
+        denyBatteryPrompt()
     }
 
     /** Waits (up to 10 s) until the window shows [text]. */

@@ -67,7 +67,7 @@ class PerAppProxyTest {
         }
         window.awaitText(window.entry.server.name)
         window.tap(text(R.string.tab_settings))
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.denyBatteryPrompt()
         window.tap(text(R.string.settings_per_app_proxy))
         window.awaitText("Alpha Maps")
         window.awaitText("Beta Chat")

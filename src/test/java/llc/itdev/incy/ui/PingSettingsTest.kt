@@ -25,11 +25,7 @@ class PingSettingsTest {
     @Test
     fun aPickedTestUrlIsStored() {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.tap(text(R.string.settings_ping_settings))
         val url = "https://cp.cloudflare.com/generate_204"
         window.awaitText(url)

@@ -39,11 +39,7 @@ class ProxySettingsTest {
     @Test
     fun theSocks5CardStoresItsPortAndAuth() {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.tap(text(R.string.settings_section_tunnel))
         window.awaitText(text(R.string.socks5_port))
         val settings = window.entry.settings
@@ -72,10 +68,7 @@ class ProxySettingsTest {
     @Test
     fun theSocks5ResetMakesNewCredentials() {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.tap(text(R.string.settings_section_tunnel))
         window.awaitText(text(R.string.socks5_reset_credentials))
         val settings = window.entry.settings

@@ -71,7 +71,7 @@ class ServerPingTest {
                 }
             }
             window.awaitText("Far node")
-            if (window.texts().contains(app.getString(R.string.battery_opt_deny))) window.tap(app.getString(R.string.battery_opt_deny))
+            window.denyBatteryPrompt()
             val shown = window.texts()
             // the row listed first is the one whose ping button is tapped
             val (pinged, other) = if (shown.indexOf("Near node") < shown.indexOf("Far node")) first to second else second to first

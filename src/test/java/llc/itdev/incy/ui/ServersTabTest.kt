@@ -94,8 +94,7 @@ class ServersTabTest {
         window.awaitText(text(R.string.tab_servers))
         window.tap(text(R.string.tab_servers))
         window.awaitText(servers.last().name)
-        // The first-commit battery-optimisation prompt that the main window opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.denyBatteryPrompt()
         return window
     }
 

@@ -41,11 +41,7 @@ class SettingsTabTest {
     @Test
     fun theIdleTimeoutStepperStoresItsValue() {
         val window = MainWindow()
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.scroll(1500f)
         window.tap(text(R.string.settings_ping_timeout))
         window.awaitText(text(R.string.advanced_idle_timeout))
@@ -71,11 +67,7 @@ class SettingsTabTest {
         val window = MainWindow(before = { entry ->
             runBlocking { entry.settings.dataStore.edit { it[entry.settings.appThemeKey] = "DARK" } }
         })
-        window.awaitText(text(R.string.onboarding_skip))
-        window.tap(text(R.string.onboarding_skip))
-        window.tap(text(R.string.tab_settings))
-        // The first-commit battery-optimisation prompt that the settings tab opens.
-        if (window.texts().contains(text(R.string.battery_opt_deny))) window.tap(text(R.string.battery_opt_deny))
+        window.openSettingsTab()
         window.scroll(5000f)
         window.tap(text(R.string.settings_reset_settings))
         window.awaitText(text(R.string.reset_theme))
