@@ -27,7 +27,7 @@ class NetworkMonitor(
 
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val networkState = MutableStateFlow(getNetworkState())
+    @JvmField val networkState = MutableStateFlow(getNetworkState())
 
     val state: kotlinx.coroutines.flow.StateFlow<NetworkState> get() = networkState
 

@@ -6,20 +6,18 @@ import android.util.Log;
 import app.layout2.FlingCompletion;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Locale;
-import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.telrovik.LogLevel;
+import app.logging.LogLevel;
 import app.telrovik.TunnelLog;
 import app.dispatch3.ServiceFacade;
 import app.subscription.DashboardViewModel;
@@ -60,12 +58,8 @@ public final class BackgroundTask3 extends ue.l_2 implements df.o_2 {
                 return new BackgroundTask3((NetworkMonitor) this.input, completion, 4);
             case 5:
                 return new BackgroundTask3((FlingCompletion) this.input, completion, 5);
-            case 6:
-                return new BackgroundTask3((h8.q_2) this.input, completion, 6);
-            case 7:
-                return new BackgroundTask3((p8.d_2) this.input, completion, 7);
             default:
-                return new BackgroundTask3((wd.h_2) this.input, completion, 8);
+                throw new IllegalStateException();
         }
     }
 
@@ -102,16 +96,8 @@ public final class BackgroundTask3 extends ue.l_2 implements df.o_2 {
                 task.invokeSuspend(unit);
                 return unit;
             }
-            case 6: {
-                BackgroundTask3 task = (BackgroundTask3) create((d8.c_2) scope, (Continuation) completion);
-                oe.c0_2 unit = oe.c0_2.a;
-                task.invokeSuspend(unit);
-                return unit;
-            }
-            case 7:
-                return ((BackgroundTask3) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(oe.c0_2.a);
             default:
-                return ((BackgroundTask3) create((wd.h_2) scope, (Continuation) completion)).invokeSuspend(oe.c0_2.a);
+                throw new IllegalStateException();
         }
     }
 
@@ -164,9 +150,9 @@ public final class BackgroundTask3 extends ue.l_2 implements df.o_2 {
                     days.add(0, new DayStat(label2));
                 }
                 DashboardViewModel dashboardScreen = (DashboardViewModel) this.input;
-                rf.l1_2 status = dashboardScreen.status;
+                rf.l1_2 status = dashboardScreen.history;
                 status.getClass();
-                status.l(null, days);
+                status.setValue(days);
                 return oe.c0_2.a;
             }
             case 3: {
@@ -253,61 +239,19 @@ public final class BackgroundTask3 extends ue.l_2 implements df.o_2 {
             case 4: {
                 oe.a_2.e(result);
                 NetworkMonitor monitor = (NetworkMonitor) this.input;
-                rf.l1_2 isOnline = monitor.isOnline;
+                rf.l1_2 isOnline = monitor.networkState;
                 NetworkState networkState = monitor.getNetworkState();
                 isOnline.getClass();
                 // Pushes a fresh snapshot of the current network state.
-                isOnline.l(null, networkState);
+                isOnline.setValue(networkState);
                 return oe.c0_2.a;
             }
             case 5:
                 oe.a_2.e(result);
                 ((FlingCompletion) this.input).complete();
                 return oe.c0_2.a;
-            case 6: {
-                oe.a_2.e(result);
-                String logTag = k8.f_2.a;
-                h8.q_2 workSpec = (h8.q_2) this.input;
-                z7.y_2 logger = z7.y_2.c();
-                Objects.toString(workSpec);
-                logger.getClass();
-                return oe.c0_2.a;
-            }
-            case 7: {
-                oe.a_2.e(result);
-                p8.d_2 cache = (p8.d_2) this.input;
-                // All checks and updates on the cache happen while holding cache.X.
-                synchronized (cache.X) {
-                    if (cache.c0 && !cache.d0) {
-                        // A failure in either step sets its own flag instead of propagating, so
-                        // the second step still runs after the first fails.
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            cache.G();
-                        } catch (IOException e) {
-                            cache.e0 = true;
-                        }
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            if (cache.Z >= 2000) {
-                                cache.J();
-                            }
-                        } catch (IOException e) {
-                            cache.f0 = true;
-                            cache.a0 = new xh.b0_2(new xh.g_2());
-                        }
-                    }
-                }
-                return oe.c0_2.a;
-            }
             default:
-                oe.a_2.e(result);
-                // Returns input unchanged.
-                return (wd.h_2) this.input;
+                throw new IllegalStateException();
         }
     }
 }

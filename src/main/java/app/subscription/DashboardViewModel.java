@@ -2,13 +2,11 @@ package app.subscription;
 
 import app.datastore.SwitchedCoroutine;
 import app.network.CombineLatest;
-import androidx.lifecycle.ViewModelKt;
+import app.settings.BackgroundTask3;
 import kotlinx.coroutines.flow.StateFlow;
 import app.settings2.SettingsRepository;
 import app.stats.TrafficStats;
 import app.telrovik.VpnServiceManager;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 
 public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
     public final SettingsRepository repository;
@@ -57,6 +55,6 @@ public final class DashboardViewModel extends androidx.lifecycle.ViewModel {
         // Both coroutines start as soon as the view model is built and run in the view model's
         // scope.
         of.a0_2.z(androidx.lifecycle.r0_2.i(this), null, null, new SwitchedCoroutine(this, null, 7), 3);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> { DashboardFlows.loadHistory(this); return Unit.INSTANCE; }, 3, null);
+        of.a0_2.z(androidx.lifecycle.r0_2.i(this), null, null, new BackgroundTask3(this, null, 2), 3);
     }
 }

@@ -69,7 +69,7 @@ internal object TunnelLog {
         prefs?.edit()?.remove(KEY_TUNNEL_LOGS)?.apply()
     }
 
-    private var prefs: SharedPreferences? = null
+    @JvmField var prefs: SharedPreferences? = null
     private const val PREFS_NAME = "tunnel_logs_prefs"
     private const val KEY_TUNNEL_LOGS = "tunnel_logs"
     private val timestampFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault())
