@@ -1,9 +1,5 @@
 package llc.itdev.incy.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -91,12 +87,7 @@ class ConnectionSettingsTest {
 
     /** The switches the windows show, top to bottom. */
     private fun switches(): List<SemanticsNode> {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        @Suppress("UNCHECKED_CAST")
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return views.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        return windowNodes()
             .filter { SemanticsProperties.ToggleableState in it.config && it.config.contains(SemanticsActions.OnClick) }
             .sortedBy { it.positionInRoot.y }
     }

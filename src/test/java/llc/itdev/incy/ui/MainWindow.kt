@@ -67,12 +67,7 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         for (w in windows()) Picture().run { w.draw(beginRecording(w.width, w.height)); endRecording() }
     }
 
-    /** The semantics of every window the app shows (the activity's, a dialog's), the top one first. */
-    private fun nodes(): List<SemanticsNode> {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        return windows().reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-    }
+    private fun nodes(): List<SemanticsNode> = windowNodes()
 
     @Suppress("UNCHECKED_CAST")
     private fun windows() = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
@@ -182,6 +177,16 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
  * of the main looper drops it, and the dispatcher waits for good: no later window composes (it shows
  * nothing). Running its callback once runs what waits and lets it post again.
  */
+/** The semantics of every window the app shows (the activity's, a dialog's), the top one first. */
+internal fun windowNodes(): List<SemanticsNode> {
+    fun root(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    @Suppress("UNCHECKED_CAST")
+    val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
+    return views.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+}
+
 private fun resumeUiDispatcher() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)

@@ -1,9 +1,5 @@
 package llc.itdev.incy.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -87,12 +83,7 @@ class ProxySettingsTest {
 
     /** The text field whose text is [current], if the window shows one. */
     private fun field(current: String): SemanticsNode? {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        @Suppress("UNCHECKED_CAST")
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return views.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        return windowNodes()
             .firstOrNull { it.config.contains(SemanticsActions.SetText) && SemanticsProperties.EditableText in it.config && it.config[SemanticsProperties.EditableText].text == current }
     }
 
