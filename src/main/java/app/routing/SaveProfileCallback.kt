@@ -9,7 +9,7 @@ import llc.itdev.incy.domain.model.RoutingProfile
 /**
  * The routing editor's save (RoutingScreenKt hands it to ConfigListUi.EditProfileScreen): the body
  * of the first commit's CallbackDispatcher kind 10, whose merged file (app/actions/CallbackDispatcher.kt)
- * can't build yet (its other kinds need some 25 unmapped library names and missing classes). The
+ * stays out of the build (README "Left out": its other kinds need some 40 names no map or tree holds). The
  * edited profile is saved in the view model's scope (ProfileTask kind 15) and the editor closes
  * at once, without waiting for the save.
  */

@@ -18,12 +18,13 @@ import viewmodel.BackupShareState
  * Click actions the first commit's build names actions.ActionLambda, picked by [kind]:
  * - 8: a log level entry of the tunnel logs screen's level menu (ComposeLambda kind 6): stores the
  *   level in the settings (key log_level, the values none/error/warning/info/debug that the level
- *   options list) and closes the menu;
+ *   options list) and closes the menu (the work of FlagEContinuation kind 8);
  * - 3: the backup link sheet's copy (ComposeLambda kind 0): the backup's deep link goes to the
- *   clipboard, and a message says so (the work of app.dispatch2.FlagEContinuation kind 3, pending);
+ *   clipboard, and a message says so (the work of app.dispatch2.FlagEContinuation kind 3, left out);
  * - 4: the per-app proxy screen's import (ComposeLambda kind 1): the package names on the clipboard's
  *   text, one a line (blank lines and lines starting with '#' skipped), are added to the selected apps
- *   (the work of app.dispatch2.FlagEContinuation kind 4, pending).
+ *   (the work of app.dispatch2.FlagEContinuation kind 4, left out).
+ * The first commit's merged class stays out of the build (README "Left out"), so these stand for it.
  */
 class LogLevelMenuAction private constructor(
     private val first: Any?,

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the arguments for a single SubscriptionScreens.ActionButton call so the call can be
+ * Holds the arguments for a single SubscriptionScreens.ToggleSettingRow call so the call can be
  * repeated later with the same values.
  */
 public final class SettingsItemLambda implements df.o_2 {
@@ -38,7 +38,7 @@ public final class SettingsItemLambda implements df.o_2 {
         // The lambda's own changed argument is ignored. The low bit is always forced on before
         // conversion, so 4 becomes 5, for example.
         int iC = o2.j_2.C(this.changedBits | 1);
-        SubscriptionScreens.ActionButton(
+        SubscriptionScreens.ToggleSettingRow(
                 this.modifier,
                 this.color, this.title, this.description,
                 this.enabled, this.onClick, this.checked,

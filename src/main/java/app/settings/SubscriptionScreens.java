@@ -12,7 +12,7 @@ import app.subscription.SettingsViewModel;
 import app.ui.NegatedToggleAction;
 import app.ui.theme.ConnectionHolder;
 import app.ui.theme.ConnectionLocal;
-import app.ui.theme.AccountInfo;
+import app.ui.theme.Spacing;
 import app.ui.theme.ThemeColors;
 import app.ui.theme.ThemeKt;
 
@@ -433,8 +433,8 @@ public abstract class SubscriptionScreens {
             o2.y2_2.b(composerImpl, b4.j_2.h);
             o2.y2_2.c(b4.j_2.d, columnModifier, composerImpl);
             UiComponentsKt.ProtocolRow(oa.y2_2.c(composerImpl, R.string.settings_subscription_settings), onBack,
-                    (kotlin.jvm.functions.Function2) w2.e_2.d(-1358797199, new ScreenContentLambda5(onBack, colors, 7), composerImpl), composerImpl, 432);
-            AccountInfo spacing = appCtx.spacing;
+                    w2.e_2.d(-1358797199, new ScreenContentLambda5(onBack, colors, 7), composerImpl), composerImpl, 432);
+            Spacing spacing = appCtx.spacing;
             float horizontalPadding = spacing.horizontalPadding;
             float verticalPadding = spacing.verticalPadding;
             l1.p1_2 contentPadding = new l1.p1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);

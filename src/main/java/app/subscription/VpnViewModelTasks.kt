@@ -90,13 +90,19 @@ class CurrentServerCombiner(
     }
 }
 
-/** The subscription id of the current server (kind 7). */
+/**
+ * The subscription id of the current server (kind 7): the work of the first commit's StepProducer case 7
+ * (MappingCollector mode 11), which stays out of the build (README "Left out").
+ */
 class FlowSelector(private val current: StateFlow<VLESSConfig?>, private val kind: Int) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) =
         current.collect { collector.emit(it?.subscriptionId) }
 }
 
-/** Follows the stored subscription of the given id (none for no id). */
+/**
+ * Follows the stored subscription of the given id (none for no id): the work of the first commit's
+ * FlowTransformLambda kind 0, which stays out of the build (README "Left out").
+ */
 class SubscriptionLookup(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val owner: VpnViewModel,

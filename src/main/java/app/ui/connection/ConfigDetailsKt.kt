@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -127,32 +126,6 @@ fun readStatus(): MemoryInfo {
     val used = runtime.totalMemory() - runtime.freeMemory()
     val max = runtime.maxMemory()
     return MemoryInfo(used, max, max - used)
-}
-
-private fun megabytes(bytes: Long): String = String.format(java.util.Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0))
-
-/** The memory monitor row: used / maximum heap and a bar, refreshed every 3 seconds. */
-@Composable
-fun MemoryUsageRow(modifier: Modifier) {
-    var info by remember { mutableStateOf(readStatus()) }
-    LaunchedEffect(Unit) {
-        while (true) {
-            delay(3000L)
-            info = readStatus()
-        }
-    }
-    Column(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(stringResource(R.string.settings_memory_monitor), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-            Text(megabytes(info.usedMemory) + " / " + megabytes(info.totalMemory), color = MaterialTheme.colorScheme.onSurface, fontSize = 12.sp)
-        }
-        LinearProgressIndicator(
-            progress = { info.usageRatio() },
-            modifier = Modifier.fillMaxWidth().height(4.dp),
-            color = MaterialTheme.colorScheme.primary,
-            trackColor = MaterialTheme.colorScheme.surfaceVariant
-        )
-    }
 }
 
 /** A round edit/action button of a list item: the icon on the card colour, accent tinted. */
