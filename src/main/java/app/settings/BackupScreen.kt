@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
+import app.actions.CallbackDispatcher
 import app.animation.AppLog
 import app.importer.LocaleHolder
 import app.subscription.AddContentViewModel
@@ -86,13 +87,13 @@ fun BackupScreen(onBack: () -> Unit) {
             localeHolder.pendingBackup.value = null
         }
     }
-    // A file's backup: the first commit's BackgroundTask kind 4 reads the picked document (at most 8 MB)
-    // and previews it.
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-        if (uri != null) {
-            viewModel.viewModelScope.launch(block = BackgroundTask(viewModel, context, uri, null, 4) as suspend CoroutineScope.() -> Unit)
-        }
-    }
+    // A file's backup: the first commit's CallbackDispatcher kind 1 launches BackgroundTask kind 4,
+    // which reads the picked document (at most 8 MB) and previews it.
+    @Suppress("UNCHECKED_CAST")
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.OpenDocument(),
+        remember(viewModel, context) { CallbackDispatcher(1, viewModel, context) } as (Uri?) -> Unit,
+    )
     val text = Color(colors.textPrimary.toULong())
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.routing.SaveProfileCallback;
+import app.actions.CallbackDispatcher;
 import app.dispatch.DispatchLambda;
 import app.incy.tasks.RoutingScreenLambda;
 import app.settings.ScreenContentBuilder;
@@ -148,7 +148,7 @@ public abstract class RoutingScreenKt {
                 boolean changedInstance = composerImpl.h(routingViewModel);
                 Object rememberedValue9 = composerImpl.P();
                 if (changedInstance || rememberedValue9 == composerEmpty) {
-                    rememberedValue9 = new SaveProfileCallback(10, routingViewModel, mutableState23);
+                    rememberedValue9 = new CallbackDispatcher(10, routingViewModel, mutableState23);
                     composerImpl.m0(rememberedValue9);
                 }
                 ConfigListUi.EditProfileScreen(routingProfile, function0, (Function1) rememberedValue9, null, composerImpl, 48);
