@@ -1,16 +1,9 @@
 package app.actions
 
-import app.network.NetworkSuccess
 import app.settings.ItemComparator
 import app.ui.theme.ThemeMode
 import app.ui.theme.ThemeState
 import app.vpn2.TunnelSettings
-import app.actions.e1_2
-import app.actions.e_2
-import app.actions.f1_2
-import app.actions.p1_2
-import app.actions.q1_2
-import app.actions.r0_2
 import app.work.p_2
 import kotlinx.coroutines.flow.FlowCollector
 import llc.itdev.incy.data.local.entity.ServerEntity
@@ -25,16 +18,6 @@ class MappingCollector(private val delegate: FlowCollector<Any?>, private val mo
         // Each branch casts value unchecked, so a value of the wrong type for the mode throws at
         // emit.
         when (mode) {
-            0 -> {
-                // DataStore read state: pass on the data, rethrow a failure
-                val state = value as p1_2<*>
-                val data = when (state) {
-                    is f1_2 -> throw state.b
-                    is e_2 -> state.b
-                    is r0_2, is q1_2, is e1_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                delegate.emit(data)
-            }
             1 -> {
                 val list = value as List<Subscription>
                 // Keeps the first entry per subscriptionId in input order. For example, [A(1),
@@ -88,14 +71,6 @@ class MappingCollector(private val delegate: FlowCollector<Any?>, private val mo
             14 -> {
                 val s = value as TunnelSettings?
                 delegate.emit(s?.name)
-            }
-            15 -> {
-                val r = value
-                // Only NetworkSuccess values reach the delegate. Anything else is dropped without
-                // emitting, so downstream sees successes alone.
-                if (r is NetworkSuccess) {
-                    delegate.emit(r)
-                }
             }
             16 -> {
                 val list = value as List<ServerEntity>

@@ -2,6 +2,7 @@ package app.routing
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
+import app.selection.SelectedServerTransform
 import app.settings2.SettingsRepository
 import app.storage.query.DaoQueryFunction
 import app.text.StoreQueryFunction
@@ -18,8 +19,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformLatest
 import llc.itdev.incy.data.local.entity.ServerEntity
 import llc.itdev.incy.domain.model.VLESSConfig
 
@@ -42,10 +43,10 @@ class ServerManager(
             .flowOn(Dispatchers.IO)
             .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
         // distinctUntilChanged skips the lookup when the same id is emitted again, and
-        // mapLatest cancels the pending lookup once a newer id arrives.
+        // transformLatest cancels the pending lookup once a newer id arrives.
         serverFlow = connectionService.selectedServerIdFlow
             .distinctUntilChanged()
-            .mapLatest { id -> id?.let { getServerById(it) } }
+            .transformLatest<String?, VLESSConfig?>(SelectedServerTransform(null, this, 2))
             .flowOn(Dispatchers.IO)
     }
 

@@ -1,30 +1,31 @@
 package app.subscription
 
-import app.actions.ConstantFlow
+import androidx.room.coroutines.createFlow
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
-import app.state.EmitErrorSource
-import app.state.ErrorItem
-import app.storage.createQuery
 import app.text.StoreQueryFunction
 import app.vpn2.VpnSettings
 import app.work.FlowCollectAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlin.coroutines.Continuation
 import llc.itdev.incy.domain.model.Subscription
 
 @Suppress("UNCHECKED_CAST")
 internal class FlowTransformLambda(
   private val caseIndex: Int,
   private val target: Any?,
-) : suspend (Any?, Any?) -> Any? {
+) : suspend (Any?, Any?) -> Unit {
+
+  constructor(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, target: Any?, caseIndex: Int) : this(caseIndex, target)
 
   /**
    * caseIndex picks the branch and fixes the runtime types of target, p0 and p1; a mismatch throws
    * ClassCastException.
    */
-  override suspend fun invoke(p0: Any?, p1: Any?): Any? {
+  override suspend fun invoke(p0: Any?, p1: Any?): Unit {
     return when (caseIndex) {
       0 -> {
         val collector = p0 as FlowCollector<Any?>
@@ -33,28 +34,20 @@ internal class FlowTransformLambda(
         val flow: Flow<Any?> = if (id != null) {
           (target as VpnViewModel).subscriptionRepository.observeSubscription(id)
         } else {
-          ConstantFlow(null, 2)
+          flowOf(null)
         }
         collector.emitAll(flow)
         Unit
-      }
-
-      1 -> {
-        val before = p0 as Subscription
-        val after = p1 as Function1<VpnSettings, Unit>
-        // getOrThrow rethrows a failed result; the branch yields true only for a non-null value.
-        val changed = (target as SubscriptionRepository).observeIfChanged(before, after).getOrThrow()
-        changed != null
       }
 
       2 -> {
         val collector = p0 as FlowCollector<Any?>
         val query = p1 as String?
         val flow: Flow<Any?> = if (query == null) {
-          ConstantFlow(null, 2)
+          flowOf(null)
         } else {
           val createQuery = (target as ServerManager).serverRepository.database
-            .createQuery(false, arrayOf("servers"), StoreQueryFunction(query, 5))
+            .let { createFlow(it, false, arrayOf("servers"), StoreQueryFunction(query, 5)) }
           FlowCollectAdapter(createQuery, 2)
         }
         collector.emitAll(flow)
@@ -77,15 +70,7 @@ internal class FlowTransformLambda(
         Unit
       }
 
-      else -> {
-        // Any caseIndex outside 0..4 ends here, so p1 must be a Throwable.
-        val collector = p0 as FlowCollector<Any?>
-        val throwable = p1 as Throwable
-        val error = ErrorItem((target as EmitErrorSource).formatter.format(null), null, null)
-        throwable.message
-        collector.emit(error)
-        Unit
-      }
+      else -> throw IllegalArgumentException("kind $caseIndex")
     }
   }
 }

@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import llc.itdev.incy.domain.model.ProviderTheme
-import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
 
 /** The flows MainViewModel exposes, built from the settings store and the subscription repository. */
@@ -37,35 +35,14 @@ object MainStateFlows {
         return combine(settings.appThemeFlow, activeThemeId, switches, subscriptions.subscriptions) { name, activeId, themeSettings, subs ->
             val providerId = activeId?.takeIf { it.startsWith("provider:") }?.removePrefix("provider:")
             val providerTheme = providerId?.let { id -> subs.firstOrNull { it.subscriptionId == id }?.premiumConfig?.theme }
-            ColorContinuation(themeMode(name), providerTheme, themeSettings)
+            ColorContinuation(themeMode(name), providerTheme, themeSettings, activeId ?: name, subs.filter { it.premiumConfig?.theme != null })
         }
     }
-
-    /** The appearance screen's provider themes: the subscriptions whose provider sends a theme. */
-    @JvmStatic
-    fun providerThemeSubscriptions(subscriptions: SubscriptionRepository): Flow<List<Subscription>> =
-        subscriptions.subscriptions.map { subs -> subs.filter { it.premiumConfig?.theme != null } }
 
     /** The active theme id ("provider:<subscription id>" for a provider theme), "" when none is stored. */
     @JvmStatic
     fun activeThemeId(settings: SettingsRepository): Flow<String> =
         settings.dataStore.data.map { it[settings.activeThemeIdKey] ?: "" }
-
-    /** The font size offset of the appearance screen's slider. */
-    @JvmStatic
-    fun fontSizeOffset(settings: SettingsRepository): Flow<Int> =
-        settings.dataStore.data.map { it[settings.fontSizeOffsetKey] ?: 0 }
-
-    /** The theme of the provider whose subscription is the active theme, null when none is. */
-    @JvmStatic
-    fun providerTheme(settings: SettingsRepository, subscriptions: SubscriptionRepository): Flow<ProviderTheme?> =
-        combine(activeThemeId(settings), subscriptions.subscriptions) { activeId, subs ->
-            val providerId = activeId.takeIf { it.startsWith("provider:") }?.removePrefix("provider:")
-            providerId?.let { id -> subs.firstOrNull { it.subscriptionId == id }?.premiumConfig?.theme }
-        }
-
-    @JvmStatic
-    fun themeModeFlow(names: Flow<String>): Flow<ThemeMode> = names.map { themeMode(it) }
 
     @JvmStatic
     fun countFlow(servers: Flow<List<VLESSConfig>>): Flow<Int> = servers.map { it.size }

@@ -5,7 +5,6 @@ import app.routing.SubscriptionRepository;
 import app.settings2.SettingsRepository;
 import app.ui.theme.ThemeMode;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 // View model exposing the config list, theme and settings state.
@@ -36,18 +35,20 @@ public final class MainViewModel extends androidx.lifecycle.ViewModel {
         this.routingState = MainStateFlows.state(MainStateFlows.themeState(repository, subscriptionRepository), scope, null);
         // themeName's "GREEN" and themeMode's ThemeMode.GREEN must stay in step.
         themeName = MainStateFlows.state(repository.getAppThemeFlow(), scope, "GREEN");
-        themeMode = MainStateFlows.state(FlowKt.distinctUntilChanged(MainStateFlows.themeModeFlow(repository.getAppThemeFlow())), scope, ThemeMode.GREEN);
+        // StepProducer kinds 1 to 6 pick fields of routingState: the theme mode, the provider's theme,
+        // the provider-themed subscriptions and the three theme switches.
+        themeMode = MainStateFlows.state(new StepProducer(this.routingState, 1), scope, ThemeMode.GREEN);
         selectedConfig = MainStateFlows.state(MainStateFlows.selectedConfig(repository, subscriptionRepository), scope, null);
         configs = MainStateFlows.state(subscriptionRepository.getServersFlow(), scope, kotlin.collections.CollectionsKt.emptyList());
         configCount = MainStateFlows.state(MainStateFlows.countFlow(subscriptionRepository.getServersFlow()), scope, 0);
         // This reads the repository directly, and defaults to TRUE.
         autoConnectOnStart = MainStateFlows.state(repository.getAutoConnectFlow(), scope, Boolean.TRUE);
-        accent = MainStateFlows.state(MainStateFlows.providerThemeSubscriptions(subscriptionRepository), scope, kotlin.collections.CollectionsKt.emptyList());
-        primary = MainStateFlows.state(repository.getMonetEnabledFlow(), scope, Boolean.FALSE);
+        accent = MainStateFlows.state(new StepProducer(this.routingState, 3), scope, kotlin.collections.CollectionsKt.emptyList());
+        primary = MainStateFlows.state(new StepProducer(this.routingState, 4), scope, Boolean.FALSE);
         accent2 = MainStateFlows.state(repository.getPinConnectionControlsFlow(), scope, Boolean.TRUE);
-        primary2 = MainStateFlows.state(repository.getAmoledEnabledFlow(), scope, Boolean.FALSE);
-        protectedState = MainStateFlows.state(MainStateFlows.fontSizeOffset(repository), scope, 0);
+        primary2 = MainStateFlows.state(new StepProducer(this.routingState, 5), scope, Boolean.FALSE);
+        protectedState = MainStateFlows.state(new StepProducer(this.routingState, 6), scope, 0);
         selectedThemeId = MainStateFlows.state(MainStateFlows.activeThemeId(repository), scope, "");
-        providerTheme = MainStateFlows.state(MainStateFlows.providerTheme(repository, subscriptionRepository), scope, null);
+        providerTheme = MainStateFlows.state(new StepProducer(this.routingState, 2), scope, null);
     }
 }

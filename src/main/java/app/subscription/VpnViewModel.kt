@@ -124,8 +124,8 @@ class VpnViewModel(
         vpnStatus, activeConnection, selectedServer, servers, CurrentServerCombiner(5, null)
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), selectedServer.value)
 
-    val activeSubscription = FlowSelector(currentServer, 7).distinctUntilChanged()
-        .transformLatest(SubscriptionLookup(null, this, 0))
+    val activeSubscription = (FlowSelector(currentServer, 7) as kotlinx.coroutines.flow.Flow<String?>).distinctUntilChanged()
+        .transformLatest<String?, Subscription?>(SubscriptionLookup(null, this, 0))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), run {
             val selectedId = try {
                 ServerCache.mmkv()?.decodeString("cache_selected_server_id")

@@ -29,11 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import llc.itdev.incy.core.CalreNex
@@ -87,29 +84,6 @@ class CurrentServerCombiner(
             return servers.firstOrNull { it.id == active.id } ?: active
         }
         return selected
-    }
-}
-
-/**
- * The subscription id of the current server (kind 7): the work of the first commit's StepProducer case 7
- * (MappingCollector mode 11), which stays out of the build (README "Left out").
- */
-class FlowSelector(private val current: StateFlow<VLESSConfig?>, private val kind: Int) : Flow<String?> {
-    override suspend fun collect(collector: FlowCollector<String?>) =
-        current.collect { collector.emit(it?.subscriptionId) }
-}
-
-/**
- * Follows the stored subscription of the given id (none for no id): the work of the first commit's
- * FlowTransformLambda kind 0, which stays out of the build (README "Left out").
- */
-class SubscriptionLookup(
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val owner: VpnViewModel,
-    private val kind: Int,
-) : suspend (FlowCollector<Subscription?>, String?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Subscription?>, id: String?) {
-        collector.emitAll(if (id != null) owner.subscriptionRepository.observeSubscription(id) else flowOf(null))
     }
 }
 

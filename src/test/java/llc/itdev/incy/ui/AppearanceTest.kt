@@ -34,7 +34,11 @@ class AppearanceTest {
         window.entry.awaitStored(settings.appThemeKey, "DARK")
     }
 
-    /** The AMOLED row (the first commit's AppScreensKt.LabeledListItem) turns the AMOLED setting on. */
+    /**
+     * The AMOLED row (the first commit's AppScreensKt.LabeledListItem) turns the AMOLED setting on;
+     * the row shows the stored setting (StepProducer kind 5 over the theme state), so a second tap
+     * turns it off.
+     */
     @Test
     fun theAmoledSwitchIsStored() {
         val window = MainWindow()
@@ -44,5 +48,8 @@ class AppearanceTest {
         window.tap(text(R.string.theme_amoled_title))
         val settings = window.entry.settings
         window.entry.awaitStored(settings.amoledEnabledKey, true)
+        window.idle()
+        window.tap(text(R.string.theme_amoled_title))
+        window.entry.awaitStored(settings.amoledEnabledKey, false)
     }
 }

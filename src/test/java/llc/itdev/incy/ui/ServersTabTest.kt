@@ -132,6 +132,26 @@ class ServersTabTest {
         window.entry.awaitStored(window.entry.settings.selectedServerIdKey, second.id)
     }
 
+    /**
+     * The subscription of the server in use follows the selection: a tap on a server of another
+     * subscription makes that subscription the view model's selected one (StepProducer kind 7).
+     */
+    @Test
+    fun aTapOnAServerMakesItsSubscriptionTheSelectedOne() {
+        val alpha = Subscription(name = "Alpha provider", url = "http://127.0.0.1:9/alpha")
+        val beta = Subscription(name = "Beta provider", url = "http://127.0.0.1:9/beta")
+        val alphaNode = localServer("Alpha node", 9, 5, alpha)
+        val betaNode = localServer("Beta node", 9, 6, beta)
+        val window = serversTab(listOf(alpha, beta), alphaNode, betaNode)
+        val vpn = window.activity.nodes
+        for ((node, subscription) in listOf(betaNode to beta, alphaNode to alpha)) {
+            window.tap(node.name)
+            window.entry.awaitStored(window.entry.settings.selectedServerIdKey, node.id)
+            val selected = awaitValue(window, { vpn.selectedSubscription.value }) { it?.subscriptionId == subscription.subscriptionId }
+            assertEquals(subscription.subscriptionId, selected?.subscriptionId)
+        }
+    }
+
     /** J11: the header's ping-all measures each server through a ping service and stores its latency. */
     @Test
     fun pingAllMeasuresEachServer() {
