@@ -1,7 +1,10 @@
 package llc.itdev.incy.ui
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.util.Base64
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.datastore.preferences.core.edit
 import app.routing.RoutingProfileRepository
 import app.telrovik.ParseFailed
@@ -61,7 +64,8 @@ class BackupTest {
      * The settings page's backup row opens the backup screen; with a password typed under its
      * advanced options, the export shares a sealed backup (an EncryptedWrapper) that opens with that
      * password alone and holds the stored subscription and manual server; its link sheet shares the
-     * backup's deep link, which holds the same sealed backup.
+     * backup's deep link, which holds the same sealed backup, and its copy puts that link on the
+     * clipboard.
      */
     @Test
     fun theExportWithAPasswordSharesASealedBackup() {
@@ -103,6 +107,11 @@ class BackupTest {
         await("the link's share") { linkChooser = shadowOf(app).nextStartedActivity; window.idle(2); linkChooser != null }
         val link = linkChooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link.startsWith("incy://backup/"))
+        // The copy button beside the shown link puts the link on the clipboard.
+        val shown = windowNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == link } }
+        shown.parent!!.children.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        window.idle()
+        assertEquals(link, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         val zipped = Base64.decode(link.removePrefix("incy://backup/"), Base64.URL_SAFE)
         val linked = GZIPInputStream(zipped.inputStream()).bufferedReader().readText()
         val fromLink = (service.parsePreview(linked, "s3cret pass") as Payload).payload

@@ -3,6 +3,8 @@ package llc.itdev.incy.ui
 import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.datastore.preferences.core.edit
 import app.telrovik.IncyLog
 import java.io.File
@@ -34,8 +36,8 @@ class LogsScreenTest {
     fun end() = endAppTest()
 
     /**
-     * The filter hides the lines that don't match; export shares the log files as one file through
-     * the chooser; delete empties the log files.
+     * The level menu stores the picked level; the filter hides the lines that don't match; export
+     * shares the log files as one file through the chooser; delete empties the log files.
      */
     @Test
     fun theFilterHidesLinesExportSharesAndDeleteEmptiesTheLogs() {
@@ -54,6 +56,15 @@ class LogsScreenTest {
         window.tap(text(R.string.settings_tunnel_logs))
         window.awaitText("alpha entry one")
         window.awaitText("bravo entry two")
+
+        // The level menu (its button shows the current level, after the subtitle that shows it too)
+        // stores the level picked in it.
+        val levelShown = windowNodes().last { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text(R.string.log_level_none) } }
+        generateSequence(levelShown) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        window.idle()
+        window.tap(text(R.string.log_level_debug), exact = true)
+        window.entry.awaitStored(window.entry.settings.logLevelKey, "debug")
 
         window.enter("bravo")
         window.awaitText(text(R.string.log_filter_copy_matches))
