@@ -10,7 +10,7 @@ import androidx.compose.animation.togetherWith
 /**
  * Written from its caller: the transition spec that app.ui.connection.SubscriptionContent hands to
  * AnimatedContent for the home screen's status line (kind 16): the new text fades in while the
- * old one fades out. (app/animation/ServerListItem.java, pending, creates kind 10 as the value
+ * old one fades out. (app/animation/ServerListItem.java, left out, creates kind 10 as the value
  * change callback of a text field; it is not written here.)
  */
 class ClickHandler(private val kind: Int) : (AnimatedContentTransitionScope<*>) -> ContentTransform {

@@ -82,8 +82,8 @@ fun ResetSettingsDialog(changed: Int, onDismiss: df.a_2<*>, viewModel: app.subsc
 
 /**
  * A titled card of the about screen (app.ui.ScreenLambda kinds 1 and 2: the information and links
- * sections), as the first commit's AppScreensKt.SettingsSection draws it (that body is still in the
- * pending AppScreensKt.7.java): [title] in 13 sp medium in the secondary text colour (4 dp start and 8
+ * sections), as the first commit's AppScreensKt.SettingsSection draws it (that body is in the
+ * left-out AppScreensKt.7.java): [title] in 13 sp medium in the secondary text colour (4 dp start and 8
  * dp bottom padding) over a full-width card rounded 16 dp, in the card colour with a 1 dp outline,
  * that holds [content].
  */

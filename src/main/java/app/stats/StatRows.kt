@@ -27,7 +27,7 @@ import app.ui.theme.ThemeKt
 
 /**
  * A connection statistic card (app.stats.ContentDispatcher kind 1, the restart of the first
- * commit's StatRow in app/ui/settings/VpnScreensKt.kt, which is not built yet): [icon] tinted with
+ * commit's StatRow in app/ui/settings/VpnScreensKt.kt, which is left out): [icon] tinted with
  * [tint], [value] in bold monospace and [label] under it, on the theme's surface with a border,
  * rounded 14 dp. The first commit names it widgets.RowKt.showRow (joined in the name map).
  */

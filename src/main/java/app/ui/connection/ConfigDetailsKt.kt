@@ -169,12 +169,12 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
  * The body composes the first commit's header, traffic row, connect button and animated status
  * line (app.ui.connection.SubscriptionContent, whose connect action is app.process.ActionInvoker
  * kind 25) over the view models' states; the first commit's server list (ConnectScreenLambda and
- * ServerListBuilder) is still pending (ServerListBuilder names about twenty classes no tree holds,
+ * ServerListBuilder) is left out (nothing creates ConnectScreenLambda; ServerListBuilder names about twenty classes no tree holds,
  * among them the section composables of the subscription card), so the selected server and the
- * servers list below it are written here until it builds; the list's rows are the first commit's
+ * servers list below it are written here; the list's rows are the first commit's
  * ConfigListItem (tap to switch, a ping button per server). No tree holds the first commit's opener of
  * the statistics screen (neither SubscriptionContent, whose traffic row takes no click, nor the
- * pending home list takes [onStatistics]); a written row under the connect button calls it.
+ * left-out home list takes [onStatistics]); a written row under the connect button calls it.
  */
 fun ConnectionScreen(
     onOpenServers: Function0<*>?,

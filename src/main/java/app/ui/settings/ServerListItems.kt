@@ -127,7 +127,7 @@ fun LazyItemScope.SubscriptionHeader(
 /**
  * The sheet the header's reorder button opens. The first commit's (SubscriptionComposables.SubscriptionSheet
  * over SubscriptionScreenContent2 variant 0, its rows DraggableSubscriptionItem through LazyItemsBuilder)
- * stays pending, and this does its work meanwhile: the title and hint, while the VPN is on a notice
+ * is left out (created by nothing), and this does its work: the title and hint, while the VPN is on a notice
  * and neither moves nor done, the premium subscriptions and then the others, each list's rows dragged
  * into place by the first commit's SubscriptionReorderLambda (a row and its gap are 56 + 6); done
  * (ListsCallback kind 2, as the first commit's done button) stores the premium list followed by the
@@ -232,7 +232,7 @@ private fun ReorderRow(
  * [ServerListViewModel.searchQuery], which the list's servers are filtered by (FilterConfigsLambda);
  * when none matches, the no-results text.
  * The first commit's placeholder for it is app.ui.ServerListContent case 0, the decoration box of a
- * field no tree holds; that file waits for ServerItemContent, which waits for VpnScreensKt.
+ * field no tree holds; nothing creates it (README "Left out").
  */
 @Composable
 private fun ServersSearchField(callbacks: ServerListViewModel, colors: ThemeColors) {
