@@ -5,6 +5,8 @@ import androidx.room.util.performSuspending
 import app.selection.SelectedServerTransform
 import app.settings2.SettingsRepository
 import app.storage.query.DaoQueryFunction
+import app.subscription.BatchWriteAction
+import app.settings2.MappedFlow
 import app.text.StoreQueryFunction
 import data.sync.ServerRepository
 import data.sync.ServerWriteAction
@@ -18,7 +20,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import llc.itdev.incy.data.local.entity.ServerEntity
@@ -38,8 +39,11 @@ class ServerManager(
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         // The upstream stays active for 5 seconds after the last subscriber leaves, and a replay
         // of 1 hands new subscribers the latest list at once.
-        @Suppress("UNCHECKED_CAST")
-        serverState = (serverRepository.getAllServers() as Flow<List<ServerEntity>>).map { list -> list.map { it.toDomain() } }
+        serverState = MappedFlow(serverRepository.getAllServers(), 3)
+            .flowOn(Dispatchers.IO)
+            .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1) as SharedFlow<List<VLESSConfig>>
+        // The servers table is shared here as well, but the resulting flow is not kept.
+        MappedFlow(createFlow(serverRepository.database, false, arrayOf("servers"), DaoQueryFunction(24)), 4)
             .flowOn(Dispatchers.IO)
             .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
         // distinctUntilChanged skips the lookup when the same id is emitted again, and
@@ -63,8 +67,15 @@ class ServerManager(
     suspend fun deleteAllServers() {
         performSuspending(serverRepository.database, false, true, DaoQueryFunction(21))
         // With every row gone, the stored selection is set to null.
-        connectionService.setSelectedServerId(null)
+        connectionService.saveStringSettingNow(null)
     }
+
+    /**
+     * The name the settings' delete-servers reset (SettingsViewModel.updateSubscriptions) and the
+     * resume frame ProfileLoadContinuation2 give deleteAllServers, the one suspend fun here that
+     * keeps nothing across its suspensions.
+     */
+    suspend fun refreshServers() = deleteAllServers()
 
     suspend fun deleteFailedServers(): Int {
         val selectedId = connectionService.selectedServerIdFlow.first()
@@ -84,7 +95,7 @@ class ServerManager(
         // failedIds comes from the snapshot read before the delete, so the selection is cleared
         // only when the selected server had a negative latency in that snapshot.
         if (selectedId != null && failedIds.contains(selectedId)) {
-            connectionService.setSelectedServerId(null)
+            connectionService.saveStringSettingNow(null)
         }
         return deleted
     }
@@ -93,7 +104,7 @@ class ServerManager(
         performSuspending(serverRepository.database, false, true, StoreQueryFunction(str, 3))
         // The selection is cleared only when it names the server just deleted.
         if (connectionService.selectedServerIdFlow.first() == str) {
-            connectionService.setSelectedServerId(null)
+            connectionService.saveStringSettingNow(null)
         }
     }
 
@@ -111,7 +122,7 @@ class ServerManager(
         // selectedId was read before the chunks were deleted, so this check uses the selection as
         // it stood at the start.
         if (selectedId != null && collection.contains(selectedId)) {
-            connectionService.setSelectedServerId(null)
+            connectionService.saveStringSettingNow(null)
         }
     }
 
@@ -121,7 +132,7 @@ class ServerManager(
         // The selection is checked against the group's rows before they are deleted, since they
         // cannot be read afterwards.
         if (servers.any { it.id == selectedId }) {
-            connectionService.setSelectedServerId(null)
+            connectionService.saveStringSettingNow(null)
         }
         serverRepository.deleteServersByGroup(groupId)
     }
@@ -145,18 +156,22 @@ class ServerManager(
     }
 
     fun observeServersByGroup(groupId: String): Flow<List<VLESSConfig>> {
-        @Suppress("UNCHECKED_CAST")
-        return (serverRepository.observeServersByGroup(groupId) as Flow<List<ServerEntity>>).map { list -> list.map { it.toDomain() } }.flowOn(Dispatchers.IO)
+        return MappedFlow(serverRepository.observeServersByGroup(groupId), 1).flowOn(Dispatchers.IO) as Flow<List<VLESSConfig>>
     }
 
     suspend fun saveServers(list: ArrayList<VLESSConfig>) {
         val entities = list.map { ServerEntity.fromDomain(it) }
-        serverRepository.saveServers(entities)
+        performSuspending(
+            serverRepository.database,
+            false,
+            true,
+            BatchWriteAction(21, serverRepository, entities)
+        )
     }
 
     suspend fun setSelectedId(str: String?) {
         // Passing null clears the selection.
-        connectionService.setSelectedServerId(str)
+        connectionService.saveStringSettingNow(str)
     }
 
     suspend fun insertServers(list: List<ServerEntity>) {

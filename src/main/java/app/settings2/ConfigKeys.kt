@@ -749,8 +749,12 @@ class SettingsRepository(context: Context) {
         mapValue[fontSizeOffsetKey] = value
     }
 
-    /** Selects the server with [id]; null clears the selection. */
-    suspend fun setSelectedServerId(id: String?) = dataStore.edit { mapValue ->
+    /**
+     * Selects the server with [id]; null clears the selection. ServerManager's lines name it
+     * saveStringSettingNow with a nullable id; a non-null String argument picks the theme write above.
+     */
+    @JvmName("setSelectedServerId")
+    suspend fun saveStringSettingNow(id: String?) = dataStore.edit { mapValue ->
         if (id == null) mapValue.remove(selectedServerIdKey) else mapValue[selectedServerIdKey] = id
     }
 

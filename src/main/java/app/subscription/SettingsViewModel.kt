@@ -440,7 +440,9 @@ class SettingsViewModel(
      * and context.
      */
     companion object {
-        // Refreshes every subscription (each stores its servers); each step ignores its own failure.
+        // The reset's delete-servers section (SubscriptionActionCoroutine 6; the full reset too): every
+        // subscription is refreshed, then every server is deleted and the selection cleared; each step
+        // ignores its own failure.
         suspend fun updateSubscriptions(vm: SettingsViewModel) {
             // first() waits for one emission. If reading fails, the list is treated as empty, so
             // no subscription is refreshed, but the server refresh below still runs.
@@ -450,6 +452,10 @@ class SettingsViewModel(
                 // the rest are still refreshed.
                 runCatching { vm.serverRepository.refreshSubscription(sub) }
             }
+            // Runs after every subscription has been tried, even if all of them failed.
+            runCatching { vm.syncWorker.refreshServers() }
+            // Runs last, whether or not the earlier steps succeeded.
+            runCatching { vm.appPreferences.saveStringSettingNow(null) }
         }
 
         /**

@@ -40,7 +40,7 @@ class ServerManagerTest {
         db = Room.inMemoryDatabaseBuilder(app, IncyDatabase::class.java).build()
         settings = SettingsRepository(app)
         servers = ServerManager(ServerRepository(db), settings)
-        runBlocking { settings.setSelectedServerId(null) }
+        runBlocking { settings.saveStringSettingNow(null) }
     }
 
     @After

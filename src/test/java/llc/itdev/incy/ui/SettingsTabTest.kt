@@ -81,4 +81,24 @@ class SettingsTabTest {
             window.idle(5)
         }
     }
+
+    /** J13: the reset dialog's delete-servers reset deletes every server and clears the selection. */
+    @Test
+    fun theDeleteServersResetDeletesTheServersAndTheSelection() {
+        val window = MainWindow(before = { entry -> entry.selectServer() })
+        window.openSettingsTab()
+        window.scroll(5000f)
+        window.tap(text(R.string.settings_reset_settings))
+        window.awaitText(text(R.string.reset_delete_servers))
+        window.tap(text(R.string.reset_delete_servers))
+        window.awaitText(text(R.string.reset_delete_servers_confirm))
+        window.tap(text(R.string.common_reset))
+        val entry = window.entry
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { entry.settings.selectedServerIdFlow.first() } != null ||
+            runBlocking { entry.servers.getServerById(entry.server.id) } != null) {
+            check(System.currentTimeMillis() < end) { "the server or the selection stayed stored" }
+            window.idle(5)
+        }
+    }
 }
