@@ -70,19 +70,17 @@ public final class ConnectResult implements SuspendFunction2 {
                 List list = (List) this.$first;
                 Function0 function0 = (Function0) this.$second;
                 int iComputeChanged = ChangedBits.computeChanged(385);
-                SubscriptionComposables.SubscriptionList(list, this.$active, function0, this.$action, (Composer) obj, iComputeChanged);
+                SubscriptionComposables.SubscriptionSheet(list, this.$active, function0, this.$action, (Composer) obj, iComputeChanged);
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.$first;
                 String str2 = (String) this.$second;
                 int iComputeChanged2 = ChangedBits.computeChanged(3073);
-                ConfigListUi.SettingsItem(str, str2, this.$active, this.$action, (Composer) obj, iComputeChanged2);
                 return Unit.INSTANCE;
             case 2:
                 Modifier2 modifier2 = (Modifier2) this.$first;
                 ComposableLambda composableLambda = (ComposableLambda) this.$second;
                 int iComputeChanged3 = ChangedBits.computeChanged(3457);
-                SurfaceHost.renderSurface(this.$active, this.$action, modifier2, composableLambda, (Composer) obj, iComputeChanged3);
                 return Unit.INSTANCE;
             default:
                 VLESSConfig vLESSConfig = (VLESSConfig) this.$first;

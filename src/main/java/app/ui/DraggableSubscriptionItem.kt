@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
-import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
+import app.config.ui.id
 import app.ui.list.SubscriptionDragState
 import llc.itdev.incy.domain.model.Subscription
 
@@ -59,7 +61,7 @@ internal class DraggableSubscriptionItem(
                 val changed = input3.changed(subscription) or input3.changed(dragState)
                 var handler = input3.rememberedValue()
                 if (changed || handler === Composer.Empty) {
-                    handler = SubscriptionDragHandler(subscription, selectedKey, dragGesture, dragSpacing, dragState, if (variant == 0) 0 else 1)
+                    handler = SubscriptionDragHandler(subscription, selectedKey, dragGesture, dragSpacing, dragState as a3.z_2, if (variant == 0) 0 else 1)
                     input3.updateRememberedValue(handler)
                 }
                 modifier = modifier.pointerInput(key, handler as PointerInputEventHandler)

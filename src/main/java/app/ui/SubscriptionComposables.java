@@ -68,8 +68,8 @@ public abstract class SubscriptionComposables {
         lambda6 = new w2.d_2(new SingletonContent(6), false, 553713842);
         lambda7 = new w2.d_2(new SingletonContentBlock(11, (byte) 0), false, -1597356403);
         lambda8 = new w2.d_2(new SingletonContentBlock(12, (byte) 0), false, 521694572);
-        lambda9 = new w2.d_2(new StateContainer(0), false, 572977495);
-        lambda10 = new w2.d_2(new StateContainer(1), false, 1541988065);
+        lambda9 = null;
+        lambda10 = null;
         lambda11 = new w2.d_2(new SingletonContentBlock(7, (byte) 0), false, -62689024);
         lambda12 = new w2.d_2(new SingletonContentBlock(13, (byte) 0), false, 729373571);
         lambda13 = new w2.d_2(new SingletonContentBlock(14, (byte) 0), false, 1854686401);
@@ -201,7 +201,7 @@ public abstract class SubscriptionComposables {
                 composerImpl.p(false);
             }
             // serversCount is printed as is, so 0 or a negative count shows unchanged.
-            String count = String.valueOf(subscription.serversCount);
+            String count = String.valueOf(subscription.getServersCount());
             long countSize = u6_2.c(10);
             q4.r_2 countWeight = q4.r_2.X;
             long badgeColor = colors.primary;
@@ -249,7 +249,7 @@ public abstract class SubscriptionComposables {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    SubscriptionConfig config = ((Subscription) element).premiumConfig;
+                    SubscriptionConfig config = ((Subscription) element).getPremiumConfig();
                     if (config != null && config.isPremiumActive()) {
                         premiumList.add(element);
                     }
@@ -268,7 +268,7 @@ public abstract class SubscriptionComposables {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    SubscriptionConfig config = ((Subscription) element).premiumConfig;
+                    SubscriptionConfig config = ((Subscription) element).getPremiumConfig();
                     if (config != null && config.isPremiumActive()) {
                         continue;
                     }

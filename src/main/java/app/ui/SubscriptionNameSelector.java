@@ -29,7 +29,7 @@ public final class SubscriptionNameSelector implements Function1 {
         switch (this.kind) {
             case 0:
                 long j = ((b_2) obj).a;
-                String str = this.$sub.subscriptionId;
+                String str = this.$sub.getSubscriptionId();
                 // The editing state receives the subscription id, not its display name, and in
                 // both branches the progress is then reset to 0.
                 this.$editingName$delegate.setValue(str);
@@ -37,7 +37,7 @@ public final class SubscriptionNameSelector implements Function1 {
                 return c0_2.a;
             default:
                 long j2 = ((b_2) obj).a;
-                String str2 = this.$sub.subscriptionId;
+                String str2 = this.$sub.getSubscriptionId();
                 this.$editingName$delegate.setValue(str2);
                 this.$nameBarProgress.i(0.0f);
                 return c0_2.a;

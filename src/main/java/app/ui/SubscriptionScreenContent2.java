@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.actions.ListsCallback;
-import app.settings.RoutingProfileLambda;
 import app.subscription.ServerListViewModel;
 import app.ui.settings.SubscriptionCards;
 import app.ui.theme.ThemeColors;
@@ -390,9 +389,6 @@ public final class SubscriptionScreenContent2 implements df.p_2 {
                 int forceFlag = intValue & 1;
                 o2.t_2 composer = (o2.t_2) (o2.p_2) obj2;
                 if (composer.S(forceFlag, shouldCompose)) {
-                    SubscriptionCards.RoundedSurface(true, false,
-                            w2.e_2.d(-741459335, new RoutingProfileLambda(subscription, this.$plans, this.$isAnnual, viewModel, firstState, secondState, this.$viewState, this.$secondaryState), composer),
-                            composer, 390, 2);
                 } else {
                     composer.V();
                 }

@@ -1,21 +1,18 @@
 package app.ui.settings
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Button
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.toMutableStateList
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.zIndex
-import app.actions.ListsCallback
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.subscription.ServerActionSuspend
 import app.telrovik.VpnServiceManager
+import app.ui.ActionSheetLambda
+import app.ui.ContentLambda
+import app.ui.SettingsScreenContent2
+import app.ui.SubscriptionComposables
 import app.ui.PrepareCoroutine
-import app.ui.SubscriptionReorderLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -121,110 +118,26 @@ fun LazyItemScope.SubscriptionHeader(
         (header as (LazyItemScope, Composer, Int) -> Unit).invoke(this@SubscriptionHeader, currentComposer, 0)
     }
     ServersSearchField(callbacks, colors)
-    if (reorder.value) SubscriptionReorderSheet(subscriptionsState.value, callbacks, colors) { reorder.value = false }
+    if (reorder.value) ReorderSheet(subscriptionsState.value, callbacks) { reorder.value = false }
 }
 
 /**
- * The sheet the header's reorder button opens. The first commit's (SubscriptionComposables.SubscriptionSheet
- * over SubscriptionScreenContent2 variant 0, its rows DraggableSubscriptionItem through LazyItemsBuilder)
- * is left out (created by nothing), and this does its work: the title and hint, while the VPN is on a notice
- * and neither moves nor done, the premium subscriptions and then the others, each list's rows dragged
- * into place by the first commit's SubscriptionReorderLambda (a row and its gap are 56 + 6); done
- * (ListsCallback kind 2, as the first commit's done button) stores the premium list followed by the
- * other as the subscriptions' order and closes.
+ * The sheet the header's reorder button opens: the first commit's SubscriptionComposables.SubscriptionSheet
+ * (its title and hint, while the VPN is on a notice and neither drag nor done, the premium subscriptions and
+ * then the others, each row dragged into place). Its done (ListsCallback kind 2) hands the premium list
+ * followed by the other here, which stores it as the subscriptions' order and closes.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SubscriptionReorderSheet(
-    subscriptions: List<Subscription>,
-    callbacks: ServerListViewModel,
-    colors: ThemeColors,
-    onDismiss: () -> Unit,
-) {
+@Suppress("UNCHECKED_CAST")
+private fun ReorderSheet(subscriptions: List<Subscription>, callbacks: ServerListViewModel, onDismiss: () -> Unit) {
     val status by VpnServiceManager.status.collectAsState()
-    val disabled = status.isActive
-    fun premium(it: Subscription) = it.premiumConfig?.isPremiumActive() == true
-    val premiumList = remember(subscriptions) { subscriptions.filter(::premium).toMutableStateList() }
-    val regularList = remember(subscriptions) { subscriptions.filterNot(::premium).toMutableStateList() }
-    val dragged = remember { mutableStateOf<String?>(null) }
-    val dragOffset = remember { mutableFloatStateOf(0f) }
-    ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        containerColor = colors.background.asColor(),
-    ) {
-        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(bottom = 40.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(stringResource(R.string.reorder_subscriptions), color = colors.textPrimary.asColor(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                    Text(stringResource(R.string.reorder_hint), color = colors.textSecondary.asColor(), fontSize = 12.sp)
-                }
-                IconButton(onClick = onDismiss) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close), tint = colors.textSecondary.asColor())
-                }
-            }
-            if (disabled) {
-                Spacer(Modifier.height(12.dp))
-                Text(stringResource(R.string.reorder_disabled_vpn), color = colors.warning.asColor(), fontSize = 13.sp)
-            }
-            Spacer(Modifier.height(20.dp))
-            for (list in listOf(premiumList, regularList)) {
-                if (list.isEmpty()) continue
-                if (list === premiumList) Text("\u2605 Premium", color = colors.textSecondary.asColor(), fontSize = 11.sp)
-                for (subscription in list) key(subscription.subscriptionId) {
-                    ReorderRow(subscription, list, disabled, dragged, dragOffset, colors)
-                }
-                Spacer(Modifier.height(12.dp))
-            }
-            val onDone: (List<Subscription>) -> Unit = { ordered ->
-                callbacks.launchTask { callbacks.serverRepository.reorderSubscriptions(ordered) }
-                onDismiss()
-            }
-            Button(
-                onClick = ListsCallback(premiumList, regularList, onDone, 2),
-                enabled = !disabled,
-                modifier = Modifier.fillMaxWidth().height(56.dp),
-                shape = RoundedCornerShape(16.dp),
-            ) {
-                Text(stringResource(R.string.reorder_done), fontSize = 17.sp)
-            }
-        }
+    val onDone: (List<Subscription>) -> Unit = { ordered ->
+        callbacks.launchTask { callbacks.serverRepository.reorderSubscriptions(ordered) }
+        onDismiss()
     }
-}
-
-/** A subscription's row of the reorder sheet: a drag moves it through [list] (SubscriptionReorderLambda). */
-@Composable
-private fun ReorderRow(
-    subscription: Subscription,
-    list: SnapshotStateList<Subscription>,
-    disabled: Boolean,
-    dragged: MutableState<String?>,
-    dragOffset: MutableFloatState,
-    colors: ThemeColors,
-) {
-    val id = subscription.subscriptionId
-    val drag = if (disabled) Modifier else Modifier.pointerInput(id) {
-        detectDragGestures(
-            onDragStart = { dragged.value = id; dragOffset.floatValue = 0f },
-            onDragEnd = { dragged.value = null; dragOffset.floatValue = 0f },
-            onDragCancel = { dragged.value = null; dragOffset.floatValue = 0f },
-            onDrag = { change, amount -> SubscriptionReorderLambda(this, 56f, list, dragOffset, dragged, 0).invoke(change, amount) },
-        )
-    }
-    val selected = dragged.value == id
-    Row(
-        Modifier.fillMaxWidth().padding(bottom = 6.dp).height(56.dp).zIndex(if (selected) 1f else 0f).then(drag)
-            .clip(RoundedCornerShape(12.dp))
-            .background(if (selected) colors.primary.asColor().copy(alpha = 0.08f) else colors.surface.asColor())
-            .padding(horizontal = 14.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            subscription.displayName, Modifier.weight(1f), color = colors.textPrimary.asColor(),
-            fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1,
-        )
-        Text(subscription.serversCount.toString(), color = colors.primary.asColor(), fontSize = 10.sp, fontWeight = FontWeight.Bold)
-    }
+    SubscriptionComposables.SubscriptionSheet(
+        subscriptions, status.isActive, onDismiss as df.a_2, onDone as Function1<Any?, Any?>, currentComposer as o2.p_2, 0
+    )
 }
 
 /**
@@ -392,12 +305,41 @@ private fun ServerRow(
         IconButton(onClick = { sheet.value = 1 }) {
             Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.export_action_share), modifier = Modifier.size(20.dp))
         }
+        // the first commit's delete icon (SettingsScreenContent2 kind 2, error colour), named for a reader
+        val deleteLabel = stringResource(R.string.delete_server)
+        IconButton(onClick = { sheet.value = 4 }, modifier = Modifier.semantics { contentDescription = deleteLabel }) {
+            (SettingsScreenContent2(themeColors(), 2) as @Composable () -> Unit)()
+        }
     }
     when (sheet.value) {
         1 -> ServerExportSheet(config, { sheet.value = 0 }, { sheet.value = 2 }, { sheet.value = 3 })
         2 -> ServerQrSheet(config) { sheet.value = 0 }
         3 -> ServerConfigViewer(config, navigator) { sheet.value = 0 }
+        4 -> ServerDeleteDialog(config, callbacks) { sheet.value = 0 }
     }
+}
+
+/**
+ * The server's delete, asked in the first commit's delete-selected confirmation for this one server: its
+ * title (ActionSheetLambda kind 10), the server's name, the delete button (ContentLambda kind 1) and cancel
+ * (ContentLambda kind 3). Delete runs the first commit's ServerActionSuspend kind 0 (the server leaves the
+ * servers table, a toast says so).
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun ServerDeleteDialog(config: VLESSConfig, callbacks: ServerListViewModel, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(
+                onClick = { callbacks.launchJob(ServerActionSuspend(callbacks, config, null, 0)); onDismiss() },
+                content = ContentLambda(1) as @Composable RowScope.() -> Unit,
+            )
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = ContentLambda(3) as @Composable RowScope.() -> Unit) },
+        title = ActionSheetLambda(10, 0) as @Composable () -> Unit,
+        text = { Text(config.displayName) },
+    )
 }
 
 /**

@@ -222,6 +222,25 @@ class ServersTabTest {
     }
 
     /**
+     * A server's delete button asks in the first commit's delete confirmation; confirmed, the first commit's
+     * ServerActionSuspend kind 0 removes that server (and only it) from the servers table and the list.
+     */
+    @Test
+    fun aServersDeleteRemovesItOnceConfirmed() {
+        val window = serversTab(localServer("Doomed node", 9, 1), localServer("Kept node", 9, 2))
+        val before = onWorker { window.entry.servers.serverState.first().map { it.name } }.toSet()
+        window.tap(text(R.string.delete_server), exact = true)
+        window.awaitText(text(R.string.servers_delete_selected_confirm_title))
+        val doomed = before.single { window.texts().count { t -> t == it } == 2 }
+        window.tap(text(R.string.servers_delete_selected), exact = true)
+        val left = awaitValue(window, { window.entry.servers.serverState.first().map { it.name }.toSet() }) { it.size == 1 }
+        assertEquals(before - doomed, left)
+        window.idle()
+        assertFalse(window.texts().contains(doomed))
+        assertTrue(window.texts().contains(left.single()))
+    }
+
+    /**
      * The reorder sheet (the header's reorder button): a subscription dragged below the next one and
      * done store the new order in the subscriptions table.
      */
