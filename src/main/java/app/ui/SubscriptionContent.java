@@ -55,8 +55,8 @@ public final class SubscriptionContent implements Function3 {
             if (isConfigured) {
                 composerImpl.c0(-507010510);
                 Subscription subscription = this.subscription;
-                String announceUrl = subscription.announceUrl;
-                String supportUrl = subscription.supportUrl;
+                String announceUrl = subscription.getAnnounceUrl();
+                String supportUrl = subscription.getSupportUrl();
                 // A null announceUrl, or one for which r returns true, becomes null, and its item
                 // is skipped.
                 if (announceUrl == null || lf.r_2.r(announceUrl)) {
@@ -109,7 +109,7 @@ public final class SubscriptionContent implements Function3 {
                     j2.o_2.b(title, (Function0) rememberedValue, null, w2.e_2.d(1735318996, new SettingsScreenContent2(colors, 8), composerImpl), null, false, null, null, composerImpl, 3078, 500);
                     composerImpl.p(false);
                 }
-                String currentAnnounceUrl = subscription.announceUrl;
+                String currentAnnounceUrl = subscription.getAnnounceUrl();
                 // Reads the field again instead of the nulled local but applies the same test, so
                 // the divider appears exactly when at least one link item was emitted.
                 if ((currentAnnounceUrl != null && !lf.r_2.r(currentAnnounceUrl)) || (supportUrl != null && !lf.r_2.r(supportUrl))) {

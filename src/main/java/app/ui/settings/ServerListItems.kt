@@ -33,7 +33,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import app.ui.ServerListContent
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -141,26 +144,35 @@ private fun ReorderSheet(subscriptions: List<Subscription>, callbacks: ServerLis
 }
 
 /**
- * The servers list's search box, while there are servers: its text is the view model's
- * [ServerListViewModel.searchQuery], which the list's servers are filtered by (FilterConfigsLambda);
- * when none matches, the no-results text.
- * The first commit's placeholder for it is app.ui.ServerListContent case 0, the decoration box of a
- * field no tree holds; nothing creates it (README "Left out").
+ * The servers list's search box, while there are servers: a one-line field whose decoration is the first
+ * commit's app.ui.ServerListContent case 0 (the placeholder while the text is empty, then the field); the
+ * field around it (a rounded surface-coloured box with the search icon) is written, as no tree holds the
+ * first commit's. Its text is the view model's [ServerListViewModel.searchQuery], which the list's servers
+ * are filtered by (FilterConfigsLambda); when none matches, the no-results text.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun ServersSearchField(callbacks: ServerListViewModel, colors: ThemeColors) {
     val query by callbacks.searchQuery.collectAsState()
     val all by callbacks.configs.collectAsState()
     if (all.isEmpty() && query.isEmpty()) return
-    OutlinedTextField(
-        value = query,
-        onValueChange = { callbacks.searchQuery.value = it },
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
-        placeholder = { Text(stringResource(R.string.servers_search), color = colors.textTertiary.asColor(), fontSize = 15.sp) },
-        leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null, tint = colors.textTertiary.asColor()) },
-        singleLine = true,
-        shape = RoundedCornerShape(12.dp),
-    )
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp).clip(RoundedCornerShape(12.dp))
+            .background(colors.surface.asColor()).padding(horizontal = 12.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(Icons.Filled.Search, contentDescription = null, tint = colors.textTertiary.asColor(), modifier = Modifier.size(20.dp))
+        Spacer(Modifier.width(10.dp))
+        BasicTextField(
+            value = query,
+            onValueChange = { callbacks.searchQuery.value = it },
+            modifier = Modifier.weight(1f),
+            singleLine = true,
+            textStyle = TextStyle(color = colors.textPrimary.asColor(), fontSize = 15.sp),
+            cursorBrush = SolidColor(colors.accent.asColor()),
+            decorationBox = ServerListContent(query, colors, 0) as @Composable (@Composable () -> Unit) -> Unit,
+        )
+    }
     // No server matches: the first commit's no-results text (app.ui.PrepareCoroutine kind 2).
     val shown by callbacks.visibleConfigsFlow.collectAsState()
     if (query.isNotBlank() && shown.isEmpty()) Column { (PrepareCoroutine(colors, 2) as @Composable ColumnScope.() -> Unit)() }
