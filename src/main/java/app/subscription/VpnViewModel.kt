@@ -852,6 +852,29 @@ class VpnViewModel(
         connectJob = viewModelScope.launch { connectVpn(config) }
     }
 
+    /**
+     * The home list's subscription connect (the first commit's SubscriptionAction kinds 1 and 4,
+     * written from their calls): the subscription's fastest measured server, else its first, becomes
+     * the selected one and connects.
+     */
+    fun connectToServer(subscriptionId: String) {
+        val config = app.keys.sortConfigs("ping", servers.value.filter { it.subscriptionId == subscriptionId }).firstOrNull() ?: return
+        switchServer(config)
+        if (!vpnStatus.value.isActive()) connect(config)
+    }
+
+    /** Connects the selected server unless the tunnel runs (SubscriptionAction kind 4 without a subscription). */
+    fun connectSelected() {
+        val selected = selectedServer.value ?: return
+        if (!vpnStatus.value.isActive()) connect(selected)
+    }
+
+    /** Runs a home list's task (SubscriptionAction's pings) in the view model's scope. */
+    fun setupAction(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch(block = block)
+
+    /** The VPN permission's answer under the name the home's result callback (SubscriptionCallbacks) calls. */
+    fun onActivityResult(elapsed: Long, granted: Boolean) = handleVpnPermission(elapsed, granted)
+
     fun disconnect() {
         if (VpnServiceManager.isTransitioning()) return
         val switcher = switcher

@@ -68,6 +68,7 @@ import org.koin.androidx.compose.koinViewModel
 import app.keys.Haptics
 import app.telrovik.VpnServiceManager
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.delay
 import llc.itdev.incy.R
@@ -77,6 +78,29 @@ import app.ui.ConfigActionLambda
 import app.ui.ConfigEventLambda
 import app.ui.ConfigListItem
 import app.ui.ConfigNameCallback
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.NetworkCheck
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.res.pluralStringResource
+import app.animation.AppLog
+import app.animation.LogLevel
+import app.animation.SubscribeResult
+import app.keys.NetworkType
+import app.keys.sortConfigs
+import app.settings.SettingsScreenLambda
+import app.ui.settings.ActivityAssigner
+import app.ui.settings.IntentTimestampEffect
+import app.ui.settings.SubscriptionCallbacks
+import app.ui.settings.SubscriptionContent as SubscriptionCardContent
+import kotlinx.coroutines.CoroutineScope
+import llc.itdev.incy.domain.model.Subscription
 
 /** A light haptic tick (when haptics are on), then `action`. */
 fun hapticTick(action: () -> Unit) {
@@ -130,12 +154,16 @@ fun readStatus(): MemoryInfo {
 
 /** A round edit/action button of a list item: the icon on the card colour, accent tinted. */
 @Composable
-fun ItemEditBar(icon: ImageVector, colors: ThemeColors, onClick: () -> Unit) {
+fun ItemEditBar(icon: ImageVector, colors: ThemeColors, onClick: () -> Unit) = ItemEditBar(icon, colors, onClick, null)
+
+/** The same button with a [description] of its icon. */
+@Composable
+fun ItemEditBar(icon: ImageVector, colors: ThemeColors, onClick: () -> Unit, description: String?) {
     Box(
         Modifier.size(36.dp).clip(CircleShape).background(Color(colors.card.toULong())).clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
-        Icon(icon, contentDescription = null, tint = Color(colors.accent.toULong()), modifier = Modifier.size(18.dp))
+        Icon(icon, contentDescription = description, tint = Color(colors.accent.toULong()), modifier = Modifier.size(18.dp))
     }
 }
 
@@ -152,9 +180,9 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
         horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ItemEditBar(Icons.Filled.Add, colors, onAdd)
-        ItemEditBar(Icons.Filled.QrCodeScanner, colors, onScan)
-        ItemEditBar(Icons.Filled.ContentPaste, colors, onPaste)
+        ItemEditBar(Icons.Filled.Add, colors, onAdd, stringResource(R.string.add_server))
+        ItemEditBar(Icons.Filled.QrCodeScanner, colors, onScan, stringResource(R.string.add_content_scan))
+        ItemEditBar(Icons.Filled.ContentPaste, colors, onPaste, stringResource(R.string.paste_link_hint))
     }
 }
 
@@ -166,15 +194,9 @@ fun EditMenuRow(onAdd: () -> Unit, onScan: () -> Unit, onPaste: () -> Unit, modi
  * send-to-TV callbacks of a subscription ([onSendSubscription]) and of one server
  * ([onSendServer]); the view models (null: taken from Koin, as the first commit's screens do).
  *
- * The body composes the first commit's header, traffic row, connect button and animated status
- * line (app.ui.connection.SubscriptionContent, whose connect action is app.process.ActionInvoker
- * kind 25) over the view models' states; the first commit's server list (ConnectScreenLambda and
- * ServerListBuilder) is left out (nothing creates ConnectScreenLambda; ServerListBuilder names about twenty classes no tree holds,
- * among them the section composables of the subscription card), so the selected server and the
- * servers list below it are written here; the list's rows are the first commit's
- * ConfigListItem (tap to switch, a ping button per server). No tree holds the first commit's opener of
- * the statistics screen (neither SubscriptionContent, whose traffic row takes no click, nor the
- * left-out home list takes [onStatistics]); a written row under the connect button calls it.
+ * Written from the first commit's ConnectScreenLambda, the home list's holder, which this creates
+ * with the values its constructor names (see [HomeContent]); the list itself is the first commit's
+ * ServerListBuilder.
  */
 fun ConnectionScreen(
     onOpenServers: Function0<*>?,
@@ -194,7 +216,10 @@ fun ConnectionScreen(
 ) {
     val restart = composer.startRestartGroup(-1068390713)
     runComposable(restart) {
-        HomeContent(vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onOpenServers, onAddContent, onScan, onStatistics)
+        HomeContent(
+            vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onAddContent, onScan, onStatistics,
+            onSendSubscription, onSendServer
+        )
     }
     @Suppress("UNCHECKED_CAST")
     restart.endRestartGroup()?.updateScope(
@@ -205,40 +230,39 @@ fun ConnectionScreen(
     )
 }
 
+/**
+ * The home: a box holding the first commit's home list (ConnectScreenLambda over the view models'
+ * states: the connection controls, the active subscription's section, the other subscriptions, the
+ * manual servers and the footer, ServerListBuilder), over it the app's last message (AppLog).
+ * The system VPN permission goes through the first commit's pieces: ActivityAssigner binds the
+ * activity, IntentTimestampEffect launches the view model's request and SubscriptionCallbacks
+ * hands the answer back.
+ */
 @Composable
 private fun HomeContent(
     vpn: VpnViewModel,
     servers: ServerListViewModel,
-    onOpenServers: Function0<*>?,
     onAddContent: Function0<*>?,
     onScan: Function0<*>?,
     onStatistics: Function0<*>?,
+    onSendSubscription: Function1<*, *>?,
+    onSendServer: Function1<*, *>?,
 ) {
     val colors = ThemeKt.ThemeLocal.current as ThemeColors
-    val status by vpn.vpnStatus.collectAsState()
-    val selected by vpn.activeServer.collectAsState()
-    val error by vpn.errorMessage.collectAsState()
-    val permission by vpn.permissionRequest.collectAsState()
-    val configs by servers.configs.collectAsState()
-    val activity = LocalContext.current as? Activity
-    // The view model asks for the system VPN permission through the activity it is bound to.
-    DisposableEffect(vpn, activity) {
-        vpn.activity = activity
-        onDispose { if (vpn.activity === activity) vpn.activity = null }
-    }
-    val askedAt = remember { mutableLongStateOf(0L) }
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        vpn.handleVpnPermission(SystemClock.elapsedRealtime() - askedAt.longValue, result.resultCode == Activity.RESULT_OK)
-    }
-    LaunchedEffect(permission) {
-        val intent = permission ?: return@LaunchedEffect
-        askedAt.longValue = SystemClock.elapsedRealtime()
-        permissionLauncher.launch(intent)
-    }
-    val state = status ?: ConnectionState.DISCONNECTED
     val context = LocalContext.current
-    // The first commit's header, traffic row, connect button and animated status line
-    // (SubscriptionContent), over the view models' states.
+    val activity = context as? Activity
+    DisposableEffect(vpn, activity) { ActivityAssigner(vpn, activity, 0).invoke(this) as DisposableEffectResult }
+    val permissionState = rememberFlowState(vpn.permissionRequest) { it }
+    val askedAt = remember { mutableStateOf(0L) }
+    @Suppress("UNCHECKED_CAST")
+    val onPermission = remember(vpn) { SubscriptionCallbacks(askedAt, vpn, 0) as (ActivityResult) -> Unit }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), onPermission)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(permissionState.value) {
+        ((IntentTimestampEffect(permissionState, askedAt, launcher as d.j_2, null, 0) as Any) as suspend CoroutineScope.() -> Unit)
+            .invoke(this)
+    }
+
     val statusState = rememberFlowState(vpn.vpnStatus) { it ?: ConnectionState.DISCONNECTED }
     val statsState = rememberFlowState(vpn.trafficStats) { it as? ConnectionStats ?: ConnectionStats() }
     val connectedAtState = rememberFlowState(VpnServiceManager.connectedAt) { it }
@@ -246,21 +270,121 @@ private fun HomeContent(
     val subscriptionState = rememberFlowState(vpn.selectedSubscription) { it }
     val errorState = rememberFlowState(vpn.errorMessage) { it }
     val refreshingState = rememberFlowState(vpn.isRefreshingMutable) { it }
-    val subscribedState = remember { derivedStateOf { subscriptionState.value?.premiumConfig != null } }
+    val selectedState = rememberFlowState(vpn.activeServer) { it }
+    val configsState = rememberFlowState(servers.configs) { it }
+    val subscriptionsState = rememberFlowState(servers.subscriptionsFlow) { it }
+    val selectedIdsState = rememberFlowState(servers.selectedIdsState) { it }
+    val collapsedState = rememberFlowState(servers.collapsedIds) { it }
+    val sortOrderState = rememberFlowState(servers.pingModeFlow) { it }
     // The session clock the traffic row's duration counts against, ticking while connected.
     val nowState = remember { mutableStateOf(System.currentTimeMillis()) }
-    LaunchedEffect(state.isActive()) {
-        while (state.isActive()) {
+    val active = statusState.value.isActive()
+    LaunchedEffect(active) {
+        while (active) {
             nowState.value = System.currentTimeMillis()
             delay(1000L)
         }
     }
-    val headerHeight = remember { mutableIntStateOf(0) }
-    val text = Color(colors.textPrimary.toULong())
+    // The list's flags: the sections' dialogs and sheets (no tree holds what they open), the manual
+    // servers' edit mode, the footer's add request and a row's send-to-TV target.
+    val subscriptionDialog = remember { mutableStateOf<Subscription?>(null) }
+    val subscriptionSheet = remember { mutableStateOf<Subscription?>(null) }
+    val subscriptionInfo = remember { mutableStateOf<Subscription?>(null) }
+    val pingDialog = remember { mutableStateOf(false) }
+    val sortDialog = remember { mutableStateOf(false) }
+    val manualMenu = remember { mutableStateOf(false) }
+    val manualDialog = remember { mutableStateOf(false) }
+    val manualSheet = remember { mutableStateOf(false) }
+    val manualEditMode = remember { mutableStateOf(false) }
+    val showManual = remember { mutableStateOf(true) }
+    val network = remember { mutableStateOf(NetworkType.NONE) }
+    val manualActive = rememberUpdatedState(selectedState.value?.subscriptionId == null)
+    val activeKey = rememberUpdatedState(subscriptionState.value?.subscriptionId)
+    val addRequested = remember { mutableStateOf(false) }
+    LaunchedEffect(addRequested.value) {
+        if (addRequested.value) {
+            addRequested.value = false
+            onAddContent?.invoke()
+        }
+    }
+    val sendServer = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(sendServer.value) {
+        val config = sendServer.value ?: return@LaunchedEffect
+        sendServer.value = null
+        @Suppress("UNCHECKED_CAST")
+        (onSendServer as Function1<Any?, Any?>?)?.invoke(config)
+    }
+    val onSendSub: (Subscription) -> Unit = { (onSendSubscription as Function1<Any?, Any?>?)?.invoke(it) }
+    val onAdd: () -> Unit = { onAddContent?.invoke() }
+    val onScanClick: () -> Unit = { onScan?.invoke() }
+
+    // The list's groups: the selected server's subscription (else the manual servers) first, its
+    // servers in the subscription's order; the other subscriptions; the manual servers.
     val sub = subscriptionState.value
-    val statusText = if (state == ConnectionState.ERROR) error.orEmpty() else ""
+    val configs = configsState.value
+    val manual = configs.filter { it.subscriptionId == null }
+    val order = sortOrderState.value
+    val activeConfigs = if (sub != null) {
+        sortConfigs(sub.effectiveSortOrder(order), configs.filter { it.subscriptionId == sub.subscriptionId })
+    } else {
+        sortConfigs(order, manual)
+    }
+    val subscriptions = subscriptionsState.value.sortedBy { it.orderIndex }
+
+    val controls: @Composable (LazyItemScope) -> Unit = { item ->
+        HomeControls(
+            item, vpn, colors, context, subscriptionState, statusState, statsState, connectedAtState, nowState, pingingState,
+            errorState, refreshingState, onStatistics
+        )
+    }
+    val listState = rememberLazyListState()
+    val list = ConnectScreenLambda(
+        false, true, 0f, listState, onAdd as df.a_2, onScanClick as df.a_2, 8f, false, colors,
+        selectedState.value?.subscriptionId ?: "", activeConfigs, statusState as o2.z0_2, selectedIdsState as o2.z0_2,
+        activeKey as o2.z0_2, manualActive as o2.z0_2, vpn, onSendSub, StateSetter(sendServer as o2.z0_2, 16), servers, 0,
+        network as o2.z0_2, showManual as o2.z0_2, manual, subscriptions, sortOrderState as o2.z0_2, manualEditMode as o2.z0_2,
+        selectedIdsState as o2.z0_2, onAdd as df.a_2, subscriptionState as o2.z0_2, selectedState as o2.z0_2,
+        configsState as o2.z0_2, remember { mutableStateOf(emptySet<String>()) } as o2.z0_2, collapsedState as o2.z0_2,
+        (controls as Any) as w2.d_2, subscriptionDialog as o2.z0_2, subscriptionSheet as o2.z0_2, subscriptionInfo as o2.z0_2,
+        pingDialog as o2.z0_2, sortDialog as o2.z0_2, manualMenu as o2.z0_2, manualDialog as o2.z0_2, manualSheet as o2.z0_2,
+        addRequested as o2.z0_2
+    )
+    Box(Modifier.fillMaxSize()) {
+        list.invoke(this, currentComposer, 0)
+        LogMessage(colors)
+    }
+}
+
+/**
+ * The home list's connection controls (its first item, ServerListBuilder's ControlsItem): the first
+ * commit's header, traffic row, connect button and animated status (SubscriptionContent), the
+ * selected subscription's card (app.ui.settings.SubscriptionContent, VpnScreensKt.SubscriptionCard),
+ * the session's statistics panel (SettingsScreenLambda kind 6, VpnScreensKt.StatsPanel) and the
+ * statistics screen's opener.
+ */
+@Composable
+private fun HomeControls(
+    item: LazyItemScope,
+    vpn: VpnViewModel,
+    colors: ThemeColors,
+    context: android.content.Context,
+    subscriptionState: MutableState<Subscription?>,
+    statusState: MutableState<ConnectionState>,
+    statsState: MutableState<ConnectionStats>,
+    connectedAtState: MutableState<*>,
+    nowState: MutableState<Long>,
+    pingingState: MutableState<*>,
+    errorState: MutableState<String?>,
+    refreshingState: MutableState<*>,
+    onStatistics: Function0<*>?,
+) {
+    val headerHeight = remember { mutableIntStateOf(0) }
+    val subscribedState = remember { derivedStateOf { subscriptionState.value?.premiumConfig != null } }
+    val state = statusState.value
+    val sub = subscriptionState.value
+    val statusText = if (state == ConnectionState.ERROR) errorState.value.orEmpty() else ""
     val statusColor = if (state == ConnectionState.ERROR) colors.error else colors.mutedForeground
-    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         SubscriptionContent(
             headerHeight as runtime.MutableIntState, 12f, false, LocalConfiguration.current.screenWidthDp,
             !sub?.bannerText.isNullOrBlank(), false, colors, context, subscribedState as runtime.State,
@@ -268,6 +392,11 @@ private fun HomeContent(
             connectedAtState as runtime.MutableState, nowState as runtime.MutableState, pingingState as runtime.MutableState,
             vpn, false, statusText, statusColor, errorState as runtime.MutableState, refreshingState as runtime.MutableState
         ).invoke(currentComposer, 0)
+        SubscriptionCardContent(sub, colors).invoke(currentComposer, 0)
+        Spacer(Modifier.height(8.dp))
+        SettingsScreenLambda(
+            colors, statusState as o2.z0_2, statsState as o2.v2_2, connectedAtState as o2.v2_2, nowState as o2.z0_2
+        ).invoke(item, currentComposer, 0)
         Spacer(Modifier.height(8.dp))
         // The statistics screen's opener: no tree holds the first commit's, so this row calls
         // [onStatistics] (the router's statistics state, DetailComponents.showActionItem).
@@ -276,50 +405,122 @@ private fun HomeContent(
                 .clickable { onStatistics?.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(stringResource(R.string.stats_title), color = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
-        Spacer(Modifier.height(8.dp))
-        Row(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color(colors.card.toULong()))
-                .clickable { onOpenServers?.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(selected?.displayName ?: stringResource(R.string.select_server), color = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
-        Spacer(Modifier.height(8.dp))
-        // The list ends with the first commit's footer (SubscriptionFooter: a spacer, then
-        // EditMenuRow's add, scan and paste buttons; add raises [addRequested]) and a spacer that
-        // keeps it clear of the tab bar, as ServerListBuilder's list does.
-        val addRequested = remember { mutableStateOf(false) }
-        LaunchedEffect(addRequested.value) {
-            if (addRequested.value) {
-                addRequested.value = false
-                onAddContent?.invoke()
-            }
-        }
-        val onScanClick: () -> Unit = { onScan?.invoke() }
-        val onPasteClick: () -> Unit = { onAddContent?.invoke() }
-        val footer = remember(onScan, onAddContent) {
-            @Suppress("UNCHECKED_CAST")
-            SubscriptionFooter(8f, onScanClick as df.a_2, onPasteClick as df.a_2, addRequested as o2.z0_2)
-                as (LazyItemScope, Composer, Int) -> Unit
-        }
-        // The servers, one card of the first commit's list rows (ConfigListItem): a tap switches to
-        // the server (ConfigEventLambda 1), its ping button measures it (ConfigActionHandler 1).
-        // The row's share and open targets (StateSetter 16), which its written row body does not draw.
-        val shown = remember { mutableStateOf<VLESSConfig?>(null) }
-        val rows = remember(configs, selected, vpn, servers) {
-            val list = ArrayList(configs)
-            ConfigListItem(
-                list, list, emptySet(), emptySet(), 1f, false, ConfigActionHandler(servers, 2), false, selected?.id, emptySet(),
-                ConfigEventLambda(vpn, 1), ConfigEventLambda(vpn, 0), ConfigActionHandler(servers, 0), ConfigNameCallback(servers, 0),
-                ConfigActionHandler(servers, 1), StateSetter(shown as o2.z0_2, 16), ConfigActionLambda(context, 0), {}, StateSetter(shown as o2.z0_2, 16)
+            Text(
+                stringResource(R.string.stats_title), color = Color(colors.textPrimary.toULong()), maxLines = 1,
+                overflow = TextOverflow.Ellipsis
             )
         }
-        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            items(configs.size, key = { configs[it].id }) { index -> rows(this, index) }
-            item { footer(this, currentComposer, 0) }
-            item { Spacer(Modifier.height(96.dp)) }
+    }
+}
+
+/**
+ * The app's last message (AppLog.logState: "added", "unknown format", "server exists", ...) over
+ * the home's lower edge; it clears after [MESSAGE_MILLIS] or on a tap (AppLog.publish(null), as
+ * the first commit's swipe card does when swiped away, FloatAnimator). Written: no tree holds the
+ * first commit's message card (PairingSheetContent's default kind draws it over a SwipeItem, which
+ * no tree holds).
+ */
+@Composable
+private fun BoxScope.LogMessage(colors: ThemeColors) {
+    val message = AppLog.logState.value as? SubscribeResult
+    LaunchedEffect(message) {
+        if (message != null) {
+            delay(MESSAGE_MILLIS)
+            if (AppLog.logState.value === message) AppLog.publish(null)
+        }
+    }
+    if (message == null) return
+    val context = LocalContext.current
+    val text = message.message ?: message.messageId?.let { id -> context.getString(id, *(message.args ?: emptyArray())) } ?: return
+    val tint = when (message.level) {
+        LogLevel.ERROR -> colors.error
+        LogLevel.WARNING -> colors.accent
+        else -> colors.textPrimary
+    }
+    Box(
+        Modifier.align(Alignment.BottomCenter).padding(start = 16.dp, end = 16.dp, bottom = 104.dp).fillMaxWidth()
+            .clip(RoundedCornerShape(14.dp)).background(Color(colors.card.toULong())).clickable { AppLog.publish(null) }
+            .padding(horizontal = 16.dp, vertical = 12.dp)
+    ) {
+        Text(text, color = Color(tint.toULong()), fontSize = 14.sp)
+    }
+}
+
+private const val MESSAGE_MILLIS = 3_000L
+
+/**
+ * A section's header card of the home list, written from its one call (the first commit's
+ * SubscriptionScreen, which SubscriptionSections makes for each section): the subscription's name
+ * (the manual servers without one) and its number of servers; a tap opens or closes the section
+ * ([onToggle]); its buttons refresh the subscription ([onRefresh]), test its servers' latency
+ * ([onPing]) and connect it ([onConnect]). The other arguments are the section's further actions
+ * and marks (details, settings, send, info, ping and sort dialogs, the manual edit mode), which no
+ * tree holds the first commit's drawing of; this card does not draw them.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SubscriptionCard(
+    subscription: Subscription?,
+    servers: List<*>,
+    active: Boolean,
+    holdsSelected: Boolean,
+    onConnect: Function0<*>,
+    onPing: Function0<*>,
+    onDetails: Function0<*>,
+    onSettings: Function0<*>,
+    onSend: Function0<*>,
+    expanded: Boolean,
+    compact: Boolean,
+    onToggle: Function0<*>,
+    offset: Int,
+    network: NetworkType,
+    placement: Placement,
+    elevation: Float,
+    enabled: Boolean,
+    onRefresh: Function0<*>,
+    editMode: Boolean,
+    selectedCount: Int,
+    onInfo: Function0<*>,
+    onPingDialog: Function0<*>,
+    onSortDialog: Function0<*>,
+    onEndEdit: Function0<*>,
+    onSelectAll: Function0<*>,
+    composer: Composer,
+    changed: Int,
+) {
+    runComposable(composer) {
+        val colors = ThemeKt.ThemeLocal.current as ThemeColors
+        val shape = if (expanded) RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp) else RoundedCornerShape(12.dp)
+        Row(
+            Modifier.fillMaxWidth().clip(shape).background(Color(colors.card.toULong())).clickable { onToggle.invoke() }
+                .padding(start = 12.dp, end = 4.dp, top = 6.dp, bottom = 6.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                if (expanded) Icons.Filled.KeyboardArrowDown else Icons.AutoMirrored.Filled.KeyboardArrowRight, null,
+                tint = Color(colors.mutedForeground.toULong()), modifier = Modifier.size(20.dp)
+            )
+            Spacer(Modifier.size(8.dp))
+            Column(Modifier.weight(1f)) {
+                Text(
+                    subscription?.displayName ?: stringResource(R.string.servers_manual), color = Color(colors.textPrimary.toULong()),
+                    fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis
+                )
+                Text(
+                    pluralStringResource(R.plurals.servers_count, servers.size, servers.size),
+                    color = Color(colors.mutedForeground.toULong()), fontSize = 12.sp
+                )
+            }
+            if (subscription != null) {
+                IconButton(onClick = { onRefresh.invoke() }) {
+                    Icon(Icons.Filled.Refresh, stringResource(R.string.common_refresh), modifier = Modifier.size(20.dp))
+                }
+            }
+            IconButton(onClick = { onPing.invoke() }) {
+                Icon(Icons.Filled.NetworkCheck, stringResource(R.string.servers_test_latency), modifier = Modifier.size(20.dp))
+            }
+            IconButton(onClick = { onConnect.invoke() }) {
+                Icon(Icons.Filled.PlayArrow, stringResource(R.string.button_connect), modifier = Modifier.size(20.dp))
+            }
         }
     }
 }

@@ -133,7 +133,7 @@ public final class ConnectScreenLambda implements df.p_2 {
             Set favoriteIdsValue = (Set) this.favoriteIds.getValue();
 
             // With no subscription, a null id is passed rather than skipping the call.
-            String key = ServerIcons.formatServerKey(sub != null ? sub.subscriptionId : null, true);
+            String key = ServerIcons.formatServerKey(sub != null ? sub.getSubscriptionId() : null, true);
             l1.d0_2 baseModifier = a2_2.c;
             // lambdas are remembered in the composition and only rebuilt when their inputs change
             Object cachedTransform = composerImpl.P();

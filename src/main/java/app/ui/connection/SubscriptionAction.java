@@ -28,7 +28,7 @@ public final class SubscriptionAction implements df.a_2 {
         switch (this.index) {
             case 0:
                 Subscription subscription = this.subscription;
-                String str = subscription != null ? subscription.subscriptionId : null;
+                String str = subscription != null ? subscription.getSubscriptionId() : null;
                 // Both a null subscription and a subscription with a null id fall back to the
                 // fixed id "__manual_servers__".
                 if (str == null) {
@@ -37,19 +37,19 @@ public final class SubscriptionAction implements df.a_2 {
                 this.viewModel.refreshSubscription(str);
                 return oe.c0_2.a;
             case 1:
-                this.viewModel.connectToServer(this.subscription.subscriptionId);
+                this.viewModel.connectToServer(this.subscription.getSubscriptionId());
                 return oe.c0_2.a;
             case 2:
                 VpnViewModel vpnViewModel = this.viewModel;
-                vpnViewModel.setupAction(new VpnCoroutine(vpnViewModel, this.subscription.subscriptionId, null, 3));
+                vpnViewModel.setupAction(new VpnCoroutine(vpnViewModel, this.subscription.getSubscriptionId(), null, 3));
                 return oe.c0_2.a;
             case 3:
-                this.viewModel.refreshSubscription(this.subscription.subscriptionId);
+                this.viewModel.refreshSubscription(this.subscription.getSubscriptionId());
                 return oe.c0_2.a;
             case 4:
                 Subscription subscription2 = this.subscription;
                 if (subscription2 != null) {
-                    this.viewModel.connectToServer(subscription2.subscriptionId);
+                    this.viewModel.connectToServer(subscription2.getSubscriptionId());
                 } else {
                     // With no subscription, connectSelected is called instead of connecting by id.
                     this.viewModel.connectSelected();
@@ -59,7 +59,7 @@ public final class SubscriptionAction implements df.a_2 {
                 Subscription subscription3 = this.subscription;
                 if (subscription3 != null) {
                     VpnViewModel vpnViewModel2 = this.viewModel;
-                    vpnViewModel2.setupAction(new VpnCoroutine(vpnViewModel2, subscription3.subscriptionId, null, 3));
+                    vpnViewModel2.setupAction(new VpnCoroutine(vpnViewModel2, subscription3.getSubscriptionId(), null, 3));
                 } else {
                     // With no subscription, a SuspendTask is set up instead of a VpnCoroutine for
                     // an id.

@@ -1,31 +1,21 @@
 package app.ui.settings;
 
-import clock.ClockSource;
 import core.UnitValue;
-import effects.TimedEffectKt;
 import lambdas.Lambda0;
 import lambdas.Lambda2;
 import runtime.ChangedBits;
 import runtime.Composer;
-import ui.Modifier;
 import app.vpn2.ConnectionState;
 
 /**
- * One Lambda2 with two targets chosen by constructor. receiver holds a ConnectionState or a
- * ClockSource, state holds a Lambda0 or a Modifier, and updateAt is passed through unchanged.
+ * One Lambda2 with two targets chosen by constructor. receiver holds a ConnectionState, state holds
+ * a Lambda0, and updateAt is passed through unchanged (variant 1, over a ClockSource, is set aside).
  */
 public final class DeferredTimedAction implements Lambda2 {
     public final int variant;
     public final Object receiver;
     public final Object state;
     public final long updateAt;
-
-    public DeferredTimedAction(ClockSource source, Modifier modifier, long updateAt, int defaults) {
-        variant = 1;
-        receiver = source;
-        state = modifier;
-        this.updateAt = updateAt;
-    }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -41,16 +31,7 @@ public final class DeferredTimedAction implements Lambda2 {
                     break;
                 }
             default:
-                {
-                    ClockSource source = (ClockSource) receiver;
-                    Modifier modifier = (Modifier) state;
-                    Composer composer = (Composer) composerArg;
-                    int changed = ChangedBits.update(1);
-                    // The clock source, modifier and updateAt are handed on to runEffect
-                    // unchanged.
-                    TimedEffectKt.runEffect(source, modifier, updateAt, composer, changed);
-                    break;
-                }
+                throw new IllegalStateException("DeferredTimedAction variant " + this.variant);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,29 +1,19 @@
 package app.ui.settings;
 
 import activityresult.ResultData;
-import app.dispatch4.CoroutineLauncher;
 import core.UnitValue;
 import kotlin.jvm.functions.Function1;
-import llc.itdev.incy.domain.model.Subscription;
 import runtime.MutableValueState;
 import runtime.ValueState;
-import subscription.SubscriptionTask;
 import app.subscription.VpnViewModel;
 
 /**
- * One Function1 whose behavior depends on variant. The two-argument constructor always yields
- * variant 1. Variant 0 and the default case handle an activity result the same way.
+ * One Function1 whose behavior depends on variant. Variant 0 and the default case handle an activity result the same way.
  */
 public final class SubscriptionCallbacks implements Function1 {
     public final int variant;
     public final VpnViewModel viewModel;
     public final MutableValueState holder;
-
-    public SubscriptionCallbacks(VpnViewModel viewModel, MutableValueState holder) {
-        variant = 1;
-        this.viewModel = viewModel;
-        this.holder = holder;
-    }
 
     @Override
     public final Object invoke(Object arg) {
@@ -40,17 +30,6 @@ public final class SubscriptionCallbacks implements Function1 {
                     // -1 is Android's Activity.RESULT_OK. Any other code counts as not OK.
                     boolean resultOk = result.resultCode == -1;
                     this.viewModel.onActivityResult(elapsed, resultOk);
-                    break;
-                }
-            case 1:
-                {
-                    Subscription subscription = (Subscription) arg;
-                    VpnViewModel viewModel = this.viewModel;
-                    // The task is launched in the view model's scope. holder is cleared right
-                    // after launching, not when the task finishes.
-                    CoroutineLauncher.launch(androidx.lifecycle.r0_2.i(viewModel), null, null,
-                            new SubscriptionTask(viewModel, subscription, null, 1), 3);
-                    holder.setValue(null);
                     break;
                 }
             default:

@@ -1,3 +1,5 @@
+@file:JvmName("VpnScreensKt")
+
 package app.ui.settings
 
 import android.app.Activity

@@ -1,6 +1,6 @@
 package app.ui.theme
 
-import app.coroutines.ColorMapping
+import app.ui.settings.parseColorOrNull
 import app.coroutines.contrastRatio
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -137,7 +137,7 @@ data class ThemeColors(
                 val sortedStops = providerBgGradient.stops.sortedBy { it.position }
                 val stops = sortedStops.map { stop ->
                     stop.position.toFloat() to
-                        (ColorMapping.resolve(stop.color) ?: Color(colors.background.toULong()))
+                        Color((parseColorOrNull(stop.color)?.a ?: colors.background).toULong())
                 }.toTypedArray()
                 val angleDeg = providerBgGradient.angle
                 val rad = Math.toRadians(angleDeg)

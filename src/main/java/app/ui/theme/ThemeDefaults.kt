@@ -1,7 +1,7 @@
 package app.ui.theme
 
 import androidx.compose.ui.graphics.Color
-import app.coroutines.ColorMapping
+import app.ui.settings.parseColorOrNull
 import llc.itdev.incy.domain.model.ProviderTheme
 
 private fun packed(argb: Long): Long = Color(argb).value.toLong()
@@ -87,7 +87,7 @@ object ThemeColorsCompanion {
     fun fromProviderTheme(theme: ProviderTheme): ThemeColors {
         val base = if (theme.darkMode) dark else light
         fun pick(value: String?, fallback: Long): Long =
-            ColorMapping.resolve(value)?.value?.toLong() ?: fallback
+            parseColorOrNull(value)?.a ?: fallback
         return base.copy(
             accent = pick(theme.accent, base.accent),
             accentSecondary = pick(theme.accentSecondary, base.accentSecondary),

@@ -84,7 +84,8 @@ suspend fun pingSelectedIds(
 
 /**
  * The servers list's subscription actions run as a coroutine body (ServerListViewModel.observeFlow):
- * kind 1 pings the servers of the subscription [key] names. Kind 5, LockScreenLambda's unlock
+ * kind 1 pings the servers of the subscription [key] names; kind 3 (the home list's ping of a
+ * subscription, app.ui.connection.SubscriptionAction) does so over the VPN view model. Kind 5, LockScreenLambda's unlock
  * body: the reconnect after an unlock (retryQuickConnect).
  */
 class VpnCoroutine private constructor(
@@ -94,12 +95,15 @@ class VpnCoroutine private constructor(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     constructor(serverListVm: ServerListViewModel, key: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
         this(serverListVm, key, kind)
+    constructor(vpnViewModel: VpnViewModel, key: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(vpnViewModel as Any, key, kind)
     constructor(receiver: ScreenStateReceiver, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
         this(receiver as Any, null as String?, kind)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
             1 -> pingBySubscriptionId(target as ServerListViewModel, key!!)
+            3 -> refreshServerList(target as VpnViewModel, key!!)
             5 -> retryQuickConnect(target as ScreenStateReceiver)
             else -> throw IllegalStateException("VpnCoroutine kind $kind")
         }

@@ -23,7 +23,7 @@ import sorting.ServerFilter
 import sorting.SortSettings
 import state.StateSetter
 import viewmodel.ServerListController
-import app.subscription.ServerListViewModel
+import app.subscription.VpnViewModel as ServerListViewModel
 
 /**
  * Fills the home server list: connection controls, the active subscription section,

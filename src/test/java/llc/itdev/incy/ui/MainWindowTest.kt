@@ -92,7 +92,8 @@ class MainWindowTest {
         }
         window.awaitText(other.name)
         assertTrue(window.texts().contains(text(R.string.status_disconnected)))
-        assertEquals(2, window.texts().count { it == window.entry.server.name }) // the selected card and its row
+        // the selected server's section of the home list (ServerListBuilder) holds its row
+        assertEquals(1, window.texts().count { it == window.entry.server.name })
         window.tap(other.name)
         window.entry.awaitStored(window.entry.settings.selectedServerIdKey, other.id)
     }

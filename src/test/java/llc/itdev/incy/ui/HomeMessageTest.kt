@@ -1,0 +1,59 @@
+package llc.itdev.incy.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import llc.itdev.incy.R
+import llc.itdev.incy.receiver.AppStartRunner
+import llc.itdev.incy.receiver.endAppTest
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J3 with J7: a link added from the home's add button shows the app's message there, which then clears. */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class HomeMessageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @After
+    fun end() = endAppTest()
+
+    /** Adds [link] through the add sheet the home list's add button opens. */
+    private fun add(window: MainWindow, link: String) {
+        window.tap(text(R.string.add_server), exact = true)
+        window.enter(link)
+        val label = windowNodes().first { n ->
+            n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text(R.string.action_add) } &&
+                n.parent?.config?.contains(SemanticsActions.OnClick) == true
+        }
+        label.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+        window.idle()
+    }
+
+    @Test
+    fun anAddedLinkShowsItsMessageThenItClears() {
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.denyBatteryPrompt()
+        val link = "vless://0b1c2d3e-0000-4000-8000-000000000041@203.0.113.41:443?security=none&type=tcp#Home one"
+        add(window, link)
+        window.awaitText(text(R.string.toast_servers_added_count))
+        window.awaitText("Home one")
+        // it clears after a few seconds (AppLog.publish(null))
+        val end = System.currentTimeMillis() + 10_000
+        while (window.texts().any { it.contains(text(R.string.toast_servers_added_count)) } && System.currentTimeMillis() < end) window.idle(5)
+        assertFalse(window.texts().any { it.contains(text(R.string.toast_servers_added_count)) })
+        add(window, link)
+        window.awaitText(text(R.string.toast_server_exists))
+    }
+}
