@@ -17,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowVpnService
+import app.vpn2.ProtocolType
+import llc.itdev.incy.domain.model.Subscription
+import llc.itdev.incy.domain.model.SubscriptionConfig
+import llc.itdev.incy.domain.model.VLESSConfig
+import llc.itdev.incy.receiver.onWorker
 
 /** J3: the home screen's first-commit header and connect button (SubscriptionContent). */
 @RunWith(AppStartRunner::class)
@@ -51,5 +56,31 @@ class HomeConnectTest {
             connect = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == "llc.itdev.incy.CONNECT" }
         }
         assertEquals(window.entry.server.id, connect!!.getStringExtra("server_id"))
+    }
+
+    /**
+     * The selected server's subscription heads the home list (its section and servers), with its
+     * provider's promo in the subscription card (VpnScreensKt.SubscriptionCard) and the session's
+     * statistics panel (VpnScreensKt.StatsPanel). The provider config is put in the cache the
+     * provider server fills (its address is a hidden string).
+     */
+    @Test
+    fun theSelectedSubscriptionsSectionAndProviderPromoShow() {
+        val provider = Subscription(name = "Promo provider", url = "http://127.0.0.1:9/promo")
+        val node = VLESSConfig(
+            name = "Promo node", address = "203.0.113.51", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000051", subscriptionId = provider.subscriptionId,
+        )
+        val window = MainWindow { entry ->
+            entry.cache.configs["127.0.0.1"] = SubscriptionConfig(
+                "127.0.0.1", true, settings = SubscriptionConfig.PremiumSettings(bannerEnabled = true, bannerText = "Provider promo")
+            )
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true; it[entry.settings.selectedServerIdKey] = node.id } }
+            onWorker { entry.subscriptions.saveSubscription(provider); entry.servers.addServer(node) }
+        }
+        window.awaitText("Promo node")
+        window.awaitText("Provider promo")
+        assertTrue(window.texts().contains("Promo provider"))
+        assertTrue(window.texts().contains(app.getString(R.string.stats_upload)))
     }
 }
