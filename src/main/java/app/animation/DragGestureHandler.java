@@ -48,7 +48,6 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(LifecycleHost lifecycleHost, Continuation continuation) {
         DragState dragState = this.dragState;
-        float snapThreshold = SnapThreshold.value;
         // The error callback, drag action and config task are all built over the same dragState,
         // so they act on one shared state.
         Object run = RequestRunner.run(lifecycleHost, new DragRequest(new ErrorCallback(dragState, 21), new DragAction(dragState, this.scope, this.coroutineScope, 1), new ConfigActionTask(lifecycleHost, this.scope, this.coroutineScope, dragState), new ServiceFactory(20), null), continuation);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Animates a float value.
  */
 class FloatAnimator(
-    val animatable: StateContainer,
+    val animatable: StateContainer<Any?, androidx.compose.animation.core.AnimationVector1D>,
     val value: Float,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {

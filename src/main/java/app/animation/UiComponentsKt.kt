@@ -381,3 +381,55 @@ val cardBackgroundSlot: app.compose.ComposableLambda =
     composableLambdaInstance(-1350931012, false, @Composable {
         Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close), tint = MaterialTheme.colorScheme.onSurface)
     }) as app.compose.ComposableLambda
+
+/**
+ * The swipe-away message card (PairingSheetContent's default kind draws it over its drag handler;
+ * no tree holds the first commit's): the message [item] that AppLog published (its text, or its
+ * string resource with its arguments) on a card coloured by its level.
+ */
+@Composable
+fun SwipeItemContent(item: SubscribeResult, modifier: Modifier) {
+    val text = item.message ?: item.messageId?.let { id ->
+        val args = item.args
+        if (args == null) stringResource(id) else stringResource(id, *args.map { it ?: "" }.toTypedArray())
+    } ?: ""
+    val scheme = MaterialTheme.colorScheme
+    val background = when (item.level) {
+        LogLevel.ERROR -> scheme.errorContainer
+        LogLevel.WARNING -> scheme.tertiaryContainer
+        LogLevel.SUCCESS -> scheme.primaryContainer
+        LogLevel.INFO -> scheme.surfaceVariant
+    }
+    Box(
+        modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
+            .background(background, RoundedCornerShape(12.dp)).padding(16.dp)
+    ) {
+        Text(text, color = MaterialTheme.colorScheme.onSurface)
+    }
+}
+
+/**
+ * The QR scanner panel as the first commit's code calls it (its restart block is
+ * app.animation.ActionButtonLambda, the same six arguments): [onResult] takes the text of the code
+ * read, [onAction] closes the panel; [size] is the preview's height in dp (320 where bit 2 of
+ * [defaults], size's default bit, is set). The body is the written CameraPermissionPanel.
+ */
+fun CameraPermissionPanel(
+    onResult: Function1<*, *>,
+    onAction: Function0<*>,
+    size: Float,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val c = composer.startRestartGroup(-1960375146)
+    val height = if (defaults and 4 != 0) 320f else size
+    app.ui.runComposable(c) {
+        @Suppress("UNCHECKED_CAST")
+        CameraPanel({ (onResult as Function1<Any?, Any?>).invoke(it) }, { onAction.invoke() }, Modifier, height.dp)
+    }
+    c.endRestartGroup()?.updateScope(
+        @Suppress("UNCHECKED_CAST")
+        (ActionButtonLambda(onResult, onAction, size, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    )
+}

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches on kind to one of four composable calls (2, 3, 7, 8) and keeps up to four untyped arguments. Each
+ * Dispatches on kind to one of five composable calls (1, 2, 3, 7, 8) and keeps up to four untyped arguments. Each
  * case casts the fields to its own types, so a constructor must fill the slots its case reads. A
  * wrong type fails with ClassCastException only when invoke runs, not at construction.
  */
@@ -34,6 +34,20 @@ public final class ArgsLambda implements functions.SuspendFunction2 {
         // Any kind outside 0–8, negative ones included, falls to the default case and renders the
         // top bar.
         switch (this.kind) {
+            case 1:
+                {
+                    app.telrovik.Outcome outcome = (app.telrovik.Outcome) this.first;
+                    List list = (List) this.second;
+                    functions.Function0 function0 = (functions.Function0) this.third;
+                    Function1 function1 = (Function1) this.fourth;
+                    runtime.Composer composer = (runtime.Composer) p1;
+                    ((Integer) p2).getClass();
+                    // In this kind changed goes to PairingContent as a plain argument, not as
+                    // flags, so the flags are built from 1 alone.
+                    int flags = runtime.ChangedBits.updateChangedFlags(1);
+                    app.ui.settings.ConfigListUi.PairingContent(outcome, list, this.changed, function0, function1, composer, flags);
+                    break;
+                }
             case 2:
                 {
                     functions.Function0 function02 = (functions.Function0) this.first;
@@ -82,6 +96,18 @@ public final class ArgsLambda implements functions.SuspendFunction2 {
                 break;
         }
         return core.Unit.INSTANCE;
+    }
+
+    /**
+     * Always kind 1. The trailing i is never read, and changed here is data for PairingContent.
+     */
+    public ArgsLambda(app.telrovik.Outcome outcome, List list, int changed, functions.Function0 function0, Function1 function1, int i) {
+        this.kind = 1;
+        this.first = outcome;
+        this.second = list;
+        this.changed = changed;
+        this.third = function0;
+        this.fourth = function1;
     }
 
     /**

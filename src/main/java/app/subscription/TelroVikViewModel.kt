@@ -42,6 +42,7 @@ import org.json.JSONObject
  * handles scanned QR codes and tracks the relay status.
  */
 class TelroVikViewModel(
+    @JvmField
     val session: TelroVikService,
     val configRepository: ConfigRepository,
     val subscriptionRepository: SubscriptionRepository,
@@ -52,8 +53,20 @@ class TelroVikViewModel(
      * Zero means nothing is bound, and launchPairingLoop refuses to start until this is positive.
      */
     var localPort: Int = 0
-    var selectedSubscription: Subscription? = null
-    var selectedConfigs: List<VLESSConfig>? = null
+    var selectedSubscription: Subscription? get() = subscription; set(value) { subscription = value }
+    var selectedConfigs: List<VLESSConfig>? get() = items; set(value) { items = value }
+
+    /** What goes to the TV (the names the TV sheet's close, ResetStateAction, clears them by). */
+    @JvmField var subscription: Subscription? = null
+    @JvmField var items: List<VLESSConfig>? = null
+
+    /** The search for TVs on the network, as the TV sheet's actions (ViewModelCallAction) start and stop it. */
+    @JvmField val discovery = TvDiscovery(session)
+
+    /** The TV sheet's reset (ViewModelCallAction 5, 9): the pairing state is idle again, after a send or a failure. */
+    fun reset() {
+        session.configState.value = app.telrovik.IdleState.INSTANCE
+    }
 
     val pairingState = session.serverState
     val configs = configRepository.serverState.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())

@@ -187,6 +187,9 @@ class TelroVikService(@JvmField val context: Context) {
     /**
      * Stops the TCP server and unregisters the NSD services.
      */
+    /** The TV sheet's close (ResetStateAction, after the advertising stopped): the search for TVs stops. */
+    fun close() = stopDiscovery()
+
     fun shutdown() {
         try {
             primaryService?.let { nsdManager.unregisterService(it) }

@@ -33,7 +33,7 @@ public final class ResetStateAction implements a_2 {
                 viewModel.session.close();
                 viewModel.items = null;
                 viewModel.subscription = null;
-                LongT2Continuation val = LongT2Continuation.NONE;
+                ServerState val = Home.INSTANCE;
                 state.setValue(val);
                 break;
             default:
@@ -42,7 +42,7 @@ public final class ResetStateAction implements a_2 {
                 viewModel2.session.close();
                 viewModel2.subscription = null;
                 viewModel2.items = null;
-                LongT2Continuation val2 = LongT2Continuation.NONE;
+                ServerState val2 = Home.INSTANCE;
                 state.setValue(val2);
                 break;
         }

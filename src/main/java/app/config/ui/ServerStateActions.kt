@@ -5,7 +5,9 @@ import app.importer.LocaleHolder
 import app.subscription.TelroVikViewModel
 import app.telrovik.DiscoveredTv
 import app.telrovik.sendConfig
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.ui.settings.ViewModelCallAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
@@ -34,27 +36,38 @@ fun TelroVikViewModel.prepareTvTransfer(server: VLESSConfig) {
     session.startDiscovery()
 }
 
-/** The panel closes: the search for TVs stops and nothing stays picked. */
+/**
+ * The panel closes: the first commit's close of the send-to-TV screens (ResetStateAction: advertising
+ * and the search for TVs stop, nothing stays picked); the router then sets its own screen to Home,
+ * as ResetStateAction does with the state it is handed.
+ */
 fun TelroVikViewModel.closeServerList() {
-    session.stopDiscovery()
-    selectedSubscription = null
-    selectedConfigs = null
+    ResetStateAction(this, mutableStateOf<ServerState>(Home) as o2.z0_2, 0).invoke()
 }
 
-/** The panel's start: this device shows its pairing code (and QR) for the TV. */
-fun TelroVikViewModel.connect() = startAdvertising()
+// The panel's other actions are the first commit's ViewModelCallAction kinds (the router's lambdas,
+// in the order of the panel's parameters): the search for TVs starts (1) and stops (2), this device
+// advertises its own pairing code (3) and stops (4), the pairing state is reset (5).
 
-/** The panel's stop. */
-fun TelroVikViewModel.disconnect() = stopAdvertising()
+/** The panel's start: the search for TVs on the network starts. */
+fun TelroVikViewModel.connect() {
+    ViewModelCallAction(this, 1).invoke()
+}
 
-/** Looks for TVs again. */
+/** The panel's stop: the search for TVs stops. */
+fun TelroVikViewModel.disconnect() {
+    ViewModelCallAction(this, 2).invoke()
+}
+
+/** This device shows its pairing code (and QR) for the TV. */
 fun TelroVikViewModel.refreshPing() {
-    session.stopDiscovery()
-    session.startDiscovery()
+    ViewModelCallAction(this, 3).invoke()
 }
 
-/** Starts the pairing loop that sends the picked servers once a TV pairs. */
-fun TelroVikViewModel.shareConfigs() = launchPairingLoop()
+/** This device's pairing code goes. */
+fun TelroVikViewModel.shareConfigs() {
+    ViewModelCallAction(this, 4).invoke()
+}
 
 /**
  * The send-to-TV sheet's scan tab (ScanResultsPanel's onSelect): the TV's code as its QR holds it,
@@ -65,8 +78,10 @@ fun TelroVikViewModel.selectServer(code: Any?) {
     if (code is String) onQrScanned(code)
 }
 
-/** Nothing to import on the TV panel; its paste action reads the pairing QR again. */
-fun TelroVikViewModel.importFromClipboard() = refreshPing()
+/** The pairing state is reset (after a send or a failure). */
+fun TelroVikViewModel.importFromClipboard() {
+    ViewModelCallAction(this, 5).invoke()
+}
 
 /**
  * The send-to-TV sheet's search tab (ScanResultsPanel's onRemove): a TV found on the network gets the

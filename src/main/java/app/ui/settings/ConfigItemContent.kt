@@ -3,6 +3,7 @@ package app.ui.settings
 import app.telrovik.DiscoveredTv
 import app.telrovik.Outcome
 import app.telrovik.SendingState
+import app.ui.ActionDispatcher
 
 class ConfigItemContent(
     val items: List<DiscoveredTv>,

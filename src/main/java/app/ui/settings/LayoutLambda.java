@@ -102,65 +102,10 @@ public final class LayoutLambda implements Function1 {
                 }
                 return unit;
             }
-            case 2: {
-                z3.h1_2[] measurableArr = (z3.h1_2[]) this.items;
-                l1.w1_2 boxMeasurePolicy = (l1.w1_2) this.owner;
-                int[] iArr3 = (int[]) this.extra;
-                z3.g1_2 layout2 = (z3.g1_2) obj;
-                int i6 = 0;
-                // iArr3 is read by position, so it needs an entry for every measurable.
-                for (z3.h1_2 measurable3 : measurableArr) {
-                    int i7 = i6 + 1;
-                    Object K = measurable3.K();
-                    l1.u1_2 parentData = K instanceof l1.u1_2 ? (l1.u1_2) K : null;
-                    l1.b_2 alignment = parentData != null ? parentData.c : null;
-                    // An alignment from the child's own parent data takes precedence. Without one,
-                    // the policy's default alignment places the child within i2.
-                    int y = alignment != null
-                            ? alignment.f(i2, measurable3.s, y4.m_2.Ltr)
-                            : boxMeasurePolicy.b.a(measurable3.s, i2);
-                    z3.g1_2.k(layout2, measurable3, iArr3[i6], y);
-                    i6 = i7;
-                }
-                return unit;
-            }
-            case 3: {
-                o2.h0_2 derivedState = (o2.h0_2) this.items;
-                w2.f_2 stateObject = (w2.f_2) this.owner;
-                a1.o0_2 dependencies = (a1.o0_2) this.extra;
-                // A state that reads itself is rejected before anything is recorded.
-                if (obj == derivedState) {
-                    v.j_2.l("A derived state calculation cannot read itself");
-                    return null;
-                }
-                if (obj instanceof a3.o0_2) {
-                    int i8 = stateObject.a;
-                    int i9 = i8 - i2;
-                    int a = dependencies.a(obj);
-                    // Keeps the smaller of stateObject.a minus offset and the value already
-                    // stored. A missing entry counts as Integer.MAX_VALUE, so the first read
-                    // always stores. For example, an a of 5 with offset 2 gives 3, and an existing
-                    // 1 stays 1.
-                    dependencies.g(Math.min(i9, a >= 0 ? dependencies.c[a] : Integer.MAX_VALUE), obj);
-                }
-                return unit;
-            }
-            default: {
-                t1.g0_2 layout3 = (t1.g0_2) this.items;
-                z3.u0_2 measureScope2 = (z3.u0_2) this.owner;
-                z3.h1_2 measurable4 = (z3.h1_2) this.extra;
-                z3.g1_2 placeable = (z3.g1_2) obj;
-                int i10 = layout3.c;
-                t1.g1_2 state = layout3.b;
-                r4.g0_2 contentConfig = layout3.d;
-                t1.i1_2 text = (t1.i1_2) layout3.e.invoke();
-                i3.c_2 textSelection = t1.l0_2.l(placeable, i10, contentConfig, text != null ? text.a : null, measureScope2.getLayoutDirection() == y4.m_2.Rtl, measurable4.c);
-                state.a(h1.t1_2.Horizontal, textSelection, i2, measurable4.c);
-                // The child is placed at the negated value, rounded. A value of 12.6 places it at
-                // -13, and 12.4 places it at -12.
-                z3.g1_2.n(placeable, measurable4, Math.round(-state.a.h()), 0);
-                return unit;
-            }
+            default:
+                // Kinds 2, 3 and the default were library bodies over private members and package-private classes
+                // that nothing creates (see README).
+                throw new IllegalStateException("LayoutLambda mode " + i);
         }
     }
 }

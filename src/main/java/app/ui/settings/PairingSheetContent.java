@@ -31,6 +31,7 @@ import app.coroutines.u6_2;
  * a provider link button, 3 a level and OK row, and any other value a draggable SwipeItem. payload
  * is cast per kind, so it must be ThemeColors, df.a_2, ProviderMessage, o2.f1_2 or a possibly null
  * SwipeItem to match.
+ * Kind 1 (foundation's selection-handle draw modifier, a library body nothing creates) was removed.
  */
 public final class PairingSheetContent implements df.p_2 {
     public final int kind;
@@ -119,30 +120,6 @@ public final class PairingSheetContent implements df.p_2 {
                 }
                 return unit;
             }
-            case 1: {
-                df.a_2 lambda = (df.a_2) payload;
-                c3.r_2 modifierRef = (c3.r_2) arg0;
-                o2.p_2 composer1 = (o2.p_2) arg1;
-                ((Integer) arg2).getClass();
-                o2.t_2 impl = (o2.t_2) composer1;
-                impl.c0(-196777734);
-                long backgroundVal = ((e2.e2_2) impl.j(e2.f2_2.a)).a;
-                boolean ctx1 = impl.e(backgroundVal);
-                boolean ctx2 = impl.f(lambda);
-                boolean ctx3 = impl.g(sending);
-                Object style = impl.P();
-                // The single | keeps all three change checks running on every pass; with || a true
-                // first check would skip the rest. The style is rebuilt when the background
-                // colour, the lambda or sending changes, or on first use.
-                if (ctx1 | ctx2 | ctx3 || style == empty) {
-                    style = new e2.d_2(backgroundVal, lambda, sending);
-                    impl.m0(style);
-                }
-                c3.r_2 mod = g3.g_2.e(modifierRef, (Function1) style);
-                impl.p(false);
-                // Unlike the other kinds, this one returns the modifier, not the unit value.
-                return mod;
-            }
             case 2: {
                 ProviderMessage providerRef = (ProviderMessage) payload;
                 l1.x1_2 rowScope = (l1.x1_2) arg0;
@@ -158,7 +135,7 @@ public final class PairingSheetContent implements df.p_2 {
                     gradientColors[0] = new j3.u_2(startColor);
                     long endColor = j3.b0_2.d(4280391411L);
                     gradientColors[1] = new j3.u_2(endColor);
-                    j3.f0_2 gradient = hd.e_2.j(sg_2.h(gradientColors));
+                    androidx.compose.ui.graphics.Brush gradient = hd.e_2.j(sg_2.h(gradientColors));
                     float radius = 12;
                     // The padding value passed is 20 while sending, and otherwise the corner
                     // radius of 12.

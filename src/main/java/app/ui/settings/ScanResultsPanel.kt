@@ -1,44 +1,15 @@
 package app.ui.settings
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.telrovik.Outcome
-import app.ui.ServersScreenLambda
-import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.Subscription
 import llc.itdev.incy.domain.model.VLESSConfig
 
 /**
- * The send-to-TV sheet the overlay router opens for a subscription or one server (the parameter
- * order of its restart lambda, SubscriptionDetailsContent): a bar with the title, what goes to the
- * TV ([subscription], else [servers]) and close ([onClose]), over the first commit's tabbed body,
- * ServersScreenLambda branch 3: the scan tab hands the TV's code to [onSelect], the search tab looks
- * for TVs again ([onSearch]) and hands the TV picked from [tvs] to [onRemove]; both show
- * [pairingState]. What the router passes for this device's own pairing code (the QR [qrBitmap],
- * [onStart], [onStop]) and for [onSend] and [onPaste] has no place in the body the first commit gives.
+ * The send-to-TV sheet as the overlay router (ServerStateContent) calls it: SettingsComposables'
+ * ScanResultsPanel (SettingsComposables.kt), with the router's composer.
  */
 @Composable
 fun ScanResultsPanel(
@@ -46,38 +17,16 @@ fun ScanResultsPanel(
     subscription: Subscription?,
     pairingState: Outcome,
     tvs: List<Any>,
-    @Suppress("UNUSED_PARAMETER") qrBitmap: Bitmap?,
+    qrBitmap: Bitmap?,
     onClose: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onStart: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onStop: () -> Unit,
+    onStart: () -> Unit,
+    onStop: () -> Unit,
     onSearch: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onSend: () -> Unit,
+    onSend: () -> Unit,
     onSelect: (Any) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onPaste: () -> Unit,
+    onPaste: () -> Unit,
     onRemove: (Any) -> Unit,
-) {
-    val colors = themeColors()
-    // The body's tab: 0 scans the TV's code, 1 searches the network (DispatchLambda kind 5's tabs).
-    val tab = remember { mutableIntStateOf(0) }
-    Scaffold(
-        modifier = Modifier.fillMaxSize(),
-        containerColor = Color.Transparent,
-        topBar = {
-            Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(stringResource(R.string.tv_pairing_title), color = colors.textPrimary.asColor(), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-                    Text(
-                        subscription?.name ?: servers.joinToString { it.displayName },
-                        color = colors.textSecondary.asColor(), fontSize = 13.sp, maxLines = 2,
-                    )
-                }
-                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close)) }
-            }
-        },
-    ) { padding ->
-        @Suppress("UNCHECKED_CAST")
-        val body = ServersScreenLambda(colors, pairingState, tvs, onSelect as Function1<Any?, Unit>, servers, onSearch, onRemove as Function1<Any?, Unit>, tab as o2.f1_2)
-        @Suppress("UNCHECKED_CAST")
-        (body as (PaddingValues, Composer, Int) -> Any?).invoke(padding, currentComposer, 0)
-    }
-}
+) = ScanResultsPanel(
+    servers, subscription, pairingState, tvs, qrBitmap, onClose, onStart, onStop, onSearch, onSend, onSelect, onPaste,
+    onRemove, currentComposer, 0,
+)

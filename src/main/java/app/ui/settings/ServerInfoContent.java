@@ -159,7 +159,7 @@ public final class ServerInfoContent implements Lambda3 {
             }
             // Closes the title row. The address text below goes straight into the column.
             impl.end(true);
-            String port = tv.port;
+            int port = tv.port;
             Texts.text(formatting.StringConcat.concat(tv.host, port, ":"), null, colors.subtitleText, DimensionsKt.sp(15),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
             // Closes the text column.

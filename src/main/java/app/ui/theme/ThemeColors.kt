@@ -120,6 +120,10 @@ data class ThemeColors(
     fun surface(): Long = surface
     fun border(): Long = border
     fun onAccent(): Long = onPrimary
+    // The names the discovered-TV row (ServerInfoContent) and its send button (PairingSheetContent 0) read.
+    @JvmField val titleText: Long = textPrimary
+    @JvmField val subtitleText: Long = textSecondary
+    fun getContentColor(): Long = onPrimary
 
     val backgroundBrush: Brush
         get() {
