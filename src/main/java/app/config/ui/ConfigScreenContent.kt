@@ -183,6 +183,8 @@ private fun MainContent(
         if (pending != null) ImportDialog(pending, localeHolder, colors)
         // The update check of each start, and its dialog while a newer release is pending.
         UpdateDialog(colors, context)
+        // A provider message the app holds (VpnFlows.providerMessages), in its dialog.
+        app.animation.ProviderMessageHost()
     }
 }
 
