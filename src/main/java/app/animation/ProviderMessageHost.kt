@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.telrovik.VpnFlows
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -24,7 +25,7 @@ import kotlinx.coroutines.delay
  * from a provider notification), a dialog shows the first commit's ConfigCardContent. Its OK button
  * (ConditionalResetAction kind 1), like a dismiss (kind 0), clears the message once the message's
  * forceTimer seconds have run down (the card shows the seconds left); it takes the focus, for a TV's
- * remote. [large] is the card's size on a TV.
+ * remote (CleanupCoroutine). [large] is the card's size on a TV.
  */
 @Composable
 fun ProviderMessageHost(large: Boolean = false) {
@@ -47,5 +48,6 @@ fun ProviderMessageHost(large: Boolean = false) {
                 .invoke(this, currentComposer, 0)
         }
     }
-    LaunchedEffect(shown, canClose) { if (canClose) runCatching { focus.requestFocus() } }
+    // The OK button takes the focus on a TV once it can close (the first commit's CleanupCoroutine).
+    LaunchedEffect(shown, canClose, block = CleanupCoroutine(large, canClose, focus as h3.u_2, null) as suspend CoroutineScope.() -> Unit)
 }
