@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,7 +62,7 @@ import llc.itdev.incy.domain.model.RoutingProfile
 
 /**
  * Titles of the settings screens' bars, by [kind]: 10 the ping settings, 15 the per-app proxy
- * screen; 14 is the QR sheet's drag handle.
+ * screen, 20 the about screen (AppScreensKt.SettingsScreen); 14 is the QR sheet's drag handle.
  */
 class ThemedTitle(private val colors: ThemeColors?, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -74,7 +75,7 @@ class ThemedTitle(private val colors: ThemeColors?, private val kind: Int) : (Co
                     )
                 }
                 else -> Text(
-                    stringResource(if (kind == 10) R.string.settings_ping_settings else R.string.per_app_proxy_title),
+                    stringResource(when (kind) { 10 -> R.string.settings_ping_settings; 20 -> R.string.about_title; else -> R.string.per_app_proxy_title }),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
                     color = if (colors != null) Color(colors.textPrimary.toULong()) else MaterialTheme.colorScheme.onSurface,
@@ -98,12 +99,15 @@ class DialogLambda(
 }
 
 /**
- * The ping settings screen's list: the test URL field ([editedUrl], saved by the screen's effect),
- * preset URLs, the ping protocol in use and the results of the last ping of all servers.
+ * The ping settings screen's list (ProfileEditorScreen's, whose class no tree holds): the test URL
+ * field ([editedUrl], saved by the screen's effect) and preset URLs, then the first commit's ping
+ * pieces: the protocol picker (NetworkSettingsPage 5 over [pingSettings], the stored protocol; a pick
+ * stores it through SelectKeyAction 1), the ping timeout card (PingTimeoutCard) and the ping display
+ * (NetworkSettingsPage 6), and the results of the last ping of all servers.
  */
 class PingListContent(
     private val colors: ThemeColors,
-    @Suppress("unused") private val viewModel: SettingsViewModel,
+    private val viewModel: SettingsViewModel,
     private val pingState: State<*>,
     private val pingResults: State<*>,
     private val editedUrl: MutableState<*>,
@@ -133,11 +137,14 @@ class PingListContent(
                 }
             }
         }
+        scope.item(content = NetworkSettingsPage(colors, viewModel, pingSettings as app.runtime.State, 5) as @Composable LazyItemScope.() -> Unit)
+        scope.item { PingTimeoutCard(colors, viewModel) }
         scope.item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("${pingSettings.value ?: ""}", color = Color(colors.textSecondary.toULong()), fontSize = 13.sp, modifier = Modifier.weight(1f))
-                if (pingState.value == true) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-            }
+            val display = viewModel.timeMode.collectAsState()
+            (NetworkSettingsPage(colors, viewModel, display as app.runtime.State, 6) as @Composable LazyItemScope.() -> Unit)(this)
+        }
+        if (pingState.value == true) {
+            scope.item { CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) }
         }
         val results = (pingResults.value as? Map<String, Int?>).orEmpty()
         if (results.isNotEmpty()) {

@@ -143,7 +143,7 @@ public final class SettingsPingContent implements ComposableFunction3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(iIntValue2 & 1, changed2)) {
                     String string = StringResources.getString(composerImpl2, R.string.settings_ping_settings);
-                    Modifier2 modifier2DefaultModifier = CloudIconKt.defaultModifier();
+                    androidx.compose.ui.graphics.vector.ImageVector modifier2DefaultModifier = CloudIconKt.defaultModifier();
                     // The click action is created once and kept across recompositions
                     Object objRememberedValue = composerImpl2.rememberedValue();
                     if (objRememberedValue == ComposerCompanion.EMPTY) {

@@ -98,6 +98,10 @@ data class ThemeColors(
     // The connection card (AppScreensKt.connectionInfoCard): its vertical gradient, card to background (a reading).
     @JvmField val gradientStart: Long = card
     @JvmField val gradientEnd: Long = background
+    // The ping timeout field's placeholder (SettingsPingContent 0), at half alpha.
+    @JvmField val textColor: Long = textPrimary
+    // The about screen's top bar (AppScreensKt.SettingsScreen), as the other settings screens' bars.
+    @JvmField val topBar: Long = surface
     @JvmField val onPrimary: Long = if (Color(accent.toULong()).luminance() > 0.179f) Color.Black.value.toLong() else Color.White.value.toLong()
     fun background(): Brush = backgroundBrush
     fun backgroundBrush(): Brush = backgroundBrush

@@ -32,4 +32,23 @@ class PingSettingsTest {
         window.tap(url)
         window.entry.awaitStored(window.entry.settings.pingTestUrlKey, url)
     }
+
+    /**
+     * The protocol picked on the ping settings (the first commit's picker, NetworkSettingsPage 5) and the
+     * timeout typed in the dialog its timeout card opens (SettingSummaryProvider's ping kind) are stored.
+     */
+    @Test
+    fun theProtocolAndTimeoutAreStored() {
+        val window = MainWindow()
+        window.openSettingsTab()
+        window.tap(text(R.string.settings_ping_settings))
+        window.awaitText("TCP Connect")
+        window.tap("TCP Connect")
+        window.entry.awaitStored(window.entry.settings.pingProtocolKey, "tcp")
+        window.tap(text(R.string.settings_ping_timeout))
+        window.enter("8")
+        window.tap(text(R.string.common_save))
+        window.entry.awaitStored(window.entry.settings.pingTimeoutKey, 8)
+        window.awaitText(app.getString(R.string.settings_ping_timeout_value, 8))
+    }
 }
