@@ -73,6 +73,16 @@ fun m(modifier: Modifier, color: Long) {
     HorizontalDivider(modifier = modifier, thickness = 1.dp, color = c)
 }
 
+/**
+ * The same group as the first commit's restart blocks call it (SettingsActionContent 2): [content] a
+ * composable lambda object, recomposed with its composer.
+ */
+@Suppress("UNCHECKED_CAST")
+fun SectionHeader(title: String, content: Any?, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    app.ui.runComposable(composer) {
+        SectionHeader(title) { (content as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+
 /** A titled group of settings rows: the title in small caps above a card holding `content`. */
 @Composable
 fun SectionHeader(title: String, content: @Composable () -> Unit) {

@@ -82,24 +82,7 @@ fun ResetSettingsDialog(changed: Int, onDismiss: df.a_2<*>, viewModel: app.subsc
 
 /**
  * A titled card of the about screen (app.ui.ScreenLambda kinds 1 and 2: the information and links
- * sections), as the first commit's AppScreensKt.SettingsSection draws it (that body is in the
- * left-out AppScreensKt.7.java): [title] in 13 sp medium in the secondary text colour (4 dp start and 8
- * dp bottom padding) over a full-width card rounded 16 dp, in the card colour with a 1 dp outline,
- * that holds [content].
+ * sections): the first commit's AppScreensKt.SettingsSection.
  */
-fun Section(title: String, content: ComposableLambda, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-    app.ui.runComposable(composer) {
-        val colors = ThemeKt.ThemeLocal.current as ThemeColors
-        Column {
-            Text(
-                title, Modifier.padding(start = 4.dp, bottom = 8.dp), color = Color(colors.textSecondary.toULong()),
-                fontSize = 13.sp, fontWeight = FontWeight.Medium,
-            )
-            Column(
-                Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(Color(colors.card.toULong()))
-                    .border(1.dp, Color(colors.outline.toULong()), RoundedCornerShape(16.dp)),
-            ) {
-                content.invoke(androidx.compose.runtime.currentComposer, 6)
-            }
-        }
-    }
+fun Section(title: String, content: ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.settings.AppScreensKt.SettingsSection(title, content as w2.d_2, composer as o2.p_2, changed)

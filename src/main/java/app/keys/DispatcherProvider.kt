@@ -41,6 +41,13 @@ class DispatcherProvider(
         }
     }
 
+    /**
+     * The device id as the about screen reads it when it opens (AppScreensKt.SettingsScreen: its HWID
+     * card): the id this run has read. The stored one is in the encrypted preferences, whose file
+     * name is a hidden string, so the card shows none here.
+     */
+    fun read(): String = cachedId ?: ""
+
     fun appInfo(): AppInfo {
         cachedInfo?.let { return it }
         val version = try {

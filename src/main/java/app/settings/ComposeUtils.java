@@ -1655,4 +1655,20 @@ public abstract class ComposeUtils {
     public static final void SummaryText(String text, androidx.compose.runtime.Composer composer, int changed) {
         AboutRows.summaryText(text, composer, changed);
     }
+
+    /**
+     * The about screen's list's last item (LaunchedEffectsBlock names it): the first commit's 32 dp
+     * spacer, SettingsSectionContent 11 (a reading).
+     */
+    public static final w2.d_2 lastItem = new w2.d_2(new app.ui.settings.SettingsSectionContent(11), false, 1843062395);
+
+    /** A titled card (SettingsActionContent 0 recomposes AppScreensKt.SettingsSection by this name). */
+    public static final void LabeledSection(String title, w2.d_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        AppScreensKt.SettingsSection(title, content, (o2.p_2) composer, changed);
+    }
+
+    /** The about screen's device card (AboutDeviceContent 0): the first commit's titled card, AppScreensKt.SettingsSection. */
+    public static final void AboutDeviceCard(String title, w2.d_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        AppScreensKt.SettingsSection(title, content, (o2.p_2) composer, changed);
+    }
 }

@@ -256,23 +256,9 @@ fun IntSettingItem(value: Int?, onChange: (Int?) -> Unit, composer: Composer, @S
     }
 }
 
-/** A titled card of a settings screen holding the [content] slot. */
-fun SettingsSection(title: String, content: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
-    composer.emit {
-        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            Text(
-                title,
-                color = MaterialTheme.colorScheme.primary,
-                fontSize = 13.sp,
-                fontWeight = FontWeight.SemiBold,
-                modifier = Modifier.padding(start = 4.dp, bottom = 8.dp),
-            )
-            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surfaceVariant)) {
-                Slot(content)
-            }
-        }
-    }
-}
+/** A titled card of a settings screen holding the [content] slot: the first commit's AppScreensKt.SettingsSection. */
+fun SettingsSection(title: String, content: Any?, composer: Composer, changed: Int) =
+    AppScreensKt.SettingsSection(title, content as w2.d_2, composer as o2.p_2, changed)
 
 /**
  * The routing profile editor's geo data section: the geoip and geosite source URLs and the update

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-// Variant 0 adds the settings list items; variant 1 adds the bottom sheet's semantics actions.
+// Variant 0 adds the about screen's list items; variant 1 (a bottom sheet's semantics actions) is gone.
 public final class LaunchedEffectsBlock implements Function1 {
     /**
      * The meaning of enabled is inverted between variants. Variant 0 adds an extra leading item
@@ -80,49 +80,7 @@ public final class LaunchedEffectsBlock implements Function1 {
                     return unit;
                 }
             default:
-                {
-                    j2.f5_2 sheetState = (j2.f5_2) target;
-                    k2.q_2 draggableState = sheetState.d;
-                    String expandLabel = (String) first;
-                    String collapseLabel = (String) second;
-                    df.a_2 onDismiss = (df.a_2) third;
-                    CoroutineScope scope = (CoroutineScope) extra;
-                    j4.c0_2 semantics = (j4.c0_2) receiver;
-                    // When enabled is false, no semantics actions are added at all, not even
-                    // dismiss.
-                    if (enabled) {
-                        DelegatingAction dismissAction = new DelegatingAction(onDismiss, 28);
-                        semantics.b(j4.m_2.v, new j4.a_2(title, dismissAction));
-                        j2.g5_2 value = (j2.g5_2) draggableState.g.getValue();
-                        j2.g5_2 partiallyExpanded = j2.g5_2.PartiallyExpanded;
-                        // Expand is offered only in the PartiallyExpanded state. Otherwise
-                        // collapse is offered only if the map from draggableState.d() has a
-                        // PartiallyExpanded key. If neither holds, only dismiss remains.
-                        if (value == partiallyExpanded) {
-                            a8.d0_2 expandAction = new a8.d0_2(sheetState, scope, sheetState, 23);
-                            semantics.b(j4.m_2.t, new j4.a_2(expandLabel, expandAction));
-                        } else if (draggableState.d().a.containsKey(partiallyExpanded)) {
-                            i8.k collapseAction = new i8.k(2, sheetState, scope);
-                            semantics.b(j4.m_2.u, new j4.a_2(collapseLabel, collapseAction));
-                        }
-                    }
-                    return unit;
-                }
+                throw new IllegalStateException("LaunchedEffectsBlock variant " + variant);
         }
-    }
-
-    /**
-     * In this variant the title labels the dismiss action.
-     */
-    public LaunchedEffectsBlock(boolean enabled, j2.f5_2 sheetState, String title, String expandLabel,
-            String collapseLabel, df.a_2 onDismiss, CoroutineScope scope) {
-        variant = 1;
-        this.enabled = enabled;
-        target = sheetState;
-        this.title = title;
-        firstValue = expandLabel;
-        secondValue = collapseLabel;
-        thirdValue = onDismiss;
-        extra = scope;
     }
 }

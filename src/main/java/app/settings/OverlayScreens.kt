@@ -1,32 +1,8 @@
 package app.settings
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.produceState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.subscription.SettingsViewModel
-import llc.itdev.incy.R
 import org.koin.androidx.compose.koinViewModel
 
 // The screens the overlay router (app.config.ui.ServerStateContent) draws for the settings page's
@@ -110,36 +86,13 @@ fun VpnSettingsScreen(onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onClose:
 }
 
 /**
- * The about screen (the settings page's About row: settingsScreen's onAccount). The first commit's
- * body, AppScreensKt.SettingsScreen in the pending AppScreensKt.7.java with its list content
- * (LaunchedEffectsBlock variant 0), is not built yet; this draws its frame (a top bar with a back
- * action over a list padded 20/16 and spaced 24) and the list's information and links items, the
- * first commit's ScreenLambda kinds 1 and 2, with the two versions it loads (the Xray and core
- * versions of the engine).
+ * The about screen (the settings page's About row: settingsScreen's onAccount): the first commit's
+ * AppScreensKt.SettingsScreen. Its flag (no caller in the tree gives it) adds the list's
+ * where-are-the-servers card while false; it is false here, as for an unpaid app (a reading).
  */
 @Composable
 fun RoutingProfileScreen(onBack: () -> Unit) {
-    val colors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
-    val context = LocalContext.current
-    val xrayVersion = produceState<Any?>("") { value = app.vpn.CalreNexBridge.fetchXrayVersion() }
-    val coreVersion = produceState<Any?>("") { value = app.vpn.CalreNexBridge.fetchCoreVersion() }
-    val text = Color(colors.textPrimary.toULong())
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = text)
-            }
-            Text(stringResource(R.string.about_title), color = text, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        }
-        @Suppress("UNCHECKED_CAST")
-        LazyColumn(
-            Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 20.dp, vertical = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(24.dp),
-        ) {
-            item(content = app.ui.ScreenLambda(1, xrayVersion, coreVersion) as @Composable LazyItemScope.() -> Unit)
-            item(content = app.ui.ScreenLambda(2, context, colors) as @Composable LazyItemScope.() -> Unit)
-        }
-    }
+    AppScreensKt.SettingsScreen(false, onBack as df.a_2, currentComposer as o2.p_2, 0)
 }
 
 /** The app section's second row: the backup screen (app/settings/BackupScreen.kt). */

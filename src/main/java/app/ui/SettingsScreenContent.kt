@@ -3,8 +3,11 @@ package app.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -19,7 +22,7 @@ import app.ui.theme.ThemeColors
  * their creators lie outside the reach set) show a forward chevron.
  */
 class SettingsScreenContent(private val theme: ThemeColors, private val kind: Int) :
-    kotlin.jvm.internal.Lambda<Unit>(if (kind in TEXT_BUTTON_KINDS) 3 else 2), (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    kotlin.jvm.internal.Lambda<Unit>(if (kind in TEXT_BUTTON_KINDS || kind in ITEM_KINDS) 3 else 2), (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
     /**
      * Kind 20 and the kinds ScreenContentLambda5 hands to its text buttons (4, 6, 7, 9, 13, 22-24)
      * are text buttons' contents (RowScope blocks: the scope, the composer, the changed flags); their
@@ -27,9 +30,13 @@ class SettingsScreenContent(private val theme: ThemeColors, private val kind: In
      */
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         composer.emit {
             when (kind) {
+                // list items: the first commit's ColumnScope piece of that kind (PrepareCoroutine: 3 the
+                // about screen's disclaimer) in a column, a reading
+                in ITEM_KINDS -> Column { (PrepareCoroutine(theme, kind) as @Composable ColumnScope.() -> Unit)() }
                 20 -> Text(stringResource(llc.itdev.incy.R.string.common_cancel), color = Color(theme.textSecondary.toULong()))
                 22, 23 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color(theme.textPrimary.toULong()))
                 else -> Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = Color(theme.textSecondary.toULong()))
@@ -37,6 +44,9 @@ class SettingsScreenContent(private val theme: ThemeColors, private val kind: In
         }
     }
 }
+
+/** The kinds that are lazy-list items (LaunchedEffectsBlock's about list: 3). */
+private val ITEM_KINDS = setOf(3)
 
 /** The kinds drawn as a text button's content (see SettingsScreenContent). */
 private val TEXT_BUTTON_KINDS = setOf(4, 6, 7, 9, 13, 20, 22, 23, 24)
