@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -57,15 +57,15 @@ import org.koin.java.KoinJavaComponent
  * The backup screen: the settings page's backup row (the app section's second row,
  * SettingsContentLambda2 kind 5), and the screen an incy://backup/ link opens (LocaleHolder's
  * pendingBackup, which TabBarKt.mainScreen reads as `language` and turns into the router state the
- * main content opens this screen for). Its list holds the first commit's items in the order of
- * ConfigScreenLambda mode 0 (pending): the export card (ScreenContentLambda3 kind 0, with its
- * password field), the import card (app.ui.ScreenLambda kind 3, its file picker DocumentPickAction
- * kind 11) and the note that passwords stay out of a backup (app.ui.PrepareCoroutine kind 5). A
- * backup read from a file or a link shows the first commit's restore sheet
- * (AppScreensKt.backupPayloadCard); its restore runs CoroutineTask kind 9, as
- * SwitchFunctionRef kind 0 (pending) does. A sealed backup first asks for its password in the
- * first commit's BackupPasswordDialog. The export card's link buttons make the backup's deep link
- * (StateMachineTask kind 25), which the first commit's link sheet (ComposeLambda kind 0) shows.
+ * main content opens this screen for). No tree holds the first commit's screen; this one draws a title
+ * bar over the first commit's list, ConfigScreenLambda mode 0: the export card (ScreenContentLambda3 kind
+ * 0, with its password field), the import card (app.ui.ScreenLambda kind 3, its file picker) and the note
+ * that passwords stay out of a backup (SettingsScreenContent 5 around app.ui.PrepareCoroutine kind 5). A
+ * backup read from a file or a link shows the first commit's restore sheet (AppScreensKt.backupPayloadCard);
+ * its restore runs CoroutineTask kind 9, as the left-out SwitchFunctionRef kind 0 does. A sealed backup
+ * first asks for its password in the first commit's BackupPasswordDialog. The export card's link buttons
+ * make the backup's deep link (StateMachineTask kind 25), which the first commit's link sheet
+ * (ComposeLambda kind 0) shows.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
@@ -102,20 +102,16 @@ fun BackupScreen(onBack: () -> Unit) {
             }
             Text(stringResource(R.string.backup_title), color = text, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
         }
+        // The first commit's list (ConfigScreenLambda mode 0): the export card, the import card, the note.
         @Suppress("UNCHECKED_CAST")
         LazyColumn(
             Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 20.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            item(content = ScreenContentLambda3(colors, viewModel, context, advancedExpanded, password, passwordVisible)
-                as @Composable LazyItemScope.() -> Unit)
-            item(content = app.ui.ScreenLambda(3, colors, launcher) as @Composable LazyItemScope.() -> Unit)
-            item {
-                Column {
-                    (app.ui.PrepareCoroutine(colors, 5) as @Composable ColumnScope.() -> Unit)()
-                }
-            }
-        }
+            content = ConfigScreenLambda(
+                colors, viewModel, context, advancedExpanded as app.runtime.MutableState2, password as app.runtime.MutableState2,
+                passwordVisible as app.runtime.MutableState2, launcher as app.dispatch.Launcher,
+            ) as LazyListScope.() -> Unit,
+        )
     }
     // The backup's deep link, once the export card's link buttons made it (StateMachineTask kind
     // 25): the first commit's link sheet (ComposeLambda kind 0: its QR code, the link with its copy

@@ -11,35 +11,26 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function1;
 
 import app.camera.ListItem;
-import app.animation.DisplayMode;
 import app.common.ScannerBinding;
 import app.compose.ComposableLambda;
 import app.core.Unit;
-import app.core.ValueTriple;
 import app.dispatch.Launcher;
 import app.functions.Function0;
 import app.ui.theme.ThemeColors;
-import app.keys.KeyLambda;
 import app.lazy.LazyListScope;
 import app.preview.CameraPreview;
 import app.runtime.MutableState;
 import app.runtime.MutableState2;
-import app.screens.LabelLambda;
-import app.screens.ListLambda;
 import app.ui.ScreenLambda;
 import app.ui.SettingsScreenContent;
-import app.selectors.SelectorLambda;
-import app.strings.TextUtils;
 import app.subscription.AddContentViewModel;
-import app.ui.settings.ServerListItemContent;
 import app.util.ContextUtils;
-import app.util.Lists;
 
 // Shared body of several screen lambdas; mode picks the one that runs.
 public final class ConfigScreenLambda implements Function1 {
     /**
-     * Set by the constructor: 0 builds the add-content list, 1 the grouped server list, 2 the
-     * scanner preview. The Object fields hold different types per mode, and config is the only
+     * Set by the constructor: 0 builds the backup list, 2 the scanner preview (1, a grouped server
+     * list, is gone: README). The Object fields hold different types per mode, and config is the only
      * field every mode reads.
      */
     public final int mode;
@@ -50,18 +41,6 @@ public final class ConfigScreenLambda implements Function1 {
     public final Object callback;
     public final Object store;
     public final MutableState2 config;
-
-    public ConfigScreenLambda(List groups, ThemeColors theme, String first, String second, Function1 onSelect,
-            Function0 onAction, MutableState2 state) {
-        this.mode = 1;
-        this.items = groups;
-        this.host = theme;
-        this.extra = first;
-        this.label = second;
-        this.callback = onSelect;
-        this.store = onAction;
-        this.config = state;
-    }
 
     @Override
     public final Object invoke(Object var1) {
@@ -82,48 +61,6 @@ public final class ConfigScreenLambda implements Function1 {
                 LazyListScope.item(scope, null, new ComposableLambda(screen, true, -1784547555), 3);
                 SettingsScreenContent settings = new SettingsScreenContent(theme, 5);
                 LazyListScope.item(scope, null, new ComposableLambda(settings, true, -613338884), 3);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Iterable groups = (List) this.items;
-                ThemeColors theme = (ThemeColors) this.host;
-                String first = (String) this.extra;
-                String second = (String) this.label;
-                Function1 onSelect = (Function1) this.callback;
-                Function0 onAction = (Function0) this.store;
-                LazyListScope scope = (LazyListScope) var1;
-                // Position of the group, used only to build distinct header keys.
-                int index = 0;
-                for (Object element : groups) {
-                    int next = index + 1;
-                    // Only true once the count wraps past Integer.MAX_VALUE groups; iteration then
-                    // stops by throwing instead of producing negative keys.
-                    if (index < 0) {
-                        Lists.throwIndexOverflow();
-                        throw null;
-                    }
-                    ValueTriple group = (ValueTriple) element;
-                    String header = (String) group.first;
-                    List configs = (List) group.second;
-                    DisplayMode displayMode = (DisplayMode) group.third;
-                    // A group without a header adds no header item, but its configs are still
-                    // listed.
-                    if (header != null) {
-                        String key = TextUtils.indexed(index, "header-");
-                        LabelLambda headerContent = new LabelLambda(header, theme, 2);
-                        LazyListScope.item(scope, key, new ComposableLambda(headerContent, true, 747544899), 2);
-                    }
-                    SelectorLambda selector = new SelectorLambda(11);
-                    // configs must not be null; the count, keys, content types and item content
-                    // all read this same list.
-                    int size = configs.size();
-                    KeyLambda keys = new KeyLambda(16, selector, configs);
-                    ListLambda contentTypes = new ListLambda(configs, 14);
-                    ServerListItemContent content = new ServerListItemContent(configs, first, second, onSelect,
-                            onAction, displayMode, this.config);
-                    scope.items(size, keys, contentTypes, new ComposableLambda(content, true, 802480018));
-                    index = next;
-                }
                 return Unit.INSTANCE;
             }
             // Mode 2 builds a camera preview for the given Context and returns it as the result. A

@@ -35,7 +35,7 @@ class SettingsScreenContent(private val theme: ThemeColors, private val kind: In
         composer.emit {
             when (kind) {
                 // list items: the first commit's ColumnScope piece of that kind (PrepareCoroutine: 3 the
-                // about screen's disclaimer) in a column, a reading
+                // about screen's disclaimer, 5 the backup screen's note) in a column, a reading
                 in ITEM_KINDS -> Column { (PrepareCoroutine(theme, kind) as @Composable ColumnScope.() -> Unit)() }
                 20 -> Text(stringResource(llc.itdev.incy.R.string.common_cancel), color = Color(theme.textSecondary.toULong()))
                 22, 23 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color(theme.textPrimary.toULong()))
@@ -45,8 +45,8 @@ class SettingsScreenContent(private val theme: ThemeColors, private val kind: In
     }
 }
 
-/** The kinds that are lazy-list items (LaunchedEffectsBlock's about list: 3). */
-private val ITEM_KINDS = setOf(3)
+/** The kinds that are lazy-list items (LaunchedEffectsBlock's about list: 3; ConfigScreenLambda's backup list: 5). */
+private val ITEM_KINDS = setOf(3, 5)
 
 /** The kinds drawn as a text button's content (see SettingsScreenContent). */
 private val TEXT_BUTTON_KINDS = setOf(4, 6, 7, 9, 13, 20, 22, 23, 24)
