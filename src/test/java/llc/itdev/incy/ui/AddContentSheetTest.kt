@@ -5,14 +5,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import com.sun.net.httpserver.HttpServer
@@ -123,32 +118,11 @@ class AddContentSheetTest {
     }
 }
 
-/** The semantics of the add sheet (the top window: the bottom sheet's dialog). */
-@Suppress("UNCHECKED_CAST")
-private fun sheetNodes(): List<SemanticsNode> {
-    fun root(v: View): RootForTest? = v as? RootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-    val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-        .get(WindowManagerGlobal.getInstance()) as List<View>
-    return root(views.last())!!.semanticsOwner.getAllSemanticsNodes(false)
-}
-
 private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
 private fun click(window: MainWindow, node: SemanticsNode) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
     window.idle()
-}
-
-/** Taps the [index]th icon button right of the sheet's text field (0 paste, 1 file, 2 QR). */
-private fun tapInputRowButton(window: MainWindow, index: Int) {
-    val nodes = sheetNodes()
-    val field = nodes.first { it.config.contains(SemanticsActions.SetText) }.boundsInWindow
-    val buttons = nodes.filter {
-        it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.left >= field.right &&
-            it.boundsInWindow.center.y in field.top..field.bottom
-    }.sortedBy { it.boundsInWindow.left }
-    click(window, buttons[index])
 }
 
 /** Taps the sheet's button that shows [text] (the title and the field's placeholder show it too). */

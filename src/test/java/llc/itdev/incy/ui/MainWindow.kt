@@ -31,6 +31,7 @@ import llc.itdev.incy.receiver.AppEntry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import standin.camera.ShadowImageAnalysis
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
@@ -138,6 +139,16 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         }
     }
 
+    /** The camera of the QR scanner the window shows sees [picture] (once its analysis runs: up to 10 s). */
+    fun camera(picture: Bitmap) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!ShadowImageAnalysis.frame(picture)) {
+            check(System.currentTimeMillis() < end) { "no camera analysis runs; the window shows ${texts()}" }
+            idle(5)
+        }
+        idle()
+    }
+
     fun screenshot(file: File) {
         val b = capture()
         file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -149,6 +160,28 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         val pixels = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, pixels)))
         return QRCodeReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
+    }
+
+    /** The pixels the display shows where the node that shows [text] lies (the top window's first). */
+    fun pixelsOf(text: String): IntArray {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val decor = activity.window.decorView
+        for (w in windows().reversed()) {
+            val node = root(w)?.semanticsOwner?.getAllSemanticsNodes(false)
+                ?.firstOrNull { n -> label(n).any { it.contains(text) } } ?: continue
+            // where capture() draws the window
+            val dx = if (w === decor) 0 else (decor.width - w.width) / 2
+            val dy = if (w === decor) 0 else (decor.height - w.height) / 2
+            val r = node.boundsInWindow
+            val b = capture()
+            val left = (r.left.toInt() + dx).coerceIn(0, b.width - 1)
+            val top = (r.top.toInt() + dy).coerceIn(0, b.height - 1)
+            val width = r.width.toInt().coerceIn(1, b.width - left)
+            val height = r.height.toInt().coerceIn(1, b.height - top)
+            return IntArray(width * height).also { b.getPixels(it, 0, width, left, top, width, height) }
+        }
+        error("nothing shows '$text' in ${texts()}")
     }
 
     /** The windows drawn as the display shows them. */
@@ -185,6 +218,28 @@ internal fun windowNodes(): List<SemanticsNode> {
     val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         .get(WindowManagerGlobal.getInstance()) as List<View>
     return views.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+}
+
+/** The semantics of the add sheet (the top window: the bottom sheet's dialog). */
+@Suppress("UNCHECKED_CAST")
+internal fun sheetNodes(): List<SemanticsNode> {
+    fun root(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
+    return root(views.last())!!.semanticsOwner.getAllSemanticsNodes(false)
+}
+
+/** Taps the [index]th icon button right of the add sheet's text field (0 paste, 1 file, 2 QR). */
+internal fun tapInputRowButton(window: MainWindow, index: Int) {
+    val nodes = sheetNodes()
+    val field = nodes.first { it.config.contains(SemanticsActions.SetText) }.boundsInWindow
+    val buttons = nodes.filter {
+        it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.left >= field.right &&
+            it.boundsInWindow.center.y in field.top..field.bottom
+    }.sortedBy { it.boundsInWindow.left }
+    buttons[index].config[SemanticsActions.OnClick].action!!.invoke()
+    window.idle()
 }
 
 private fun resumeUiDispatcher() {
