@@ -314,11 +314,18 @@ fun NotificationsPanel() {
     }
 }
 
-/** The battery-optimisation prompt: allow runs `onConfirm`, deny or dismiss runs `onDismiss`. */
+/**
+ * The battery-optimisation prompt: allow runs `onConfirm`, deny or dismiss runs `onDismiss`; on the
+ * theme's card with its text colours.
+ */
 @Composable
 fun serviceDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    val colors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = Color(colors.card.toULong()),
+        titleContentColor = Color(colors.textPrimary.toULong()),
+        textContentColor = Color(colors.textSecondary.toULong()),
         title = { Text(stringResource(R.string.battery_opt_title)) },
         text = { Text(stringResource(R.string.battery_opt_message)) },
         confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.battery_opt_allow)) } },

@@ -27,7 +27,7 @@ class LogLinesContent(
                 "warn" in entry.lowerText -> colors.warning
                 else -> colors.textSecondary
             }
-            Text("${entry.index + 1}  ${entry.text}", color = Color(color), fontSize = 11.sp, fontFamily = FontFamily.Monospace)
+            Text("${entry.index + 1}  ${entry.text}", color = Color(color.toULong()), fontSize = 11.sp, fontFamily = FontFamily.Monospace)
         }
     }
 }

@@ -2,16 +2,18 @@ package app.subscription
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.settings2.BooleanPrefWriter
 import app.settings2.SettingsRepository
 import app.settings2.ValueSetterLambda
 
 // The settings store writes SettingsViewModel's setters call, under the names they give them: each
 // stores the key its switch or field reads (the per-app apps through the first commit's edit lambda,
-// ValueSetterLambda case 1).
+// ValueSetterLambda case 1; send HWID, which dnsOverTls reads, through BooleanPrefWriter case 2).
 
 internal suspend fun SettingsRepository.setMaxRetries(value: Int) = dataStore.edit { it[logRetentionKey] = value }
 internal suspend fun SettingsRepository.setConnectTimeout(value: Int) = dataStore.edit { it[autoUpdateIntervalKey] = value }
-internal suspend fun SettingsRepository.setDnsOverTls(value: Boolean) = dataStore.edit { it[updateOnLaunchKey] = value }
+@Suppress("UNCHECKED_CAST")
+internal suspend fun SettingsRepository.setDnsOverTls(value: Boolean) = dataStore.edit(BooleanPrefWriter(this, value, null, 2) as suspend (MutablePreferences) -> Unit)
 internal suspend fun SettingsRepository.setDebugLog(value: Boolean) = dataStore.edit { it[useFragmentationKey] = value }
 internal suspend fun SettingsRepository.setAutoUpdate(value: Boolean) = dataStore.edit { it[useMuxKey] = value }
 internal suspend fun SettingsRepository.setSniffing(value: Boolean) = dataStore.edit { it[allowLanViaProxyKey] = value }

@@ -119,9 +119,9 @@ class TelroVikService(@JvmField val context: Context) {
         if (_serverState.value is DiscoveringState) return
         _discoveredTvs.value = emptyList()
 
-        primaryDiscoveryListener = TvDiscoveryListener(this, "Primary")
+        primaryDiscoveryListener = TvDiscoveryListener(this, "Android")
         nsdManager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, primaryDiscoveryListener)
-        legacyDiscoveryListener = TvDiscoveryListener(this, "Legacy")
+        legacyDiscoveryListener = TvDiscoveryListener(this, "iOS")
         // Only the legacy type is non-critical; a failure starting primary discovery propagates to
         // the caller.
         try {

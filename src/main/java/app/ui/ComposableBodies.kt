@@ -29,10 +29,24 @@ fun <S> body3(content: @Composable S.() -> Unit): (S, Composer, Int) -> Unit {
     return { scope, composer, changed -> body.invoke(scope, composer, changed) }
 }
 
-/** The `(scope, index, Composer, changed)` function of a `@Composable S.(Int) -> Unit` item body. */
+/**
+ * The `(scope, index, Composer, changed)` function of a `@Composable S.(Int) -> Unit` item body; a
+ * capturing body (a ComposableLambda) is called through its four-argument invoke, as in [body3].
+ */
 @Suppress("UNCHECKED_CAST")
-fun <S> body4(content: @Composable S.(Int) -> Unit): (S, Int, Composer, Int) -> Unit =
-    content as (S, Int, Composer, Int) -> Unit
+fun <S> body4(content: @Composable S.(Int) -> Unit): (S, Int, Composer, Int) -> Unit {
+    val body: Any = content
+    if (body !is ComposableLambda) return content as (S, Int, Composer, Int) -> Unit
+    return { scope, index, composer, changed -> body.invoke(scope, index, composer, changed) }
+}
+
+/**
+ * A composable lambda object (a ComposableLambda) as the composable function type a slot takes:
+ * Kotlin's cast to a function type would check the first arity the object implements (2), which
+ * is not the slot's.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asComposable(): T = this as T
 
 /**
  * Runs [content] in [composer]'s composition: the body of a function that the first commit's code

@@ -888,7 +888,8 @@ public final class PrepareCoroutine implements ComposableFunction3 {
                 }
                 return unit;
             case 19:
-                ColumnScope2 scope20 = (ColumnScope2) obj;
+                // A lazy list's item (TaggedFunction kind 4, the URL-schemes sheet): its scope is a LazyItemScope.
+                Object scope20 = obj;
                 Composer composerBase20 = (Composer) obj2;
                 int changed20 = ((Integer) obj3).intValue();
                 scope20.getClass();

@@ -209,7 +209,7 @@ class TaggedFunction(val first: Any?, val second: Any?, val third: Any?, val kin
                         ItemListContent(servers, themeColors, navigator),
                         true,
                         -911612362
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ).asComposable<@Composable LazyItemScope.(Int) -> Unit>()
                 )
                 LazyListBuilder.item(
                     listBuilder,

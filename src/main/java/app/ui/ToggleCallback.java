@@ -89,7 +89,7 @@ public final class ToggleCallback implements Function1 {
             case 17:
                 {
                     boolean booleanValue = (Boolean) obj;
-                    this.viewModel.setSniffing(booleanValue);
+                    this.viewModel.setDnsOverTls(booleanValue);
                     break;
                 }
             case 18:

@@ -8,13 +8,15 @@ import app.telrovik.TelroVikSearch
 import app.telrovik.sendConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import llc.itdev.incy.R
 
 /**
  * The phone's LAN send to the TV whose QR or deep link was scanned (kind 12): the TV is found by
- * its pairing code over NSD, then gets the selected servers, or the selected (else first)
- * subscription.
+ * its pairing code over NSD, then gets the selected servers (sent on the IO dispatcher, as the
+ * other sends are), or the selected (else first) subscription.
  */
 class PayloadTask(
     private val owner: TelroVikViewModel,
@@ -34,7 +36,7 @@ class PayloadTask(
                 AppLog.logError(R.string.tv_scan_not_found)
                 return
             }
-            session.sendConfig(tv, configs, false)
+            withContext(Dispatchers.IO) { session.sendConfig(tv, configs, false) }
             return
         }
         val subscription = owner.selectedSubscription ?: owner.subscriptionRepository.subscriptions.first().firstOrNull()

@@ -5,13 +5,15 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.animation.ExportUtils
 import app.misc.VlessConfigJson
+import app.telrovik.XrayConfigBuilder
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.VLESSConfig
 
 /**
  * Menu actions, picked by [kind]:
  * - 3 (server, context, onDone): the export menu's "copy JSON": the server's config (its own full
- *   config when it has one) goes to the clipboard, then [third] closes the menu;
+ *   config when it has one, else its outbound as the app builds it for the engine) goes to the
+ *   clipboard, then [third] closes the menu;
  * - 5 (onSelect, choice, expanded): a dropdown entry hands its choice to onSelect and closes.
  */
 class ConfigActionTask(
@@ -26,7 +28,10 @@ class ConfigActionTask(
             3 -> {
                 val config = first as VLESSConfig
                 val context = second as Context
-                val json = config.fullConfigJson ?: VlessConfigJson.toServerJson(config)
+                // The engine's own config of an AmneziaWG, SSTP or OpenConnect server, else the Xray outbound.
+                val engine = VlessConfigJson.buildEngineParams(null, config)
+                val json = config.fullConfigJson
+                    ?: (engine["awg_conf"] ?: engine["sstp_conf"] ?: engine["oc_conf"] ?: XrayConfigBuilder.outbound(config).toString()) as String
                 ExportUtils.copyToClipboard(context, config.displayName, json)
                 Toast.makeText(context, R.string.export_toast_json_copied, Toast.LENGTH_SHORT).show()
                 (third as () -> Any?).invoke()

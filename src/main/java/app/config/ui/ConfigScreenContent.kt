@@ -63,6 +63,8 @@ import org.koin.androidx.compose.koinViewModel
  * the statistics overlay's data. [destination] is mainScreen's backup state: AVAILABLE once an
  * incy://backup/ link left a backup to restore (StateSyncCoroutine kind 1 over LocaleHolder's
  * pendingBackup, read as `language`); the backup screen (the router's InfoDialog) opens for it.
+ * [serviceEnabled] (mainScreen's state of its isEnabled, MainActivity's deepLinkHandled: true when
+ * the onboarding ended on its add-subscription button) holds whether the add-content sheet is open.
  */
 class ConfigScreenContent(
     addContentViewModel: AddContentViewModel2,
@@ -70,7 +72,7 @@ class ConfigScreenContent(
     context: Context,
     importState: State<*>,
     localeHolder: LocaleHolder,
-    @Suppress("UNUSED_PARAMETER") serviceEnabled: MutableState<*>,
+    serviceEnabled: MutableState<*>,
     destination: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") keychainServer: MutableState<*>,
     tabIndex: MutableIntState,
@@ -88,7 +90,7 @@ class ConfigScreenContent(
     @Suppress("UNCHECKED_CAST")
     MainContent(
         addContentViewModel, context, importState, localeHolder, tabIndex, colors, telroVikViewModel,
-        destination as MutableState<Destination>,
+        destination as MutableState<Destination>, serviceEnabled as MutableState<Boolean>,
         dashboardState as State<ServerStats>, systemVpnActive as State<Bitmap?>, tvState as State<ConnectionStatus>,
         selectedKeychain as State<List<VLESSConfig>>,
     )
@@ -104,6 +106,7 @@ private fun MainContent(
     colors: ThemeColors,
     telroVikViewModel: TelroVikViewModel,
     destination: MutableState<Destination>,
+    addContentOpen: MutableState<Boolean>,
     serverStats: State<ServerStats>,
     qrBitmap: State<Bitmap?>,
     pairingState: State<ConnectionStatus>,
@@ -115,7 +118,6 @@ private fun MainContent(
     val open = { state: ServerState -> { screen.value = state } }
     val onTabSelected: (Int) -> Unit = { index -> TabBarKt.onTabClick(tabIndex as runtime.ProgressBar, index) }
     // The add-content sheet the pages' add buttons open.
-    val addContentOpen = remember { mutableStateOf(false) }
     val onAddContent: () -> Unit = { addContentOpen.value = true }
     val manualProtocol = remember { mutableStateOf<app.vpn2.ProtocolType?>(null) }
     val goHome: () -> Unit = { onTabSelected(0) }

@@ -207,7 +207,7 @@ class VpnIntentReceiver : BroadcastReceiver(), KoinComponent {
             StartVpnLambda(
                 ctx, server, vlessConfig, settings, tunnelMode,
                 policyEnabled, policyMode, policyApps.filterNotNull().toSet(),
-                vpnManager.showSpeedInNotificationFlow.first(), this@VpnIntentReceiver
+                hideVpnIcon, this@VpnIntentReceiver
             )(this)
         }
     }

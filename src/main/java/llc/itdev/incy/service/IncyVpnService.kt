@@ -15,6 +15,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import eh.PrepareCoroutine
 import androidx.core.app.NotificationCompat
+import androidx.datastore.preferences.core.edit
 import androidx.core.content.ContextCompat
 import app.dispatch.TaskDispatcher
 import app.settings2.SettingsRepository
@@ -446,7 +447,32 @@ class IncyVpnService : VpnService() {
         try { tunFd?.close() } catch (e: Exception) {}
         tunFd = null
         VpnCompanion.setRunning(Companion, false)
+        connectedSince?.let(::recordSession)
         connectedSince = null
+    }
+
+    /**
+     * The statistics screen's counters (FragmentEmitter reads them) at a session's end: its traffic
+     * is added to the totals and today's, its time to the connection times, one connection counted
+     * and its start kept as the last connection's.
+     */
+    private fun recordSession(since: Long) {
+        val up = uploadTotal
+        val down = downloadTotal
+        val time = System.currentTimeMillis() - since
+        val store = settings.value
+        CoroutineScope(Dispatchers.IO).launch {
+            store.dataStore.edit {
+                it[store.totalUploadBytesKey] = (it[store.totalUploadBytesKey] ?: 0L) + up
+                it[store.totalDownloadBytesKey] = (it[store.totalDownloadBytesKey] ?: 0L) + down
+                it[store.todayUploadBytesKey] = (it[store.todayUploadBytesKey] ?: 0L) + up
+                it[store.todayDownloadBytesKey] = (it[store.todayDownloadBytesKey] ?: 0L) + down
+                it[store.totalConnectionTimeKey] = (it[store.totalConnectionTimeKey] ?: 0L) + time
+                it[store.todayConnectionTimeKey] = (it[store.todayConnectionTimeKey] ?: 0L) + time
+                it[store.connectionsCountKey] = (it[store.connectionsCountKey] ?: 0) + 1
+                it[store.lastConnectionTimestampKey] = since
+            }
+        }
     }
 
     /** Reports DISCONNECTED, drops the notification and ends the service. */

@@ -48,7 +48,8 @@ class ControlIntentsTest {
         send("llc.itdev.incy.CONNECT")
         val started = app.startedService(10_000)
         assertNotNull(started)
-        assertEquals("llc.itdev.incy.CONNECT", started!!.action)
+        // The test app hides the VPN icon (no consent is asked), so the connect is proxy-only, as the boot's.
+        assertEquals(ProxyOnlyService::class.java.name, started!!.component?.className)
         assertEquals("Node 1", started.getStringExtra("server_name"))
         assertEquals(ConnectionState.CONNECTING, VpnServiceManager.status.value)
         app.awaitStored(app.settings.widgetServerNameKey, "Node 1")

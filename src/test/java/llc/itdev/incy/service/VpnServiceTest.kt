@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.first
+import llc.itdev.incy.receiver.AppEntry
+import llc.itdev.incy.receiver.onWorker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,12 +31,16 @@ import standin.engine.EngineState
 import standin.engine.ShadowTunPfd
 import standin.engine.ShadowVpnServiceBuilder
 
-/** J4/J29: a running tunnel (IncyVpnService) reports its traffic to the app; a config the engine refuses ends the connect. */
+/**
+ * J4/J29: a running tunnel (IncyVpnService) reports its traffic to the app and, at its end, adds it to
+ * the statistics; a config the engine refuses ends the connect.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowTunPfd::class])
+@Config(shadows = [ShadowTunPfd::class])
 class VpnServiceTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var server: ServerSocket
+    private lateinit var entry: AppEntry
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -51,6 +58,7 @@ class VpnServiceTest {
 
     @Before
     fun setUp() {
+        entry = AppEntry(app)
         EngineState.reset()
         server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
         // The bundled geo files count as fresh, so no download is started.
@@ -65,6 +73,7 @@ class VpnServiceTest {
     @After
     fun tearDown() {
         server.close()
+        entry.close()
     }
 
     @Test
@@ -97,6 +106,15 @@ class VpnServiceTest {
         assertEquals(ConnectionState.DISCONNECTED, VpnServiceManager.status.value)
         assertEquals(ConnectionStats(), VpnServiceManager.stats.value)
         assertFalse(EngineState.xrayRunning)
+        // The session is added to the statistics: its traffic (at least what was reported), one
+        // connection and its start.
+        val s = entry.settings
+        entry.awaitStored(s.connectionsCountKey, 1)
+        val stored = onWorker { s.dataStore.data.first() }
+        assertTrue(stored[s.totalUploadBytesKey]!! >= stats.totalUploadBytes)
+        assertTrue(stored[s.totalDownloadBytesKey]!! >= stats.totalDownloadBytes)
+        assertEquals(stored[s.totalDownloadBytesKey], stored[s.todayDownloadBytesKey])
+        assertEquals(stats.connectedSince, stored[s.lastConnectionTimestampKey])
     }
 
     @Test

@@ -1,5 +1,6 @@
 package llc.itdev.incy.ui
 
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J32: the settings page's app section: "rate app" opens the store listing; the about screen's contact link writes a mail. */
+/**
+ * J32: the settings page's app section: "rate app" opens the store listing; the about screen's
+ * contact link writes a mail; the URL schemes sheet copies a scheme.
+ */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -53,5 +57,22 @@ class AboutLinksTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals("mailto", intent.data?.scheme)
+    }
+
+    /** The URL-schemes row opens the schemes sheet (ItemListContent rows); a tapped scheme is copied. */
+    @Test
+    fun theUrlSchemesSheetCopiesAScheme() {
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+        }
+        window.awaitText(text(R.string.tab_settings))
+        window.tap(text(R.string.tab_settings))
+        window.denyBatteryPrompt()
+        window.scroll(3000f)
+        window.tap(text(R.string.settings_url_schemes))
+        window.awaitText("incy://connect")
+        window.tap("incy://connect", exact = true)
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("incy://connect", clip.getItemAt(0).text.toString())
     }
 }

@@ -11,6 +11,7 @@ import llc.itdev.incy.receiver.AppEntry
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
 import llc.itdev.incy.receiver.onWorker
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,13 +53,13 @@ class ConfigExportTest {
 
     /**
      * J18: "copy URL" puts the server's share link on the clipboard; "show QR" opens its QR sheet,
-     * whose code holds that link.
+     * whose code holds that link; "copy JSON" puts its outbound config there.
      */
     @Test
     fun theExportSheetCopiesTheLinkAndShowsTheQr() {
         val server = VLESSConfig(
             name = "Export node", address = "127.0.0.1", port = 8443, proxyProtocol = ProtocolType.VLESS,
-            uuid = "0b1c2d3e-0000-4000-8000-000000000021",
+            uuid = "0b1c2d3e-0000-4000-8000-000000000021", sni = "cdn.example.org",
         )
         val window = serversTab(server)
         window.tap(text(R.string.export_action_share))
@@ -72,6 +73,14 @@ class ConfigExportTest {
         assertTrue(window.texts().contains(server.toShareLink()))
         // the code the sheet draws (QrCodeScreen, ExportUtils.createQrBitmap) holds the share link
         assertEquals(server.toShareLink(), window.qrCode())
+        // "copy JSON": the server's outbound as the engine gets it, with its UUID and TLS
+        window.tap(text(R.string.export_action_share))
+        window.tap(text(R.string.export_action_copy_json))
+        val json = JSONObject(app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        val user = json.getJSONObject("settings").getJSONArray("vnext").getJSONObject(0).getJSONArray("users").getJSONObject(0)
+        assertEquals(server.uuid, user.getString("id"))
+        assertEquals("tls", json.getJSONObject("streamSettings").getString("security"))
+        assertEquals("cdn.example.org", json.getJSONObject("streamSettings").getJSONObject("tlsSettings").getString("serverName"))
     }
 
     /** J17: the config viewer formats a server's JSON config; saving stores the formatted JSON. */

@@ -50,8 +50,12 @@ class ConnectionSettingsTest {
         // The ping-on-update switch (off until stored) stores on.
         window.tap(text(R.string.settings_ping_on_update_desc))
         window.entry.awaitStored(settings.pingOnUpdateKey, true)
+        // The send-HWID switch (on until stored) stores off under the setting it reads.
+        window.tap(text(R.string.settings_send_hwid_desc))
+        window.entry.awaitStored(settings.sendHwidKey, false)
         // Nothing else took the tap: the switches of the other screens keep their defaults.
         check(runBlockingFirst { settings.killSwitchFlow } == false && runBlockingFirst { settings.autoConnectFlow } == false)
+        check(runBlockingFirst { settings.allowLanViaProxyFlow } == false)
     }
 
     /**

@@ -1,7 +1,9 @@
 package llc.itdev.incy.ui
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.edit
 import app.vpn2.ProtocolType
 import kotlinx.coroutines.flow.first
@@ -42,6 +44,8 @@ class MainWindowTest {
         window.tap(text(R.string.onboarding_skip))
         window.awaitText(text(R.string.tab_servers))
         assertFalse(window.texts().any { it == text(R.string.onboarding_skip) })
+        // skip opens no add sheet
+        assertFalse(window.texts().any { it == text(R.string.action_add) })
 
         // each tab shows its own page
         val home = window.texts()
@@ -63,6 +67,20 @@ class MainWindowTest {
         }
         window.awaitText(text(R.string.tab_settings))
         assertFalse(window.texts().any { it == text(R.string.onboarding_skip) })
+        // the battery prompt over the tabs can be read: its buttons' text stands out from its card
+        window.awaitText(text(R.string.battery_opt_deny))
+        assertTrue(contrast(window.pixelsOf(text(R.string.battery_opt_deny))) >= 4.5)
+    }
+
+    /** The onboarding's last page (J31): its add-subscription button opens the add sheet over the tabs. */
+    @Test
+    fun theOnboardingsAddButtonOpensTheAddSheet() {
+        val window = MainWindow()
+        window.awaitText(text(R.string.onboarding_free_title))
+        repeat(5) { if (window.texts().none { it == text(R.string.onboarding_add_subscription) }) window.tap(text(R.string.onboarding_next)) }
+        window.tap(text(R.string.onboarding_add_subscription))
+        window.awaitText(text(R.string.action_add))
+        assertTrue(windowNodes().any { it.config.contains(SemanticsActions.SetText) })
     }
 
     @Test
@@ -95,5 +113,12 @@ class MainWindowTest {
         assertEquals(2, window.texts().count { it == window.entry.server.name }) // the selected card and its row
         window.tap(other.name)
         window.entry.awaitStored(window.entry.settings.selectedServerIdKey, other.id)
+    }
+
+    /** The contrast ratio (WCAG) of the pixel that stands out most from the most common one (the background). */
+    private fun contrast(pixels: IntArray): Double {
+        val background = pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key
+        fun luminance(c: Int) = Color.luminance(c) + 0.05
+        return pixels.maxOf { maxOf(luminance(it), luminance(background)) / minOf(luminance(it), luminance(background)) }.toDouble()
     }
 }
