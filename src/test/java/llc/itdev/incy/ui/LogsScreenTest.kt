@@ -56,8 +56,8 @@ class LogsScreenTest {
         window.tap(text(R.string.settings_tunnel_logs))
         window.awaitText("alpha entry one")
         window.awaitText("bravo entry two")
-        // the lines are drawn in their colours, not see-through
-        assertTrue(window.pixelsOf("alpha entry one").distinct().size > 1)
+        // the lines are drawn in their colours (not see-through): they stand out from the screen
+        assertTrue(contrast(window.pixelsOf("alpha entry one")) >= 3)
 
         // The level menu (its button shows the current level, after the subtitle that shows it too)
         // stores the level picked in it.

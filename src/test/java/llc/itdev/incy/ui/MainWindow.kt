@@ -220,6 +220,13 @@ internal fun windowNodes(): List<SemanticsNode> {
     return views.reversed().mapNotNull(::root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
 }
 
+/** The contrast ratio (WCAG) of the pixel that stands out most from the most common one (the background). */
+internal fun contrast(pixels: IntArray): Double {
+    val background = pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key
+    fun luminance(c: Int) = android.graphics.Color.luminance(c) + 0.05
+    return pixels.maxOf { maxOf(luminance(it), luminance(background)) / minOf(luminance(it), luminance(background)) }.toDouble()
+}
+
 /** The semantics of the add sheet (the top window: the bottom sheet's dialog). */
 @Suppress("UNCHECKED_CAST")
 internal fun sheetNodes(): List<SemanticsNode> {

@@ -1,7 +1,6 @@
 package llc.itdev.incy.ui
 
 import android.content.Intent
-import android.graphics.Color
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.edit
@@ -113,12 +112,5 @@ class MainWindowTest {
         assertEquals(2, window.texts().count { it == window.entry.server.name }) // the selected card and its row
         window.tap(other.name)
         window.entry.awaitStored(window.entry.settings.selectedServerIdKey, other.id)
-    }
-
-    /** The contrast ratio (WCAG) of the pixel that stands out most from the most common one (the background). */
-    private fun contrast(pixels: IntArray): Double {
-        val background = pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key
-        fun luminance(c: Int) = Color.luminance(c) + 0.05
-        return pixels.maxOf { maxOf(luminance(it), luminance(background)) / minOf(luminance(it), luminance(background)) }.toDouble()
     }
 }
