@@ -13,6 +13,8 @@ import java.lang.reflect.Constructor;
 import java.net.ServerSocket;
 import java.util.Collections;
 import llc.itdev.incy.domain.model.VLESSConfig;
+import llc.itdev.incy.receiver.AppEntry;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +37,31 @@ import standin.engine.ShadowVpnServiceBuilder;
  * selected server and starts IncyVpnService, which hands the tun and the config to the engine; the
  * state comes back CONNECTED with the server's name; RECONNECT to another server switches the engine;
  * DISCONNECT (as the app broadcasts it) stops it; proxy-only mode starts and stops through
- * ProxyOnlyService, and a proxy-only start without a config stops the service at once.
+ * ProxyOnlyService, and a proxy-only start without a config stops the service at once. The app is
+ * started (its Koin graph: the tunnel's end writes the statistics to the settings).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35,
+@Config(sdk = 35,
         instrumentedPackages = {"calrenex", "hev.htproxy", "llc.itdev.incy.core"},
         shadows = {ShadowCalrenex.class, ShadowTProxyService.class, ShadowSigsysHandler.class,
                 ShadowVpnServiceBuilder.class, ShadowTunPfd.class})
 public class VpnConnectStandInTest {
     private Application app;
+    private AppEntry entry;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        entry = new AppEntry(app);
         VpnServiceManager.appContext = app;
         VpnServiceManager.activeService = null;
         VpnServiceManager.statusMutable.setValue(ConnectionState.DISCONNECTED);
         EngineState.reset();
+    }
+
+    @After
+    public void tearDown() {
+        entry.close();
     }
 
     private static String config(int port) {
