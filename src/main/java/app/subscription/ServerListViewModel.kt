@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import llc.itdev.incy.domain.model.Subscription
@@ -76,9 +77,16 @@ class ServerListViewModel(
     @JvmField
     val pingResults = MutableStateFlow<Map<String, Int?>>(emptyMap())
 
-    /** The latencies as the servers list reads them (SubscriptionScreens' server rows). */
+    /** The servers being measured now (ids): [pingOne] and [pingAll] add each one while it is measured. */
     @JvmField
-    val defaultSort: StateFlow<Map<String, Int?>> = pingResults
+    val pingingIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /**
+     * The name SubscriptionScreens reads [pingingIds] under: it hands them to the server rows (ConfigRowContent),
+     * whose row shows a spinner for a server being measured instead of its latency.
+     */
+    @JvmField
+    val defaultSort: StateFlow<Set<String>> = pingingIds
 
     @JvmField
     val isRefreshing = MutableStateFlow(false)
@@ -170,7 +178,7 @@ class ServerListViewModel(
         val timeoutSec = settingsStore.pingTimeoutFlow.first()
         val appMode = settingsStore.pingProtocolFlow.first()
         val appUrl = settingsStore.pingTestUrlFlow.first()
-        val latency = measure(config, timeoutSec, appMode, appUrl)
+        val latency = measuring(config) { measure(config, timeoutSec, appMode, appUrl) }
         pingResults.value = pingResults.value + (config.id to latency)
         coreRepository.serverRepository.updateServers(listOf(config.id to latency))
         return latency
@@ -200,6 +208,22 @@ class ServerListViewModel(
             tcpPing(config.address, config.port, timeoutSec * 1000) ?: -1
         }
     }
+
+    /** [block], with [config] among [pingingIds] meanwhile. */
+    private suspend fun <T> measuring(config: VLESSConfig, block: suspend () -> T): T {
+        pingingIds.update { it + config.id }
+        try {
+            return block()
+        } finally {
+            pingingIds.update { it - config.id }
+        }
+    }
+
+    /**
+     * The display format of a subscription's servers (ConfigRowContent's rows: [format] is the subscription's
+     * own, its `groupKey`): as [parseDisplayMode], the global one where the subscription sets none.
+     */
+    fun displayModeFor(format: String?): DisplayMode = parseDisplayMode(format)
 
     /** The display format [value] names, else the global one. */
     fun parseDisplayMode(value: String?): DisplayMode =
@@ -281,7 +305,7 @@ class ServerListViewModel(
             runBounded(
                 targets,
                 4,
-                { server: VLESSConfig -> server.id to measure(server, timeoutSec, appMode, appUrl) },
+                { server: VLESSConfig -> server.id to measuring(server) { measure(server, timeoutSec, appMode, appUrl) } },
                 { result: Pair<String, Int> ->
                     results[result.first] = result.second
                     pingResults.value = pingResults.value + result

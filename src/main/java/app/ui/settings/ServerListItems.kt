@@ -47,6 +47,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -222,20 +223,33 @@ fun AnnouncementBanner(text: String) {
 }
 
 /**
- * A server of a subscription: ticked when it is the selected server ([activeState] holds it), its
- * latency shown the way the subscription or the app says; a tap switches the tunnel to it.
+ * A server of a subscription: the first commit's row, SubscriptionItemContent kind 1 (SubscriptionScreens.RoundedSurface
+ * over ConfigRowContent kind 1, whose row is SubscriptionScreens.ConfigItem: ticked when [activeState] holds this
+ * server, a spinner while [pingingState] holds its id, else its latency in the subscription's display format; a tap
+ * switches the tunnel to it), with the written buttons beside it ([ServerRow]).
  */
 @Composable
-fun SubscriptionConnectable(
+fun LazyItemScope.SubscriptionConnectable(
     config: VLESSConfig,
     callbacks: ServerListViewModel,
     subscription: Subscription,
     navigator: VpnViewModel,
     activeState: State<*>,
-    @Suppress("UNUSED_PARAMETER") pingsState: State<*>,
+    pingingState: State<*>,
 ) {
-    ServerRow(config, callbacks.parseDisplayMode(null), callbacks, navigator, activeState)
+    val item = this
+    ServerRow(config, callbacks, navigator) {
+        SubscriptionItemContent(listOf(config), callbacks, subscription, navigator, activeState, pingingState, 1)
+            .invoke(item, 0, currentComposer, 0)
+    }
 }
+
+/**
+ * What ConfigRowContent hands ServerListViewModel.displayModeFor for a subscription's rows (a member no tree holds):
+ * the subscription's own ping display format (a reading), the global one where it sets none.
+ */
+val Subscription.groupKey: String?
+    get() = pingDisplayFormat
 
 /** Shown under an expanded subscription that has no servers. */
 @Composable
@@ -266,17 +280,24 @@ fun ManualHeading(colors: ThemeColors) {
     )
 }
 
-/** A server added by hand, its latency shown as [mode] says; as [SubscriptionConnectable] otherwise. */
+/**
+ * A server added by hand: the first commit's SubscriptionItemContent kind 2 (ConfigRowContent kind 2, its latency
+ * shown as [mode] says); as [SubscriptionConnectable] otherwise.
+ */
 @Composable
-fun ManualConnectable(
+fun LazyItemScope.ManualConnectable(
     config: VLESSConfig,
     mode: DisplayMode,
     callbacks: ServerListViewModel,
     navigator: VpnViewModel,
     activeState: State<*>,
-    @Suppress("UNUSED_PARAMETER") pingsState: State<*>,
+    pingingState: State<*>,
 ) {
-    ServerRow(config, mode, callbacks, navigator, activeState)
+    val item = this
+    ServerRow(config, callbacks, navigator) {
+        SubscriptionItemContent(listOf(config), mode, callbacks, navigator, activeState, pingingState)
+            .invoke(item, 0, currentComposer, 0)
+    }
 }
 
 /** The gap after the manual servers. */
@@ -291,38 +312,40 @@ fun BottomSpacer() {
     Spacer(Modifier.height(96.dp))
 }
 
+/**
+ * A server's row ([row]: the first commit's) with the written buttons under it, on the same surface as the row
+ * (SubscriptionScreens.RoundedSurface): send to TV (the page's [LocalServersSendServer]), share (its export sheet,
+ * whence its QR and config viewer) and delete (the first commit's delete icon and confirmation).
+ */
 @Composable
 private fun ServerRow(
     config: VLESSConfig,
-    mode: DisplayMode,
     callbacks: ServerListViewModel,
     navigator: VpnViewModel,
-    activeState: State<*>,
+    row: @Composable () -> Unit,
 ) {
-    val pinging by callbacks.isPingingAll.collectAsState()
-    val selected = (activeState.value as? VLESSConfig)?.id == config.id
-    // The server's export sheet (1), its QR sheet (2) or its config viewer (3), or none (0).
+    // The server's export sheet (1), its QR sheet (2) or its config viewer (3), its delete (4), or none (0).
     val sheet = remember { mutableStateOf(0) }
-    Row(Modifier.padding(horizontal = 6.dp, vertical = 3.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
-            SubscriptionScreens.ConfigItem(
-                config, selected, pinging && config.latency == null, mode,
-                { navigator.switchServer(config) } as df.a_2, currentComposer as o2.p_2, 0
-            )
-        }
-        val sendToTv = LocalServersSendServer.current
-        IconButton(onClick = { sendToTv(config) }) {
-            Icon(Icons.Filled.Tv, contentDescription = stringResource(R.string.servers_send_to_tv), modifier = Modifier.size(20.dp))
-        }
-        IconButton(onClick = { sheet.value = 1 }) {
-            Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.export_action_share), modifier = Modifier.size(20.dp))
-        }
-        // the first commit's delete icon (SettingsScreenContent2 kind 2, error colour), named for a reader
-        val deleteLabel = stringResource(R.string.delete_server)
-        IconButton(onClick = { sheet.value = 4 }, modifier = Modifier.semantics { contentDescription = deleteLabel }) {
-            (SettingsScreenContent2(themeColors(), 2) as @Composable () -> Unit)()
+    val sendToTv = LocalServersSendServer.current
+    val deleteLabel = stringResource(R.string.delete_server)
+    val buttons: @Composable () -> Unit = {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            IconButton(onClick = { sendToTv(config) }, modifier = Modifier.size(36.dp)) {
+                Icon(Icons.Filled.Tv, contentDescription = stringResource(R.string.servers_send_to_tv), modifier = Modifier.size(18.dp))
+            }
+            IconButton(onClick = { sheet.value = 1 }, modifier = Modifier.size(36.dp)) {
+                Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.export_action_share), modifier = Modifier.size(18.dp))
+            }
+            // the first commit's delete icon (SettingsScreenContent2 kind 2, error colour), named for a reader
+            IconButton(onClick = { sheet.value = 4 }, modifier = Modifier.size(36.dp).semantics { contentDescription = deleteLabel }) {
+                (SettingsScreenContent2(themeColors(), 2) as @Composable () -> Unit)()
+            }
         }
     }
+    row()
+    SubscriptionScreens.RoundedSurface(
+        false, false, rememberComposableLambda(-1, true, buttons) as w2.d_2, currentComposer as o2.p_2, 384, 3
+    )
     when (sheet.value) {
         1 -> ServerExportSheet(config, { sheet.value = 0 }, { sheet.value = 2 }, { sheet.value = 3 })
         2 -> ServerQrSheet(config) { sheet.value = 0 }
