@@ -31,3 +31,17 @@ internal fun Slot(content: Any?) {
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal fun Composer.string(resId: Int): String =
     consume(androidx.compose.ui.platform.LocalContext).resources.getString(resId)
+
+/**
+ * `LazyListScope.item` with a first-commit item body (a ComposableLambda over the item's scope, as the
+ * first commit's Kotlin list builders pass it), run in the item. (A cast would not do: Kotlin checks a
+ * cast to a function type by the first FunctionN interface an object has, Function2 for a ComposableLambda.)
+ */
+internal fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null, contentType: Any? = null, content: androidx.compose.runtime.internal.ComposableLambda,
+) = item(key, contentType) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
+/** `LazyListScope.items` with a first-commit row body (a ComposableLambda over the item's scope and index). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }

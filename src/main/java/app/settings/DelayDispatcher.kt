@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * LazyListScope builder (k 0 to 4) or placement step (k 5). Each constructor stores its arguments
+ * LazyListScope builder (k 0 to 4; k 5, a library placement step, is gone). Each constructor stores its arguments
  * in different fields, and invoke reads them back by k. Any change to one constructor's field
  * order must be mirrored in the matching branch.
  */
@@ -113,23 +113,6 @@ class DelayDispatcher : Function1<Any?, Any?> {
         secondState = selected
         sharedValue = expanded
         thirdState = editing
-    }
-
-    constructor(
-        placeables: Array<z3.h1_2?>,
-        measurables: List<*>,
-        measureScope: z3.u0_2,
-        mainAxisRef: Ref.IntRef,
-        crossAxisRef: Ref.IntRef,
-        arrangement: l1.q_2
-    ) {
-        k = 5
-        source = placeables
-        model = measurables
-        state = measureScope
-        secondState = mainAxisRef
-        thirdState = crossAxisRef
-        sharedValue = arrangement
     }
 
     override fun invoke(o: Any?): Any? {
@@ -241,31 +224,7 @@ class DelayDispatcher : Function1<Any?, Any?> {
                 scope.items(size, null, contentType, composableLambdaInstance(2039820996, true, list))
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
-                val placeables = source as Array<z3.h1_2?>
-                val measurables = model as List<*>
-                val measureScope: z3.t_2 = state as z3.u0_2
-                val mainAxisRef = secondState as Ref.IntRef
-                val crossAxisRef = thirdState as Ref.IntRef
-                val arrangement = sharedValue as l1.q_2
-                val placementScope = o as z3.g1_2
-                var i = 0
-                // placeables and measurables are read in step by index. Every placeable must be
-                // non-null, and measurables must be at least as long as placeables, or this
-                // throws.
-                for (placeable in placeables) {
-                    l1.o_2.b(
-                        placementScope,
-                        placeable!!,
-                        measurables[i] as z3.r0_2,
-                        measureScope.layoutDirection,
-                        mainAxisRef.element,
-                        crossAxisRef.element,
-                        arrangement.a
-                    )
-                    i++
-                }
-                return Unit
+                throw IllegalStateException("DelayDispatcher kind $k")
             }
         }
         return Unit

@@ -83,6 +83,19 @@ internal fun RuleField(label: String, state: MutableState<*>) {
 object RoutingComponents {
 
     /**
+     * A profile's card under the name RoutingProfileItems variant 0 calls it: the first commit's
+     * RoutingScreensKt.ProfileDetails, with the arguments in the order given.
+     */
+    @JvmStatic
+    fun ProfileDetails(
+        profile: llc.itdev.incy.domain.model.RoutingProfile, selected: Boolean, first: Function0<*>, second: Function0<*>,
+        third: Function0<*>, fourth: Function0<*>, fifth: Function0<*>, sixth: Function0<*>, composer: Composer, changed: Int,
+    ) {
+        RoutingScreensKt.ProfileDetails(profile, selected, first as df.a_2, second as df.a_2, third as df.a_2, fourth as df.a_2,
+            fifth as df.a_2, sixth as df.a_2, composer as o2.p_2, changed)
+    }
+
+    /**
      * A selectable section: a dot in [color] (packed), [title] with the rule counts, selected when
      * [isSelected]; a tap runs [onSelect] and opens the [content] slot below.
      */

@@ -13,8 +13,8 @@ class RoutingProfileItems(
     val profiles: List<*>,
     val viewModel: RoutingViewModel,
     val selectedMode: o2.v2_2,
-    val onSelect: o2.z0_2,
-    val onToggle: o2.z0_2,
+    val onSelect: o2.z0_2<*>,
+    val onToggle: o2.z0_2<*>,
     val variant: Int,
 ) : df.q_2<Any?, Any?, Any?, Any?, Any?> {
     /**

@@ -22,6 +22,15 @@ import androidx.compose.ui.unit.sp
 
 /** Parts of the network settings page (NetworkSettingsPage), called with the composer. */
 object SettingsComponents {
+    /** The closing items of DelayDispatcher kinds 0 and 1 (lists nothing creates): no tree holds their bodies. */
+    @JvmField
+    val footerContent: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+        { throw IllegalStateException("SettingsComponents.footerContent: no tree holds its body") }
+
+    @JvmField
+    val endContent: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+        { throw IllegalStateException("SettingsComponents.endContent: no tree holds its body") }
+
 
     /** The title of a settings section, in small caps in the accent colour. */
     @JvmStatic

@@ -30,10 +30,30 @@ public final class SettingsSectionLambda implements df.p_2 {
     this.sectionIndex = sectionIndex;
     this.modeState = modeState;
     this.serversState = serversState;
+    this.theme = null;
+  }
+
+  /**
+   * The routing editor's rows of kinds 10 (HomeScreenLaunchAction: the remote DNS protocol), 11 and 12
+   * (RoutingProfileContentBuilder: the route order and the domain strategy) over the state they set. No
+   * tree holds these kinds' bodies: they are written (RoutingEditorRows).
+   */
+  public final app.ui.theme.ThemeColors theme;
+
+  public SettingsSectionLambda(app.ui.theme.ThemeColors theme, o2.z0_2 modeState, int sectionIndex) {
+    this.sectionIndex = sectionIndex;
+    this.modeState = modeState;
+    this.serversState = null;
+    this.theme = theme;
+  }
+
+  public SettingsSectionLambda(o2.z0_2 modeState, app.ui.theme.ThemeColors theme, int sectionIndex) {
+    this(theme, modeState, sectionIndex);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
+    if (this.sectionIndex >= 10) return RoutingEditorRows.row(this.sectionIndex, this.theme, this.modeState, obj2, obj3);
     Object result;
     int flags;
     o2.g_2 empty = o2.o_2.a;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import llc.itdev.incy.domain.model.RoutingProfile
 import kotlinx.coroutines.launch
@@ -39,10 +40,13 @@ class RoutingViewModel(
     val selectedName: StateFlow<String> =
         settings.selectedNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "default")
 
-    /** The selected profile's id (null: none chosen), which the routing screen marks in its list. */
+    /**
+     * The selected profile's id, which the routing screen marks in its list (its rows read it as a
+     * String): the global profile's until one is chosen, as [selectedProfile] reads the selection.
+     */
     @JvmField
-    val activeProfile: StateFlow<String?> =
-        settings.selectedProfileId.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val activeProfile: StateFlow<String> =
+        settings.selectedProfileFlow.map { it.id }.stateIn(viewModelScope, SharingStarted.Eagerly, RoutingProfile.createGlobal().id)
 
     /**
      * Initializers run in declaration order, so _isLoading and _errorMessage below are not yet

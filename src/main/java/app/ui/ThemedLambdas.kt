@@ -49,9 +49,16 @@ class ThemeLambda(private val theme: ThemeColors, private val kind: Int) : (Comp
  * Kinds 5 and 15 are scoped content (AnimatedVisibility, Button row), the others plain slots.
  */
 class ThemedContentLambda(private val kind: Int, private val theme: ThemeColors, private val content: Any?) :
-    (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
 
     constructor(theme: ThemeColors, kind: Int) : this(kind, theme, null)
+
+    /**
+     * The arity the scoped kinds are called with: Kotlin checks a cast to a function type by
+     * FunctionBase.arity first, else by the first FunctionN the object has (2 here), so without it the
+     * Button row (kind 15) could not call this as a three-argument function.
+     */
+    override val arity: Int get() = if (kind == 5 || kind == 15) 3 else 2
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 

@@ -19,3 +19,18 @@ internal fun ProfileSummary(
     RoutingScreenKt.ProfileSummary(profile, selected, onClick as df.a_2, onLongClick as df.a_2, onExtra as df.a_2?,
         currentComposer as o2.p_2, 0)
 }
+
+/**
+ * The routing list's custom row under the name RoutingProfileItems variant 1 calls it (ProfileRow, with
+ * the composer): the first commit's [RoutingScreenKt.ProfileSummary].
+ */
+object ProfileSummary {
+    @JvmStatic
+    fun ProfileRow(
+        profile: RoutingProfile, selected: Boolean, onClick: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        RoutingScreenKt.ProfileSummary(profile, selected, onClick as df.a_2, onSecond as df.a_2, onThird as df.a_2?,
+            composer as o2.p_2, changed)
+    }
+}

@@ -154,13 +154,11 @@ public final class SaveRoutingProfileAction implements df.a_2 {
         // The lists go in as A, C, E, B, D, F, not in letter order, and flagValB comes after
         // enabledVal. Keep each argument at its position when states are added or renamed. The
         // time is read here, at save, not when the action was built.
-        RoutingProfile finalUpdated = RoutingProfile.copy(
-            updated, null, nameVal, flagValA, null, null, null, null, null, null,
-            null, null, flagValC, null, null, hostVal, portVal, null, null,
-            null, filteredA, filteredC, filteredE, filteredB, filteredD, filteredF,
-            lockPolicyVal, modeVal, enabledVal, flagValB, 0L, System.currentTimeMillis(),
-            null, 0L, null, timeoutVal, null, null, null, null,
-            3792877, 15839
+        RoutingProfile finalUpdated = app.settings.RoutingProfileEdits.edited(
+            updated, nameVal, flagValA, flagValC, hostVal, portVal,
+            filteredA, filteredC, filteredE, filteredB, filteredD, filteredF,
+            lockPolicyVal, modeVal, enabledVal, flagValB, System.currentTimeMillis(),
+            updated.getSourceURL(), updated.getUpdateInterval(), timeoutVal
         );
         
         // The finished profile goes only to onChanged; invoke itself returns the unit value.

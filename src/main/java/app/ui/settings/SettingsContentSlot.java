@@ -4,11 +4,10 @@ import icons.TunnelLogIcons;
 
 import llc.itdev.incy.R;
 
-// kind 0: tunnel logs row, 1: clickable modifier, other: minimum-height layout.
+// kind 0: tunnel logs row, 1: clickable modifier (other: a library minimum-height layout, gone).
 public final class SettingsContentSlot implements functions.ComposableFunction3 {
     /**
-     * callback is the click action for kinds 0 and 1. For any other kind it must return a Dp, or
-     * the cast in the layout branch throws.
+     * callback is the click action for kinds 0 and 1.
      */
     public final int kind;
     public final functions.Function0 callback;
@@ -59,7 +58,7 @@ public final class SettingsContentSlot implements functions.ComposableFunction3 
                         composerImpl.startReplaceGroup(-1604549624);
                         Object remembered = composerImpl.rememberedValue();
                         if (remembered == runtime.ComposerEmpty.EMPTY) {
-                            remembered = new interaction.InteractionSource();
+                            remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                             composerImpl.updateRememberedValue(remembered);
                         }
                         interactionSource = (interaction.InteractionSource) remembered;
@@ -70,22 +69,7 @@ public final class SettingsContentSlot implements functions.ComposableFunction3 
                     return clickableModifier;
                 }
             default:
-                {
-                    layout.MeasureScope measureScope = (layout.MeasureScope) o1;
-                    layout.Measurable measurable = (layout.Measurable) o3;
-                    unit.Constraints constraints = (unit.Constraints) o4;
-                    float minHeight = ((unit.Dp) this.callback.invoke()).value;
-                    long constraintsValue = constraints.value;
-                    // A NaN height means no minimum and falls back to 0. For example, 48 dp at
-                    // density 2 gives 96 px, which is then clamped into the incoming height range.
-                    int height = unit.ConstraintsKt.constrainHeight(!unit.Dp.areEqual(minHeight, Float.NaN) ? measureScope.roundToPx(minHeight) : 0, constraintsValue);
-                    layout.Placeable placeable = measurable.measure(unit.Constraints.copy(constraints.value, 0, 0, height, 0, 11));
-                    int placeableWidth = placeable.width;
-                    int placeableHeight = placeable.height;
-                    placement.PlaceAction placeAction = new placement.PlaceAction(placeable, 5);
-                    // The layout takes the child's measured size, which can differ from height.
-                    return measureScope.layout(placeableWidth, placeableHeight, collections.EmptyMap.INSTANCE, placeAction);
-                }
+                throw new IllegalStateException("SettingsContentSlot kind " + this.kind);
         }
     }
 }

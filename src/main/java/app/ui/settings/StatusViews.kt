@@ -185,7 +185,10 @@ fun ActionButton(
     }
 }
 
-/** A tappable card of the theme's card colour holding [content]; a tap runs [onClick]. */
+/**
+ * A tappable card of the theme's card colour holding [content]; a tap runs [onClick]. The content pads
+ * itself (the routing row's summary is a row padded 20 with its own background, its buttons 52 dp boxes).
+ */
 @Composable
 fun SectionCard(onClick: () -> Unit, modifier: Modifier? = null, content: Function2<*, *, *>) {
     val colors = ThemeKt.ThemeLocal.current as ThemeColors
@@ -193,8 +196,7 @@ fun SectionCard(onClick: () -> Unit, modifier: Modifier? = null, content: Functi
         (modifier ?: Modifier)
             .clip(RoundedCornerShape(14.dp))
             .background(Color(colors.card.toULong()))
-            .clickable { onClick() }
-            .padding(12.dp),
+            .clickable { onClick() },
         contentAlignment = Alignment.CenterStart,
     ) {
         @Suppress("UNCHECKED_CAST")

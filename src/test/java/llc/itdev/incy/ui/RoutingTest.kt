@@ -3,6 +3,7 @@ package llc.itdev.incy.ui
 import android.content.Intent
 import app.routing.RoutingProfileRepository
 import java.io.File
+import llc.itdev.incy.domain.model.RouteOrder
 import llc.itdev.incy.domain.model.RoutingProfile
 import org.robolectric.Shadows.shadowOf
 import standin.StandInHttps
@@ -68,6 +69,48 @@ class RoutingTest {
         assertEquals("bypass_lan", onWorker { routing.selectedProfileId.first() })
     }
 
+    /**
+     * The routing list is the first commit's (DelayDispatcher kind 2): a saved profile is a row of its
+     * custom section (RoutingProfileItems' compact row), and a tap on it selects it (its ProfileAction,
+     * RoutingProfileCallback kind 5).
+     */
+    @Test
+    fun aSavedProfileIsListedAndSelectedFromItsRow() {
+        val routing: RoutingProfileRepository = GlobalContext.get().get()
+        val window = newProfileEditor("Listed rules")
+        window.tap(text(R.string.common_save))
+        window.awaitText("Listed rules")
+        assertTrue(window.texts().contains(text(R.string.routing_custom)))
+        window.tap("Listed rules", exact = true)
+        val id = onWorker { routing.customProfiles.first() }.first { it.name == "Listed rules" }.id
+        await("the selection of the listed profile") { onWorker { routing.selectedProfileId.first() } == id }
+    }
+
+    /**
+     * The remote DNS address row (SettingsSectionLambda kind 1 with ConfigUpdateFunction) and the route
+     * order (kind 11) are saved by the top bar's save (RoutingProfileBuilder, which merges the typed
+     * address into the profile's remote DNS).
+     */
+    @Test
+    fun theEditorsDnsAndRouteOrderAreStored() {
+        val routing: RoutingProfileRepository = GlobalContext.get().get()
+        val window = newProfileEditor("Dns rules")
+        scrollTo(window, "URL (DoH)")
+        window.type("URL (DoH)", "https://dns.example.org/dns-query")
+        scrollTo(window, text(R.string.route_order_direct_proxy_block))
+        window.tap(text(R.string.route_order_direct_proxy_block))
+        window.tap(text(R.string.common_save))
+        await("the profile's save") { onWorker { routing.customProfiles.first() }.any { it.name == "Dns rules" } }
+        val stored = onWorker { routing.customProfiles.first() }.first { it.name == "Dns rules" }
+        assertEquals("https://dns.example.org/dns-query", stored.remoteDNSDomain)
+        assertEquals(RouteOrder.DIRECT_PROXY_BLOCK, stored.routeOrder)
+    }
+
+    /** Scrolls the editor's list down until a row showing [shown] is composed. */
+    private fun scrollTo(window: MainWindow, shown: String) {
+        repeat(20) { if (window.texts().none { it.contains(shown) }) window.scroll(400f) }
+    }
+
     /** Opens a new profile in the routing editor from the app's start, its name typed as [name]. */
     private fun newProfileEditor(name: String): MainWindow {
         val window = MainWindow()
@@ -83,16 +126,18 @@ class RoutingTest {
     }
 
     /**
-     * The editor's rows are the first commit's (app.ui.RoutingSettingsContent): the rules typed in the
-     * direct section's domains row (its blank lines dropped) and the fake-DNS switch are stored with
-     * the saved profile.
+     * The editor's rows are the first commit's (HomeScreenLaunchAction kind 0's app.ui.RoutingSettingsContent
+     * rows): the rules typed in the direct section's domains row (its blank lines dropped) and the
+     * fake-DNS switch are stored with the saved profile.
      */
     @Test
     fun theEditorsRowsStoreTheRules() {
         val routing: RoutingProfileRepository = GlobalContext.get().get()
         val window = newProfileEditor("Row rules")
-        window.type("geosite:cn", "domain:example.org\n\nfull:a.example.org")
+        scrollTo(window, text(R.string.routing_fake_dns))
         window.tap(text(R.string.routing_fake_dns))
+        scrollTo(window, "geosite:cn")
+        window.type("geosite:cn", "domain:example.org\n\nfull:a.example.org")
         window.tap(text(R.string.common_save))
         await("the profile's save") { onWorker { routing.customProfiles.first() }.any { it.name == "Row rules" } }
         val stored = onWorker { routing.customProfiles.first() }.first { it.name == "Row rules" }
