@@ -92,6 +92,18 @@ internal class MainWindow(intent: Intent = Intent(Intent.ACTION_MAIN), before: (
         idle()
     }
 
+    /**
+     * Taps the clickable [after] places after the clickable that shows [text] among its siblings (in
+     * their order): a row's icon-only buttons next to its text.
+     */
+    fun tapBeside(text: String, after: Int) {
+        var n = nodes().first { node -> label(node).any { it == text } }
+        while (!n.config.contains(SemanticsActions.OnClick)) n = n.parent!!
+        val siblings = n.parent!!.children.filter { it.config.contains(SemanticsActions.OnClick) }
+        siblings[siblings.indexOfFirst { it.id == n.id } + after].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Types [text] into the window's first text field (replacing what it holds). */
     fun enter(text: String) {
         val field = nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) } ?: error("no text field in ${texts()}")

@@ -79,7 +79,7 @@ class RoutingTest {
         val routing: RoutingProfileRepository = GlobalContext.get().get()
         val window = newProfileEditor("Listed rules")
         window.tap(text(R.string.common_save))
-        window.awaitText("Listed rules")
+        await("the profile's row") { scrollTo(window, "Listed rules"); window.texts().contains("Listed rules") }
         assertTrue(window.texts().contains(text(R.string.routing_custom)))
         window.tap("Listed rules", exact = true)
         val id = onWorker { routing.customProfiles.first() }.first { it.name == "Listed rules" }.id
@@ -109,6 +109,28 @@ class RoutingTest {
     /** Scrolls the editor's list down until a row showing [shown] is composed. */
     private fun scrollTo(window: MainWindow, shown: String) {
         repeat(20) { if (window.texts().none { it.contains(shown) }) window.scroll(400f) }
+    }
+
+    /**
+     * A custom row's second card opens the profile in the editor (RoutingProfileItems variant 1's
+     * ProfileSelectAction on RoutingScreenKt's editor state); its save stores the edit over the same
+     * profile (CallbackDispatcher kind 10).
+     */
+    @Test
+    fun aListedProfileIsEditedFromItsRow() {
+        val routing: RoutingProfileRepository = GlobalContext.get().get()
+        val window = newProfileEditor("Edited rules")
+        window.tap(text(R.string.common_save))
+        await("the profile's row") { scrollTo(window, "Edited rules"); window.texts().contains("Edited rules") }
+        val id = onWorker { routing.customProfiles.first() }.first { it.name == "Edited rules" }.id
+        window.tapBeside("Edited rules", 1)
+        window.awaitText(text(R.string.routing_edit_profile))
+        window.enter("Renamed rules")
+        window.tap(text(R.string.common_save))
+        await("the edit's save") { onWorker { routing.customProfiles.first() }.any { it.name == "Renamed rules" } }
+        val stored = onWorker { routing.customProfiles.first() }
+        assertEquals(id, stored.first { it.name == "Renamed rules" }.id)
+        assertTrue(stored.none { it.name == "Edited rules" })
     }
 
     /** Opens a new profile in the routing editor from the app's start, its name typed as [name]. */
