@@ -85,6 +85,8 @@ public final class ServerListContent implements Function3 {
                     // Only obj2 and obj3 are read here. 16, that is 0x10 with 0x1 clear, is the
                     // one pattern that skips.
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                        SubscriptionScreens.RoundedSurface(false, false,
+                                w2.e_2.d(-302264100, new ServerItemContent(value, colors, 3), composer), composer, 384, 3);
                     } else {
                         composer.V();
                     }
@@ -111,6 +113,8 @@ public final class ServerListContent implements Function3 {
                     o2.t_2 composer = (o2.t_2) obj2;
                     int changed = (Integer) obj3;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                        SubscriptionScreens.RoundedSurface(false, false,
+                                w2.e_2.d(964031716, new ServerItemContent(value, colors, 4), composer), composer, 384, 3);
                     } else {
                         composer.V();
                     }
