@@ -32,6 +32,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
+import app.animation.MessageCardHost
 import app.connection.ConnectionStatus
 import app.content.ContentTypeResolver
 import app.importing.ImportRequest
@@ -185,6 +186,8 @@ private fun MainContent(
         UpdateDialog(colors, context)
         // A provider message the app holds (VpnFlows.providerMessages), in its dialog.
         app.animation.ProviderMessageHost()
+        // The app's last message (AppLog), over every tab and screen.
+        MessageCardHost()
     }
 }
 

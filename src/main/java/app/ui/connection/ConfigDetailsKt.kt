@@ -79,7 +79,6 @@ import app.ui.ConfigEventLambda
 import app.ui.ConfigListItem
 import app.ui.ConfigNameCallback
 import androidx.activity.result.ActivityResult
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -89,9 +88,6 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.res.pluralStringResource
-import app.animation.AppLog
-import app.animation.LogLevel
-import app.animation.SubscribeResult
 import app.keys.NetworkType
 import app.keys.sortConfigs
 import app.settings.SettingsScreenLambda
@@ -233,7 +229,8 @@ fun ConnectionScreen(
 /**
  * The home: a box holding the first commit's home list (ConnectScreenLambda over the view models'
  * states: the connection controls, the active subscription's section, the other subscriptions, the
- * manual servers and the footer, ServerListBuilder), over it the app's last message (AppLog).
+ * manual servers and the footer, ServerListBuilder); the app's last message stands over the main
+ * window (app.animation.MessageCardHost).
  * The system VPN permission goes through the first commit's pieces: ActivityAssigner binds the
  * activity, IntentTimestampEffect launches the view model's request and SubscriptionCallbacks
  * hands the answer back.
@@ -351,7 +348,6 @@ private fun HomeContent(
     )
     Box(Modifier.fillMaxSize()) {
         list.invoke(this, currentComposer, 0)
-        LogMessage(colors)
     }
 }
 
@@ -412,41 +408,6 @@ private fun HomeControls(
         }
     }
 }
-
-/**
- * The app's last message (AppLog.logState: "added", "unknown format", "server exists", ...) over
- * the home's lower edge; it clears after [MESSAGE_MILLIS] or on a tap (AppLog.publish(null), as
- * the first commit's swipe card does when swiped away, FloatAnimator). Written: no tree holds the
- * first commit's message card (PairingSheetContent's default kind draws it over a SwipeItem, which
- * no tree holds).
- */
-@Composable
-private fun BoxScope.LogMessage(colors: ThemeColors) {
-    val message = AppLog.logState.value as? SubscribeResult
-    LaunchedEffect(message) {
-        if (message != null) {
-            delay(MESSAGE_MILLIS)
-            if (AppLog.logState.value === message) AppLog.publish(null)
-        }
-    }
-    if (message == null) return
-    val context = LocalContext.current
-    val text = message.message ?: message.messageId?.let { id -> context.getString(id, *(message.args ?: emptyArray())) } ?: return
-    val tint = when (message.level) {
-        LogLevel.ERROR -> colors.error
-        LogLevel.WARNING -> colors.accent
-        else -> colors.textPrimary
-    }
-    Box(
-        Modifier.align(Alignment.BottomCenter).padding(start = 16.dp, end = 16.dp, bottom = 104.dp).fillMaxWidth()
-            .clip(RoundedCornerShape(14.dp)).background(Color(colors.card.toULong())).clickable { AppLog.publish(null) }
-            .padding(horizontal = 16.dp, vertical = 12.dp)
-    ) {
-        Text(text, color = Color(tint.toULong()), fontSize = 14.sp)
-    }
-}
-
-private const val MESSAGE_MILLIS = 3_000L
 
 /**
  * A section's header card of the home list, written from its one call (the first commit's
