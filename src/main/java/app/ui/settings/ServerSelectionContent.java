@@ -163,7 +163,7 @@ public final class ServerSelectionContent implements df.p_2 {
                             rememberedValue = new StateResetAction(state, relatedState, 1);
                             composerImpl.m0(rememberedValue);
                         }
-                        StatusViewsKt.LabeledIndicator((df.a_2) rememberedValue, icon, null, 0L, hasItems, description, 0.0F, 0.0F, composerImpl, 0, 204);
+                        ServerComponents.LabeledIndicator((df.a_2) rememberedValue, icon, null, 0L, hasItems, description, 0.0F, 0.0F, composerImpl, 0, 204);
                         composerImpl.p(true);
                     } else {
                         composerImpl.V();

@@ -114,6 +114,22 @@ class TvLanSendTest {
         assertEquals("AB12CD|https://sub.example/s/1|Home", tv.request(window))
     }
 
+    /** The sheet's search for TVs can't start (NSD refuses the primary type): the sheet's state line says so. */
+    @Test
+    fun aSearchThatCantStartShowsInTheSheet() {
+        val node = VLESSConfig(name = "LAN node", address = "203.0.113.11", port = 443, proxyProtocol = ProtocolType.VLESS)
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+            onWorker { entry.servers.addServer(node) }
+        }
+        window.awaitText(text(R.string.tab_servers))
+        window.tap(text(R.string.tab_servers))
+        window.awaitText(node.name)
+        window.tap(text(R.string.servers_send_to_tv))
+        discovery(window, "_incy-tv._tcp.").forEach { it.onStartDiscoveryFailed("_incy-tv._tcp.", NsdManager.FAILURE_INTERNAL_ERROR) }
+        window.awaitText("Discovery failed: " + NsdManager.FAILURE_INTERNAL_ERROR)
+    }
+
     private fun nsd(): ShadowNsdManager = Shadow.extract(app.getSystemService(NsdManager::class.java))
 
     /** The discovery listeners of [type] (waiting up to 10 s for the app to start them). */
