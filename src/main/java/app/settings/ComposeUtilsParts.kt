@@ -110,10 +110,10 @@ fun textActionRow(text: String, action: Function0<*>, composer: Composer, @Suppr
     }
 }
 
-/** A link of the about screen: [text] in the accent with an open-in-new mark; a tap runs [onClick]. */
+/** A link of the about screen's cards: [text] in the accent with an open-in-new mark; a tap runs [onClick]. */
 fun linkItem(text: String, onClick: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.emit {
     val theme = colors()
-    Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(text, color = c(theme.accent), fontSize = 14.sp, modifier = Modifier.weight(1f))
         Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = null, tint = c(theme.accent), modifier = Modifier.size(16.dp))
     }

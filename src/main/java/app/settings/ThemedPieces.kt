@@ -44,15 +44,3 @@ object ThemedPieces {
     }
 }
 
-/** The about screen's "where are the servers" section body (kind 0): the app's servers note. */
-class ContextContentLambda(private val context: android.content.Context, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        composer.emit {
-            Text(
-                context.getString(R.string.about_disclaimer),
-                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
-                modifier = Modifier.padding(16.dp),
-            )
-        }
-    }
-}
