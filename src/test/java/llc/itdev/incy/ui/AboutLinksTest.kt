@@ -53,6 +53,9 @@ class AboutLinksTest {
         window.tap(text(R.string.tab_settings))
         window.tap(text(R.string.settings_about))
         window.awaitText(text(R.string.about_links))
+        // the disclaimer stands once (the first commit's list item), the recommended-VPN link once (its where-servers card)
+        assertEquals(1, window.texts().count { it == text(R.string.about_disclaimer) })
+        assertEquals(1, window.texts().count { it == text(R.string.about_recommended_vpn) })
         window.tap(text(R.string.about_email_label))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
