@@ -109,6 +109,11 @@ public abstract class ResourceUtils {
         return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
     }
 
+    /** The name the settings rows' trailing texts (app.ui.SettingsSectionLambda) call {@link #stringWithGroup} under. */
+    public static String stringResourceKeyed(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
+        return stringWithGroup(composerImpl, i, i2, composerImpl2, z);
+    }
+
     public static String stringWithGroup(androidx.compose.runtime.Composer composerImpl, int i, int i2, androidx.compose.runtime.Composer composerImpl2, boolean z) {
         composerImpl.startReplaceGroup(i);
         String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(i2, composerImpl2, 0);

@@ -848,7 +848,7 @@ public abstract class ComposeUtils {
             MutableState networkState = RuntimeKt.collectAsState(settingsModel.getQueueSize(), composer);
             MutableState privacyState = RuntimeKt.collectAsState(settingsModel.getPingInterval(), composer);
             MutableState storageState = RuntimeKt.collectAsState(settingsModel.getMaxConnections(), composer);
-            MutableState uiState = RuntimeKt.collectAsState(mainModel.themeName, composer);
+            MutableState uiState = RuntimeKt.collectAsState(mainModel.themeMode, composer);
             MutableState statusState = RuntimeKt.collectAsState(settingsModel.getTcpProtocol(), composer);
             MutableState aboutState = RuntimeKt.collectAsState(settingsModel.getTcpFastOpen(), composer);
             MutableState advancedState = RuntimeKt.collectAsState(settingsModel.getErrorMode(), composer);

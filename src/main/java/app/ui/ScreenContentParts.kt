@@ -5,14 +5,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.subscription.ResetDefaultsCoroutine
 import app.subscription.RoutingViewModel
@@ -47,12 +44,6 @@ object ScreenContentSingletons {
     @JvmField
     val buttonIcon: (RowScope, Composer, Int) -> Unit = body3 { Text(stringResource(R.string.common_ok)) }
 }
-
-/** A settings row's trailing text (kind 1): the value [state] holds. */
-class StateContentLambda(private val state: State<*>, private val kind: Int) :
-    (Composer, Int) -> Unit by body2({
-        Text(state.value?.toString() ?: "", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
-    })
 
 /** The routing screen's top-bar actions (kind 4): a refresh of the routing state. */
 class ViewModelContentLambda(private val kind: Int, private val viewModel: RoutingViewModel, private val colors: ThemeColors) :

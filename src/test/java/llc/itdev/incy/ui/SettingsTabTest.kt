@@ -24,6 +24,18 @@ class SettingsTabTest {
     @After
     fun end() = endAppTest()
 
+    /** J13: the page's rows show the theme mode, the auto-update mark and the ping protocol by name, not as stored. */
+    @Test
+    fun theRowsShowTheirSettingsByName() {
+        val window = MainWindow(before = { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.autoUpdateEnabledKey] = true; it[entry.settings.pingProtocolKey] = "tcp" } }
+        })
+        window.openSettingsTab()
+        window.awaitText(text(R.string.theme_green))
+        window.awaitText(text(R.string.settings_auto_update_short))
+        window.awaitText("TCP")
+    }
+
     /** J15: the per-app proxy row opens the picker; its proxy mode is stored. */
     @Test
     fun thePerAppProxyPickerStoresItsMode() {
