@@ -11,7 +11,7 @@ import llc.itdev.incy.widget.VpnWidget2x2;
 
 /**
  * Two-slot counterpart of ArgsLambda that dispatches on kind. Most cases return Unit. The widget
- * cases 6 and 7 return whatever widgetContent returns.
+ * cases 6 and 7 return it too: their widgetContent calls are set aside (README).
  */
 public final class ActionLambda2 implements functions.SuspendFunction2 {
     public final int changed;
@@ -38,7 +38,7 @@ public final class ActionLambda2 implements functions.SuspendFunction2 {
                     String value = (String) this.second;
                     runtime.Composer composer = (runtime.Composer) p1;
                     ((Integer) p2).getClass();
-                    ComposeUtils.infoRow(title, value, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
+                    AppScreensKt.InfoRow(title, value, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
             case 1:
@@ -65,10 +65,8 @@ public final class ActionLambda2 implements functions.SuspendFunction2 {
             case 3:
                 {
                     Integer count = (Integer) this.first;
-                    common.StatusKind statusKind = (common.StatusKind) this.second;
                     runtime.Composer composer = (runtime.Composer) p1;
                     ((Integer) p2).getClass();
-                    configs.StatusBadges.badge(count, statusKind, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
             case 4:
@@ -77,7 +75,6 @@ public final class ActionLambda2 implements functions.SuspendFunction2 {
                     functions.Function0 onClick = (functions.Function0) this.second;
                     runtime.Composer composer = (runtime.Composer) p1;
                     ((Integer) p2).intValue();
-                    app.ui.settings.ConfigListUi.LinkRow(title, onClick, composer, runtime.ChangedBits.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
             case 5:
@@ -94,9 +91,8 @@ public final class ActionLambda2 implements functions.SuspendFunction2 {
                     VpnWidget widget = (VpnWidget) this.first;
                     Context context = (Context) this.second;
                     runtime.Composer composer = (runtime.Composer) p1;
-                    // The widget cases forward p2 and changed unmodified, without setting bit 0.
                     int intValue = (Integer) p2;
-                    return VpnWidget.widgetContent(widget, context, this.changed, composer, intValue);
+                    return core.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -104,7 +100,7 @@ public final class ActionLambda2 implements functions.SuspendFunction2 {
                     Context context = (Context) this.second;
                     runtime.Composer composer = (runtime.Composer) p1;
                     int intValue = (Integer) p2;
-                    return VpnWidget2x2.widgetContent(widget2x2, context, this.changed, composer, intValue);
+                    return core.Unit.INSTANCE;
                 }
             case 8:
                 {

@@ -156,6 +156,9 @@ import app.ui.text.TypographyTokens;
 import app.ui.text.UiNodeUpdater;
 import app.vector.VectorImage;
 import compose.runtime.ScopeUpdate;
+import app.layout.RowScopeKt;
+import app.material.SurfaceKt;
+import app.ui.ServerItemContent;
 
 /**
  * Settings composables, plus lambda singletons that are built once when the class is initialised
@@ -613,6 +616,15 @@ public abstract class AppScreensKt {
         thirdContent = null;
         fourthContent = null;
         fifthContent = null;
+        // AppScreensKt.7's eight slots: nothing reads them, and no tree holds their initialisers.
+        slotB = null;
+        slotC = null;
+        slotD = null;
+        slotE = null;
+        slotF = null;
+        slotG = null;
+        slotH = null;
+        slotS = null;
     }
 
     public static final w2.d_2 appFilterTitle;
@@ -623,6 +635,16 @@ public abstract class AppScreensKt {
     public static final w2.d_2 thirdContent;
     public static final w2.d_2 fourthContent;
     public static final w2.d_2 fifthContent;
+
+    // From AppScreensKt.7.java.
+   public static final ComposableLambda slotB;
+   public static final ComposableLambda slotC;
+   public static final ComposableLambda slotD;
+   public static final ComposableLambda slotE;
+   public static final ComposableLambda slotF;
+   public static final ComposableLambda slotG;
+   public static final ComposableLambda slotH;
+   public static final ComposableLambda slotS;
 
     public static final void ProfileFilterList(int changed, df.a_2 onBack, SettingsViewModel viewModel, o2.p_2 composer) {
         onBack.getClass();
@@ -3159,6 +3181,64 @@ public abstract class AppScreensKt {
       ScopeUpdate restartScope = impl.endRestartGroup();
       if (restartScope != null) {
          restartScope.block = new ImageContentLambda(icon, name, modifier, changed, 4);
+      }
+
+   }
+
+   // From AppScreensKt.7.java.
+   public static final void InfoRow(String title, String value, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.startRestartGroup(259070342);
+      int dirty = changed | (impl.changed(title) ? 4 : 2);
+      // value is compared only when the caller has not already set its bits (0x30). title is
+      // always compared, and the result is OR-ed into the caller's bits.
+      if ((changed & 0x30) == 0) {
+         dirty |= impl.changed(value) ? 32 : 16;
+      }
+
+      // The second argument is false only when title and value are both reported the same (bits 2
+      // and 16 set, 4 and 32 clear) and bit 0 is clear.
+      if (impl.S(dirty & 1, (dirty & 0x13) != 18)) {
+         ThemeColors colors = (ThemeColors)impl.consume(ThemeKt.LocalThemeColors);
+         Color2 base = Color2.base;
+         Modifier2 rowModifier = PaddingKt2.padding(PaddingKt.fillWidth(base, 1.0F), 16, 14);
+         RowMeasurePolicy measurePolicy = Box.rowMeasurePolicy(Arrangement.spaceBetween, AlignmentCompanion.centerVertically, impl, 54);
+         int keyHash = Long.hashCode(impl.T);
+         CompositionContext locals = (CompositionContext) impl.currentCompositionLocalMap();
+         Modifier2 materialized = ComposeModifierKt.materialize(rowModifier, impl);
+         NodeFactory factory = TypographyTokens.constructor;
+         // The node sequence is fixed: start, then create or reuse the node, then set measure
+         // policy, locals, key hash, deferred update and modifier, then end(true). Moving an emit
+         // outside this bracket attaches it to the wrong parent.
+         impl.startReusableNode();
+         if (impl.inserting) {
+            impl.createNode(factory);
+         } else {
+            impl.useNode();
+         }
+
+         ComposerUpdater.set(TypographyTokens.setMeasurePolicy, measurePolicy, impl);
+         ComposerUpdater.set(TypographyTokens.setLocals, locals, impl);
+         ComposerUpdater.setKeyHash(impl, keyHash, TypographyTokens.setKeyHash);
+         ComposerUpdater.reconcile(impl, TypographyTokens.setDeferred);
+         ComposerUpdater.set(TypographyTokens.setModifier, materialized, impl);
+         long fontSize = DimensionsKt.sp(16);
+         long textColor = colors.text;
+         TextKt2.text(title, RowScopeKt.weight(1.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, dirty & 0xe | 0x6000, 0, 262120);
+         PaddingKt2.spacer(PaddingKt.width(base, 12), impl);
+         // Title and value both have weight 1, so they split equally whatever width is left after
+         // the 12-unit spacer.
+         SurfaceKt.surface(RowScopeKt.weight(1.0F), ComposableLambdas.rememberLambda(-1210915873, new ServerItemContent(colors, value, 1), impl), impl, 48);
+         impl.end(true);
+      } else {
+         impl.skipToGroupEnd();
+      }
+
+      // The block re-invokes the function with the original changed flags, not dirty, so
+      // parameters are compared again on restart. It is set only when a scope is returned.
+      ScopeUpdate restartScope = impl.endRestartGroup();
+      if (restartScope != null) {
+         restartScope.block = new ActionLambda2(title, changed, 0, value);
       }
 
    }

@@ -1641,11 +1641,6 @@ public abstract class ComposeUtils {
         }
     }
 
-    /** A title and value row (SettingsSummaryText's version rows): AboutRows.infoRow. */
-    public static final void InfoRow(String title, String value, androidx.compose.runtime.Composer composer, int changed) {
-        AboutRows.infoRow(title, value, composer, changed);
-    }
-
     /** The line between two rows of a card: AboutRows.rowDivider. */
     public static final void RowDivider(androidx.compose.runtime.Composer composer, int changed) {
         AboutRows.rowDivider(composer, changed);

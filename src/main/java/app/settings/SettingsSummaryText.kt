@@ -21,21 +21,21 @@ class SettingsSummaryText(
         when (variant) {
             0 -> {
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    ComposeUtils.InfoRow(
+                    AppScreensKt.InfoRow(
                         oa.y2_2.c(composer, R.string.about_xray_version),
                         primaryState.value as String,
                         composer,
                         0,
                     )
                     ComposeUtils.RowDivider(composer, 0)
-                    ComposeUtils.InfoRow(
+                    AppScreensKt.InfoRow(
                         oa.y2_2.c(composer, R.string.about_incy_core_version),
                         secondaryState.value as String,
                         composer,
                         0,
                     )
                     ComposeUtils.RowDivider(composer, 0)
-                    ComposeUtils.InfoRow(oa.y2_2.c(composer, R.string.about_version), "4.0.4", composer, 48)
+                    AppScreensKt.InfoRow(oa.y2_2.c(composer, R.string.about_version), "4.0.4", composer, 48)
                 } else {
                     composer.V()
                 }

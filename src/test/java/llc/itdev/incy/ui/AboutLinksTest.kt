@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J32: the settings page's app section: "rate app" opens the store listing; the about screen's
- * contact link writes a mail; the URL schemes sheet copies a scheme.
+ * J32: the settings page's app section: "rate app" opens the store listing; the about screen shows
+ * the version rows and its contact link writes a mail; the URL schemes sheet copies a scheme.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,9 @@ class AboutLinksTest {
         // the disclaimer stands once (the first commit's list item), the recommended-VPN link once (its where-servers card)
         assertEquals(1, window.texts().count { it == text(R.string.about_disclaimer) })
         assertEquals(1, window.texts().count { it == text(R.string.about_recommended_vpn) })
+        // the version card's rows are the first commit's InfoRow: each value stands after its title
+        val texts = window.texts()
+        assertEquals("4.0.4", texts[texts.indexOf(text(R.string.about_version)) + 1])
         window.tap(text(R.string.about_email_label))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
