@@ -2,8 +2,8 @@ package app.ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.animation.SectionHeader
 import app.settings.SettingsRows
-import app.settings.SettingsSection
 
 /** The settings list's rows, dividers and sections (app.settings.SettingsScreenLambda), called with the composer. */
 object SettingsComponents {
@@ -30,8 +30,9 @@ object SettingsComponents {
         SettingsDivider(composer, changed)
     }
 
+    /** A titled group of the page: the same card as its other sections (SettingsCardKt.SettingsCard). */
     @JvmStatic
     fun section(title: String, content: Any?, composer: Composer, changed: Int) {
-        SettingsSection(title, content, composer, changed)
+        SectionHeader(title, content, composer, changed)
     }
 }

@@ -316,7 +316,8 @@ private fun HomeContent(
     val onScanClick: () -> Unit = { onScan?.invoke() }
 
     // The list's groups: the selected server's subscription (else the manual servers) first, its
-    // servers in the subscription's order; the other subscriptions; the manual servers.
+    // servers in the subscription's order; the other subscriptions (the list's header shows while there are
+    // any); the manual servers.
     val sub = subscriptionState.value
     val configs = configsState.value
     val manual = configs.filter { it.subscriptionId == null }
@@ -326,7 +327,7 @@ private fun HomeContent(
     } else {
         sortConfigs(order, manual)
     }
-    val subscriptions = subscriptionsState.value.sortedBy { it.orderIndex }
+    val subscriptions = subscriptionsState.value.filter { it.subscriptionId != sub?.subscriptionId }.sortedBy { it.orderIndex }
 
     val controls: @Composable (LazyItemScope) -> Unit = { item ->
         HomeControls(

@@ -9,6 +9,7 @@ import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,7 @@ class HomeConnectTest {
         window.awaitText("Provider promo")
         assertTrue(window.texts().contains("Promo provider"))
         assertTrue(window.texts().contains(app.getString(R.string.stats_upload)))
+        // The only subscription heads the list: no "other providers" heading follows with nothing under it.
+        assertFalse(window.texts().any { it.equals(app.getString(R.string.subscription_other_providers), ignoreCase = true) })
     }
 }
