@@ -360,7 +360,7 @@ public final class ServersScreenLambda implements df.p_2 {
                             o2.y2_2.b(t3, b4.j_2.h);
                             o2.y2_2.c(b4.j_2.d, mod8, t3);
                             p3.g_2 icon = allExpanded ? CollapseAllIcon.get() : ExpandAllIcon.get();
-                            long iconColor = theme.muted;
+                            long iconColor = theme.mutedForeground;
                             j2.h2.b(icon, null, l1.a2_2.n(colorCompanion, 20), iconColor, t3, 432, 0);
                             t3.p(true);
                             t3.p(false);
@@ -407,7 +407,7 @@ public final class ServersScreenLambda implements df.p_2 {
                             o2.y2_2.c(b4.j_2.d, mod11, t3);
                             p3.g_2 reorderIcon = ReorderIcon.get();
                             String reorderLabel = oa.y2_2.c(t3, R.string.reorder_subscriptions);
-                            long reorderColor = theme.muted;
+                            long reorderColor = theme.mutedForeground;
                             j2.h2.b(reorderIcon, reorderLabel, l1.a2_2.n(colorCompanion, 18), reorderColor, t3, 384, 0);
                             t3.p(true);
                             t3.p(false);
@@ -495,7 +495,7 @@ public final class ServersScreenLambda implements df.p_2 {
                         } else {
                             setterRef = setter2;
                             textStyleRef = textStyle4;
-                            refreshColor = theme.muted;
+                            refreshColor = theme.mutedForeground;
                         }
                         float size18 = 18;
                         c3.r_2 mod17 = l1.a2_2.n(colorCompanion, size18);
@@ -584,7 +584,7 @@ public final class ServersScreenLambda implements df.p_2 {
                             t6.c0(261401384);
                             p3.g_2 testIcon = LatencyTestIcon.get();
                             String testLabel = oa.y2_2.c(t6, R.string.servers_test_latency);
-                            long testColor = theme2.muted;
+                            long testColor = theme2.mutedForeground;
                             size18c = size18b;
                             j2.h2.b(testIcon, testLabel, l1.a2_2.n(colorCompanion, size18c), testColor, t6, 384, 0);
                             t6.p(false);
@@ -633,7 +633,7 @@ public final class ServersScreenLambda implements df.p_2 {
                         // so word and number always agree.
                         String counts = ComposeHelpers.concat(oa.y2_2.a(R.plurals.servers_count, ((List) servers2.getValue()).size(), new Object[]{((List) servers2.getValue()).size()}, t6), " \u00b7 ", oa.y2_2.a(R.plurals.subscriptions_count, ((List) subscriptions2.getValue()).size(), new Object[]{((List) subscriptions2.getValue()).size()}, t6));
                         long countSize = u6_2.c(12);
-                        b7_2.b(counts, null, theme2.muted, countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, t6, 24576, 0, 262122);
+                        b7_2.b(counts, null, theme2.mutedForeground, countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, t6, 24576, 0, 262122);
                         t6.p(true);
                     } else {
                         t.V();

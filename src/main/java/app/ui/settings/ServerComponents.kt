@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -33,7 +32,7 @@ import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeKt
 
 // The servers screen's small pieces (SubscriptionScreens): its spacing, the dialog buttons, a
-// server's latency and the subscription row's labelled round buttons.
+// server's latency and the subscription row's round icon buttons.
 
 /** Horizontal padding of the servers screen's dialogs (dp). */
 @JvmField
@@ -138,7 +137,7 @@ private fun SignalBars(filled: Int, color: Color, empty: Color) {
 
 /**
  * A round button of [buttonSize] with [icon] ([iconSize], tinted [tint], the theme's text colour
- * when unspecified) over its [label]; a tap runs [onClick] while [enabled].
+ * when unspecified), [label] its content description; a tap runs [onClick] while [enabled].
  */
 @Composable
 @JvmName("LabeledIndicator")
@@ -154,18 +153,11 @@ fun LabeledIndicator(
 ) {
     val colors = themeColors()
     val iconTint = if (tint != Color.Unspecified) tint else colors.textPrimary.asColor()
-    Column(
-        (modifier ?: Modifier).alpha(if (enabled) 1f else 0.5f),
-        horizontalAlignment = Alignment.CenterHorizontally
+    Box(
+        (modifier ?: Modifier).alpha(if (enabled) 1f else 0.5f).size(buttonSize).clip(CircleShape)
+            .background(iconTint.copy(alpha = 0.12f)).clickable(enabled = enabled) { onClick() },
+        contentAlignment = Alignment.Center
     ) {
-        Box(
-            Modifier.size(buttonSize).clip(CircleShape).background(iconTint.copy(alpha = 0.12f))
-                .clickable(enabled = enabled) { onClick() },
-            contentAlignment = Alignment.Center
-        ) {
-            Icon(icon, contentDescription = label, tint = iconTint, modifier = Modifier.size(iconSize))
-        }
-        Spacer(Modifier.height(4.dp))
-        Text(label, color = colors.textSecondary.asColor(), fontSize = 11.sp, maxLines = 1)
+        Icon(icon, contentDescription = label, tint = iconTint, modifier = Modifier.size(iconSize))
     }
 }

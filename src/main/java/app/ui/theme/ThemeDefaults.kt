@@ -16,7 +16,8 @@ object ThemeDefaults {
 /**
  * Builds the app's `ThemeColors`: the built-in palettes per `ThemeMode`, or a provider's theme.
  * Background and card values follow the gradients drawn by `ThemeColors.backgroundBrush` and
- * `cardBrush` for the same mode.
+ * `cardBrush` for the same mode. `secondary` is a second, softer accent (its readers tint icons with it
+ * and end a gradient after `accent` with it); `muted` is a container tone, `mutedForeground` its text.
  */
 object ThemeColorsCompanion {
     private val green = ThemeColors(
@@ -26,7 +27,7 @@ object ThemeColorsCompanion {
         background = packed(0xFF0B140DL),
         card = packed(0xFF132118L),
         surface = packed(0xFF0F1A12L),
-        secondary = packed(0xFF1B2E20L),
+        secondary = packed(0xFF8BC79DL),
         textPrimary = packed(0xFFF1F5F2L),
         textSecondary = packed(0xFFA8B8ACL),
         textTertiary = packed(0xFF6F8274L),
@@ -42,7 +43,7 @@ object ThemeColorsCompanion {
         background = packed(0xFF0F0F12L),
         card = packed(0xFF1C1C1FL),
         surface = packed(0xFF17171AL),
-        secondary = packed(0xFF242428L),
+        secondary = packed(0xFF8BC79DL),
         textPrimary = packed(0xFFF4F4F5L),
         textSecondary = packed(0xFFA1A1AAL),
         textTertiary = packed(0xFF71717AL),
@@ -58,7 +59,7 @@ object ThemeColorsCompanion {
         background = packed(0xFFF1F2F4L),
         card = packed(0xFFFFFFFFL),
         surface = packed(0xFFFAFAFBL),
-        secondary = packed(0xFFE7E9ECL),
+        secondary = packed(0xFF4A7A5AL),
         textPrimary = packed(0xFF111827L),
         textSecondary = packed(0xFF4B5563L),
         textTertiary = packed(0xFF9CA3AFL),

@@ -309,6 +309,17 @@ class ServersTabTest {
         assertFalse(window.texts().contains("Alpha node"))
     }
 
+    /** The header's counts line and ping-all button, and a subscription's ping button, stand out from what lies under them. */
+    @Test
+    fun theHeaderAndASubscriptionsButtonsCanBeRead() {
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:9/sub")
+        val window = serversTab(listOf(provider), localServer("One node", 9, 1, provider), localServer("Two node", 9, 2, provider))
+        window.idle()
+        assertTrue(contrast(window.pixelsOf(app.resources.getQuantityString(R.plurals.subscriptions_count, 1, 1))) >= 4.5)
+        assertTrue(contrast(window.pixelsOf(text(R.string.servers_test_latency))) >= 3)
+        assertTrue(contrast(window.pixelsOf(text(R.string.action_ping))) >= 3)
+    }
+
     /** J11: a subscription's ping button measures its own servers alone and stores their latency. */
     @Test
     fun aSubscriptionsPingMeasuresItsServers() {
