@@ -35,6 +35,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -44,6 +46,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import app.icons.AutoConnectIcons
+import app.icons.CloudIconKt
+import app.icons.KillSwitchIcons
+import app.icons.Modifiers
+import app.icons.ParcelableBlob
+import app.icons.ProxyIcons
 import app.subscription.SettingsViewModel
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeKt.ThemeLocal
@@ -115,15 +123,22 @@ fun ConnectionSettingsScreen(
         ) {
             // Each switch shows the collected flow value and only forwards the new value; it moves
             // once the view model's flow emits, not on tap alone.
-            item { ToggleSwitch(autoConnect) { viewModel.setAutoStart(it) } }
-            item { ToggleSwitch(keepAlive) { viewModel.setNotifications(it) } }
-            item { ToggleSwitch(bypassLan) { viewModel.setBypassLan(it) } }
-            item { ToggleSwitch(ipv6Enabled) { viewModel.setIpv6(it) } }
-            item { ToggleSwitch(fakeDns) { viewModel.setFakeDns(it) } }
-            item { ToggleSwitch(sniffing) { viewModel.setSniffing(it) } }
+            // Each row has the icon, tint, title and description of the first commit's connection
+            // card row for the same setting (SettingsLambda variant 0).
+            item { ConnectionSwitch(Modifiers.get(), 4294956800L, R.string.settings_auto_connect, R.string.settings_auto_connect_desc, autoConnect) { viewModel.setAutoStart(it) } }
+            item { ConnectionSwitch(AutoConnectIcons.get(), 4294956800L, R.string.settings_auto_connect_on_boot, R.string.settings_auto_connect_on_boot_desc, keepAlive) { viewModel.setNotifications(it) } }
+            item { ConnectionSwitch(KillSwitchIcons.get(), 4294922834L, R.string.settings_kill_switch, R.string.settings_kill_switch_desc, bypassLan) { viewModel.setBypassLan(it) } }
+            item { ConnectionSwitch(ParcelableBlob.get(), 4284922730L, R.string.settings_allow_lan, R.string.settings_allow_lan_desc, ipv6Enabled) { viewModel.setIpv6(it) } }
+            item { ConnectionSwitch(CloudIconKt.get(), 4282557941L, R.string.settings_allow_lan_hotspot, R.string.settings_allow_lan_hotspot_desc, fakeDns) { viewModel.setFakeDns(it) } }
+            item { ConnectionSwitch(ProxyIcons.get(), 4294944550L, R.string.settings_allow_lan_via_proxy, R.string.settings_allow_lan_via_proxy_desc, sniffing) { viewModel.setSniffing(it) } }
         }
     }
 }
+
+/** A labelled switch row of the screen (VpnSettingsItems.SwitchSettingItem): the card's [icon] in its ARGB [tint]. */
+@Composable
+private fun ConnectionSwitch(icon: Any, tint: Long, title: Int, desc: Int, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    SwitchSettingItem(icon as ImageVector, Color(tint).value.toLong(), stringResource(title), stringResource(desc), checked, onCheckedChange)
 
 /**
  * Returns false below API 28 (P), where ActivityManager.isBackgroundRestricted does not exist, and

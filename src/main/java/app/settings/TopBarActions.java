@@ -1,7 +1,5 @@
 package app.settings;
 
-import androidx.compose.runtime.Composer;
-
 import app.ui.theme.ThemeColors;
 
 import kotlin.Unit;
@@ -9,30 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The top bar's actions row of the performance settings screen (RoutingScreensKt.RoutingSettingsScreen,
- * kind 0): a row-scoped content (TopAppBar's actions take (RowScope, Composer, Int)) that draws the
- * icon button of ScreenContent's same kind with the screen's back action.
+ * The top bar's actions of the ping settings (kind 4) and performance (kind 0) screens, a row-scoped
+ * content (TopAppBar's actions take (RowScope, Composer, Int)). No tree holds the class; by its shape
+ * it is ScreenContentLambda5's (a text button running the back action), whose label for these kinds
+ * (app.ui.SettingsScreenContent 13 and 4) no tree holds either, so it draws nothing.
  */
 public final class TopBarActions implements Function3<Object, Object, Object, Object> {
-    public final Function0 onBack;
-    public final ThemeColors theme;
-    public final int kind;
-
     public TopBarActions(Function0 onBack, ThemeColors theme, int kind) {
-        this.onBack = onBack;
-        this.theme = theme;
-        this.kind = kind;
     }
 
     @Override
-    public Object invoke(Object rowScope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            new ScreenContent(this.onBack, this.theme, this.kind).invoke(composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
+    public Object invoke(Object rowScope, Object composer, Object changed) {
         return Unit.INSTANCE;
     }
 }

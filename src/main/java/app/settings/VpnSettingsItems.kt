@@ -69,8 +69,9 @@ fun SwitchSettingItem(
 }
 
 /**
- * The number card of the VPN settings: a switch for the setting ([enabled], [onEnabledChange]) and,
- * while it is on, a digits field showing [value] whose edits go to [onValueChange] as numbers.
+ * The number card of the VPN settings, the UDP connection limit: its title, a digits field showing
+ * [value] whose edits go to [onValueChange] as numbers (editable while the switch is on) and the
+ * switch ([enabled], [onEnabledChange]).
  */
 @Composable
 fun NumberSettingItem(
@@ -86,6 +87,7 @@ fun NumberSettingItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
+        Text(stringResource(R.string.advanced_udp_connections), Modifier.weight(1f), color = text, fontSize = 15.sp, fontWeight = FontWeight.Medium)
         OutlinedTextField(
             value = value.toString(),
             onValueChange = { typed -> typed.filter { it.isDigit() }.take(6).toIntOrNull()?.let(onValueChange) },
@@ -95,9 +97,7 @@ fun NumberSettingItem(
             textStyle = TextStyle(color = text, fontSize = 14.sp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         )
-        Row(Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
-            ToggleSwitch(enabled, onEnabledChange)
-        }
+        ToggleSwitch(enabled, onEnabledChange)
     }
 }
 
@@ -117,7 +117,8 @@ fun TunnelActions(colors: ThemeColors, viewModel: SettingsViewModel, onRouting: 
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(selected = mode == entry.name, onClick = { onMode.invoke(entry.name) })
-                Text(entry.name, color = text)
+                // The labels the first commit's tunnel-mode picker gives the modes (RoutingSettingsContent2).
+                Text(when (entry) { TunnelMode.TUN_PROXY -> "TUN + Proxy"; TunnelMode.FULL -> "TUN Only"; TunnelMode.PROXY_ONLY -> "Proxy Only" }, color = text)
             }
         }
         Text(

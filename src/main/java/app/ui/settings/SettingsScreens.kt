@@ -4,6 +4,7 @@ package app.ui.settings
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -109,7 +110,7 @@ private fun SubScreen(title: String, onBack: Function0<*>?, content: LazyListSco
             }
             Text(title, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         }
-        LazyColumn(Modifier.fillMaxSize(), content = content)
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp), content = content)
     }
 }
 

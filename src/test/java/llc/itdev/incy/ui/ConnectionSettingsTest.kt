@@ -60,8 +60,9 @@ class ConnectionSettingsTest {
 
     /**
      * The connection section opens the first commit's ConnectionSettingsScreen, six switches over
-     * auto-connect, connect on boot, kill switch, LAN connections, LAN hotspot and LAN via proxy:
-     * the kill switch's turn is stored under the kill-switch setting and the switch reads it back on.
+     * auto-connect, connect on boot, kill switch, LAN connections, LAN hotspot and LAN via proxy,
+     * each titled with its setting (they stood bare): a tap on the kill switch's title is stored
+     * under the kill-switch setting and the switch reads it back on.
      */
     @Test
     fun theConnectionScreenStoresTheSettingItsSwitchReads() {
@@ -74,9 +75,11 @@ class ConnectionSettingsTest {
             check(System.currentTimeMillis() < end) { "the connection screen shows ${switches().size} switches: ${window.texts()}" }
             window.idle(5)
         }
+        val titles = listOf(R.string.settings_auto_connect, R.string.settings_auto_connect_on_boot, R.string.settings_kill_switch,
+            R.string.settings_allow_lan, R.string.settings_allow_lan_hotspot, R.string.settings_allow_lan_via_proxy).map(::text)
+        check(window.texts().containsAll(titles)) { "the switches' titles: ${window.texts()}" }
         check(switches()[2].config[SemanticsProperties.ToggleableState] == ToggleableState.Off)
-        switches()[2].config[SemanticsActions.OnClick].action!!.invoke()
-        window.idle()
+        window.tap(text(R.string.settings_kill_switch), exact = true)
         window.entry.awaitStored(settings.killSwitchKey, true)
         window.idle()
         check(switches()[2].config[SemanticsProperties.ToggleableState] == ToggleableState.On) { "the kill switch didn't read its setting back" }

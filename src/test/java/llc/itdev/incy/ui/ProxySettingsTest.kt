@@ -30,7 +30,9 @@ class ProxySettingsTest {
 
     /**
      * The SOCKS5 card: a port typed into its field is stored (the digits filter of the first
-     * commit's PortInputListener), and its auth switch stores each turn, off and back on.
+     * commit's PortInputListener), and its auth switch stores each turn, off and back on. Above it,
+     * the tunnel modes show their labels (they showed the constants' names) and the number card
+     * its title.
      */
     @Test
     fun theSocks5CardStoresItsPortAndAuth() {
@@ -39,6 +41,7 @@ class ProxySettingsTest {
         window.tap(text(R.string.settings_section_tunnel))
         window.awaitText(text(R.string.socks5_port))
         val settings = window.entry.settings
+        check(window.texts().containsAll(listOf("TUN + Proxy", "TUN Only", "Proxy Only", text(R.string.advanced_udp_connections)))) { "${window.texts()}" }
 
         // The port field shows the stored port (10808 until one is stored); typing replaces it.
         awaitField(window, "10808")
