@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.vpn2.ProtocolType
 import app.vpn2.ServerAddressParser
@@ -19,7 +20,8 @@ import llc.itdev.incy.domain.model.VLESSConfig
  * The manual server form (SSTP, or OpenConnect for any other [protocol]) in a dialog: its fields
  * are the first commit's VlessFormContent (name, server, username, password, auth group or DNS,
  * TLS SNI, insecure TLS) and its confirm button VlessFormContent case 0, whose VlessConfigBuilder
- * hands the built server to [onAdd]. The button is enabled once the server field parses.
+ * hands the built server to [onAdd]. The button is enabled once the server field parses. On the
+ * theme's card with its text colours, as the battery prompt.
  */
 @Composable
 fun ManualServerDialog(protocol: ProtocolType, onDismiss: () -> Unit, onAdd: (VLESSConfig) -> Unit) {
@@ -42,9 +44,13 @@ fun ManualServerDialog(protocol: ProtocolType, onDismiss: () -> Unit, onAdd: (VL
         1880532460, true,
         VlessFormContent(parsed?.host ?: "", parsed, protocol == ProtocolType.SSTP, name, server, username, password, authGroup, sni, dns, insecure, 1),
     )
+    val colors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     @Suppress("UNCHECKED_CAST")
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = Color(colors.card.toULong()),
+        titleContentColor = Color(colors.textPrimary.toULong()),
+        textContentColor = Color(colors.textSecondary.toULong()),
         confirmButton = confirm.asComposable<@Composable () -> Unit>(),
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) } },
         title = { Text(if (protocol == ProtocolType.SSTP) protocol.label else ProtocolType.OPENCONNECT.label) },

@@ -10,6 +10,7 @@ import llc.itdev.incy.receiver.endAppTest
 import llc.itdev.incy.receiver.onWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +38,8 @@ class ManualServerFormTest {
         window.tap(text(R.string.add_server))
         window.tap(ProtocolType.SSTP.label)
         window.awaitText("vpn.example.com:443")
+        // The form is drawn on the theme's card: its cancel button can be read.
+        assertTrue(contrast(window.pixelsOf(text(R.string.common_cancel))) >= 3)
         window.type("vpn.example.com:443", "sstp.example.org:4433")
         window.tap(text(R.string.action_add))
         val stored = onWorker { window.entry.servers.serverState.first { it.isNotEmpty() } }.single()
