@@ -43,8 +43,12 @@ fun LazyItemScope.PingTimeoutCard(colors: ThemeColors, viewModel: SettingsViewMo
         val label = stringResource(R.string.settings_ping_timeout)
         val field = remember { mutableStateOf<Any?>(TextFieldValue(timeout.value.toString())) }
         val close = { dialogOpen.value = false }
+        val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
         AlertDialog(
             onDismissRequest = close,
+            containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+            titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+            textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
             title = { Text(label) },
             text = {
                 BasicTextField(

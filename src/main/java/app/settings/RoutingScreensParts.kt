@@ -262,8 +262,12 @@ object TextKt2Helpers {
     fun EditTextDialog(@Suppress("UNUSED_PARAMETER") changed: Int, onDismiss: Function0<*>, text: String, onConfirm: Function1<Any?, *>, composer: Composer) {
         composer.emit {
             var value by remember { mutableStateOf(text) }
+            val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
             AlertDialog(
                 onDismissRequest = { onDismiss.invoke() },
+                containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+                titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+                textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
                 title = { Text(androidx.compose.ui.res.stringResource(R.string.settings_excluded_routes)) },
                 text = {
                     OutlinedTextField(value = value, onValueChange = { value = it }, modifier = Modifier.fillMaxWidth().height(200.dp))

@@ -81,8 +81,12 @@ fun LabeledTextAreaUi(label: String, value: String, onValueChange: (String) -> U
 @Composable
 fun TextInputDialogUi(onDismiss: () -> Unit, text: String, onConfirm: (String) -> Unit) {
     var value by remember(text) { mutableStateOf(text) }
+    val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+        titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+        textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
         confirmButton = { TextButton(onClick = { onConfirm(value) }) { Text(stringResource(R.string.common_save)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) } },
         text = { OutlinedTextField(value = value, onValueChange = { value = it }, singleLine = true) },
@@ -134,8 +138,12 @@ fun SettingsContentUi(uiState: SettingsUiState, actions: SettingsActions) {
 /** A message with one OK button that dismisses it. */
 @Composable
 fun ConfirmDialogUi(title: String, message: String, onDismiss: () -> Unit) {
+    val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+        titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+        textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_ok)) } },
         title = { Text(title) },
         text = { Text(message) },

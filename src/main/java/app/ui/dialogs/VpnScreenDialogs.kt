@@ -73,8 +73,12 @@ fun SubscriptionDetailsDialog(
 ) {
     runComposable(composer) {
         val colors = ThemeKt.ThemeLocal.current as ThemeColors
+        val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
         AlertDialog(
             onDismissRequest = { onDismiss.invoke() },
+            containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+            titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+            textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
             title = { Text(subscription.displayName) },
             text = {
                 Text(

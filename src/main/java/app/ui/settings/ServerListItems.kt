@@ -363,8 +363,12 @@ private fun ServerRow(
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun ServerDeleteDialog(config: VLESSConfig, callbacks: ServerListViewModel, onDismiss: () -> Unit) {
+    val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+        titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+        textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
         confirmButton = {
             TextButton(
                 onClick = { callbacks.launchJob(ServerActionSuspend(callbacks, config, null, 0)); onDismiss() },

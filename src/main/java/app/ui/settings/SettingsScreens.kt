@@ -172,8 +172,12 @@ private fun TunnelSection(onBack: Function0<*>, onRouting: Function0<*>, viewMod
 @Composable
 private fun ResetSection(onBack: Function0<*>, repository: SettingsRepository) {
     val scope = rememberCoroutineScope()
+    val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
     AlertDialog(
         onDismissRequest = { onBack.invoke() },
+        containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+        titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+        textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
         confirmButton = {
             TextButton(onClick = {
                 scope.launch { repository.dataStore.edit { repository.addNetworkKeys(it) } }

@@ -309,8 +309,12 @@ fun ServerPickerDialog(
     @Suppress("UNCHECKED_CAST")
     val selectSubscription = onSelectSubscription as (Any?) -> Any?
     runComposable(composer) {
+        val dialogColors = app.ui.theme.ThemeKt.ThemeLocal.current as app.ui.theme.ThemeColors
         AlertDialog(
             onDismissRequest = { onDismiss.invoke() },
+            containerColor = androidx.compose.ui.graphics.Color(dialogColors.card.toULong()),
+            titleContentColor = androidx.compose.ui.graphics.Color(dialogColors.textPrimary.toULong()),
+            textContentColor = androidx.compose.ui.graphics.Color(dialogColors.textSecondary.toULong()),
             title = { Text(stringResource(R.string.select_server)) },
             text = {
                 LazyColumn(Modifier.heightIn(max = 360.dp)) {

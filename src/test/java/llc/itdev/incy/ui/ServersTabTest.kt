@@ -232,6 +232,8 @@ class ServersTabTest {
         window.tap(text(R.string.delete_server), exact = true)
         window.awaitText(text(R.string.servers_delete_selected_confirm_title))
         val doomed = before.single { window.texts().count { t -> t == it } == 2 }
+        // The confirmation is drawn on the theme's card: its delete button can be read.
+        assertTrue(contrast(window.pixelsOf(text(R.string.servers_delete_selected))) >= 3)
         window.tap(text(R.string.servers_delete_selected), exact = true)
         val left = awaitValue(window, { window.entry.servers.serverState.first().map { it.name }.toSet() }) { it.size == 1 }
         assertEquals(before - doomed, left)
