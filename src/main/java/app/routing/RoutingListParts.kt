@@ -66,8 +66,8 @@ private fun SectionTitle(title: Int) {
 }
 
 /**
- * DelayDispatcher kind 3's sections (a settings list nothing creates): no tree holds the class; its
- * body is unknown.
+ * DelayDispatcher kind 3's sections (kinds 3-5) and HomeScreenLaunchAction kind 1's first row (kind 6,
+ * ScopedSettingItem through the map): lists nothing creates; no tree holds the class; its body is unknown.
  */
 class ScopedSectionContent(
     @Suppress("unused") private val scope: kotlinx.coroutines.CoroutineScope,

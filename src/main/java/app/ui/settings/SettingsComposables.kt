@@ -132,19 +132,8 @@ private fun EditorSection(title: Int) {
 
 // HomeScreenLaunchAction kind 1's rows (a settings list nothing shows; the settings tab's advanced section
 // is the written SettingsScreensKt.advancedSection): no tree holds these classes, and their bodies are
-// unknown, so each throws. The list's tunnel logs row is the first commit's SettingsContentSlot kind 0.
-
-/** The list's first row over the coroutine scope and the view model. */
-class ScopedSettingItem(
-    @Suppress("unused") private val scope: kotlinx.coroutines.CoroutineScope,
-    @Suppress("unused") private val viewModel: app.subscription.SettingsViewModel,
-    @Suppress("unused") private val state: State<*>,
-    @Suppress("unused") private val colors: ThemeColors,
-    private val kind: Int,
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit =
-        throw IllegalStateException("ScopedSettingItem kind $kind: no tree holds its body")
-}
+// unknown, so each throws (its first row, ScopedSettingItem kind 6, is DelayDispatcher's ScopedSectionContent
+// through the map). The list's tunnel logs row is the first commit's SettingsContentSlot kind 0.
 
 /** A switch row over two states (kinds 0-3). */
 class StateToggleItem(@Suppress("unused") private val first: State<*>, @Suppress("unused") private val second: State<*>, private val kind: Int) :

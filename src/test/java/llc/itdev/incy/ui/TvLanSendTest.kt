@@ -60,14 +60,8 @@ class TvLanSendTest {
         endAppTest()
     }
 
-    /** From a server row's TV sheet: the TV gets the server (the send leaves the main thread free). */
-    @Test
-    fun aTvsQrCodeInTheServersSheetSendsTheServer() {
-        val node = VLESSConfig(
-            name = "LAN node", address = "203.0.113.10", port = 443, proxyProtocol = ProtocolType.VLESS,
-            uuid = "0b1c2d3e-0000-4000-8000-000000000051",
-        )
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    /** Opens [node]'s TV sheet from its row on the servers tab, the app started with [node] stored. */
+    private fun tvSheet(node: VLESSConfig): MainWindow {
         val window = MainWindow { entry ->
             runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
             onWorker { entry.servers.addServer(node) }
@@ -76,6 +70,18 @@ class TvLanSendTest {
         window.tap(text(R.string.tab_servers))
         window.awaitText(node.name)
         window.tap(text(R.string.servers_send_to_tv))
+        return window
+    }
+
+    /** From a server row's TV sheet: the TV gets the server (the send leaves the main thread free). */
+    @Test
+    fun aTvsQrCodeInTheServersSheetSendsTheServer() {
+        val node = VLESSConfig(
+            name = "LAN node", address = "203.0.113.10", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000051",
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val window = tvSheet(node)
         // the scan tab's camera button (the tab itself shows the same text)
         val camera = windowNodes().last { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text(R.string.add_content_scan) } }
         generateSequence(camera) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -118,14 +124,7 @@ class TvLanSendTest {
     @Test
     fun aSearchThatCantStartShowsInTheSheet() {
         val node = VLESSConfig(name = "LAN node", address = "203.0.113.11", port = 443, proxyProtocol = ProtocolType.VLESS)
-        val window = MainWindow { entry ->
-            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
-            onWorker { entry.servers.addServer(node) }
-        }
-        window.awaitText(text(R.string.tab_servers))
-        window.tap(text(R.string.tab_servers))
-        window.awaitText(node.name)
-        window.tap(text(R.string.servers_send_to_tv))
+        val window = tvSheet(node)
         discovery(window, "_incy-tv._tcp.").forEach { it.onStartDiscoveryFailed("_incy-tv._tcp.", NsdManager.FAILURE_INTERNAL_ERROR) }
         window.awaitText("Discovery failed: " + NsdManager.FAILURE_INTERNAL_ERROR)
     }
