@@ -6,6 +6,14 @@ import app.animation.AppLog
 import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
+import app.settings2.SettingsRepository
+import app.settings2.StateSuspendLambda
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.subscription.AddContentViewModel
 import app.subscription.TelroVikViewModel
 import app.subscription.handleServers
@@ -31,11 +39,14 @@ import org.koin.java.KoinJavaComponent
  *   for the previewed backup): in the view model's mode, MERGE adds the backup's subscriptions,
  *   manual servers and custom routing profiles to those stored (a known subscription id is
  *   updated, a subscription URL or a server already stored is skipped); REPLACE first removes the
- *   stored subscriptions (with their servers), manual servers and custom profiles. The backup's
- *   selected profile is selected when it is there; then the preview closes;
- * - 10 (backup view model, context, action): the backup export: the subscriptions, manual servers
- *   and custom routing profiles as a BackupPayload, sealed with the view model's password when one
- *   is set (BackupService.encode), handed to [action] as a share intent;
+ *   stored subscriptions (with their servers), manual servers and custom profiles, resets all
+ *   settings and drops the favourites. The backup's settings are stored by name and its
+ *   favourites added; the backup's selected profile is selected when it is there; then the
+ *   preview closes;
+ * - 10 (backup view model, context, action): the backup export: the subscriptions, manual servers,
+ *   custom routing profiles, favourites and settings as a BackupPayload (BackupService.currentBackup),
+ *   sealed with the view model's password when one is set (BackupService.encode), handed to
+ *   [action] as a share intent;
  * - 11 (server list, TelroVikViewModel, name): servers a phone sent are added (read by BackgroundTask
  *   kind 6 from the LAN, or JSON from the relay: handleServers);
  * - 13 (TelroVikViewModel, TV): the selected servers are sent to the TV picked in the list.
@@ -113,5 +124,19 @@ class CoroutineTask(
         }
         val selected = payload.selectedProfileId
         if (selected != null && routing.findProfile(selected) != null) routing.selectProfile(selected)
+        val settings = KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java)
+        settings.dataStore.edit { prefs ->
+            if (mode == SubscriptionMode.REPLACE) {
+                (StateSuspendLambda(settings, null, 4) as suspend (MutablePreferences) -> Unit)(prefs)
+                prefs.remove(settings.favoriteFingerprintsKey)
+            }
+            for ((name, value) in payload.settings) when (value) {
+                is Boolean -> prefs[booleanPreferencesKey(name)] = value
+                is Int -> prefs[intPreferencesKey(name)] = value
+                is String -> prefs[stringPreferencesKey(name)] = value
+                is Set<*> -> prefs[stringSetPreferencesKey(name)] = value.map { it.toString() }.toSet()
+            }
+            prefs[settings.favoriteFingerprintsKey] = prefs[settings.favoriteFingerprintsKey].orEmpty() + payload.favorites
+        }
     }
 }

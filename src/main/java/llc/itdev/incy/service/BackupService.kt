@@ -11,6 +11,9 @@ import app.telrovik.Payload
 import app.routing.RoutingProfileRepository
 import app.routing.ServerManager
 import app.routing.SubscriptionRepository
+import app.settings2.SettingsRepository
+import app.settings2.StateSuspendLambda
+import androidx.datastore.preferences.core.MutablePreferences
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.zip.GZIPOutputStream
@@ -22,8 +25,19 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -37,14 +51,14 @@ import org.koin.java.KoinJavaComponent
  */
 class BackupService {
 
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { ignoreUnknownKeys = true; serializersModule = SerializersModule { contextual(SettingValue) } }
 
     /** The wrapper is written with its defaults: its `incyBackup` mark is what tells a sealed backup. */
     private val wrapperJson = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 
     /**
-     * What [text] holds: the backup ([Payload]); [ParseEmpty] for blank text; [ParseFailed] for a
-     * sealed backup without a [password], or text that is no backup; [ParseMerged] when the
+     * What [text] holds: the backup ([Payload]); [ParseEmpty] for blank text or text that is no
+     * backup; [ParseFailed] for a sealed backup without a [password]; [ParseMerged] when the
      * password does not open it.
      */
     fun parsePreview(text: String, password: String?): PayloadBase {
@@ -52,20 +66,20 @@ class BackupService {
         val element = try {
             json.parseToJsonElement(text)
         } catch (e: Exception) {
-            return ParseFailed
+            return ParseEmpty
         }
-        if (element !is JsonObject) return ParseFailed
+        if (element !is JsonObject) return ParseEmpty
         if (!element.containsKey("incyBackup")) {
             return try {
                 Payload(json.decodeFromJsonElement(BackupPayload.serializer(), element))
             } catch (e: Exception) {
-                ParseFailed
+                ParseEmpty
             }
         }
         val wrapper = try {
             json.decodeFromJsonElement(EncryptedWrapper.serializer(), element)
         } catch (e: Exception) {
-            return ParseFailed
+            return ParseEmpty
         }
         if (password == null) return ParseFailed
         val plain = try {
@@ -76,7 +90,7 @@ class BackupService {
         return try {
             Payload(json.decodeFromString(BackupPayload.serializer(), plain))
         } catch (e: Exception) {
-            ParseFailed
+            ParseEmpty
         }
     }
 
@@ -96,13 +110,18 @@ class BackupService {
 
     /**
      * The backup of what is stored now: the subscriptions, the manual servers (those of no
-     * subscription), the custom routing profiles and the selected profile.
+     * subscription), the custom routing profiles and the selected profile, the favourite servers,
+     * and the stored settings: those the settings screens' reset of all settings
+     * (StateSuspendLambda kind 4) clears, by name.
      */
     suspend fun currentBackup(): BackupPayload {
         val context = KoinJavaComponent.get<Context>(Context::class.java)
         val subscriptions = KoinJavaComponent.get<SubscriptionRepository>(SubscriptionRepository::class.java).subscriptions.first()
         val servers = KoinJavaComponent.get<ServerManager>(ServerManager::class.java).serverState.first()
         val routing = KoinJavaComponent.get<RoutingProfileRepository>(RoutingProfileRepository::class.java)
+        val settings = KoinJavaComponent.get<SettingsRepository>(SettingsRepository::class.java)
+        val stored = settings.dataStore.data.first()
+        val others = stored.toMutablePreferences().also { (StateSuspendLambda(settings, null, 4) as suspend (MutablePreferences) -> Unit)(it) }
         return BackupPayload(
             version = 1,
             appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "",
@@ -111,6 +130,8 @@ class BackupService {
             manualConfigs = servers.filter { it.subscriptionId == null },
             routingProfiles = routing.customProfiles.first(),
             selectedProfileId = routing.selectedProfileId.first(),
+            favorites = stored[settings.favoriteFingerprintsKey].orEmpty().toList(),
+            settings = stored.asMap().filterKeys { it !in others.asMap() }.mapKeys { it.key.name },
         )
     }
 
@@ -149,6 +170,28 @@ class BackupService {
     }
 
     private fun base64(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
+
+    /**
+     * A stored setting's value in [BackupPayload.settings]: a JSON boolean, number or string, or an
+     * array of strings for a string set; read back as Boolean, Int, Long, Double, String or Set.
+     */
+    private object SettingValue : KSerializer<Any> {
+        override val descriptor = JsonElement.serializer().descriptor
+
+        override fun serialize(encoder: Encoder, value: Any) = encoder.encodeSerializableValue(JsonElement.serializer(), when (value) {
+            is Boolean -> JsonPrimitive(value)
+            is Number -> JsonPrimitive(value)
+            is Set<*> -> JsonArray(value.map { JsonPrimitive(it as String) })
+            else -> JsonPrimitive(value.toString())
+        })
+
+        override fun deserialize(decoder: Decoder): Any {
+            val element = decoder.decodeSerializableValue(JsonElement.serializer())
+            if (element is JsonArray) return element.map { it.jsonPrimitive.content }.toSet()
+            val value = element.jsonPrimitive
+            return if (value.isString) value.content else value.booleanOrNull ?: value.intOrNull ?: value.content.toLongOrNull() ?: value.content.toDouble()
+        }
+    }
 
     private companion object {
         const val CIPHER = "AES/GCM/NoPadding"

@@ -194,16 +194,65 @@ class BackupTest {
         window.awaitText(text(R.string.tab_settings))
         window.tap(text(R.string.tab_settings))
         window.tap(text(R.string.backup_title))
-        window.tap(text(R.string.backup_import_button))
-        val shadow = shadowOf(window.activity)
-        val request = shadow.nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        pick(window, file)
         window.awaitText(text(R.string.backup_restore_title))
         window.tap(text(R.string.backup_restore_button))
         await("the restore") { onWorker { window.entry.subscriptions.subscriptions.first() }.any { it.url == "https://restored.example.org/s" } }
         assertRestoredServerAndProfile(window)
         file.delete()
+    }
+
+    /**
+     * The export carries a favourite server and a setting; the backup's file, restored replacing
+     * after the settings' reset and the favourite's removal, puts both back.
+     */
+    @Test
+    fun aBackupCarriesTheFavouritesAndSettings() {
+        val window = started()
+        val settings = window.entry.settings
+        onWorker {
+            settings.saveStringSetting("fav-fingerprint")
+            settings.dataStore.edit { it[settings.killSwitchKey] = true }
+        }
+        window.awaitText(text(R.string.tab_settings))
+        window.tap(text(R.string.tab_settings))
+        window.tap(text(R.string.backup_title))
+        window.tap(text(R.string.backup_export_button))
+        var chooser: Intent? = null
+        await("the export's share") { chooser = shadowOf(app).nextStartedActivity; window.idle(2); chooser != null }
+        val file = java.io.File.createTempFile("backup", ".json")
+        file.writeText(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
+        onWorker { settings.refreshSnapshot(); settings.removeStringSetting("fav-fingerprint") }
+        pick(window, file)
+        window.awaitText(text(R.string.backup_restore_title))
+        window.tap(text(R.string.backup_mode_replace))
+        window.tap(text(R.string.backup_restore_button))
+        await("the restored setting") { onWorker { settings.killSwitchFlow.first() } }
+        assertEquals(setOf("fav-fingerprint"), onWorker { settings.favoriteFingerprintsFlow.first() })
+        file.delete()
+    }
+
+    /** A picked plain text file is no backup: the screen says so and asks for no password. */
+    @Test
+    fun aPickedTextFileIsNoBackup() {
+        val window = started()
+        val file = java.io.File.createTempFile("notes", ".txt").apply { writeText("just some notes") }
+        window.awaitText(text(R.string.tab_settings))
+        window.tap(text(R.string.tab_settings))
+        window.tap(text(R.string.backup_title))
+        pick(window, file)
+        window.awaitText(text(R.string.backup_import_parse_failed))
+        assertTrue(text(R.string.backup_password_prompt) !in window.texts())
+        file.delete()
+    }
+
+    /** The restore card's file button, and [file] picked in the document picker it opens. */
+    private fun pick(window: MainWindow, file: java.io.File) {
+        window.tap(text(R.string.backup_import_button))
+        val shadow = shadowOf(window.activity)
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
     }
 
     private fun assertRestoredServerAndProfile(window: MainWindow) {
