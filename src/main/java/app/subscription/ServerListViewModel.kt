@@ -273,8 +273,14 @@ class ServerListViewModel(
         launchTask { SubscriptionSaver(this, subscription, 0).run() }
     }
 
+    /**
+     * The subscription card's refresh (SubscriptionAction 7) passes the subscription as stored: it is
+     * refreshed from its server; the settings sheet's save (ConfigCallback 4) passes its edited copy,
+     * which is stored (SubscriptionSaver 1).
+     */
     fun updateSubscription(subscription: Subscription) {
-        launchTask { SubscriptionSaver(this, subscription, 1).run() }
+        if (subscription in subscriptionsFlow.value) launchTask { refreshSubscriptions(setOf(subscription.subscriptionId)) }
+        else launchTask { SubscriptionSaver(this, subscription, 1).run() }
     }
 
     /**

@@ -454,12 +454,13 @@ class IncyVpnService : VpnService() {
     /**
      * The statistics screen's counters (FragmentEmitter reads them) at a session's end: its traffic
      * is added to the totals and today's, its time to the connection times, one connection counted
-     * and its start kept as the last connection's.
+     * and its start and server's name kept as the last connection's.
      */
     private fun recordSession(since: Long) {
         val up = uploadTotal
         val down = downloadTotal
         val time = System.currentTimeMillis() - since
+        val name = currentServerName
         val store = settings.value
         CoroutineScope(Dispatchers.IO).launch {
             store.dataStore.edit {
@@ -471,6 +472,7 @@ class IncyVpnService : VpnService() {
                 it[store.todayConnectionTimeKey] = (it[store.todayConnectionTimeKey] ?: 0L) + time
                 it[store.connectionsCountKey] = (it[store.connectionsCountKey] ?: 0) + 1
                 it[store.lastConnectionTimestampKey] = since
+                it[store.lastConnectedServerNameKey] = name
             }
         }
     }

@@ -14,7 +14,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.datastore.preferences.core.edit
 import app.telrovik.IncyLog
 import app.vpn2.ProtocolType
+import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -199,6 +201,30 @@ class ServersTabTest {
         val end = System.currentTimeMillis() + 10_000
         while (order() != listOf("Echo node", "Zulu node") && System.currentTimeMillis() < end) window.idle(5)
         assertEquals(listOf("Echo node", "Zulu node"), order())
+    }
+
+    /** J9: a subscription card's refresh fetches the subscription from its server and stores the servers it lists. */
+    @Test
+    fun aSubscriptionsRefreshFetchesItsServers() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        server.createContext("/sub") { exchange ->
+            val body = "vless://0b1c2d3e-0000-4000-8000-000000000041@203.0.113.41:443?security=none&type=tcp#Fetched node\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:${server.address.port}/sub")
+            val window = serversTab(listOf(provider), localServer("Provider node", 9, 1, provider))
+            // Without the device id: its store's file name is a hidden string (StringDecoder).
+            onWorker { window.entry.settings.dataStore.edit { it[window.entry.settings.sendHwidKey] = false } }
+            window.tap(text(R.string.action_refresh), exact = true)
+            window.awaitText("Fetched node")
+            val servers = onWorker { window.entry.servers.observeServersByGroup(provider.subscriptionId).first() }
+            assertEquals(listOf("Fetched node"), servers.map { it.name })
+        } finally {
+            server.stop(0)
+        }
     }
 
     /** Delete, once confirmed, removes the subscription and its servers from the database. */

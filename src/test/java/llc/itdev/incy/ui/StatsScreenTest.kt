@@ -1,8 +1,11 @@
 package llc.itdev.incy.ui
 
+import android.app.Activity
+import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import app.keys.ByteCountFormatter
 import app.telrovik.IncyLog
+import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
 import app.vpn2.ConnectionStats
 import app.vpn2.TunnelSettings
@@ -10,14 +13,19 @@ import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
 import llc.itdev.incy.receiver.AppStartRunner
 import llc.itdev.incy.receiver.endAppTest
+import llc.itdev.incy.service.IncyVpnService
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import standin.engine.EngineState
 
 /**
  * J29: the statistics screen, opened from the home page, shows the traffic totals the settings
@@ -74,5 +82,29 @@ class StatsScreenTest {
         assertTrue(shown.toString(), shown.contains(bytes(sessionUp)))
         assertTrue(shown.toString(), shown.contains(bytes(1_536L) + "/s"))
         assertTrue(shown.toString(), shown.contains("01:05") || shown.contains("01:06"))
+    }
+
+    /** A session connected from the home page and ended shows as the last connection, by its server's name. */
+    @Test
+    fun aFinishedSessionShowsAsTheLastConnection() {
+        EngineState.reset()
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true } }
+            entry.selectServer()
+        }
+        window.awaitText(window.entry.server.name)
+        window.tap(text(R.string.status_disconnected))
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(window.activity).nextStartedActivityForResult?.let { shadowOf(window.activity).receiveResult(it.intent, Activity.RESULT_OK, Intent()) }
+        val connect = generateSequence { window.entry.startedService(10_000) }.first { it.action == "llc.itdev.incy.CONNECT" }
+        val service = Robolectric.buildService(IncyVpnService::class.java, connect).create().startCommand(0, 1)
+        val end = System.currentTimeMillis() + 10_000
+        while (VpnServiceManager.status.value != ConnectionState.CONNECTED && System.currentTimeMillis() < end) window.idle(5)
+        service.destroy()
+        window.entry.awaitStored(window.entry.settings.connectionsCountKey, 1)
+        window.tap(text(R.string.stats_title))
+        window.awaitText(text(R.string.stats_last_connection))
+        val shown = window.texts()
+        assertTrue(shown.toString(), shown[shown.indexOf(text(R.string.stats_last_connection)) + 1] == window.entry.server.name)
     }
 }
