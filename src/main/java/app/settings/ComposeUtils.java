@@ -853,6 +853,7 @@ public abstract class ComposeUtils {
             MutableState aboutState = RuntimeKt.collectAsState(settingsModel.getTcpFastOpen(), composer);
             MutableState advancedState = RuntimeKt.collectAsState(settingsModel.getErrorMode(), composer);
             MutableState extraState = RuntimeKt.collectAsState(settingsModel.getRetryCount(), composer);
+            MutableState tileDetailsState = RuntimeKt.collectAsState(settingsModel.getVpnStatus(), composer);
             // Remembered slots are read by position. The order of the rememberedValue calls must
             // stay the same on every composition, or values get swapped between slots.
             Object dialogSlot = composer.rememberedValue();
@@ -894,7 +895,8 @@ public abstract class ComposeUtils {
                     | (dirtyDefaults & 0x70000000) == 536870912 | composer.changed(privacyState)
                     | composer.changedInstance(settingsModel) | composer.changed(storageState)
                     | composer.changed(networkState) | composer.changed(advancedState) | composer.changed(extraState)
-                    | (dirtyDefaults & 0x70000) == 131072;
+                    | (dirtyDefaults & 0x70000) == 131072 | composer.changedInstance(mainModel)
+                    | composer.changed(tileDetailsState);
             Object contentSlotValue = composer.rememberedValue();
             Object content;
             // An unchanged capture set reuses the cached content, so the list is not handed a new
@@ -905,7 +907,7 @@ public abstract class ComposeUtils {
                 content = new SettingsSectionsBuilder(colors, dimens, onHelp, generalState, displayState, onLanguage,
                         uiState, onShare, onRate, onTheme, onNotifications, aboutState, statusState, onAccount, onLogout,
                         context, dialogVisible, onPrivacy, settingsModel, privacyState, storageState, networkState,
-                        onSubscription, advancedState, extraState);
+                        onSubscription, advancedState, extraState, mainModel, tileDetailsState);
                 composer.updateRememberedValue(content);
             }
             LazyColumnKt.lazyColumn(modifier, listState, contentPadding, itemArrangement, null, null, false, null,

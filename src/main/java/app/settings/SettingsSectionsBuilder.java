@@ -9,6 +9,7 @@ import app.ui.ScreenLambda;
 import app.ui.theme.ConnectionHolder;
 import app.ui.theme.ThemeColors;
 
+import app.subscription.MainViewModel;
 import app.subscription.SettingsViewModel;
 
 import lambdas.Lambda0;
@@ -51,6 +52,8 @@ public final class SettingsSectionsBuilder implements Function1 {
     public final Lambda0 qrCodeAction;
     public final ValueHolder qrState;
     public final ValueHolder qrOption;
+    public final MainViewModel mainModel;
+    public final ValueHolder tileDetailsState;
 
     /**
      * Every MutableValueHolder is stored under the wider ValueHolder type except contextOption,
@@ -60,7 +63,8 @@ public final class SettingsSectionsBuilder implements Function1 {
             Lambda0 routingSettings, MutableValueHolder routingState, Lambda0 logState, Lambda0 dnsState, Lambda0 tunState2, Lambda0 tunAction,
             MutableValueHolder tunFlag, MutableValueHolder tunOption, Lambda0 proxyKey, Lambda0 proxyOption, Context context,
             MutableValueHolder contextOption, Lambda0 exportAction, SettingsViewModel exportPrompt, MutableValueHolder importState,
-            MutableValueHolder importFlag, MutableValueHolder importOption, Lambda0 qrCodeAction, MutableValueHolder qrState, MutableValueHolder qrOption) {
+            MutableValueHolder importFlag, MutableValueHolder importOption, Lambda0 qrCodeAction, MutableValueHolder qrState, MutableValueHolder qrOption,
+            MainViewModel mainModel, MutableValueHolder tileDetailsState) {
         this.scope = scope;
         this.model = model;
         this.pingSettings = pingSettings;
@@ -86,13 +90,15 @@ public final class SettingsSectionsBuilder implements Function1 {
         this.qrCodeAction = qrCodeAction;
         this.qrState = qrState;
         this.qrOption = qrOption;
+        this.mainModel = mainModel;
+        this.tileDetailsState = tileDetailsState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // obj must be an ItemListScope; anything else throws ClassCastException.
         ItemListScope LazyColumn = (ItemListScope) obj;
-        // Eleven items are added in display order on every call, and nothing checks for items left
+        // Twelve items are added in display order on every call, and nothing checks for items left
         // by an earlier call. All items pass null first and 3 last; only the content and its int
         // differ.
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new PruneContinuation(this.scope, this.model), true, -1353078882), 3);
@@ -102,10 +108,12 @@ public final class SettingsSectionsBuilder implements Function1 {
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new BoolSettingAltContinuation(this.scope, this.routingSettings, this.routingState), true, -386385194), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new LongT2Continuation(this.scope, this.logState, 5), true, -471194665), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new LongT2Continuation(this.scope, this.dnsState, 6), true, -556004136), 3);
-        // ServerFlowMapper is built twice from different argument types. The second one takes the
+        // ServerFlowMapper is built three times from different argument types. The second one takes the
         // Android Context in third place.
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.tunState2, this.tunAction, this.tunFlag, this.tunOption), true, -640813607), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.proxyKey, this.proxyOption, this.context, this.contextOption), true, -725623078), 3);
+        // The quick-settings tile card (kind 0): its add row and its details switch.
+        ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.model, this.context, this.mainModel, this.tileDetailsState, 0), true, -1441386543), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ScreenContentLambda3(this.scope, this.exportAction, this.exportPrompt, this.importState, this.importFlag, this.importOption), true, -810432549), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new RawSettingAltContinuation(this.scope, this.qrCodeAction, (MutableValueHolder) this.qrState, (MutableValueHolder) this.qrOption, 1), true, -895242020), 3);
         // exportPrompt is shared with the import block above, and model is shared by the first

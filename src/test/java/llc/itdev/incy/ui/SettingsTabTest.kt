@@ -1,6 +1,11 @@
 package llc.itdev.incy.ui
 
+import android.app.StatusBarManager
+import android.content.ComponentName
+import android.graphics.drawable.Icon
 import androidx.datastore.preferences.core.edit
+import java.util.concurrent.Executor
+import java.util.function.Consumer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import llc.itdev.incy.R
@@ -12,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowStatusBarManager
 
 /** The settings tab from the app's start and the screens its rows open over the pager. */
 @RunWith(AppStartRunner::class)
@@ -112,5 +120,32 @@ class SettingsTabTest {
             check(System.currentTimeMillis() < end) { "the server or the selection stayed stored" }
             window.idle(5)
         }
+    }
+
+    /** J25: the tile card's add row asks the system to add the app's tile; its details switch stores its setting. */
+    @Test
+    @Config(shadows = [ShadowTileAddRequest::class])
+    fun theTileCardAsksToAddTheTile() {
+        ShadowTileAddRequest.requested = null
+        val window = MainWindow()
+        window.openSettingsTab()
+        window.scroll(1500f)
+        window.tap(text(R.string.qs_tile_add))
+        check(ShadowTileAddRequest.requested?.className == "llc.itdev.incy.service.VpnQuickSettingsTile") { "asked to add ${ShadowTileAddRequest.requested}" }
+        window.tap(text(R.string.qs_tile_details))
+        window.entry.awaitStored(window.entry.settings.qsTileDetailsKey, false)
+    }
+}
+
+/** StatusBarManager's tile-add request, which Robolectric's shadow leaves to the system: the tile asked for is kept. */
+@Implements(StatusBarManager::class)
+class ShadowTileAddRequest : ShadowStatusBarManager() {
+    @Implementation(minSdk = 33)
+    fun requestAddTileService(tile: ComponentName, label: CharSequence, icon: Icon, executor: Executor, callback: Consumer<Int>) {
+        requested = tile
+    }
+
+    companion object {
+        var requested: ComponentName? = null
     }
 }
