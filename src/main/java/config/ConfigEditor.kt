@@ -39,11 +39,11 @@ fun editor(
     val context = LocalContext.current
     val jsonMode = config.fullConfigJson != null
     val initialJson = remember(config) { config.fullConfigJson ?: VlessConfigJson.toServerJson(config) }
-    val rawJson = remember(config) { mutableStateOf(initialJson) }
-    val configState = remember(config) { mutableStateOf(config) }
-    val saved = remember(config) { mutableStateOf(false) }
-    val jsonError = remember(config) { mutableStateOf<String?>(null) }
-    val previewMode = remember(config) { mutableStateOf(true) }
+    val rawJson = remember(config.id) { mutableStateOf(initialJson) }
+    val configState = remember(config.id) { mutableStateOf(config) }
+    val saved = remember(config.id) { mutableStateOf(false) }
+    val jsonError = remember(config.id) { mutableStateOf<String?>(null) }
+    val previewMode = remember(config.id) { mutableStateOf(true) }
     // A field edit replaces the shown server and asks for a save again.
     val onFieldChange: (VLESSConfig) -> Unit = remember(config) {
         { edited: VLESSConfig ->

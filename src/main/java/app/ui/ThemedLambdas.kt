@@ -66,7 +66,7 @@ class ThemedContentLambda(private val kind: Int, private val theme: ThemeColors,
         composer.emit {
             when (kind) {
                 5 -> Column(Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, bottom = 12.dp)) { Slot(content) }
-                15 -> Text(stringResource(R.string.common_save), color = color(theme.contentOnAccent), fontWeight = FontWeight.SemiBold)
+                15 -> Text(stringResource(R.string.common_save), color = color(theme.accent), fontWeight = FontWeight.SemiBold)
                 17 -> Text(stringResource(R.string.routing_title), color = color(theme.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
                 else -> Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = color(theme.textTertiary))
             }

@@ -100,4 +100,23 @@ class ConfigExportTest {
         val formatted = JsonFormatter.format(compact)!!
         stored(window, server.id) { it?.fullConfigJson == formatted }
     }
+
+    /** J17: a second edit after a save is saved too (the viewer's field keeps taking edits). */
+    @Test
+    fun theConfigViewerSavesAnEditAfterASave() {
+        val server = VLESSConfig(
+            name = "Json twice", address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000023", fullConfigJson = """{"outbounds":[]}""",
+        )
+        val window = serversTab(server)
+        window.tap(text(R.string.export_action_share))
+        window.tap(text(R.string.export_action_view_edit_json))
+        window.awaitText(text(R.string.config_viewer_format))
+        window.enter("""{"outbounds":[{"tag":"first"}]}""")
+        window.tap(text(R.string.config_viewer_save))
+        stored(window, server.id) { it?.fullConfigJson == """{"outbounds":[{"tag":"first"}]}""" }
+        window.enter("""{"outbounds":[{"tag":"second"}]}""")
+        window.tap(text(R.string.config_viewer_save))
+        stored(window, server.id) { it?.fullConfigJson == """{"outbounds":[{"tag":"second"}]}""" }
+    }
 }

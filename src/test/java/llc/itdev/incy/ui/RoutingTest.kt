@@ -106,6 +106,13 @@ class RoutingTest {
         assertEquals(RouteOrder.DIRECT_PROXY_BLOCK, stored.routeOrder)
     }
 
+    /** The editor's top-bar save (a text button with no fill, on the dark bar) can be read. */
+    @Test
+    fun theEditorsSaveCanBeRead() {
+        val window = newProfileEditor("Readable rules")
+        assertTrue(contrast(window.pixelsOf(text(R.string.common_save))) >= 3)
+    }
+
     /** Scrolls the editor's list down until a row showing [shown] is composed. */
     private fun scrollTo(window: MainWindow, shown: String) {
         repeat(20) { if (window.texts().none { it.contains(shown) }) window.scroll(400f) }
