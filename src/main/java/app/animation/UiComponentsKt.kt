@@ -83,6 +83,14 @@ fun SectionHeader(title: String, content: Any?, composer: androidx.compose.runti
         SectionHeader(title) { (content as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 
+/** A settings list item's [content] (item scope, composer, changed) with the groups' side padding: the tile card pads nothing. */
+@Suppress("UNCHECKED_CAST")
+fun paddedItem(content: Any): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = { scope, composer, _ ->
+    app.ui.runComposable(composer) {
+        Box(Modifier.padding(horizontal = 16.dp)) { (content as (Any?, androidx.compose.runtime.Composer, Int) -> Any?).invoke(scope, currentComposer, 0) }
+    }
+}
+
 /** A titled group of settings rows: the title in small caps above a card holding `content`. */
 @Composable
 fun SectionHeader(title: String, content: @Composable () -> Unit) {

@@ -9,6 +9,7 @@ import app.ui.ScreenLambda;
 import app.ui.theme.ConnectionHolder;
 import app.ui.theme.ThemeColors;
 
+import app.animation.UiComponentsKt;
 import app.subscription.MainViewModel;
 import app.subscription.SettingsViewModel;
 
@@ -113,7 +114,7 @@ public final class SettingsSectionsBuilder implements Function1 {
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.tunState2, this.tunAction, this.tunFlag, this.tunOption), true, -640813607), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.proxyKey, this.proxyOption, this.context, this.contextOption), true, -725623078), 3);
         // The quick-settings tile card (kind 0): its add row and its details switch.
-        ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ServerFlowMapper(this.scope, this.model, this.context, this.mainModel, this.tileDetailsState, 0), true, -1441386543), 3);
+        ItemListScope.addItem(LazyColumn, null, new ContentBlock(UiComponentsKt.paddedItem(new ServerFlowMapper(this.scope, this.model, this.context, this.mainModel, this.tileDetailsState, 0)), true, -1441386543), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new ScreenContentLambda3(this.scope, this.exportAction, this.exportPrompt, this.importState, this.importFlag, this.importOption), true, -810432549), 3);
         ItemListScope.addItem(LazyColumn, null, new ContentBlock(new RawSettingAltContinuation(this.scope, this.qrCodeAction, (MutableValueHolder) this.qrState, (MutableValueHolder) this.qrOption, 1), true, -895242020), 3);
         // exportPrompt is shared with the import block above, and model is shared by the first
