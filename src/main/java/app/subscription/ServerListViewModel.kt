@@ -235,19 +235,17 @@ class ServerListViewModel(
         }
 
     /**
-     * Refreshes the subscriptions with the given ids (all of them for null) from their servers;
-     * [isRefreshing] is on meanwhile and [refreshingSubscriptionId] names the one under way.
+     * Refreshes every subscription for null (the first commit's [refreshAllSubscriptions]), else each stored
+     * one with a given id (its [syncSubscription]: messages, a gone one deselected, pings); [isRefreshing] is on meanwhile.
      */
     suspend fun refreshSubscriptions(ids: Set<String>?) {
+        if (ids == null) return refreshAllSubscriptions()
         isRefreshing.value = true
         try {
             for (subscription in subscriptionsFlow.value) {
-                if (ids != null && subscription.subscriptionId !in ids) continue
-                refreshingSubscriptionId.value = subscription.subscriptionId
-                serverRepository.refreshSubscription(subscription, true)
+                if (subscription.subscriptionId in ids) syncSubscription(subscription)
             }
         } finally {
-            refreshingSubscriptionId.value = null
             isRefreshing.value = false
         }
     }

@@ -203,29 +203,67 @@ class ServersTabTest {
         assertEquals(listOf("Echo node", "Zulu node"), order())
     }
 
-    /** J9: a subscription card's refresh fetches the subscription from its server and stores the servers it lists. */
-    @Test
-    fun aSubscriptionsRefreshFetchesItsServers() {
+    /** A local subscription server: each path of [replies] answers its status and body, meanwhile [block] runs with its port. */
+    private fun withSubscriptionServer(replies: Map<String, Pair<Int, String>>, block: (port: Int) -> Unit) {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
-        server.createContext("/sub") { exchange ->
-            val body = "vless://0b1c2d3e-0000-4000-8000-000000000041@203.0.113.41:443?security=none&type=tcp#Fetched node\n".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+        for ((path, reply) in replies) server.createContext(path) { exchange ->
+            val body = reply.second.toByteArray()
+            exchange.sendResponseHeaders(reply.first, if (body.isEmpty()) -1 else body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
         try {
-            val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:${server.address.port}/sub")
-            val window = serversTab(listOf(provider), localServer("Provider node", 9, 1, provider))
-            // Without the device id: its store's file name is a hidden string (StringDecoder).
-            onWorker { window.entry.settings.dataStore.edit { it[window.entry.settings.sendHwidKey] = false } }
-            window.tap(text(R.string.action_refresh), exact = true)
-            window.awaitText("Fetched node")
-            val servers = onWorker { window.entry.servers.observeServersByGroup(provider.subscriptionId).first() }
-            assertEquals(listOf("Fetched node"), servers.map { it.name })
+            block(server.address.port)
         } finally {
             server.stop(0)
         }
     }
+
+    private fun fetched(n: Int, name: String) = 200 to "vless://0b1c2d3e-0000-4000-8000-0000000000$n@203.0.113.$n:443?security=none&type=tcp#$name\n"
+
+    /** Without the device id: its store's file name is a hidden string (StringDecoder). */
+    private fun withoutHwid(window: MainWindow) = onWorker { window.entry.settings.dataStore.edit { it[window.entry.settings.sendHwidKey] = false } }
+
+    /** J9: a subscription card's refresh fetches the subscription from its server, stores the servers it lists and says how many. */
+    @Test
+    fun aSubscriptionsRefreshFetchesItsServers() = withSubscriptionServer(mapOf("/sub" to fetched(41, "Fetched node"))) { port ->
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:$port/sub")
+        val window = serversTab(listOf(provider), localServer("Provider node", 9, 1, provider))
+        withoutHwid(window)
+        window.tap(text(R.string.action_refresh), exact = true)
+        window.awaitText("Fetched node")
+        val servers = onWorker { window.entry.servers.observeServersByGroup(provider.subscriptionId).first() }
+        assertEquals(listOf("Fetched node"), servers.map { it.name })
+        window.awaitText(text(R.string.toast_servers_updated_count))
+    }
+
+    /** J9: a card's refresh of a subscription its server no longer has (404) says so and deselects its server. */
+    @Test
+    fun aGoneSubscriptionsRefreshSaysSoAndDeselectsItsServer() = withSubscriptionServer(mapOf("/gone" to (404 to ""))) { port ->
+        val provider = Subscription(name = "Gone provider", url = "http://127.0.0.1:$port/gone")
+        val node = localServer("Provider node", 9, 1, provider)
+        val window = serversTab(listOf(provider), node)
+        withoutHwid(window)
+        val key = window.entry.settings.selectedServerIdKey
+        window.tap(node.name)
+        window.entry.awaitStored(key, node.id)
+        window.tap(text(R.string.action_refresh), exact = true)
+        window.awaitText(text(R.string.toast_error_generic))
+        val selected = awaitValue(window, { window.entry.settings.dataStore.data.first()[key] }) { it == null }
+        assertNull(selected)
+    }
+
+    /** J9: the header's refresh-all over three subscriptions, one of them gone (404), warns of a partial update. */
+    @Test
+    fun aRefreshAllWithOneGoneSubscriptionWarnsOfAPartialUpdate() =
+        withSubscriptionServer(mapOf("/a" to fetched(42, "A fetched"), "/b" to fetched(43, "B fetched"), "/c" to (404 to ""))) { port ->
+            val subs = listOf("a", "b", "c").map { Subscription(name = "Provider $it", url = "http://127.0.0.1:$port/$it") }
+            val window = serversTab(subs, localServer("Provider node", 9, 1, subs[0]))
+            withoutHwid(window)
+            // the refresh-all button (no label of its own) stands right after the reorder button
+            window.tapBeside(text(R.string.reorder_subscriptions), 1)
+            window.awaitText(text(R.string.toast_subscriptions_partial_update))
+        }
 
     /** Delete, once confirmed, removes the subscription and its servers from the database. */
     @Test
