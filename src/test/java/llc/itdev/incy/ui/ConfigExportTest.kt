@@ -14,6 +14,7 @@ import llc.itdev.incy.receiver.onWorker
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,22 @@ class ConfigExportTest {
         window.tap(text(R.string.config_viewer_save))
         val formatted = JsonFormatter.format(compact)!!
         stored(window, server.id) { it?.fullConfigJson == formatted }
+    }
+
+    /** J17: the viewer's header leaves its close icon room: it is drawn, and a tap on it closes the sheet. */
+    @Test
+    fun theConfigViewerCloseButtonShowsAndCloses() {
+        val server = VLESSConfig(
+            name = "Json close", address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000024", fullConfigJson = """{"outbounds":[]}""",
+        )
+        val window = serversTab(server)
+        window.tap(text(R.string.export_action_share))
+        window.tap(text(R.string.export_action_view_edit_json))
+        window.awaitText(text(R.string.config_viewer_format))
+        assertTrue(contrast(window.pixelsOf(text(R.string.common_close))) > 3.0)
+        window.tap(text(R.string.common_close))
+        assertFalse(window.texts().contains(text(R.string.config_viewer_format)))
     }
 
     /** J17: a second edit after a save is saved too (the viewer's field keeps taking edits). */
