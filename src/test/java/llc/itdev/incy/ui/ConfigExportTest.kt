@@ -84,18 +84,26 @@ class ConfigExportTest {
         assertEquals("cdn.example.org", json.getJSONObject("streamSettings").getJSONObject("tlsSettings").getString("serverName"))
     }
 
-    /** J17: the config viewer formats a server's JSON config; saving stores the formatted JSON. */
-    @Test
-    fun theConfigViewerSavesTheEditedJson() {
-        val compact = """{"outbounds":[{"protocol":"freedom","tag":"proxy"}]}"""
-        val server = VLESSConfig(
-            name = "Json node", address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
-            uuid = "0b1c2d3e-0000-4000-8000-000000000022", fullConfigJson = compact,
-        )
+    private fun jsonServer(name: String, n: Int, json: String) = VLESSConfig(
+        name = name, address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
+        uuid = "0b1c2d3e-0000-4000-8000-0000000000$n", fullConfigJson = json,
+    )
+
+    /** The servers tab with [server], its share sheet's view/edit JSON opened: the config viewer. */
+    private fun openViewer(server: VLESSConfig): MainWindow {
         val window = serversTab(server)
         window.tap(text(R.string.export_action_share))
         window.tap(text(R.string.export_action_view_edit_json))
         window.awaitText(text(R.string.config_viewer_format))
+        return window
+    }
+
+    /** J17: the config viewer formats a server's JSON config; saving stores the formatted JSON. */
+    @Test
+    fun theConfigViewerSavesTheEditedJson() {
+        val compact = """{"outbounds":[{"protocol":"freedom","tag":"proxy"}]}"""
+        val server = jsonServer("Json node", 22, compact)
+        val window = openViewer(server)
         window.tap(text(R.string.config_viewer_format))
         window.tap(text(R.string.config_viewer_save))
         val formatted = JsonFormatter.format(compact)!!
@@ -105,14 +113,7 @@ class ConfigExportTest {
     /** J17: the viewer's header leaves its close icon room: it is drawn, and a tap on it closes the sheet. */
     @Test
     fun theConfigViewerCloseButtonShowsAndCloses() {
-        val server = VLESSConfig(
-            name = "Json close", address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
-            uuid = "0b1c2d3e-0000-4000-8000-000000000024", fullConfigJson = """{"outbounds":[]}""",
-        )
-        val window = serversTab(server)
-        window.tap(text(R.string.export_action_share))
-        window.tap(text(R.string.export_action_view_edit_json))
-        window.awaitText(text(R.string.config_viewer_format))
+        val window = openViewer(jsonServer("Json close", 24, """{"outbounds":[]}"""))
         assertTrue(contrast(window.pixelsOf(text(R.string.common_close))) > 3.0)
         window.tap(text(R.string.common_close))
         assertFalse(window.texts().contains(text(R.string.config_viewer_format)))
@@ -121,14 +122,8 @@ class ConfigExportTest {
     /** J17: a second edit after a save is saved too (the viewer's field keeps taking edits). */
     @Test
     fun theConfigViewerSavesAnEditAfterASave() {
-        val server = VLESSConfig(
-            name = "Json twice", address = "127.0.0.1", port = 9, proxyProtocol = ProtocolType.VLESS,
-            uuid = "0b1c2d3e-0000-4000-8000-000000000023", fullConfigJson = """{"outbounds":[]}""",
-        )
-        val window = serversTab(server)
-        window.tap(text(R.string.export_action_share))
-        window.tap(text(R.string.export_action_view_edit_json))
-        window.awaitText(text(R.string.config_viewer_format))
+        val server = jsonServer("Json twice", 23, """{"outbounds":[]}""")
+        val window = openViewer(server)
         window.enter("""{"outbounds":[{"tag":"first"}]}""")
         window.tap(text(R.string.config_viewer_save))
         stored(window, server.id) { it?.fullConfigJson == """{"outbounds":[{"tag":"first"}]}""" }
