@@ -30,3 +30,7 @@ internal class PingAllLambda(
     return Unit
   }
 }
+
+/** The ping of all as a coroutine body (the app start's ping on launch, AutoConnectWatcher): case 2. */
+internal fun PingAllLambda(p0: ServerListViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?):
+  suspend (kotlinx.coroutines.CoroutineScope) -> Unit = { PingAllLambda(2, p0, null).invoke() }

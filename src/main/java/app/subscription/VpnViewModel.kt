@@ -863,11 +863,13 @@ class VpnViewModel(
         if (!vpnStatus.value.isActive()) connect(config)
     }
 
-    /** Connects the selected server unless the tunnel runs (SubscriptionAction kind 4 without a subscription). */
+    /** Refreshes every saved subscription, each as [refreshSubscription] does (the app start's update on launch, AutoConnectWatcher). */
     fun connectSelected() {
-        val selected = selectedServer.value ?: return
-        if (!vpnStatus.value.isActive()) connect(selected)
+        viewModelScope.launch { for (subscription in subscriptionRepository.subscriptions.first()) refreshSubscription(subscription.subscriptionId) }
     }
+
+    /** The home's start ran (AutoConnectWatcher's started flag): once while the view model lives, across tab switches. */
+    val autoStartHandled = androidx.compose.runtime.mutableStateOf(false)
 
     /** Runs a home list's task (SubscriptionAction's pings) in the view model's scope. */
     fun setupAction(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch(block = block)

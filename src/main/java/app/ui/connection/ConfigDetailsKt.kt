@@ -91,6 +91,10 @@ import androidx.compose.ui.res.pluralStringResource
 import app.keys.NetworkType
 import app.keys.sortConfigs
 import app.settings.SettingsScreenLambda
+import app.ui.settings.AutoConnectWatcher
+import app.ui.settings.autoStartConfig
+import app.ui.settings.autoStartEnabled
+import app.ui.settings.autoStartSubscription
 import app.ui.settings.ActivityAssigner
 import app.ui.settings.IntentTimestampEffect
 import app.ui.settings.SubscriptionCallbacks
@@ -214,7 +218,7 @@ fun ConnectionScreen(
     runComposable(restart) {
         HomeContent(
             vpnViewModel ?: koinViewModel(), serverListViewModel ?: koinViewModel(), onAddContent, onScan, onStatistics,
-            onSendSubscription, onSendServer
+            onSendSubscription, onSendServer, settingsViewModel ?: koinViewModel()
         )
     }
     @Suppress("UNCHECKED_CAST")
@@ -244,6 +248,7 @@ private fun HomeContent(
     onStatistics: Function0<*>?,
     onSendSubscription: Function1<*, *>?,
     onSendServer: Function1<*, *>?,
+    settings: SettingsViewModel,
 ) {
     val colors = ThemeKt.ThemeLocal.current as ThemeColors
     val context = LocalContext.current
@@ -261,6 +266,13 @@ private fun HomeContent(
     }
 
     val statusState = rememberFlowState(vpn.vpnStatus) { it ?: ConnectionState.DISCONNECTED }
+    // The app start's steps (the first commit's AutoConnectWatcher, as VpnScreen starts it), once while vpn lives
+    val updateOnLaunch = settings.autoStartEnabled.collectAsState()
+    val pingOnLaunch = settings.autoStartConfig.collectAsState()
+    val autoConnect = settings.autoStartSubscription.collectAsState()
+    LaunchedEffect(vpn) {
+        AutoConnectWatcher(vpn, settings, servers, vpn.autoStartHandled, updateOnLaunch, pingOnLaunch, autoConnect, statusState).run()
+    }
     val statsState = rememberFlowState(vpn.trafficStats) { it as? ConnectionStats ?: ConnectionStats() }
     val connectedAtState = rememberFlowState(VpnServiceManager.connectedAt) { it }
     val pingingState = rememberFlowState(vpn.isPinging) { it }

@@ -40,10 +40,11 @@ import app.subscription.SettingsViewModel
 import app.subscription.VpnViewModel
 import app.ui.runComposable
 import app.ui.theme.ThemeColors
+import app.settings2.SettingsRepository
 import app.vpn2.ConnectionState
 import app.vpn2.ConnectionStats
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RetentionPolicy
@@ -121,12 +122,13 @@ fun ServerListViewModel.displayMode(@Suppress("UNUSED_PARAMETER") subscription: 
 
 /** The tunnel mode (TUN_PROXY, ...). */
 val SettingsViewModel.modeFlow: StateFlow<String> get() = tunInterface
-/** Auto-connect at the app's start (the auto-connect setting). */
-val SettingsViewModel.autoStartEnabled: StateFlow<Boolean> get() = autoConnect
-/** Auto-connect on boot. */
-val SettingsViewModel.autoStartConfig: StateFlow<Boolean> get() = keepAlive
-/** The selected server's subscription. */
-val SettingsViewModel.autoStartSubscription: StateFlow<Subscription?> get() = subscriptions
+/** The app start's three steps (AutoConnectWatcher): update on launch, ping on launch, auto-connect. */
+val SettingsViewModel.autoStartEnabled: StateFlow<Boolean> get() = autoStartFlow
+val SettingsViewModel.autoStartConfig: StateFlow<Boolean> get() = ipv6Flow
+val SettingsViewModel.autoStartSubscription: StateFlow<Boolean> get() = autoConnect
+val SettingsViewModel.preferences: SettingsRepository get() = appPreferences
+/** When the subscriptions were last refreshed (`last_subscription_refresh`). */
+val SettingsRepository.savedTimestamp: Flow<Long> get() = lastSubscriptionRefreshFlow
 
 /** The screen's edge padding (the theme's screenPadding token). */
 val screenPadding: Float get() = 20f
@@ -143,29 +145,6 @@ fun IndicatorButton(onClick: Function0<*>, modifier: Modifier, content: Any, com
         Box(modifier.clip(CircleShape).clickable { onClick.invoke() }, contentAlignment = Alignment.Center) {
             (content as androidx.compose.runtime.internal.ComposableLambda).invoke(currentComposer, 0)
         }
-    }
-}
-
-/**
- * The TV home's auto-connect at its start (once, [handled]): after half a second, with auto-connect
- * on and the tunnel down, the selected server connects. A reading of its arguments.
- */
-class AutoConnectEffect(
-    private val vpn: VpnViewModel,
-    @Suppress("unused") private val settings: SettingsViewModel,
-    @Suppress("unused") private val servers: ServerListViewModel,
-    private val handled: MutableState<Any?>,
-    private val enabled: State<Any?>,
-    @Suppress("unused") private val onBoot: State<Any?>,
-    @Suppress("unused") private val subscription: State<Any?>,
-    private val connection: State<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (handled.value == true) return
-        delay(500L)
-        handled.value = true
-        if (enabled.value == true && connection.value == ConnectionState.DISCONNECTED) vpn.connectSelected()
     }
 }
 

@@ -59,6 +59,18 @@ class HomeConnectTest {
         assertEquals(window.entry.server.id, connect!!.getStringExtra("server_id"))
     }
 
+    /** J13: with auto-connect on and the VPN consent given, the app's start asks the VPN service to connect the selected server. */
+    @Test
+    fun autoConnectConnectsTheSelectedServerAtTheStart() {
+        ShadowVpnService.setPrepareResult(null)
+        val window = MainWindow { entry ->
+            runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true; it[entry.settings.autoConnectKey] = true } }
+            entry.selectServer()
+        }
+        val connect = generateSequence { window.entry.startedService(10_000) }.first { it.action == "llc.itdev.incy.CONNECT" }
+        assertEquals(window.entry.server.id, connect.getStringExtra("server_id"))
+    }
+
     /**
      * The selected server's subscription heads the home list (its section and servers), with its
      * provider's promo in the subscription card (VpnScreensKt.SubscriptionCard) and the session's

@@ -203,10 +203,14 @@ class ServersTabTest {
         assertEquals(listOf("Echo node", "Zulu node"), order())
     }
 
+    /** How often each path of the subscription server was fetched. */
+    private val fetches = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
     /** A local subscription server: each path of [replies] answers its status and body, meanwhile [block] runs with its port. */
     private fun withSubscriptionServer(replies: Map<String, Pair<Int, String>>, block: (port: Int) -> Unit) {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         for ((path, reply) in replies) server.createContext(path) { exchange ->
+            fetches.merge(path, 1, Int::plus)
             val body = reply.second.toByteArray()
             exchange.sendResponseHeaders(reply.first, if (body.isEmpty()) -1 else body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -264,6 +268,56 @@ class ServersTabTest {
             window.tapBeside(text(R.string.reorder_subscriptions), 1)
             window.awaitText(text(R.string.toast_subscriptions_partial_update))
         }
+
+    /**
+     * The app's start (on the home) over two subscriptions updated a quarter of an hour ago, which the
+     * periodic refresh leaves, with update on launch [on]; then [block].
+     */
+    private fun startOverRecentSubscriptions(on: Boolean, block: (MainWindow) -> Unit) =
+        withSubscriptionServer(mapOf("/a" to fetched(44, "A fetched"), "/b" to fetched(45, "B fetched"))) { port ->
+            val updated = System.currentTimeMillis() - 15 * 60_000L
+            val window = MainWindow { entry ->
+                runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true; it[entry.settings.sendHwidKey] = false; it[entry.settings.updateOnLaunchKey] = on } }
+                onWorker { listOf("a", "b").forEach { entry.subscriptions.saveSubscription(Subscription(name = "Provider $it", url = "http://127.0.0.1:$port/$it", lastUpdated = updated)) } }
+            }
+            window.idle(20)
+            block(window)
+        }
+
+    /** J13: with update on launch on, the app's start fetches each subscription once; leaving the home and coming back fetches none again. */
+    @Test
+    fun updateOnLaunchFetchesEachSubscriptionOnceAtTheStart() = startOverRecentSubscriptions(true) { window ->
+        val end = System.currentTimeMillis() + 10_000
+        while (fetches.size < 2 && System.currentTimeMillis() < end) window.idle(5)
+        window.denyBatteryPrompt()
+        window.tap(text(R.string.tab_servers))
+        window.idle(10)
+        window.tap(text(R.string.tab_home))
+        window.idle(40)
+        assertEquals(mapOf("/a" to 1, "/b" to 1), fetches.toMap())
+    }
+
+    /** J13: with update on launch off, the app's start fetches neither subscription. */
+    @Test
+    fun updateOnLaunchOffFetchesNothingAtTheStart() = startOverRecentSubscriptions(false) { window ->
+        window.idle(40)
+        assertEquals(emptyMap<String, Int>(), fetches.toMap())
+    }
+
+    /** J11: with ping on launch on, the app's start measures the servers. */
+    @Test
+    fun pingOnLaunchMeasuresTheServersAtTheStart() {
+        ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { listener ->
+            val node = localServer("Listening node", listener.localPort, 3)
+            val window = MainWindow { entry ->
+                runBlocking { entry.settings.dataStore.edit { it[entry.settings.hasLaunchedBeforeKey] = true; it[entry.settings.pingOnLaunchKey] = true } }
+                onWorker { entry.servers.addServer(node) }
+                bindPingServices()
+            }
+            val latency = awaitValue(window, { window.entry.servers.getServerById(node.id)?.latency }) { it != null }
+            assertTrue("latency $latency", latency != null && latency > 0)
+        }
+    }
 
     /** Delete, once confirmed, removes the subscription and its servers from the database. */
     @Test
