@@ -124,9 +124,10 @@ fun ConnectionSettingsScreen(
             // Each switch shows the collected flow value and only forwards the new value; it moves
             // once the view model's flow emits, not on tap alone.
             // Each row has the icon, tint, title and description of the first commit's connection
-            // card row for the same setting (SettingsLambda variant 0).
+            // card row for the same setting (SettingsLambda variant 0). The on-boot switch stores through
+            // the first commit's ViewModelCallback 15 (ServiceSwitch 0: saveBooleanSetting, connect on boot).
             item { ConnectionSwitch(Modifiers.get(), 4294956800L, R.string.settings_auto_connect, R.string.settings_auto_connect_desc, autoConnect) { viewModel.setAutoStart(it) } }
-            item { ConnectionSwitch(AutoConnectIcons.get(), 4294956800L, R.string.settings_auto_connect_on_boot, R.string.settings_auto_connect_on_boot_desc, keepAlive) { viewModel.setNotifications(it) } }
+            item { ConnectionSwitch(AutoConnectIcons.get(), 4294956800L, R.string.settings_auto_connect_on_boot, R.string.settings_auto_connect_on_boot_desc, keepAlive) { ViewModelCallback(viewModel, 15).invoke(it) } }
             item { ConnectionSwitch(KillSwitchIcons.get(), 4294922834L, R.string.settings_kill_switch, R.string.settings_kill_switch_desc, bypassLan) { viewModel.setBypassLan(it) } }
             item { ConnectionSwitch(ParcelableBlob.get(), 4284922730L, R.string.settings_allow_lan, R.string.settings_allow_lan_desc, ipv6Enabled) { viewModel.setIpv6(it) } }
             item { ConnectionSwitch(CloudIconKt.get(), 4282557941L, R.string.settings_allow_lan_hotspot, R.string.settings_allow_lan_hotspot_desc, fakeDns) { viewModel.setFakeDns(it) } }

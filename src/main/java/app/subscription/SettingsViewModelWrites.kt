@@ -21,7 +21,7 @@ internal suspend fun SettingsRepository.setFakeDns(value: Boolean) = dataStore.e
 internal suspend fun SettingsRepository.setIpv6(value: Boolean) = dataStore.edit { it[allowLanConnectionsKey] = value }
 internal suspend fun SettingsRepository.setMtu(value: Int) = dataStore.edit { it[xrayMemoryLimitKey] = value }
 internal suspend fun SettingsRepository.setBypassLan(value: Boolean) = dataStore.edit { it[killSwitchKey] = value }
-internal suspend fun SettingsRepository.setNotifications(value: Boolean) = dataStore.edit { it[autoConnectOnBootKey] = value }
+internal suspend fun SettingsRepository.setNotifications(value: Boolean) = dataStore.edit { it[autoUpdateEnabledKey] = value }
 internal suspend fun SettingsRepository.setAutoStart(value: Boolean) = dataStore.edit { it[autoConnectKey] = value }
 @Suppress("UNCHECKED_CAST")
 internal suspend fun SettingsRepository.setExcludedApps(value: Set<String>) = dataStore.edit(ValueSetterLambda(this, value, null, 1) as suspend (MutablePreferences) -> Unit)

@@ -36,7 +36,8 @@ class ConnectionSettingsTest {
     /**
      * The subscriptions section's first row opens the first commit's subscription settings screen
      * (it read the selected server's subscription as a list and failed); its update-on-launch switch
-     * (on until stored) stores off, its ping-on-update switch on.
+     * (on until stored) stores off, its ping-on-update switch on; its auto-update switch stores off
+     * under auto-update (it stored connect on boot) and reads it back off when the screen is reopened.
      */
     @Test
     fun theSubscriptionSettingsStoreTheirSwitches() {
@@ -44,6 +45,8 @@ class ConnectionSettingsTest {
         window.tap(text(R.string.settings_subscription_settings))
         window.awaitText(text(R.string.settings_auto_update_desc))
         val settings = window.entry.settings
+        window.tap(text(R.string.settings_auto_update_desc))
+        window.entry.awaitStored(settings.autoUpdateEnabledKey, false)
         if (window.texts().none { it == text(R.string.settings_update_on_launch_desc) }) window.scroll(600f)
         window.tap(text(R.string.settings_update_on_launch_desc))
         window.entry.awaitStored(settings.updateOnLaunchKey, false)
@@ -56,6 +59,12 @@ class ConnectionSettingsTest {
         // Nothing else took the tap: the switches of the other screens keep their defaults.
         check(runBlockingFirst { settings.killSwitchFlow } == false && runBlockingFirst { settings.autoConnectFlow } == false)
         check(runBlockingFirst { settings.allowLanViaProxyFlow } == false)
+        check(runBlockingFirst { settings.dataStore.data }[settings.autoConnectOnBootKey] == null) { "the auto-update switch stored connect on boot" }
+        window.activity.onBackPressedDispatcher.onBackPressed()
+        window.idle()
+        window.tap(text(R.string.settings_subscription_settings))
+        window.awaitText(text(R.string.settings_auto_update_desc))
+        check(switches()[0].config[SemanticsProperties.ToggleableState] == ToggleableState.Off) { "the auto-update switch didn't read its setting back" }
     }
 
     /**
@@ -87,6 +96,9 @@ class ConnectionSettingsTest {
         switches()[0].config[SemanticsActions.OnClick].action!!.invoke()
         window.idle()
         window.entry.awaitStored(settings.autoConnectKey, true)
+        // The connect-on-boot switch (second) stores connect on boot.
+        switches()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        window.entry.awaitStored(settings.autoConnectOnBootKey, true)
     }
 
     private fun <T> runBlockingFirst(flow: () -> kotlinx.coroutines.flow.Flow<T>): T =
