@@ -62,6 +62,13 @@ public abstract class ColorTagParser {
                 if (end < 0) {
                     end = text.length();
                 }
+                // A later tag inside the chunk ends the chunk where that tag starts.
+                for (lf.i_2 next : (List<lf.i_2>) matches) {
+                    if (next.b().c >= cursor && next.b().c < end) {
+                        end = next.b().c;
+                        break;
+                    }
+                }
 
                 // Apply the colour to the chunk
                 int ss = builder.e(new m4.f0_2(c.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
