@@ -93,7 +93,7 @@ class RegisterSelectReceive(
                 // ④ 失败
                 ChannelConstants.FAILED -> {
 
-                    error("unexpected")
+                    continue
                 }
 
                 // ⑤ 成功接收
