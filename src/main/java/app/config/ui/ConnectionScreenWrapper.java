@@ -12,7 +12,7 @@ import oe.c0_2;
 
 /**
  * Passes every stored field, in order, to TabBarKt.subscriptionBar. The int changed constructor
- * argument does not reach that call.
+ * argument is passed on to that call as its change flags.
  */
 public final class ConnectionScreenWrapper implements o_2 {
         public final int kind;
@@ -37,6 +37,7 @@ public final class ConnectionScreenWrapper implements o_2 {
         public final a_2 onLogin;
         public final Function1 onLogout;
         public final Function1 onHelp;
+        private final int changed;
 
         public ConnectionScreenWrapper(int kind, Function1 header, a_2 onConnect, a_2 onDisconnect, a_2 onRetry, Function1 onSettings, a_2 onSelect, a_2 onBack, a_2 onShare, a_2 onEdit, a_2 onDelete, a_2 onCopy, a_2 onToggle, a_2 onRefresh, a_2 onClose, a_2 onOpen, a_2 onPin, a_2 onFilter, a_2 onSort, a_2 onLogin, Function1 onLogout, Function1 onHelp, int changed) {
             this.kind = kind;
@@ -61,13 +62,14 @@ public final class ConnectionScreenWrapper implements o_2 {
             this.onLogin = onLogin;
             this.onLogout = onLogout;
             this.onHelp = onHelp;
+            this.changed = changed;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
             p_2 composer = (p_2) obj;
             ((Number) obj2).intValue();
-            TabBarKt.subscriptionBar(this.kind, this.header, this.onConnect, this.onDisconnect, this.onRetry, this.onSettings, this.onSelect, this.onBack, this.onShare, this.onEdit, this.onDelete, this.onCopy, this.onToggle, this.onRefresh, this.onClose, this.onOpen, this.onPin, this.onFilter, this.onSort, this.onLogin, this.onLogout, this.onHelp, composer, o2.j_2.C(920128945));
+            TabBarKt.subscriptionBar(this.kind, this.header, this.onConnect, this.onDisconnect, this.onRetry, this.onSettings, this.onSelect, this.onBack, this.onShare, this.onEdit, this.onDelete, this.onCopy, this.onToggle, this.onRefresh, this.onClose, this.onOpen, this.onPin, this.onFilter, this.onSort, this.onLogin, this.onLogout, this.onHelp, composer, o2.j_2.C(this.changed | 1));
             return c0_2.a;
         }
     }
