@@ -42,7 +42,8 @@ object CoroutineScopeHolder {
                         ProtoWireReader.skipField(raf, wireType)
                         continue
                     }
-                    val end = raf.filePointer + ProtoWireReader.readVarint(raf)
+                    val entryLength = ProtoWireReader.readVarint(raf)
+                    val end = raf.filePointer + entryLength
                     if (end > size) break
                     while (raf.filePointer < end) {
                         val tag2 = ProtoWireReader.readVarint(raf)
