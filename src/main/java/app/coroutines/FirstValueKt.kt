@@ -21,7 +21,7 @@ suspend fun <T> EventReceiver.firstValue(): T {
                 break
             }
         }
-        if (!accepted) continue
+        if (!accepted || items.isEmpty()) continue
         // Only the first item is returned; the rest only had to pass the filter.
         return items[0] as T
     }
