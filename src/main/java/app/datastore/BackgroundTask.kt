@@ -383,7 +383,7 @@ class BackgroundTask(
                             firstInput.startsWith("http://", ignoreCase = true)
                         )
                 ) {
-                    val fetchUrl = firstInput.removePrefix("url:").removePrefix("URL:")
+                    val fetchUrl = (if (firstInput.startsWith("url:", ignoreCase = true)) firstInput.substring(4) else firstInput).trim()
                     TunnelLog.info("Per-app proxy: fetching list from $fetchUrl ($label)")
                     try {
                         val httpClient = OkHttpClient.Builder()
