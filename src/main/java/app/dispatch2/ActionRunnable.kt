@@ -119,8 +119,8 @@ class ActionRunnable(
                 if (emptyList2.isNotEmpty()) {
                     rolloutsStore.writeMap(sessionRepository, emptyList2, false)
                 }
-                // An empty rollouts list leaves the state file as it is.
-                if (emptyList.isNotEmpty()) {
+                // An empty rollouts list deletes the state file.
+                run {
                     val fileStore2 = rolloutsStore.fileStore.sessionFile(sessionRepository, "rollouts-state")
                     if (emptyList.isEmpty()) {
                         if (fileStore2.exists() && fileStore2.delete()) {
