@@ -91,7 +91,7 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 								val count = servers.size
 								if (count > 0) AppLog.logSuccess(R.string.toast_subscription_added_with_count, count)
 								else AppLog.logSuccess(R.string.toast_subscription_added_short)
-								if (count > 0) {
+								if (count > 0 && state.autoSelect) {
 									val selectedId = settings.selectedServerIdFlow.first()
 									val selected = if (selectedId != null) serverRepository.getServerById(selectedId) else null
 									// Switch to the new subscription's first server unless one of its servers is already selected
