@@ -227,7 +227,10 @@ class RetryContinuation(
             view.post(runnable)
         } else {
             // If the view declines to start a mode, this returns at once without waiting.
-            val mode = view.startActionMode(ActionModeWrapper(callback), 1) ?: return Unit
+            val mode = view.startActionMode(ActionModeWrapper(callback), 1) ?: run {
+                session.release()
+                return Unit
+            }
             host.actionMode = mode
         }
         // The finally block also runs on cancellation, so the session is always released and the
