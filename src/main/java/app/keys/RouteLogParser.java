@@ -111,7 +111,7 @@ public final class RouteLogParser {
             }
 
             // At most 5000 lines of the decoded tail become entries.
-            entries = toEntries(CollectionsKt.take(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(StringsKt.lineSequence(text), line -> !StringsKt.isBlank(line)), line -> StringsKt.trimEnd(line).toString())), 5000));
+            entries = toEntries(CollectionsKt.takeLast(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(StringsKt.lineSequence(text), line -> !StringsKt.isBlank(line)), line -> StringsKt.trimEnd(line).toString())), 5000));
         } catch (Throwable error) {
             // The original error is rethrown once the file has been closed.
             try {
