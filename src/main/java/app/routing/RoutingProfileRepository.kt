@@ -218,7 +218,7 @@ class RoutingProfileRepository(private val context: Context) {
     suspend fun cleanupProfileGeoDirs() {
         withContext(Dispatchers.IO) {
             customProfilesFlow.withLock {
-                val used = customProfiles.first().map { profileGeoDir(it).name }.toSet()
+                val used = allProfiles.first().map { profileGeoDir(it).name }.toSet()
                 File(context.filesDir, "geo_profiles").listFiles()?.forEach { dir ->
                     if (dir.name !in used) dir.deleteRecursively()
                 }
@@ -289,7 +289,7 @@ class RoutingProfileRepository(private val context: Context) {
         val profiles = customProfiles.first()
         // An exact subscription match wins; otherwise fall back to a local
         // profile with the same name.
-        profiles.find { it.providerSubscriptionId == subscriptionUrl }?.let { return it }
+        if (subscriptionUrl != null) profiles.find { it.providerSubscriptionId == subscriptionUrl }?.let { return it }
         return profiles.find { it.providerSubscriptionId == null && it.name == name }
     }
 
