@@ -119,8 +119,10 @@ class SubscriptionRepository(
             val servers = result.configs.mapIndexed { index, config ->
                 config.copy(subscriptionId = id, orderIndex = index)
             }
-            val stored = repo.refreshServers(id, servers.map { ServerEntity.fromDomain(it) }) { it.toDomain().cacheKey }
-                .map { it.toDomain() }
+            // The servers stored before, to tell whether the refresh changed the list.
+            val previous = repo.observeServersByGroup(id).first()
+            val storedEntities = repo.refreshServers(id, servers.map { ServerEntity.fromDomain(it) }) { it.toDomain().cacheKey }
+            val stored = storedEntities.map { it.toDomain() }
 
             val updated = current.copy(
                 url = metadata.verifiedReplacementUrl ?: current.url,
@@ -148,7 +150,7 @@ class SubscriptionRepository(
                     servers = stored,
                     metadata = metadata,
                     subscription = updated,
-                    changed = updated != current
+                    changed = updated.copy(lastUpdated = current.lastUpdated) != current || storedEntities != previous
                 )
             )
         } catch (e: kotlinx.coroutines.CancellationException) {
