@@ -580,12 +580,27 @@ public abstract class ComposeUtils {
             Modifier2 clickableRow = ComposeModifiers.clickable(fillMaxW, false, null, null, (df.a_2) lambdaCache, 15);
             float dp16 = 16;
             Modifier2 horizontalPadded = PaddingKt2.paddingHorizontal(clickableRow, dp16, 14);
+            l1.v_2 columnPolicy = ColumnKt2.columnMeasurePolicy(l1.h_2.c, c3.c_2.c0, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.T);
+            w2.i_2 columnCtx = composerImpl.l();
+            Modifier2 columnMod = ModifierKt.materialize(horizontalPadded, composerImpl);
+            NodeConstructor ctor = b4.j_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(ctor);
+            } else {
+                composerImpl.p0();
+            }
+            ComposerUpdater.set(b4.j_2.f, columnPolicy, composerImpl);
+            ComposerUpdater.set(b4.j_2.e, columnCtx, composerImpl);
+            ComposerUpdater.set(composerImpl, columnHash, b4.j_2.g);
+            ComposerUpdater.init(composerImpl, b4.j_2.h);
+            ComposerUpdater.set(b4.j_2.d, columnMod, composerImpl);
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
             l1.w1_2 rowPolicy = Box.boxMeasurePolicy(l1.h_2.a, centerVertically, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.T);
             w2.i_2 compCtx = composerImpl.l();
-            Modifier2 mod = ModifierKt.materialize(horizontalPadded, composerImpl);
-            NodeConstructor ctor = b4.j_2.b;
+            Modifier2 mod = ModifierKt.materialize(fillMaxW, composerImpl);
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(ctor);
@@ -612,6 +627,7 @@ public abstract class ComposeUtils {
             long tertiaryColor = colors.textTertiary;
             j2.h2.b(copyIcon, null, app.ui.foundation.ModifierKt.size(base, dp16), tertiaryColor,
                     composerImpl, 432, 0);
+            composerImpl.p(true);
             Modifier2 gapSpacer = app.ui.foundation.ModifierKt.height(base, 6);
             PaddingKt2.spacer(gapSpacer, composerImpl);
             long hwidSp = DimensionsKt.sp(12);
@@ -643,7 +659,7 @@ public abstract class ComposeUtils {
             float dp16 = 16;
             Modifier2 padded = PaddingKt2.padding(fillMaxW, dp16, 0.0F, 2);
             float spacerAlpha = 0.5f;
-            Modifier2 alphaMod = app.ui.foundation.ModifierKt.alpha(padded, spacerAlpha);
+            Modifier2 alphaMod = app.ui.foundation.ModifierKt.alpha(app.ui.foundation.ModifierKt.height(padded, 1), spacerAlpha);
             long dividerColor = colors.border;
             Modifier2 bgBrush = Background2.background(alphaMod, dividerColor, j3.b0_2.b);
             LayoutPlacer.Spacer(bgBrush, composerImpl, 0);
