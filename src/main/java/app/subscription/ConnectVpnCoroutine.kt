@@ -10,6 +10,7 @@ import app.vpn2.ConnectionState
 import app.vpn2.TunnelMode
 import app.work.WorkSpecUpdateFunction
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -59,6 +60,8 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
                 // user cancel and ends as DISCONNECTED. Neither case reaches connect2.
                 val g = try {
                     authenticateOpenConnect(config)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     TunnelLog.log(
                         LogLevel.ERROR,
@@ -96,6 +99,8 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
             netInfo.saveConnectedServerName(config.name)
             netInfo.saveConnectedServerFlag(config.countryFlag)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // This catches every failure in the steps above, including those after connect2, and
         // leaves the status at ERROR.
