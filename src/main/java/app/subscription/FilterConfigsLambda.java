@@ -65,7 +65,7 @@ public final class FilterConfigsLambda extends SuspendLambda implements Function
                         // The description is checked only when neither the name nor the address
                         // matched.
                         String description = config.getCustomDescription();
-                        if (description == null || !lf.r_2.e(description, query, false)) {
+                        if (description == null || !lf.r_2.e(description.toLowerCase(locale), lowerQuery, false)) {
                             continue;
                         }
                     }
