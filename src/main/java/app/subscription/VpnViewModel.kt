@@ -24,6 +24,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -480,7 +481,13 @@ class VpnViewModel(
             )
             // A null answer means the dialog was dismissed. Breaking out cancels the server
             // session below instead of leaving it open.
-            val answers = answer.await() ?: break
+            val answers = try {
+                answer.await()
+            } catch (e: CancellationException) {
+                CalreNex.cancelOpenConnectAuth(step.sessionID)
+                authRequestMutable.value = null
+                throw e
+            } ?: break
             val reply = fields.joinToString("\n", transform = AuthAnswerFormatter(answers, 10))
             step = CalreNex.submitOpenConnectAuth(step.sessionID, reply)
         }
@@ -552,8 +559,8 @@ class VpnViewModel(
         mode: String?,
         url: String?
     ): Int? {
-        // Local addresses return -1 without probing, matching pingServers.
-        if (isLocalHost(config.address)) return -1
+        // Local addresses of servers without a full config return -1 without probing, matching pingServers.
+        if (config.fullConfigJson == null && isLocalHost(config.address)) return -1
         val timeout = timeoutSec ?: settingsStore.pingTimeoutFlow.first()
         val pingMode = mode ?: settingsStore.pingProtocolFlow.first()
         val pingUrl = url ?: settingsStore.pingTestUrlFlow.first()
