@@ -65,8 +65,11 @@ class ConfigParser {
                     
                     if (jsonStr != null) {
                         when {
+                            // A JSON payload goes to the AmneziaWG loader as is.
+                            jsonStr.trimStart().startsWith("{") ->
+                                runCatching { app.io.ConfigLoader.parseAmneziawgConfig(jsonStr, fallbackName, groupId) }.getOrNull()
                             // Every AmneziaWG INI also passes isWireGuardIni, so the AmneziaWG
-                            // check must come first. A payload that is neither yields null.
+                            // check must come first. A payload that is none of these yields null.
                             looksLikeAmneziaWg(jsonStr) ->
                                 runCatching { app.io.ConfigLoader.parseAmneziawgConfig(jsonStr, fallbackName, groupId) }.getOrNull()
                             isWireGuardIni(jsonStr) -> parseWireGuardConf(jsonStr, groupId)
@@ -522,7 +525,7 @@ class ConfigParser {
         val uri = Uri.parse(plain)
         val host = uri.host ?: return null
         val port = uri.port.takeIf { it > 0 } ?: return null
-        val userInfo = uri.userInfo ?: ""
+        val userInfo = uri.encodedUserInfo ?: ""
         val colon = userInfo.indexOf(':')
         // The userinfo splits at the first ':'. With no ':' or a leading one, the whole userinfo
         // becomes the username and the password is null.
@@ -550,7 +553,7 @@ class ConfigParser {
         val uri = Uri.parse(plain.replace("socks5://", "socks://"))
         val host = uri.host ?: return null
         val port = uri.port.takeIf { it > 0 } ?: return null
-        val userInfo = uri.userInfo ?: ""
+        val userInfo = uri.encodedUserInfo ?: ""
         val colon = userInfo.indexOf(':')
         val username = if (colon > 0) userInfo.substring(0, colon) else userInfo
         val password = if (colon > 0) userInfo.substring(colon + 1) else null
@@ -811,9 +814,7 @@ class ConfigParser {
             // SIP002 userinfo is Base64 of "method:password". If it does not decode, it is used as
             // plain text.
             val userInfoStr = uri.userInfo?.let {
-                try { 
-                    String(android.util.Base64.decode(it, android.util.Base64.NO_WRAP), Charsets.UTF_8) 
-                } catch (_: Exception) { it }
+                decodeBase64Url(it) ?: it
             } ?: return null
             // limit = 2 keeps any further ':' inside the password.
             val parts = userInfoStr.split(":", limit = 2)
@@ -1011,7 +1012,7 @@ class ConfigParser {
         val alterId = userNode?.optInt("alterId", 0) ?: 0
 
         val password = if (protocolRaw.lowercase() in listOf("hysteria", "hysteria2")) {
-            streamSettings?.optJSONObject("hysteriaSettings")?.optString("auth") ?: settings.optString("password")
+            streamSettings?.optJSONObject("hysteriaSettings")?.optString("auth")?.takeIf { it.isNotEmpty() } ?: settings.optString("password")
         } else {
             userNode?.optString("password")
                 ?: serverNode?.optString("password")
@@ -1031,7 +1032,7 @@ class ConfigParser {
         val fingerprint = tlsSettings?.optString("fingerprint")
         
         // Reality params
-        val realityPbk = realitySettings?.optString("publicKey") ?: realitySettings?.optString("password")
+        val realityPbk = realitySettings?.optString("publicKey")?.takeIf { it.isNotEmpty() } ?: realitySettings?.optString("password")
         val realitySid = realitySettings?.optString("shortId")
         val realitySpx = realitySettings?.optString("spiderX")
 
@@ -1296,13 +1297,13 @@ class ConfigParser {
     }
 
     /**
-     * Only parts that split into exactly two pieces at '=' and have a non-empty value survive. A
+     * Each part splits at its first '=', and only parts with a non-empty value survive. A
      * later duplicate key wins.
      */
     private fun splitQuery(query: String): Map<String, String> {
         if (query.isBlank()) return emptyMap()
         return query.split("&").mapNotNull { part ->
-            val kv = part.split("=")
+            val kv = part.split("=", limit = 2)
             when {
                 kv.size == 2 && kv[1].isNotEmpty() -> kv[0] to kv[1]
                 kv.size == 2 -> kv[0] to ""
