@@ -42,7 +42,9 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         rf.l1_2 configLogger = telroVikService.configState;
         DiscoveryFailed failed = new DiscoveryFailed("Registration failed: " + i);
         configLogger.getClass();
-        configLogger.setValue(failed);
+        if (telroVikService.serverSocket == this.socket) {
+            configLogger.setValue(failed);
+        }
     }
 
     @Override
