@@ -3,6 +3,7 @@ package app.telrovik
 import android.util.Log
 import app.dispatch2.BackoffCache
 import app.routing.RoutingProfileRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -95,10 +96,12 @@ class RoutingAutoUpdater(
                 try {
                     updateProfile(profile)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.w(TAG, "Failed to update '${profile.name}': ${e.message}")
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w(TAG, "Update cycle failed: ${e.message}")
         }
     }
@@ -191,8 +194,11 @@ class RoutingAutoUpdater(
         if (needsGeoDownload) {
             // The profile is already saved, so a geo failure here is only logged.
             try {
-                repository.prepareGeoFiles(newProfile, forceRefresh = false)
+                repository.prepareGeoFiles(newProfile, forceRefresh = false).onFailure { e ->
+                    Log.w(TAG, "Failed to download geo files: ${e.message}")
+                }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.w(TAG, "Failed to download geo files: ${e.message}")
             }
         }
