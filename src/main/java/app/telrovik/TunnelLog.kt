@@ -54,15 +54,19 @@ internal object TunnelLog {
         IncyLog.INSTANCE.trimExpiredLogs(if (limitHours > 0) TimeUnit.HOURS.toMillis(limitHours.toLong()) else null)
         if (limitHours > 0) {
             val cutoff = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(limitHours.toLong())
-            val current = entries.value
-            val filtered = current.filter { it.timestamp >= cutoff }
-            // Reassigns only when at least one entry was dropped.
-            if (filtered.size != entries.value.size) {
-                entries.value = filtered
+            // log() is a static @Synchronized method: its lock is the class, so prune takes that one.
+            synchronized(TunnelLog::class.java) {
+                val current = entries.value
+                val filtered = current.filter { it.timestamp >= cutoff }
+                // Reassigns only when at least one entry was dropped.
+                if (filtered.size != entries.value.size) {
+                    entries.value = filtered
+                }
             }
         }
     }
 
+    @Synchronized
     @JvmStatic fun clearLogs() {
         entries.value = emptyList()
         IncyLog.INSTANCE.deleteAllLogs()
