@@ -80,6 +80,7 @@ public final class UpdateChecker {
                 }
             }
         }
+        response.close();
         return null;
     }
 
