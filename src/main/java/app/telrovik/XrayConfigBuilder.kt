@@ -104,10 +104,14 @@ object XrayConfigBuilder {
             root.put("log", log)
         }
         val inbounds = root.optJSONArray("inbounds") ?: JSONArray()
+        var portApplied = false
         for (i in 0 until inbounds.length()) {
             val inbound = inbounds.optJSONObject(i) ?: continue
             if (inbound.optString("protocol") !in setOf("mixed", "socks", "http")) continue
-            if (socksPort != null && socksPort in 1..65535) inbound.put("port", socksPort)
+            if (socksPort != null && socksPort in 1..65535 && !portApplied && inbound.optString("protocol") != "http") {
+                inbound.put("port", socksPort)
+                portApplied = true
+            }
             inbound.put("listen", if (allowLan) "0.0.0.0" else "127.0.0.1")
             val settings = inbound.optJSONObject("settings") ?: JSONObject()
             if (socksAuth && !socksUsername.isNullOrEmpty() && !socksPassword.isNullOrEmpty()) {
