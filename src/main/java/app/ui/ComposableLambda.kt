@@ -20,7 +20,7 @@ class ComposableLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         composer.emit {
-            Column { (AboutDeviceContent(clipboard as app.platform.Navigator, hwid) as @Composable ColumnScope.() -> Unit)() }
+            Column { (AboutDeviceContent(clipboard, hwid) as @Composable ColumnScope.() -> Unit)() }
         }
     }
 }
