@@ -164,6 +164,7 @@ class PairingTask private constructor(
                     writer = PrintWriter(socket.getOutputStream(), true)
                     line = reader.readLine()
                 } catch (e: Exception) {
+                    runCatching { socket.close() }
                     return Log.e("TelroVikService", "Error handling connection", e)
                 }
 
@@ -186,6 +187,7 @@ class PairingTask private constructor(
                     socket.close()
                     Unit
                 } catch (e: Exception) {
+                    runCatching { socket.close() }
                     Log.e("TelroVikService", "Error handling connection", e)
                 }
             }
