@@ -45,10 +45,10 @@ internal class ServerListItemContent(
     operator fun LazyItemScope.invoke(index: Int) {
         val server = items[index].server
         val colors = ThemeLocal.current
-        // Only the index equal to subscriptions.size - 1 is Bottom; every other row, the first
-        // included, is Middle.
+        // Only the last row is Bottom; every other row, the first included, is Middle (the card
+        // above the rows is the Top).
         val position = when {
-            index == subscriptions.size - 1 -> Placement.Bottom
+            index == items.size - 1 -> Placement.Bottom
             else -> Placement.Middle
         }
         // Active state matches serverKey, while pending, selected and testing states below match
