@@ -66,7 +66,7 @@ class ServerListCallback private constructor(
                 // The value and velocity are saved, so the next frame continues from this one.
                 animation.b = frameTime
                 // Only the change since the last frame is reported, not the absolute value.
-                val delta = animation.e - next
+                val delta = next - animation.e
                 animation.e = next
                 onDelta(delta)
             }
