@@ -114,7 +114,7 @@ object ServerPingCoroutine {
             BatchPingJob(runId, vless, timeoutSec, method, null),
             onResult,
             120000L,
-        ).flatten().sortedBy { it.second }
+        ).flatten().sortedBy { it.first }
     }
 
     /** Collects the flow at [index] into [channel]; the last finishing collector closes the channel. */
