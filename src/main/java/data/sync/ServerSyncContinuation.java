@@ -41,6 +41,6 @@ public final class ServerSyncContinuation extends Continuation2 {
         // Setting the sign bit marks this call as a resume. syncServers then reads its state from
         // this object, which is why its other arguments are passed as null.
         resultFlags |= 0x80000000;
-        return ServerRepository.syncServers(owner, null, null, null, this);
+        return owner.syncServers(null, null, null, this);
     }
 }
