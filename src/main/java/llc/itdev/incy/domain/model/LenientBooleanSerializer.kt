@@ -24,7 +24,7 @@ object LenientBooleanSerializer : KSerializer<Boolean> {
         val element = decoder.decodeJsonElement()
         val primitive = element as? JsonPrimitive ?: return false
         primitive.booleanOrNull?.let { return it }
-        primitive.intOrNull?.let { return it != 0 }
+        primitive.content.trim().toBigDecimalOrNull()?.let { return it.signum() != 0 }
         return when (primitive.content.trim().lowercase()) {
             "true", "yes", "on", "1" -> true
             else -> false
