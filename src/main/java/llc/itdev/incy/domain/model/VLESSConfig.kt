@@ -175,7 +175,7 @@ data class VLESSConfig(
         ProtocolType.VMESS -> {
             val json = buildString {
                 append("{\"v\":\"2\",")
-                append("\"ps\":\"$name\",")
+                append("\"ps\":\"${jsonEscape(name)}\",")
                 append("\"add\":\"$address\",")
                 append("\"port\":\"$port\",")
                 append("\"id\":\"$uuid\",")
@@ -184,8 +184,8 @@ data class VLESSConfig(
                 append("\"aid\":\"${alterId ?: 0}\",")
                 append("\"net\":\"$network\",")
                 append("\"type\":\"${headerType ?: "none"}\",")
-                append("\"host\":\"${host ?: ""}\",")
-                append("\"path\":\"${path ?: ""}\",")
+                append("\"host\":\"${jsonEscape(host ?: "")}\",")
+                append("\"path\":\"${jsonEscape(path ?: "")}\",")
                 // Any value other than exactly "tls", such as "reality", yields an empty tls
                 // field.
                 append("\"tls\":\"${if (security == "tls") "tls" else ""}\"")
@@ -201,7 +201,7 @@ data class VLESSConfig(
             params.add("type=$network")
             params.add("security=$security")
             appendQueryParams(params)
-            "trojan://${password ?: uuid}@$address:$port?${params.joinToString("&")}#$tag"
+            "trojan://${URLEncoder.encode(password ?: uuid, "UTF-8").replace("+", "%20")}@$address:$port?${params.joinToString("&")}#$tag"
         }
         ProtocolType.SHADOWSOCKS -> {
             // A null method defaults to aes-256-gcm. The user info is URL-safe base64 of
@@ -232,7 +232,7 @@ data class VLESSConfig(
             // "?" is added only when at least one parameter exists, so a bare link has no trailing
             // "?".
             if (pp.isNotEmpty()) params.append("?").append(pp.joinToString("&"))
-            "hysteria2://${password ?: ""}@$address:$port$params#$tag"
+            "hysteria2://${URLEncoder.encode(password ?: "", "UTF-8").replace("+", "%20")}@$address:$port$params#$tag"
         }
         ProtocolType.WIREGUARD -> {
             val tag = URLEncoder.encode(name, "UTF-8")
@@ -295,5 +295,17 @@ data class VLESSConfig(
         fragmentPackets?.takeIf { it.isNotEmpty() }?.let { params.add("fragmentPackets=$it") }
         fragmentLength?.takeIf { it.isNotEmpty() }?.let { params.add("fragmentLength=$it") }
         fragmentInterval?.takeIf { it.isNotEmpty() }?.let { params.add("fragmentInterval=$it") }
+    }
+
+    // Escapes a value for use inside a JSON string literal.
+    private fun jsonEscape(s: String): String = buildString {
+        for (c in s) {
+            when {
+                c == '"' -> append("\\\"")
+                c == '\\' -> append("\\\\")
+                c < ' ' -> append("\\u%04x".format(c.code))
+                else -> append(c)
+            }
+        }
     }
 }
