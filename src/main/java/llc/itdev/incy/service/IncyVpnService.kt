@@ -298,6 +298,7 @@ class IncyVpnService : VpnService() {
 
     private suspend fun startTunnel(config: PausedConnection) {
         val xrayRun = EmptyHolder()
+        var rawFd = -1
         try {
             if (!CalreNex.init(this)) throw CoreException("Engine not available")
             CalreNex.registerVpnService(this)
@@ -305,6 +306,7 @@ class IncyVpnService : VpnService() {
             val pfd = establishTun(config) ?: throw CoreException("VPN permission not granted")
             tunFd = pfd
             val fd = pfd.detachFd()
+            rawFd = fd
             CalreNex.initDns(config.vpnDns)
             when (protocol) {
                 "amneziawg" -> CalreNex.startAmneziaWG(fd, engineParams.getString("awg_conf") ?: "")
@@ -317,6 +319,8 @@ class IncyVpnService : VpnService() {
                 else -> {
                     val mtu = config.tunMtu ?: 1500
                     val tunConfig = ConfigRewriter.applyTunConfig(config.configJson, mtu, config.preferredIPType != "ipv4", false)
+                    // From here the fd is startVPN's: a failed start closes it there.
+                    rawFd = -1
                     CalreNex.startVPN(tunConfig, fd, xrayRun)
                     val proxy = ProxyConfigParser.parse(config.configJson)
                     activeService = proxy
@@ -325,6 +329,7 @@ class IncyVpnService : VpnService() {
                     VpnServiceManager.publishSocksAddress(ports.listenAddr)
                 }
             }
+            rawFd = -1
             if (isStopping) return
             val since = config.connectedSince ?: System.currentTimeMillis()
             connectedSince = since
@@ -354,6 +359,7 @@ class IncyVpnService : VpnService() {
             Log.e(TAG, "Failed to start tunnel", e)
             TunnelLog.error("Ошибка запуска: $reason")
             VpnServiceManager.reportXrayFailure(reason)
+            if (rawFd >= 0) try { ParcelFileDescriptor.adoptFd(rawFd).close() } catch (_: Exception) {}
             stopTunnel()
             VpnServiceManager.applyState(this, ConnectionState.ERROR, null, null)
             shutdown()
@@ -488,11 +494,13 @@ class IncyVpnService : VpnService() {
     /** Keeps the session to resume later and stops the engine; the service stays in the foreground. */
     fun pauseVpn() {
         val connection = currentConnection ?: return
-        pausedSession = connection.copy(connectedSince = connectedSince)
+        val session = connection.copy(connectedSince = connectedSince)
+        pausedSession = session
         statsJob?.cancel()
         statsJob = null
         serviceScope.launch {
             VpnServiceAction(this@IncyVpnService, 1).perform()
+            if (pausedSession !== session) return@launch
             VpnCompanion.setRunning(Companion, false)
             try { tunFd?.close() } catch (e: Exception) {}
             tunFd = null
