@@ -356,9 +356,9 @@ open class TaggedDelegate : ImageTarget, ParseResult, Cancellable, SegmentFinder
 
     override fun cancel() {
         when (kind) {
-            // compareAndSet(1, 1) never changes the state; it only tests for 1. The action
-            // therefore runs on every call made while the state is not 1.
-            7 -> if (!(secondary as AtomicState).compareAndSet(1, 1)) {
+            // compareAndSet(0, 1) moves the state to 1, so the action runs only on the first
+            // call.
+            7 -> if ((secondary as AtomicState).compareAndSet(0, 1)) {
                 (primary as Action).invoke()
             }
             else -> {
