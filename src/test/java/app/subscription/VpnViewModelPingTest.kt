@@ -92,6 +92,18 @@ class VpnViewModelPingTest {
     }
 
     @Test
+    fun aFullConfigServerOnALocalAddressIsProbed() {
+        // Its address is local, but its full config names the server the probe goes to.
+        val localFull = VLESSConfig(name = "Local full", address = "127.0.0.1", port = 443, proxyProtocol = ProtocolType.VLESS,
+            uuid = "0b1c2d3e-0000-4000-8000-000000000014", fullConfigJson = fullConfig(open.localPort))
+        val vm = viewModelOver(localFull)
+
+        vm.pingAllServers()
+        waitFor { PingState.results.value.containsKey(localFull.id) && !PingState.isPinging.value }
+        assertTrue("open port: " + PingState.results.value, (PingState.results.value[localFull.id] ?: -1) >= 0)
+    }
+
+    @Test
     fun pingsOnlyTheServersOfTheSubscription() {
         val reachable = VLESSConfig(name = "A open", address = "198.51.100.21", port = 443, proxyProtocol = ProtocolType.VLESS,
             uuid = "0b1c2d3e-0000-4000-8000-000000000021", subscriptionId = "sub-a", fullConfigJson = fullConfig(open.localPort))
