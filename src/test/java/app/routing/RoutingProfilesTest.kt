@@ -94,6 +94,20 @@ class RoutingProfilesTest {
         assertFalse(File(dir, "geoip.dat.tmp").exists())
     }
 
+    /** The start's geo cleanup keeps the geo files a preset fetched (the presets are no saved profiles). */
+    @Test
+    fun theGeoCleanupKeepsAPresetsGeoFiles() = runBlocking {
+        val preset = RoutingProfile.presets()[1]
+        val dir = repository.profileGeoDir(preset)
+        dir.mkdirs()
+        File(dir, "geoip.dat").writeBytes(geoip)
+        File(dir, "geosite.dat").writeBytes(geosite)
+        repository.selectProfile(preset.id)
+        repository.cleanupProfileGeoDirs()
+        assertArrayEquals(geoip, File(dir, "geoip.dat").readBytes())
+        assertArrayEquals(geosite, File(dir, "geosite.dat").readBytes())
+    }
+
     @Test
     fun savedProfilesAreTrimmedCopiedAndRemoved() = runBlocking {
         val work = profile().copy(directDomains = listOf(" example.org ", "", "  "), blockIP = listOf("10.0.0.0/8 "))
