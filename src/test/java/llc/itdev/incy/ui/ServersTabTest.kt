@@ -241,6 +241,22 @@ class ServersTabTest {
         window.awaitText(text(R.string.toast_servers_updated_count))
     }
 
+    /**
+     * J9: a refresh that brings other servers (as many as before) says the servers were updated; a second one
+     * that brings nothing new says the subscription is up to date.
+     */
+    @Test
+    fun aRefreshThatBringsNothingNewSaysUpToDate() = withSubscriptionServer(mapOf("/sub" to fetched(46, "Fetched node"))) { port ->
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:$port/sub", serversCount = 1)
+        val window = serversTab(listOf(provider), localServer("Provider node", 9, 1, provider))
+        withoutHwid(window)
+        window.tap(text(R.string.action_refresh), exact = true)
+        window.awaitText(text(R.string.toast_servers_updated_count))
+        window.awaitText("Fetched node")
+        window.tap(text(R.string.action_refresh), exact = true)
+        window.awaitText(text(R.string.toast_subscription_up_to_date))
+    }
+
     /** J9: a card's refresh of a subscription its server no longer has (404) says so and deselects its server. */
     @Test
     fun aGoneSubscriptionsRefreshSaysSoAndDeselectsItsServer() = withSubscriptionServer(mapOf("/gone" to (404 to ""))) { port ->
