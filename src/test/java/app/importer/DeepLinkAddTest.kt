@@ -8,10 +8,12 @@ import app.animation.SubscribeResult
 import llc.itdev.incy.R
 import llc.itdev.incy.domain.model.RoutingProfile
 import llc.itdev.incy.domain.model.RoutingType
+import llc.itdev.incy.domain.model.VLESSConfig
 import androidx.datastore.preferences.core.edit
 import app.routing.RoutingProfileRepository
 import app.telrovik.VpnServiceManager
 import app.vpn2.ConnectionState
+import app.vpn2.ProtocolType
 import app.vpn2.TunnelSettings
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -79,6 +81,16 @@ class DeepLinkAddTest {
         assertEquals(listOf("Fresh", "Second"), servers.map { it.name })
         assertEquals(servers.first().id, onWorker { app.settings.selectedServerIdFlow.first() })
         assertNull(holder.importState.value)
+    }
+
+    /** A subscription added without auto-select (the import dialog's) leaves the selected server selected. */
+    @Test
+    fun aSubscriptionAddedWithoutAutoSelectKeepsTheSelectedServer() {
+        val manual = VLESSConfig(name = "Manual", address = "203.0.113.5", port = 443, proxyProtocol = ProtocolType.VLESS, uuid = "0b1c2d3e-0000-4000-8000-000000000005")
+        onWorker { app.servers.addServer(manual); app.servers.setSelectedId(manual.id) }
+        assertTrue(onWorker { holder.addSubscriptionNow("http://127.0.0.1:${server.address.port}/sub", autoSelect = false, fromLink = false) })
+        assertEquals(listOf("Manual", "Fresh", "Second"), onWorker { app.subscriptions.serversFlow.first() }.map { it.name })
+        assertEquals(manual.id, onWorker { app.settings.selectedServerIdFlow.first() })
     }
 
     @Test
