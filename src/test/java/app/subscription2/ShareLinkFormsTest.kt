@@ -93,4 +93,47 @@ class ShareLinkFormsTest {
         assertEquals("Full", c.name)
         assertEquals(json, c.fullConfigJson)
     }
+
+    /** J7: a vpn:// link whose payload is the AmneziaWG JSON (the INI under containers[].awg.last_config). */
+    @Test
+    fun vpnLinkWithAJsonPayloadGivesItsAmneziaServer() {
+        val ini = "[Interface]\nPrivateKey = a2V5\nAddress = 10.0.0.2/32\nJc = 4\n[Peer]\nPublicKey = UEs=\nEndpoint = awg.example.org:51820\n"
+        val json = org.json.JSONObject().put("containers", org.json.JSONArray().put(org.json.JSONObject()
+            .put("awg", org.json.JSONObject().put("last_config", org.json.JSONObject().put("config", ini).toString())))).toString()
+        val zlib = java.io.ByteArrayOutputStream().also { o -> java.util.zip.DeflaterOutputStream(o).use { it.write(json.toByteArray()) } }.toByteArray()
+        val sized = java.nio.ByteBuffer.allocate(4 + zlib.size).putInt(json.length).put(zlib).array()
+        val awg = parser.parseShareLink("vpn://" + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(sized) + "#Office")!!
+        assertEquals(ProtocolType.AMNEZIAWG, awg.proxyProtocol)
+        assertEquals("awg.example.org", awg.address)
+        assertEquals("Office", awg.name)
+    }
+
+    /** J7: a subscription's Xray JSON with its reality key under "password", and a description whose Base64 ends in '='. */
+    @Test
+    fun realityPasswordKeyAndPaddedDescriptionAreRead() {
+        val json = """{"inbounds":[],"outbounds":[{"protocol":"vless","settings":{"vnext":[{"address":"r.example.org","port":443,"users":[{"id":"u"}]}]},""" +
+            """"streamSettings":{"network":"tcp","security":"reality","realitySettings":{"password":"cGJr","shortId":"ab"}}}]}"""
+        assertEquals("cGJr", parser.parseFullXrayConfig(org.json.JSONObject(json), json).single().publicKey)
+        val described = parser.parseShareLink("vless://u@r.example.org:443?type=tcp#Node?serverDescription=SGk=")!!
+        assertEquals("Node", described.name)
+        assertEquals("Hi", described.customDescription)
+    }
+
+    /** J18 to J7: the links the app exports read back to the same credentials and name. */
+    @Test
+    fun exportedLinksReadBack() {
+        fun roundTrip(c: llc.itdev.incy.domain.model.VLESSConfig) = parser.parseShareLink(c.toShareLink())!!
+        val base = llc.itdev.incy.domain.model.VLESSConfig(name = "Node \"A\"", address = "x.example.org", port = 443, proxyProtocol = ProtocolType.SOCKS)
+        val socks = roundTrip(base.copy(uuid = "us%41", password = "p a+ss"))
+        assertEquals("us%41", socks.uuid)
+        assertEquals("p a+ss", socks.password)
+        val ss = roundTrip(base.copy(proxyProtocol = ProtocolType.SHADOWSOCKS, method = "aes-256-gcm", password = "p?>?"))
+        assertEquals("p?>?", ss.password)
+        assertEquals("Node \"A\"", roundTrip(base.copy(proxyProtocol = ProtocolType.VMESS, uuid = "u")).name)
+        for (protocol in listOf(ProtocolType.HYSTERIA2, ProtocolType.TROJAN)) {
+            val c = roundTrip(base.copy(proxyProtocol = protocol, password = "p@ss #1"))
+            assertEquals("p@ss #1", c.password)
+            assertEquals("Node \"A\"", c.name)
+        }
+    }
 }
