@@ -2,6 +2,8 @@ package app.telrovik
 
 import android.app.Application
 import android.content.Context
+import app.keys.LogEntry
+import app.keys.RouteLogParser
 import app.settings2.SettingsRepository
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -102,5 +104,15 @@ class LogFilesTest {
         val lines = current.readLines()
         assertEquals("[INCY] Previous log window expired or reached the 8 MiB limit.", lines[0])
         assertTrue(lines[1].endsWith("[ERROR/TUNNEL] after the limit"))
+    }
+
+    /** The logs screen's file reader (RouteLogParser.readLogTail) keeps the newest 5000 lines of a long log. */
+    @Test
+    fun aLongLogKeepsItsNewestLines() {
+        val log = File(logDir, "tunnel.log").apply { writeText((1..5100).joinToString("\n") { "line $it" }) }
+        val entries = RouteLogParser.readLogTail(log).map { (it as LogEntry).text }
+        assertEquals(5000, entries.size)
+        assertEquals("line 101", entries.first())
+        assertEquals("line 5100", entries.last())
     }
 }
