@@ -127,4 +127,15 @@ class RoutingProfilesTest {
         assertNull(repository.customProfiles.first().firstOrNull { it.id == copy.id })
         assertEquals(RoutingProfile.createGlobal().name, repository.selectedProfileFlow.first().name)
     }
+
+    /** The routing editor's geosite: suggestions (CoroutineScopeHolder.refresh) are the codes of files/geo/geosite.dat. */
+    @Test
+    fun theGeoFilesCodesAreReadForTheEditor() = runBlocking {
+        fun entry(code: String) = byteArrayOf(0x0A, code.length.toByte()) + code.toByteArray() + byteArrayOf(0x12, 5) + "a.com".toByteArray()
+        val dat = listOf("cn", "google", "ru").map(::entry).fold(ByteArray(0)) { all, e -> all + byteArrayOf(0x0A, e.size.toByte()) + e }
+        val context = RuntimeEnvironment.getApplication()
+        File(context.filesDir, "geo").apply { mkdirs() }.resolve("geosite.dat").writeBytes(dat)
+        app.coroutines.CoroutineScopeHolder.refresh(context)
+        assertEquals(listOf("CN", "GOOGLE", "RU"), app.keys.ContinuationRunner.geositeCategories.value)
+    }
 }
