@@ -445,6 +445,17 @@ class ServersTabTest {
         assertFalse(window.texts().contains("Alpha node"))
     }
 
+    /** The search finds a server by its description too, case ignored as for its name. */
+    @Test
+    fun theSearchMatchesADescriptionWhateverItsCase() {
+        val window = serversTab(localServer("Alpha node", 9, 1).copy(customDescription = "Fast Route"), localServer("Bravo node", 9, 2))
+        window.type(text(R.string.servers_search), "fast")
+        val end = System.currentTimeMillis() + 10_000
+        while (window.texts().contains("Bravo node") && System.currentTimeMillis() < end) window.idle(5)
+        val shown = window.texts()
+        assertTrue(shown.toString(), shown.contains("Alpha node") && !shown.contains("Bravo node"))
+    }
+
     /** The header's counts line and ping-all button, and a subscription's ping button, stand out from what lies under them. */
     @Test
     fun theHeaderAndASubscriptionsButtonsCanBeRead() {
