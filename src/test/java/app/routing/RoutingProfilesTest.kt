@@ -94,6 +94,20 @@ class RoutingProfilesTest {
         assertFalse(File(dir, "geoip.dat.tmp").exists())
     }
 
+    /** The start's geo cleanup keeps the geo files a preset fetched (the presets are no saved profiles). */
+    @Test
+    fun theGeoCleanupKeepsAPresetsGeoFiles() = runBlocking {
+        val preset = RoutingProfile.presets()[1]
+        val dir = repository.profileGeoDir(preset)
+        dir.mkdirs()
+        File(dir, "geoip.dat").writeBytes(geoip)
+        File(dir, "geosite.dat").writeBytes(geosite)
+        repository.selectProfile(preset.id)
+        repository.cleanupProfileGeoDirs()
+        assertArrayEquals(geoip, File(dir, "geoip.dat").readBytes())
+        assertArrayEquals(geosite, File(dir, "geosite.dat").readBytes())
+    }
+
     @Test
     fun savedProfilesAreTrimmedCopiedAndRemoved() = runBlocking {
         val work = profile().copy(directDomains = listOf(" example.org ", "", "  "), blockIP = listOf("10.0.0.0/8 "))
@@ -112,5 +126,16 @@ class RoutingProfilesTest {
         repository.removeProfile(copy.id)
         assertNull(repository.customProfiles.first().firstOrNull { it.id == copy.id })
         assertEquals(RoutingProfile.createGlobal().name, repository.selectedProfileFlow.first().name)
+    }
+
+    /** The routing editor's geosite: suggestions (CoroutineScopeHolder.refresh) are the codes of files/geo/geosite.dat. */
+    @Test
+    fun theGeoFilesCodesAreReadForTheEditor() = runBlocking {
+        fun entry(code: String) = byteArrayOf(0x0A, code.length.toByte()) + code.toByteArray() + byteArrayOf(0x12, 5) + "a.com".toByteArray()
+        val dat = listOf("cn", "google", "ru").map(::entry).fold(ByteArray(0)) { all, e -> all + byteArrayOf(0x0A, e.size.toByte()) + e }
+        val context = RuntimeEnvironment.getApplication()
+        File(context.filesDir, "geo").apply { mkdirs() }.resolve("geosite.dat").writeBytes(dat)
+        app.coroutines.CoroutineScopeHolder.refresh(context)
+        assertEquals(listOf("CN", "GOOGLE", "RU"), app.keys.ContinuationRunner.geositeCategories.value)
     }
 }

@@ -241,6 +241,22 @@ class ServersTabTest {
         window.awaitText(text(R.string.toast_servers_updated_count))
     }
 
+    /**
+     * J9: a refresh that brings other servers (as many as before) says the servers were updated; a second one
+     * that brings nothing new says the subscription is up to date.
+     */
+    @Test
+    fun aRefreshThatBringsNothingNewSaysUpToDate() = withSubscriptionServer(mapOf("/sub" to fetched(46, "Fetched node"))) { port ->
+        val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:$port/sub", serversCount = 1)
+        val window = serversTab(listOf(provider), localServer("Provider node", 9, 1, provider))
+        withoutHwid(window)
+        window.tap(text(R.string.action_refresh), exact = true)
+        window.awaitText(text(R.string.toast_servers_updated_count))
+        window.awaitText("Fetched node")
+        window.tap(text(R.string.action_refresh), exact = true)
+        window.awaitText(text(R.string.toast_subscription_up_to_date))
+    }
+
     /** J9: a card's refresh of a subscription its server no longer has (404) says so and deselects its server. */
     @Test
     fun aGoneSubscriptionsRefreshSaysSoAndDeselectsItsServer() = withSubscriptionServer(mapOf("/gone" to (404 to ""))) { port ->
@@ -427,6 +443,17 @@ class ServersTabTest {
         window.enter("charlie")
         window.awaitText(text(R.string.servers_no_results))
         assertFalse(window.texts().contains("Alpha node"))
+    }
+
+    /** The search finds a server by its description too, case ignored as for its name. */
+    @Test
+    fun theSearchMatchesADescriptionWhateverItsCase() {
+        val window = serversTab(localServer("Alpha node", 9, 1).copy(customDescription = "Fast Route"), localServer("Bravo node", 9, 2))
+        window.type(text(R.string.servers_search), "fast")
+        val end = System.currentTimeMillis() + 10_000
+        while (window.texts().contains("Bravo node") && System.currentTimeMillis() < end) window.idle(5)
+        val shown = window.texts()
+        assertTrue(shown.toString(), shown.contains("Alpha node") && !shown.contains("Bravo node"))
     }
 
     /** The header's counts line and ping-all button, and a subscription's ping button, stand out from what lies under them. */
