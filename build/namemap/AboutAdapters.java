@@ -3,7 +3,7 @@ package namemap;
 import androidx.compose.ui.Modifier;
 
 /**
- * The about part's adapters (issue 29: ping settings, about screen, update dialog, backup list):
+ * The about part's adapters (ping settings, about screen, update dialog, backup list):
  * made-up members whose shape differs from the real one.
  */
 public final class AboutAdapters {

@@ -2,7 +2,7 @@ package namemap;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** Adapters of the home part (issue 28): made-up members whose shape differs from the real call. */
+/** Adapters of the home part: made-up members whose shape differs from the real call. */
 public final class HomeAdapters2 {
     private HomeAdapters2() {
     }

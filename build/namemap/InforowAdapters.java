@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The inforow part's adapters (issue 29, J32: the about screen's version rows, the first commit's
+ * The inforow part's adapters (the about screen's version rows, the first commit's
  * AppScreensKt.InfoRow): made-up members whose shape differs from the real one.
  */
 public final class InforowAdapters {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The QR scanner path (J19) without a camera: a frame made from a QR image goes through the app's
+ * The QR scanner path without a camera: a frame made from a QR image goes through the app's
  * analyzer (BarcodeAnalyzer) and the ML Kit stand-in, and the share link comes out once.
  */
 @RunWith(RobolectricTestRunner::class)

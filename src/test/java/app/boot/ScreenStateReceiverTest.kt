@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J30: after an unlock the connection is restarted on the same server (reconnect on unlock on); with
+ * After an unlock the connection is restarted on the same server (reconnect on unlock on); with
  * disconnect on sleep on, screen off disconnects and the unlock reconnects to that server.
  */
 @RunWith(RobolectricTestRunner::class)

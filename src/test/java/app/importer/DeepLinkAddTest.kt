@@ -33,7 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J8: incy://add/<base64> deep links through LocaleHolder (the steps MainActivity.handleDeepLink takes for "add"). */
+/** The incy://add/<base64> deep links through LocaleHolder (the steps MainActivity.handleDeepLink takes for "add"). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkAddTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J28, premium and provider sync with no backend: the provider-config server's address and the
+ * Premium and provider sync with no backend: the provider-config server's address and the
  * Appwrite endpoint are hidden strings (DeviceUtils.decodeConstant / xorDecode), so the paths stop
  * there and premium stays unpaid.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J9, refresh asked by the provider: a poll reads the provider's refresh marker, refreshes each of
+ * Subscription refresh asked by the provider: a poll reads the provider's refresh marker, refreshes each of
  * its subscriptions once and remembers the request as applied (a later poll with the same marker
  * refreshes nothing); a newer marker refreshes again.
  */

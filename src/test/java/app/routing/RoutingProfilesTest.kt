@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J14: routing profiles (RoutingProfileRepository): apply one with geo files from a local server, edit, copy, delete. */
+/** Routing profiles (RoutingProfileRepository): apply one with geo files from a local server, edit, copy, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoutingProfilesTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J6: the server list behind the Servers screen (ServerManager): add, select, edit, delete and the selection it keeps. */
+/** The server list behind the Servers screen (ServerManager): add, select, edit, delete and the selection it keeps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerManagerTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16 the logs export: IncyApp's two log files go into one file that the FileProvider hands to the share chooser. */
+/** The logs export: IncyApp's two log files go into one file that the FileProvider hands to the share chooser. */
 @RunWith(RobolectricTestRunner::class)
 class LogsExportTest {
     @After fun tearDown() = endAppTest()

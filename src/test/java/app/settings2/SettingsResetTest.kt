@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J13/J15: resetting setting groups in the settings store, and the per-app policy a connect uses. */
+/** Resetting setting groups in the settings store, and the per-app policy a connect uses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsResetTest {

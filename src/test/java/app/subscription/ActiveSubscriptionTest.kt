@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * VpnViewModel.activeSubscription (J3's subscription card): the selected server's subscription id is
+ * VpnViewModel.activeSubscription (the home screen's subscription card): the selected server's subscription id is
  * looked up in the stored subscriptions by FlowTransformLambda kind 0.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J14 through the add-content flow: an incy://autorouting/add/ link naming a profile's URL on a local
+ * Routing profiles through the add-content flow: an incy://autorouting/add/ link naming a profile's URL on a local
  * server; AddContentViewModel2 hands it to ImportRoutingProfileJob, which fetches the profile's
  * share link, stores it with its source URL, selects it and turns routing profiles on.
  */

@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J7: a subscription URL on a local server, added through the add-content view model, lands in Room with its servers. */
+/** A subscription URL on a local server, added through the add-content view model, lands in Room with its servers. */
 @RunWith(RobolectricTestRunner::class)
 class AddContentSubscriptionTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J29: the statistics the dashboard shows follow the traffic counters of the settings store. */
+/** The statistics the dashboard shows follow the traffic counters of the settings store. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardViewModelTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the routing screen's view model imports a routing profile from pasted text (share link or JSON) and refuses junk. */
+/** The routing screen's view model imports a routing profile from pasted text (share link or JSON) and refuses junk. */
 @RunWith(RobolectricTestRunner::class)
 class RoutingViewModelTest {
     private lateinit var app: AppEntry

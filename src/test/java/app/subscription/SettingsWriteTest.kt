@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J13: settings switches of the settings view model are stored (and the notification one is announced to the service). */
+/** Settings switches of the settings view model are stored (and the notification one is announced to the service). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsWriteTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

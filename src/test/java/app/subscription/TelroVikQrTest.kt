@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J20, the TV's side: once its socket is bound, the pairing screen's QR code (the first commit's
+ * TV pairing, the TV's side: once its socket is bound, the pairing screen's QR code (the first commit's
  * PairingTask kind 16) holds the "incy_pairing" JSON a phone reads: port and pairing code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J20, the TV's side: what a phone sends to the pairing service reaches the TV's view model, which
+ * TV pairing, the TV's side: what a phone sends to the pairing service reaches the TV's view model, which
  * stores it: a subscription URL (fetched from a local server) and a server list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import standin.StandInHttps
 import standin.relay.TvRelayServer
 
 /**
- * J20, the phone's side of a relay code: TelroVikViewModel.onQrScanned("incy://tv-pair/<8 chars>")
+ * TV pairing, the phone's side of a relay code: TelroVikViewModel.onQrScanned("incy://tv-pair/<8 chars>")
  * runs TvRelaySender, which races the LAN (no TV on the LAN here) and the relay stand-in; the TV's
  * relay watch receives the selected subscription (its display name), then the selected servers.
  */

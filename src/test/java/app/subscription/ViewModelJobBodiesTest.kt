@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * First-commit bodies the view models run: the servers list selects a server (ServerActionSuspend
- * kind 1, J6); the routing screen's status follows the selected profile (ResetDefaultsCoroutine
- * kind 0, J14); a failure the tunnel reports reaches VpnViewModel's last error (ConfigCollector
- * kind 1, J4); a disconnect forgets the session (StepRunner kind 8, J4).
+ * kind 1); the routing screen's status follows the selected profile (ResetDefaultsCoroutine
+ * kind 0); a failure the tunnel reports reaches VpnViewModel's last error (ConfigCollector
+ * kind 1); a disconnect forgets the session (StepRunner kind 8).
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelJobBodiesTest {

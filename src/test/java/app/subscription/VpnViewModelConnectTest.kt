@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 
 /**
- * J4 from the home screen's connect (J3): VpnViewModel.connect(server) builds the server's xray config and starts
+ * The home screen's connect: VpnViewModel.connect(server) builds the server's xray config and starts
  * the VPN service with it (CONNECTING until the service reports), and remembers the session and the
  * server for the widgets. Without VPN consent the system dialog's intent goes to the screen first.
  */

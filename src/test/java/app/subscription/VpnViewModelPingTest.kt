@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J11 from the view model ("ping all", TCP mode): a server whose full config points at an open
+ * Ping from the view model ("ping all", TCP mode): a server whose full config points at an open
  * local port gets a delay, one at a closed port and a plain server on a local address (never
  * probed) get -1; results are shown and stored, and the ping ends. For one subscription
  * (pingSubscription, the first commit's refreshServerList), with the server list shown (collected,

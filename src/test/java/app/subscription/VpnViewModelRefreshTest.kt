@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J9, manual refresh from the servers screen: VpnViewModel.refreshSubscription(id) and
+ * Manual subscription refresh from the servers screen: VpnViewModel.refreshSubscription(id) and
  * ServerListViewModel.syncSubscription fetch the subscription again from its (local) server and store
  * the changed server list and user info.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7: share links of each scheme become one server; malformed links are refused (null). */
+/** Share links of each scheme become one server; malformed links are refused (null). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigParserTest {

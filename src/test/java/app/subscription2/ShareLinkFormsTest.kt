@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7: the share-link forms ConfigParserTest does not take (wireguard://, legacy ss://, hy2 over IPv6, vpn://, Xray JSON). */
+/** The share-link forms ConfigParserTest does not take (wireguard://, legacy ss://, hy2 over IPv6, vpn://, Xray JSON). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareLinkFormsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J9: a subscription that names a new host moves only when the config server (a local server here)
+ * A subscription that names a new host moves only when the config server (a local server here)
  * approves the hashed hosts (ConfigClient.fetchConfig, SubscriptionResolveTask).
  */
 @RunWith(RobolectricTestRunner::class)

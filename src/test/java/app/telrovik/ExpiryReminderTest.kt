@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J10: subscription expiry reminders (ExpiryNotifier). */
+/** Subscription expiry reminders (ExpiryNotifier). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExpiryReminderTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J16: the tunnel log (TunnelLog) over the app's log files (IncyLog). */
+/** The tunnel log (TunnelLog) over the app's log files (IncyLog). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LogFilesTest {

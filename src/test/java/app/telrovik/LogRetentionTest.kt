@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J16: the log screen's entries older than the retention setting (hours) are pruned from memory. */
+/** The log screen's entries older than the retention setting (hours) are pruned from memory. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LogRetentionTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.engine.EngineState
 
 /**
- * J11 for a server that brings its own config (several proxies behind a balancer): OutboundResolver
+ * Ping for a server that brings its own config (several proxies behind a balancer): OutboundResolver
  * splits it into one config per proxy and pings it through a bound ping service of :ferrum_ping.
  */
 @RunWith(RobolectricTestRunner::class)

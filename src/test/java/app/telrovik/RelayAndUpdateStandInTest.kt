@@ -20,8 +20,8 @@ import standin.StandInHttps
 import standin.relay.TvRelayServer
 
 /**
- * TV pairing through the relay (J20: RelayWatchCoroutine/RelayExchange on the TV side, RelayClient
- * on the phone side) and the update check (J27: UpdateChecker) against the stand-ins on this
+ * TV pairing through the relay (RelayWatchCoroutine/RelayExchange on the TV side, RelayClient
+ * on the phone side) and the update check (UpdateChecker) against the stand-ins on this
  * machine: the TV relay stand-in and a release file, served over HTTPS on 443 for the hosts the app
  * names.
  *

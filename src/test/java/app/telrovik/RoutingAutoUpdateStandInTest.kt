@@ -21,7 +21,7 @@ import org.robolectric.annotation.ConscryptMode
 import standin.StandInHttps
 
 /**
- * A routing profile with a source URL (J14 auto-update): RoutingAutoUpdater fetches the profile's
+ * A routing profile with a source URL (its auto-update): RoutingAutoUpdater fetches the profile's
  * JSON and its geo files from the stand-in server on this machine and saves the update.
  */
 @RunWith(RobolectricTestRunner::class)

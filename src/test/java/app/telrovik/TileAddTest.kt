@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: asking the system to add the quick-settings tile (QuickSettingsTileHelper) and reading its answer. */
+/** Asking the system to add the quick-settings tile (QuickSettingsTileHelper) and reading its answer. */
 @RunWith(RobolectricTestRunner::class)
 class TileAddTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J27: whether a release's version is newer than the installed one (UpdateChecker.isNewerVersion). */
+/** Whether a release's version is newer than the installed one (UpdateChecker.isNewerVersion). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateVersionTest {

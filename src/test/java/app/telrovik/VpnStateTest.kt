@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J4: connect and disconnect through VpnServiceManager (with their timeouts), the services' state reports and the state broadcasts. */
+/** Connect and disconnect through VpnServiceManager (with their timeouts), the services' state reports and the state broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VpnStateTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.ConscryptMode
 import standin.StandInHttps
 
 /**
- * The bundled geo refresh (GeoDataRefresher, J33) downloads geoip.dat and geosite.dat from the
+ * The bundled geo refresh (GeoDataRefresher) downloads geoip.dat and geosite.dat from the
  * stand-in release server on this machine, installs them in files/geo and stamps the time; a
  * file under the size floor leaves the installed files and the stamp alone.
  */

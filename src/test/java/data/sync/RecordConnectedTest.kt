@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J1: the UI process records the server it connected to (IncyApp's StartupBlock kind 1 ->
+ * The UI process records the server it connected to (IncyApp's StartupBlock kind 1 ->
  * EventCollector kind 7 -> ServerRepository.recordConnected on its dispatcher). Here the repository
  * runs over an in-memory Room database (the app's own file and key names are hidden strings).
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J2 theme: ThemeKt.AppTheme reads the theme settings through MainViewModel.routingState and
+ * The app theme: ThemeKt.AppTheme reads the theme settings through MainViewModel.routingState and
  * provides the app colours (ThemeLocal) and the Material colour scheme to its content.
  */
 @RunWith(RobolectricTestRunner::class)

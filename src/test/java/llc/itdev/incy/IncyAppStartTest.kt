@@ -20,7 +20,7 @@ import app.telrovik.VpnStateReceiver
 import standin.keystore.AndroidKeyStoreProvider
 
 /**
- * J1, UI process: Robolectric creates the application the manifest names (IncyApp) and runs its
+ * App start, UI process: Robolectric creates the application the manifest names (IncyApp) and runs its
  * onCreate before each test. The test checks what onCreate sets up: Koin started with the app's
  * module (DatabaseFactory.databaseModule) and the application context, and the two notification
  * channels.

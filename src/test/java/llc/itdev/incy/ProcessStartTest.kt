@@ -27,7 +27,7 @@ import standin.keystore.AndroidKeyStoreProvider
 import java.io.File
 
 /**
- * J1, the `:vpn` and `:ferrum_ping` processes. Robolectric starts IncyApp as the UI process before
+ * App start in the `:vpn` and `:ferrum_ping` processes. Robolectric starts IncyApp as the UI process before
  * each test; the test then names the process (ShadowApplication.setProcessName, which is what
  * Application.getProcessName() reads on API 28+) and runs a second IncyApp's onCreate on the same
  * base context, as that process would.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.engine.EngineState
 
-/** J11/J4: servers from share links pinged, and engine runs, through the engine binding (CalreNex) on the engine stand-in. */
+/** Servers from share links pinged, and engine runs, through the engine binding (CalreNex) on the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EngineAndPingTest {

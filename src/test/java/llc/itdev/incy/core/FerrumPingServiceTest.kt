@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.engine.EngineState
 
-/** J11: servers pinged through a ping service of :ferrum_ping (FerrumPingService0 -> CoreBridgeStub) on the engine stand-in. */
+/** Servers pinged through a ping service of :ferrum_ping (FerrumPingService0 -> CoreBridgeStub) on the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowClosingPfd::class])
 class FerrumPingServiceTest {

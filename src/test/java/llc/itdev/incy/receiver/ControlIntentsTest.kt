@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 
-/** J22 boot auto-connect and J23 control intents, each sent to its receiver as Android would. */
+/** Boot auto-connect and control intents, each sent to its receiver as Android would. */
 @RunWith(RobolectricTestRunner::class)
 class ControlIntentsTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J9 the background subscription refresh, on the WorkManager the app's start initializes, and J10 the expiry reminders. */
+/** The background subscription refresh, on the WorkManager the app's start initializes, and the expiry reminders. */
 @RunWith(AppStartRunner::class)
 class EntryWorkersTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** J24 voice shortcuts (ShortcutActivity) and J25 the quick-settings tile, each from its component. */
+/** Voice shortcuts (ShortcutActivity) and the quick-settings tile, each from its component. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutsAndTileTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import standin.engine.ShadowTunPfd
 import standin.engine.ShadowVpnServiceBuilder
 
 /**
- * J5: while the proxy runs, it follows the default network (PrepareCoroutine kind 16): a switch to
+ * While the proxy runs, it follows the default network (PrepareCoroutine kind 16): a switch to
  * another network asks the engine to drop its connections once the switch has held for a second;
  * the first network seen is no switch.
  */

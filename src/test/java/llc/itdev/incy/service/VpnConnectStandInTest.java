@@ -33,7 +33,7 @@ import standin.engine.ShadowTunPfd;
 import standin.engine.ShadowVpnServiceBuilder;
 
 /**
- * J4, J5 (engine side) on the engine stand-in: VpnServiceManager.connect builds the config of the
+ * Connect and proxy-only mode (engine side) on the engine stand-in: VpnServiceManager.connect builds the config of the
  * selected server and starts IncyVpnService, which hands the tun and the config to the engine; the
  * state comes back CONNECTED with the server's name; RECONNECT to another server switches the engine;
  * DISCONNECT (as the app broadcasts it) stops it; proxy-only mode starts and stops through

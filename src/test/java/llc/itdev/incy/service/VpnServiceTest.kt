@@ -32,7 +32,7 @@ import standin.engine.ShadowTunPfd
 import standin.engine.ShadowVpnServiceBuilder
 
 /**
- * J4/J29: a running tunnel (IncyVpnService) reports its traffic to the app and, at its end, adds it to
+ * A running tunnel (IncyVpnService) reports its traffic to the app and, at its end, adds it to
  * the statistics; a config the engine refuses ends the connect.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J32: the settings page's app section: "rate app" opens the store listing; the about screen shows
+ * The settings page's app section: "rate app" opens the store listing; the about screen shows
  * the version rows and its contact link writes a mail; the URL schemes sheet copies a scheme.
  */
 @RunWith(AppStartRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The add sheet of the servers tab (J7): a subscription URL from the clipboard, served here, fetched and
+ * The add sheet of the servers tab: a subscription URL from the clipboard, served here, fetched and
  * stored; a picked file's share links, all stored.
  */
 @RunWith(AppStartRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A server's share button on the servers tab: its export sheet (J18) and its config viewer (J17). */
+/** A server's share button on the servers tab: its export sheet and its config viewer. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -53,7 +53,7 @@ class ConfigExportTest {
     }
 
     /**
-     * J18: "copy URL" puts the server's share link on the clipboard; "show QR" opens its QR sheet,
+     * The "copy URL" row puts the server's share link on the clipboard; "show QR" opens its QR sheet,
      * whose code holds that link; "copy JSON" puts its outbound config there.
      */
     @Test
@@ -98,7 +98,7 @@ class ConfigExportTest {
         return window
     }
 
-    /** J17: the config viewer formats a server's JSON config; saving stores the formatted JSON. */
+    /** The config viewer formats a server's JSON config; saving stores the formatted JSON. */
     @Test
     fun theConfigViewerSavesTheEditedJson() {
         val compact = """{"outbounds":[{"protocol":"freedom","tag":"proxy"}]}"""
@@ -110,7 +110,7 @@ class ConfigExportTest {
         stored(window, server.id) { it?.fullConfigJson == formatted }
     }
 
-    /** J17: the viewer's header leaves its close icon room: it is drawn, and a tap on it closes the sheet. */
+    /** The viewer's header leaves its close icon room: it is drawn, and a tap on it closes the sheet. */
     @Test
     fun theConfigViewerCloseButtonShowsAndCloses() {
         val window = openViewer(jsonServer("Json close", 24, """{"outbounds":[]}"""))
@@ -119,7 +119,7 @@ class ConfigExportTest {
         assertFalse(window.texts().contains(text(R.string.config_viewer_format)))
     }
 
-    /** J17: a second edit after a save is saved too (the viewer's field keeps taking edits). */
+    /** A second edit after a save is saved too (the viewer's field keeps taking edits). */
     @Test
     fun theConfigViewerSavesAnEditAfterASave() {
         val server = jsonServer("Json twice", 23, """{"outbounds":[]}""")

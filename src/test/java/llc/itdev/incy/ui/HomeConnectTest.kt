@@ -24,7 +24,7 @@ import llc.itdev.incy.domain.model.SubscriptionConfig
 import llc.itdev.incy.domain.model.VLESSConfig
 import llc.itdev.incy.receiver.onWorker
 
-/** J3: the home screen's first-commit header and connect button (SubscriptionContent). */
+/** The home screen's first-commit header and connect button (SubscriptionContent). */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -59,7 +59,7 @@ class HomeConnectTest {
         assertEquals(window.entry.server.id, connect!!.getStringExtra("server_id"))
     }
 
-    /** J13: with auto-connect on and the VPN consent given, the app's start asks the VPN service to connect the selected server. */
+    /** With auto-connect on and the VPN consent given, the app's start asks the VPN service to connect the selected server. */
     @Test
     fun autoConnectConnectsTheSelectedServerAtTheStart() {
         ShadowVpnService.setPrepareResult(null)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J3 with J7: a link added from the home's add button shows the app's message in the first commit's
+ * A link added from the home's add button shows the app's message in the first commit's
  * swipe-away card, which then clears; added again from the servers tab, its message shows there and
  * a swipe clears it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The main window from the app's start: onboarding (J31), then the tab scaffold (J2); the home screen (J3); a shared link (J8). */
+/** The main window from the app's start: onboarding, then the tab scaffold; the home screen; a shared link. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -71,7 +71,7 @@ class MainWindowTest {
         assertTrue(contrast(window.pixelsOf(text(R.string.battery_opt_deny))) >= 4.5)
     }
 
-    /** The onboarding's last page (J31): its add-subscription button opens the add sheet over the tabs. */
+    /** The onboarding's last page: its add-subscription button opens the add sheet over the tabs. */
     @Test
     fun theOnboardingsAddButtonOpensTheAddSheet() {
         val window = MainWindow()

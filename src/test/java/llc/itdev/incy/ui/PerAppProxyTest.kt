@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowVpnService
 
 /**
- * J15: the per-app proxy picker (the settings tab's per-app proxy row) lists the installed apps from
+ * The per-app proxy picker (the settings tab's per-app proxy row) lists the installed apps from
  * the PackageManager; its switch, mode, search and a picked app store the policy the VPN start reads
  * (SettingsRepository.buildPerAppProxyConfig); export copies the picked packages, import adds the
  * clipboard's; the VPN start then carries the policy to the service.

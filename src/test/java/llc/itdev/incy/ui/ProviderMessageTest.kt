@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J28's provider message from the app's start: a provider notification's intent stores the message
+ * The provider message from the app's start: a provider notification's intent stores the message
  * (MainActivity), its dialog shows the first commit's card (ConfigCardContent: title, body, the link
  * button under its name) and its OK clears it.
  */

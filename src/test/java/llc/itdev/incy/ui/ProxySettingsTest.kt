@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J13: the VPN settings' proxy cards (the tunnel row of the settings tab): SOCKS5 port and auth. */
+/** The VPN settings' proxy cards (the tunnel row of the settings tab): SOCKS5 port and auth. */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: the add sheet's QR button opens the scanner (CameraPermissionPanel, whose BarcodeScanTask
+ * The add sheet's QR button opens the scanner (CameraPermissionPanel, whose BarcodeScanTask
  * sets the app's BarcodeAnalyzer on the camera's analysis); the camera sees a share link's QR code,
  * the link is imported and stored.
  */

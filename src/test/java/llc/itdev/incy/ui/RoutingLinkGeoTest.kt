@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: a routing link whose profile names geo sources: its import fetches the profile's geoip.dat and
+ * A routing link whose profile names geo sources: its import fetches the profile's geoip.dat and
  * geosite.dat (LocaleHolder.downloadGeoAssets, the first commit's StartupTaskRunner.runDeepLinkGeo).
  */
 @RunWith(AppStartRunner::class)

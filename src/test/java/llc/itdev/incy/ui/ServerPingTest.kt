@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.engine.EngineState
 
 /**
- * J11, one server: the home list's row ping (ConfigListItem's ping, ConfigActionHandler kind 1)
+ * One server's ping: the home list's row ping (ConfigListItem's ping, ConfigActionHandler kind 1)
  * measures that server alone through the first commit's ServerPingCoroutine and a ping service of
  * :ferrum_ping (the engine stand-in connects to it), stores its latency and the row shows it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J6 with J4: while connected, a tap on another server in the servers tab switches the running
+ * While connected, a tap on another server in the servers tab switches the running
  * tunnel to it (the server switch: VpnConfigHolder, ConnectionMonitor, ConfigSaveCoroutine).
  */
 @RunWith(AppStartRunner::class)

@@ -48,8 +48,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The servers tab from the app's start: its list, select, collapse, sort, search, reorder and delete (J6), ping all
- * and one subscription's ping (J11).
+ * The servers tab from the app's start: its list, select, collapse, sort, search, reorder and delete, ping all
+ * and one subscription's ping.
  */
 @RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,7 +154,7 @@ class ServersTabTest {
         }
     }
 
-    /** J11: the header's ping-all measures each server through a ping service and stores its latency. */
+    /** The header's ping-all measures each server through a ping service and stores its latency. */
     @Test
     fun pingAllMeasuresEachServer() {
         ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { listener ->
@@ -228,7 +228,7 @@ class ServersTabTest {
     /** Without the device id: its store's file name is a hidden string (StringDecoder). */
     private fun withoutHwid(window: MainWindow) = onWorker { window.entry.settings.dataStore.edit { it[window.entry.settings.sendHwidKey] = false } }
 
-    /** J9: a subscription card's refresh fetches the subscription from its server, stores the servers it lists and says how many. */
+    /** A subscription card's refresh fetches the subscription from its server, stores the servers it lists and says how many. */
     @Test
     fun aSubscriptionsRefreshFetchesItsServers() = withSubscriptionServer(mapOf("/sub" to fetched(41, "Fetched node"))) { port ->
         val provider = Subscription(name = "Local provider", url = "http://127.0.0.1:$port/sub")
@@ -241,7 +241,7 @@ class ServersTabTest {
         window.awaitText(text(R.string.toast_servers_updated_count))
     }
 
-    /** J9: a card's refresh of a subscription its server no longer has (404) says so and deselects its server. */
+    /** A card's refresh of a subscription its server no longer has (404) says so and deselects its server. */
     @Test
     fun aGoneSubscriptionsRefreshSaysSoAndDeselectsItsServer() = withSubscriptionServer(mapOf("/gone" to (404 to ""))) { port ->
         val provider = Subscription(name = "Gone provider", url = "http://127.0.0.1:$port/gone")
@@ -257,7 +257,7 @@ class ServersTabTest {
         assertNull(selected)
     }
 
-    /** J9: the header's refresh-all over three subscriptions, one of them gone (404), warns of a partial update. */
+    /** The header's refresh-all over three subscriptions, one of them gone (404), warns of a partial update. */
     @Test
     fun aRefreshAllWithOneGoneSubscriptionWarnsOfAPartialUpdate() =
         withSubscriptionServer(mapOf("/a" to fetched(42, "A fetched"), "/b" to fetched(43, "B fetched"), "/c" to (404 to ""))) { port ->
@@ -284,7 +284,7 @@ class ServersTabTest {
             block(window)
         }
 
-    /** J13: with update on launch on, the app's start fetches each subscription once; leaving the home and coming back fetches none again. */
+    /** With update on launch on, the app's start fetches each subscription once; leaving the home and coming back fetches none again. */
     @Test
     fun updateOnLaunchFetchesEachSubscriptionOnceAtTheStart() = startOverRecentSubscriptions(true) { window ->
         val end = System.currentTimeMillis() + 10_000
@@ -297,14 +297,14 @@ class ServersTabTest {
         assertEquals(mapOf("/a" to 1, "/b" to 1), fetches.toMap())
     }
 
-    /** J13: with update on launch off, the app's start fetches neither subscription. */
+    /** With update on launch off, the app's start fetches neither subscription. */
     @Test
     fun updateOnLaunchOffFetchesNothingAtTheStart() = startOverRecentSubscriptions(false) { window ->
         window.idle(40)
         assertEquals(emptyMap<String, Int>(), fetches.toMap())
     }
 
-    /** J11: with ping on launch on, the app's start measures the servers. */
+    /** With ping on launch on, the app's start measures the servers. */
     @Test
     fun pingOnLaunchMeasuresTheServersAtTheStart() {
         ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { listener ->
@@ -440,7 +440,7 @@ class ServersTabTest {
         assertTrue(contrast(window.pixelsOf(text(R.string.action_ping))) >= 3)
     }
 
-    /** J11: a subscription's ping button measures its own servers alone and stores their latency. */
+    /** A subscription's ping button measures its own servers alone and stores their latency. */
     @Test
     fun aSubscriptionsPingMeasuresItsServers() {
         ServerSocket(0, 5, InetAddress.getLoopbackAddress()).use { listener ->

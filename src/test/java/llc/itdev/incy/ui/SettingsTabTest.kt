@@ -32,7 +32,7 @@ class SettingsTabTest {
     @After
     fun end() = endAppTest()
 
-    /** J13: the page's rows show the theme mode, the auto-update mark and the ping protocol by name, not as stored. */
+    /** The page's rows show the theme mode, the auto-update mark and the ping protocol by name, not as stored. */
     @Test
     fun theRowsShowTheirSettingsByName() {
         val window = MainWindow(before = { entry ->
@@ -44,7 +44,7 @@ class SettingsTabTest {
         window.awaitText("TCP")
     }
 
-    /** J15: the per-app proxy row opens the picker; its proxy mode is stored. */
+    /** The per-app proxy row opens the picker; its proxy mode is stored. */
     @Test
     fun thePerAppProxyPickerStoresItsMode() {
         val window = MainWindow()
@@ -57,7 +57,7 @@ class SettingsTabTest {
         window.entry.awaitStored(window.entry.settings.perAppProxyModeKey, "proxy")
     }
 
-    /** J13: the performance screen's idle-timeout "+" stores a longer timeout, shown back. */
+    /** The performance screen's idle-timeout "+" stores a longer timeout, shown back. */
     @Test
     fun theIdleTimeoutStepperStoresItsValue() {
         val window = MainWindow()
@@ -81,7 +81,7 @@ class SettingsTabTest {
         window.awaitText(stored.toString())
     }
 
-    /** J13: the reset dialog's theme reset clears the stored theme: a theme the store holds is gone after it. */
+    /** The reset dialog's theme reset clears the stored theme: a theme the store holds is gone after it. */
     @Test
     fun theThemeResetClearsTheStoredTheme() {
         val window = MainWindow(before = { entry ->
@@ -102,7 +102,7 @@ class SettingsTabTest {
         }
     }
 
-    /** J13: the reset dialog's delete-servers reset deletes every server and clears the selection. */
+    /** The reset dialog's delete-servers reset deletes every server and clears the selection. */
     @Test
     fun theDeleteServersResetDeletesTheServersAndTheSelection() {
         val window = MainWindow(before = { entry -> entry.selectServer() })
@@ -122,7 +122,7 @@ class SettingsTabTest {
         }
     }
 
-    /** J25: the tile card's add row asks the system to add the app's tile; its details switch stores its setting. */
+    /** The tile card's add row asks the system to add the app's tile; its details switch stores its setting. */
     @Test
     @Config(shadows = [ShadowTileAddRequest::class])
     fun theTileCardAsksToAddTheTile() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowVpnService
 import standin.engine.EngineState
 
 /**
- * J29: the statistics screen, opened from the home page, shows the traffic totals the settings
+ * The statistics screen, opened from the home page, shows the traffic totals the settings
  * store holds and the running session the tunnel process broadcasts.
  */
 @RunWith(AppStartRunner::class)

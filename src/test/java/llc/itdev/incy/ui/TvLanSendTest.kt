@@ -42,7 +42,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNsdManager
 
 /**
- * J20 over the LAN: the camera reads a TV's pairing QR code (its JSON form); the TV, found over NSD
+ * TV pairing over the LAN: the camera reads a TV's pairing QR code (its JSON form); the TV, found over NSD
  * under that code, gets what the phone sends.
  */
 @RunWith(AppStartRunner::class)

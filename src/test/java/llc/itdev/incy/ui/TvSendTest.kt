@@ -45,7 +45,7 @@ import standin.StandInHttps
 import standin.relay.TvRelayServer
 
 /**
- * J20 from the main window: a server row's TV button on the servers tab opens the send-to-TV sheet
+ * TV pairing from the main window: a server row's TV button on the servers tab opens the send-to-TV sheet
  * (the overlay router's SendToTvServer; SettingsComposables.ScanResultsPanel over ServersScreenLambda
  * branch 3); the code the TV shows, typed in the scan tab (PairingStatus), sends that server to the
  * TV through the relay stand-in: the TV's relay watch receives it. A TV found on the network shows in

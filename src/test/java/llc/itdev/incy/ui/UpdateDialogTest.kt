@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandInHttps
 
 /**
- * J27: a newer release in the release file (served on this machine) shows the update dialog from the
+ * A newer release in the release file (served on this machine) shows the update dialog from the
  * app's start (AppStartRunner trusts the stand-in certificate before the first app start).
  */
 @RunWith(AppStartRunner::class)

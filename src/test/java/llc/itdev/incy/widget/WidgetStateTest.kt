@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J26: a placed widget takes the connection state and the server of every status change (its Glance
+/** A placed widget takes the connection state and the server of every status change (its Glance
  *  session runs on the WorkManager the app's start initializes). */
 @RunWith(AppStartRunner::class)
 class WidgetStateTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7/J9: what a subscription response's headers and body encodings give (ProfileParser). */
+/** What a subscription response's headers and body encodings give (ProfileParser). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionHeadersTest {
