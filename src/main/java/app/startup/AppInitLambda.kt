@@ -16,7 +16,7 @@ class AppInitLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val settings = (app.tunnelLogs as Lazy<*>).value as SettingsRepository
+        val settings = (app.settingsRepository as Lazy<*>).value as SettingsRepository
         return settings.hapticFeedbackEnabledFlow.first()
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  * Kind 1 records each last-connected server id the settings hold into the servers table
  * (EventCollector kind 7: IncyApp.serverRepository.recordConnected). Kind 2 plans the periodic
  * subscription refresh (SubscriptionRefreshWorker; after that the worker plans its next run) with
- * the settings and the subscriptions IncyApp holds (sessionStore is read nowhere else).
+ * the settings and the subscriptions IncyApp holds (subscriptionRepository is read nowhere else).
  */
 class StartupBlock(
     private val app: IncyApp,
@@ -24,12 +24,12 @@ class StartupBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> {
-                val settings = (app.tunnelLogs as Lazy<*>).value as SettingsRepository
+                val settings = (app.settingsRepository as Lazy<*>).value as SettingsRepository
                 settings.lastConnectedServerIdFlow.filterNotNull().collect(EventCollector(app, 7))
             }
             else -> {
-                val settings = (app.tunnelLogs as Lazy<*>).value as SettingsRepository
-                val subscriptions = (app.sessionStore as Lazy<*>).value as SubscriptionRepository
+                val settings = (app.settingsRepository as Lazy<*>).value as SettingsRepository
+                val subscriptions = (app.subscriptionRepository as Lazy<*>).value as SubscriptionRepository
                 SubscriptionRefreshWorker.scheduleRefresh(app, settings, subscriptions, false)
             }
         }

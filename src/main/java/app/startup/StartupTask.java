@@ -70,7 +70,7 @@ public final class StartupTask implements Runnable {
                     Log.w("IncyApp", "Failed to initialize HapticFeedback", e);
                 }
                 try {
-                    TunnelLog.init(app, (SettingsRepository) ((Lazy) app.tunnelLogs).getValue());
+                    TunnelLog.init(app, (SettingsRepository) ((Lazy) app.settingsRepository).getValue());
                 } catch (Exception e) {
                     Log.w("IncyApp", "Failed to initialize TunnelLogManager", e);
                 }

@@ -63,9 +63,9 @@ public final class IncyApp extends Application implements SingletonImageLoader.F
     /**
      * Resolved through Koin on first access, so these must not be read before Koin starts below.
      */
-    public final Object settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0));
-    public final Object tunnelLogs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 1));
-    public final Object sessionStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 2));
+    public final Object networkMonitor = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0));
+    public final Object settingsRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 1));
+    public final Object subscriptionRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 2));
     private final Lazy serverRepositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 3));
 
     /** The servers table; StartupBlock kind 1 records the connected server through it (EventCollector kind 7). */
@@ -171,7 +171,7 @@ public final class IncyApp extends Application implements SingletonImageLoader.F
             // Tunnel log initialization
             try {
                 // A failure here is logged and the VPN process keeps starting.
-                TunnelLog.INSTANCE.init(this, (SettingsRepository) ((Lazy) tunnelLogs).getValue());
+                TunnelLog.INSTANCE.init(this, (SettingsRepository) ((Lazy) settingsRepository).getValue());
 
             } catch (Exception e) {
                 Log.w("IncyApp", "Failed to initialize TunnelLogManager", e);
