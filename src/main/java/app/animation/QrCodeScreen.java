@@ -32,32 +32,32 @@ import oe.Unit;
 import app.coroutines.u6_2;
 
 /**
- * Content for the QR sheet. It shows a header with the url and a close button, the QR image or an
- * error text, the title and description, and then the copy and share actions.
+ * Content for the QR sheet. It shows a header with the subtitle and a close button, the QR image or an
+ * error text, the title and the share link, and then the copy and share actions.
  */
 public final class QrCodeScreen implements Function3 {
     public final ConnectionHolder sizes;
     public final float padding;
     public final ThemeColors colors;
     public final String title;
-    public final String description;
-    public final String url;
+    public final String shareLink;
+    public final String subtitle;
     public final Function0 onDismiss;
     public final Bitmap qrBitmap;
     public final Context context;
-    public final String imagePath;
+    public final String shareTitle;
 
-    public QrCodeScreen(ConnectionHolder sizes, float padding, ThemeColors colors, String title, String description, String url, Function0 onDismiss, Bitmap qrBitmap, Context context, String imagePath) {
+    public QrCodeScreen(ConnectionHolder sizes, float padding, ThemeColors colors, String title, String shareLink, String subtitle, Function0 onDismiss, Bitmap qrBitmap, Context context, String shareTitle) {
         this.sizes = sizes;
         this.padding = padding;
         this.colors = colors;
         this.title = title;
-        this.description = description;
-        this.url = url;
+        this.shareLink = shareLink;
+        this.subtitle = subtitle;
         this.onDismiss = onDismiss;
         this.qrBitmap = qrBitmap;
         this.context = context;
-        this.imagePath = imagePath;
+        this.shareTitle = shareTitle;
     }
 
     @Override
@@ -127,9 +127,9 @@ public final class QrCodeScreen implements Function3 {
             ThemeColors themeColors = this.colors;
             long headerColor = themeColors.textTertiary;
             c3.r_2 weighted = x1_2.a(1.0F);
-            // The header label shows url and is weighted 1, so it takes the width left over by the
+            // The header label shows the subtitle and is weighted 1, so it takes the width left over by the
             // 32-size close button.
-            b7_2.b(this.url, weighted, headerColor, sp, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 12607488, 0, 261992);
+            b7_2.b(this.subtitle, weighted, headerColor, sp, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 12607488, 0, 261992);
             // closeSize also sets the QR image inset. The image is padding minus 32, so padding
             // 280 gives a 248 image inside a 280 box.
             float closeSize = 32;
@@ -174,7 +174,7 @@ public final class QrCodeScreen implements Function3 {
             }
             composerImpl.p(true);
 
-            // Title and description
+            // Title and share link
             l1.b_2.e(a2_2.f(modifier, spacing), composerImpl);
             long sp2 = u6_2.c(20);
             q4.r_2 semibold = q4.r_2.X;
@@ -183,10 +183,10 @@ public final class QrCodeScreen implements Function3 {
             b7_2.b(this.title, null, titleColor, sp2, semibold, fontFamily, 0L, titleAlign, 0L, 2, false, 2, 0, null, composerImpl, 14180352, 24960, 240426);
             l1.b_2.e(a2_2.f(modifier, accountInfo.textSpacing), composerImpl);
             long sp3 = u6_2.c(10);
-            long descriptionColor = themeColors.textTertiary;
-            x4.k descriptionAlign = new x4.k(3);
-            String descriptionText = this.description;
-            b7_2.b(descriptionText, null, descriptionColor, sp3, null, q4.i_2.S, 0L, descriptionAlign, 0L, 2, false, 2, 0, null, composerImpl, 24576, 24960, 240490);
+            long linkColor = themeColors.textTertiary;
+            x4.k linkAlign = new x4.k(3);
+            String shareLinkText = this.shareLink;
+            b7_2.b(shareLinkText, null, linkColor, sp3, null, q4.i_2.S, 0L, linkAlign, 0L, 2, false, 2, 0, null, composerImpl, 24576, 24960, 240490);
 
             // Action row: copy link and share image
             c3.r_2 actionsModifier = md.d_2.e(modifier, spacing, composerImpl, modifier, 1.0F);
@@ -208,14 +208,14 @@ public final class QrCodeScreen implements Function3 {
             p3.g_2 copyIcon = xb_2.a();
             String copyLabel = oa.y2_2.c(composerImpl, R.string.export_action_copy_url);
             Context context = this.context;
-            // The copy action is reused and rebuilt only when context or descriptionText changes,
+            // The copy action is reused and rebuilt only when context or shareLinkText changes,
             // or when the stored value is still the empty marker.
-            boolean copyChanged = composerImpl.h(context) | composerImpl.f(descriptionText);
+            boolean copyChanged = composerImpl.h(context) | composerImpl.f(shareLinkText);
             Object composing = composerImpl.P();
             o2.g_2 empty = o2.o_2.a;
             if (copyChanged || composing == empty) {
-                // The action is built from descriptionText with kind 10.
-                composing = new LinkAndClipboardAction(10, context, descriptionText);
+                // The action is built from shareLinkText with kind 10.
+                composing = new LinkAndClipboardAction(10, context, shareLinkText);
                 composerImpl.m0(composing);
             }
             ExportUtils.ExportItemCard(copyModifier, copyIcon, copyLabel, false, (Function0) composing, composerImpl, 0, 8);
@@ -252,13 +252,13 @@ public final class QrCodeScreen implements Function3 {
             // The single | keeps all three checks running on every pass, so the call sequence is
             // the same whichever value changed.
             boolean shareChanged = composerImpl.h(bitmap) | composerImpl.h(context);
-            String path = this.imagePath;
-            boolean anyChanged = shareChanged | composerImpl.f(path);
+            String chooserTitle = this.shareTitle;
+            boolean anyChanged = shareChanged | composerImpl.f(chooserTitle);
             Object composing2 = composerImpl.P();
             if (anyChanged || composing2 == empty) {
-                // Rebuilt only when bitmap, context or imagePath changes, or when the stored value
+                // Rebuilt only when bitmap, context or shareTitle changes, or when the stored value
                 // is still the empty marker.
-                composing2 = new BitmapShareAction(bitmap, context, path, 4);
+                composing2 = new BitmapShareAction(bitmap, context, chooserTitle, 4);
                 composerImpl.m0(composing2);
             }
             ExportUtils.ExportItemCard(shareModifier, iconPainter, shareLabel, true, (Function0) composing2, composerImpl, 3072, 0);
