@@ -23,7 +23,7 @@ class NavHostControllerImpl(private val title: String, private val controller: C
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         composer.emit {
-            Column { (AboutDeviceContent(title, controller as app.platform.Navigator) as @Composable ColumnScope.() -> Unit)() }
+            Column { (AboutDeviceContent(title, controller) as @Composable ColumnScope.() -> Unit)() }
         }
     }
 }
