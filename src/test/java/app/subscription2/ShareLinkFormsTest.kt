@@ -94,7 +94,7 @@ class ShareLinkFormsTest {
         assertEquals(json, c.fullConfigJson)
     }
 
-    /** J7: a vpn:// link whose payload is the AmneziaWG JSON (the INI under containers[].awg.last_config). */
+    /** A vpn:// link whose payload is the AmneziaWG JSON (the INI under containers[].awg.last_config). */
     @Test
     fun vpnLinkWithAJsonPayloadGivesItsAmneziaServer() {
         val ini = "[Interface]\nPrivateKey = a2V5\nAddress = 10.0.0.2/32\nJc = 4\n[Peer]\nPublicKey = UEs=\nEndpoint = awg.example.org:51820\n"
@@ -108,7 +108,7 @@ class ShareLinkFormsTest {
         assertEquals("Office", awg.name)
     }
 
-    /** J7: a subscription's Xray JSON with its reality key under "password", and a description whose Base64 ends in '='. */
+    /** A subscription's Xray JSON with its reality key under "password", and a description whose Base64 ends in '='. */
     @Test
     fun realityPasswordKeyAndPaddedDescriptionAreRead() {
         val json = """{"inbounds":[],"outbounds":[{"protocol":"vless","settings":{"vnext":[{"address":"r.example.org","port":443,"users":[{"id":"u"}]}]},""" +
@@ -119,7 +119,7 @@ class ShareLinkFormsTest {
         assertEquals("Hi", described.customDescription)
     }
 
-    /** J18 to J7: the links the app exports read back to the same credentials and name. */
+    /** The links the app exports read back to the same credentials and name. */
     @Test
     fun exportedLinksReadBack() {
         fun roundTrip(c: llc.itdev.incy.domain.model.VLESSConfig) = parser.parseShareLink(c.toShareLink())!!
