@@ -54,15 +54,15 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val sessionHolders = p1 as List<AboutServersContent>
+                val schedulers = p1 as List<AboutServersContent>
                 val workSpecId = p2 as GenerationalWorkId
-                val colorContinuation = p3 as Configuration2
+                val configuration = p3 as Configuration2
                 val workDatabase = p4 as WorkDatabase
                 // Every item cancels the id before scheduling runs with the same list.
-                for (item in sessionHolders) {
+                for (item in schedulers) {
                     item.cancel(workSpecId.workSpecId)
                 }
-                ColorContinuation.schedule(colorContinuation, workDatabase, sessionHolders)
+                ColorContinuation.schedule(configuration, workDatabase, schedulers)
             }
             1 -> {
                 val lock = p1!!
@@ -106,38 +106,38 @@ class ActionRunnable(
             }
             3 -> {
                 val rolloutsHolder = p2 as RolloutsHolder
-                val sessionRepository = p3 as String
-                val emptyList2 = p4 as Map<String, String>
-                val emptyList = p1 as List<*>
+                val sessionId = p3 as String
+                val keys = p4 as Map<String, String>
+                val rollouts = p1 as List<*>
                 val rolloutsStore = rolloutsHolder.store as RolloutsStore
                 val atomicMarkableReference = rolloutsHolder.rolloutsRef as AtomicMarkableReference<*>
                 // The rollouts reference is written only when it is non-null.
                 if (atomicMarkableReference.reference as String? != null) {
-                    rolloutsStore.writeString(sessionRepository, atomicMarkableReference.reference as String)
+                    rolloutsStore.writeString(sessionId, atomicMarkableReference.reference as String)
                 }
                 // An empty key map writes nothing.
-                if (emptyList2.isNotEmpty()) {
-                    rolloutsStore.writeMap(sessionRepository, emptyList2, false)
+                if (keys.isNotEmpty()) {
+                    rolloutsStore.writeMap(sessionId, keys, false)
                 }
                 // An empty rollouts list deletes the state file.
                 run {
-                    val fileStore2 = rolloutsStore.fileStore.sessionFile(sessionRepository, "rollouts-state")
-                    if (emptyList.isEmpty()) {
-                        if (fileStore2.exists() && fileStore2.delete()) {
-                            fileStore2.absolutePath
+                    val stateFile = rolloutsStore.fileStore.sessionFile(sessionId, "rollouts-state")
+                    if (rollouts.isEmpty()) {
+                        if (stateFile.exists() && stateFile.delete()) {
+                            stateFile.absolutePath
                         }
                     } else {
                         var bufferedWriter: BufferedWriter? = null
                         try {
-                            val serialized = RolloutsStore.serialize(emptyList)
+                            val serialized = RolloutsStore.serialize(rollouts)
                             bufferedWriter = BufferedWriter(
-                                OutputStreamWriter(FileOutputStream(fileStore2), RolloutsStore.CHARSET)
+                                OutputStreamWriter(FileOutputStream(stateFile), RolloutsStore.CHARSET)
                             )
                             bufferedWriter.write(serialized)
                             bufferedWriter.flush()
                         } catch (ex: Exception) {
                             Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", ex)
-                            RolloutsStore.deleteCorrupt(fileStore2)
+                            RolloutsStore.deleteCorrupt(stateFile)
                         } finally {
                             StreamUtils.closeQuietly(bufferedWriter, "Failed to close rollouts state file.")
                         }
@@ -166,9 +166,9 @@ class ActionRunnable(
                 DebugLog.log("TextureViewImpl")
                 // Any pending release task is cancelled and cleared before the surface is
                 // released.
-                val surfaceTexture = textureViewImpl.releaseTask
-                if (surfaceTexture != null) {
-                    surfaceTexture.cancel()
+                val releaseTask = textureViewImpl.releaseTask
+                if (releaseTask != null) {
+                    releaseTask.cancel()
                     textureViewImpl.releaseTask = null
                 }
                 surface.release()
