@@ -17,48 +17,47 @@ import kotlinx.coroutines.withContext
 import llc.itdev.incy.domain.model.VLESSConfig
 
 internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
-    val netInfo = settingsStore
     try {
         run {
-            val res = withContext(Dispatchers.IO) { loadTunnelMode() }
+            val tunnelMode = withContext(Dispatchers.IO) { loadTunnelMode() }
             val vpnActive = withContext(Dispatchers.IO) { isVpnServiceRunning() }
 
             // Интент разрешения для VpnService — не нужен в режиме PROXY_ONLY и при уже активном VPN
-            if (res != TunnelMode.PROXY_ONLY && !vpnActive) {
+            if (tunnelMode != TunnelMode.PROXY_ONLY && !vpnActive) {
                 val ctx = activity ?: context
                 // A non-null intent means the user has not yet granted VPN consent. The status is
                 // reset to DISCONNECTED and the intent is handed to permissionRequestMutable instead of
                 // connecting.
-                val i = VpnService.prepare(ctx)
-                if (i != null) {
+                val permissionIntent = VpnService.prepare(ctx)
+                if (permissionIntent != null) {
                     VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
-                    permissionRequestMutable.value = i
+                    permissionRequestMutable.value = permissionIntent
                     return
                 }
             }
 
             // Start time for the elapsed milliseconds in the next log line. It is also passed to
             // TunnelConfigBuilder.
-            val acc = System.currentTimeMillis()
-            val c = withContext(Dispatchers.IO) {
-                TunnelConfigBuilder(this@connectVpn, acc, config).build()
+            val startTime = System.currentTimeMillis()
+            val params = withContext(Dispatchers.IO) {
+                TunnelConfigBuilder(this@connectVpn, startTime, config).build()
             }
 
             TunnelLog.log(
                 LogLevel.DEBUG,
-                "Запуск VPN сервиса (+${System.currentTimeMillis() - acc}мс)",
+                "Запуск VPN сервиса (+${System.currentTimeMillis() - startTime}мс)",
                 "TUNNEL"
             )
 
-            val vpnServiceInstance = c.vpnSettings
-            val flag = netInfo.showSpeedInNotificationFlow.first()
+            val vpnSettings = params.vpnSettings
+            val showSpeed = settingsStore.showSpeedInNotificationFlow.first()
 
             // Only OpenConnect fills this. All other protocols pass an empty socksAuthCert.
-            var authSuccesser = ""
+            var sessionToken = ""
             if (config.proxyProtocol.isOpenConnect()) {
                 // A thrown exception ends the attempt as ERROR, while a null result counts as a
                 // user cancel and ends as DISCONNECTED. Neither case reaches connect2.
-                val g = try {
+                val token = try {
                     authenticateOpenConnect(config)
                 } catch (e: CancellationException) {
                     throw e
@@ -71,8 +70,8 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
                     VpnServiceManager.setStatus(ConnectionState.ERROR, null)
                     return
                 }
-                if (g != null) {
-                    authSuccesser = g
+                if (token != null) {
+                    sessionToken = token
                 } else {
                     TunnelLog.info("OpenConnect: вход отменён")
                     VpnServiceManager.setStatus(ConnectionState.DISCONNECTED, null)
@@ -81,12 +80,12 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
             }
             // Proxy-only mode starts the proxy service instead of the VPN service.
             VpnServiceManager.connect(
-                context, config, c.xrayConfig,
-                vpnServiceInstance.killSwitch, res, vpnServiceInstance.excludedRoutes,
-                vpnServiceInstance.preferredIPType, c.perAppEnabled, c.perAppMode, c.perAppApps, vpnServiceInstance.useFragmentation,
-                flag, c.vpnDns, c.tunMtu,
-                vpnServiceInstance.effectiveSocks5Username, vpnServiceInstance.effectiveSocks5Password, res == TunnelMode.PROXY_ONLY,
-                null, false, authSuccesser, 0
+                context, config, params.xrayConfig,
+                vpnSettings.killSwitch, tunnelMode, vpnSettings.excludedRoutes,
+                vpnSettings.preferredIPType, params.perAppEnabled, params.perAppMode, params.perAppApps, vpnSettings.useFragmentation,
+                showSpeed, params.vpnDns, params.tunMtu,
+                vpnSettings.effectiveSocks5Username, vpnSettings.effectiveSocks5Password, tunnelMode == TunnelMode.PROXY_ONLY,
+                null, false, sessionToken, 0
             )
 
             val configDao = configRepository.serverRepository
@@ -94,10 +93,10 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
             val currentTimeMillis = System.currentTimeMillis()
             performSuspending(configDao.database, false, true, WorkSpecUpdateFunction(2, currentTimeMillis, configId))
 
-            netInfo.dataStore.edit { it[netInfo.wasConnectedKey] = true }
+            settingsStore.dataStore.edit { it[settingsStore.wasConnectedKey] = true }
 
-            netInfo.saveConnectedServerName(config.name)
-            netInfo.saveConnectedServerFlag(config.countryFlag)
+            settingsStore.saveConnectedServerName(config.name)
+            settingsStore.saveConnectedServerFlag(config.countryFlag)
         }
     } catch (e: CancellationException) {
         throw e
