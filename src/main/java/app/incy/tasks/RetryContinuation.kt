@@ -117,22 +117,22 @@ class RetryContinuation(
         // winning. For example, ids [a, b, a] with null pings give [a, b]. If none are kept,
         // nothing is flagged and no toast is shown.
         val sources = vm.configStore.configs.value as Iterable<VLESSConfig>
-        val closeables = mutableListOf<VLESSConfig>()
+        val unpinged = mutableListOf<VLESSConfig>()
         for (element in sources) {
-            if (element.ping == null) closeables.add(element)
+            if (element.ping == null) unpinged.add(element)
         }
         val result = mutableListOf<VLESSConfig>()
         val seen = HashSet<Any?>()
-        for (element in closeables) {
+        for (element in unpinged) {
             val key = element.id
             if (seen.add(key)) result.add(element)
         }
         return if (result.isEmpty()) Unit
         else {
-            val list3 = ArrayList<Any?>(result.size)
-            for (item in result) { list3.add(item.id) }
+            val ids = ArrayList<Any?>(result.size)
+            for (item in result) { ids.add(item.id) }
             // The ids are flagged as pinging before the ping starts.
-            FlagStore.setPinging(list3.toSet())
+            FlagStore.setPinging(ids.toSet())
             VpnViewModel.pingConfigs(vm, result)
             AppLog.showToast(R.string.toast_ping_updated)
             Unit
