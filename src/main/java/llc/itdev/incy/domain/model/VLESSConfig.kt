@@ -105,7 +105,7 @@ data class VLESSConfig(
         }
         // Transport fields are joined with ":" in a fixed order. Absent values become empty
         // segments, so the segment count stays constant.
-        val fingerprint = listOf(
+        val transportKey = listOf(
             path.orEmpty(), host.orEmpty().lowercase(), headerType.orEmpty(),
             serviceName.orEmpty(), xhttpMode.orEmpty(), flow.orEmpty(),
             xhttpExtra.orEmpty()
@@ -118,9 +118,9 @@ data class VLESSConfig(
         }.orEmpty()
         // uuid wins when non-empty, and password counts only as a fallback. Username is always
         // appended, so "" + ":" + "" yields ":".
-        val credHash = (uuid.ifEmpty { password.orEmpty() }) + ":" + username.orEmpty()
+        val credentials = (uuid.ifEmpty { password.orEmpty() }) + ":" + username.orEmpty()
         return "${subscriptionId ?: "manual"}:${address.lowercase()}:${port}:${proxyProtocol.name}:" +
-            "${security.lowercase()}:${publicKey.orEmpty().lowercase()}:${sni.orEmpty().lowercase()}:$credHash:${network.lowercase()}:$fingerprint:$amneziaHash"
+            "${security.lowercase()}:${publicKey.orEmpty().lowercase()}:${sni.orEmpty().lowercase()}:$credentials:${network.lowercase()}:$transportKey:$amneziaHash"
     }
 
     val displayName: String
