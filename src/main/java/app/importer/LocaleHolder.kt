@@ -372,12 +372,12 @@ class LocaleHolder(val context: Context, private val serverRepository: ServerMan
 			// "ab+/". Missing padding is then added: a 10-character payload gets "==" to reach 12.
 			var normalized = rawResult.replace("-", "+").replace("_", "/")
 			while (normalized.length % 4 != 0) { normalized += "=" }
-			try { val bytes = Base64.decode(normalized, Base64.DEFAULT); val sb = String(bytes, Charsets.UTF_8); if (sb.isNotEmpty()) return sb } catch (e: Exception) {}
+			try { val bytes = Base64.decode(normalized, Base64.DEFAULT); val text = String(bytes, Charsets.UTF_8); if (text.isNotEmpty()) return text } catch (e: Exception) {}
 			// The second attempt pads the text without changing its alphabet. Each attempt counts
 			// only if it produces a non-empty string.
 			normalized = rawResult
 			while (normalized.length % 4 != 0) { normalized += "=" }
-			try { val bytes = Base64.decode(normalized, Base64.DEFAULT); val sb = String(bytes, Charsets.UTF_8); if (sb.isNotEmpty()) return sb } catch (e: Exception) {}
+			try { val bytes = Base64.decode(normalized, Base64.DEFAULT); val text = String(bytes, Charsets.UTF_8); if (text.isNotEmpty()) return text } catch (e: Exception) {}
 			if (rawResult.lowercase(Locale.ROOT).startsWith("http://") || rawResult.lowercase(Locale.ROOT).startsWith("https://") || rawResult.lowercase(Locale.ROOT).startsWith("vless://") || rawResult.lowercase(Locale.ROOT).startsWith("vmess://") || rawResult.lowercase(Locale.ROOT).startsWith("trojan://") || rawResult.lowercase(Locale.ROOT).startsWith("ss://") || rawResult.lowercase(Locale.ROOT).startsWith("hy2://") || rawResult.lowercase(Locale.ROOT).startsWith("hysteria2://") || rawResult.lowercase(Locale.ROOT).startsWith("socks://") || rawResult.lowercase(Locale.ROOT).startsWith("socks5://") || rawResult.lowercase(Locale.ROOT).startsWith("wireguard://") || rawResult.lowercase(Locale.ROOT).startsWith("wg://") || rawResult.lowercase(Locale.ROOT).startsWith("amneziawg://", true) || rawResult.lowercase(Locale.ROOT).startsWith("awg://", true) || rawResult.lowercase(Locale.ROOT).startsWith("vpn://", true)) return rawResult
 			return null
 		}
