@@ -42,8 +42,8 @@ class RoutingProfileRepository(private val context: Context) {
     val json = Json { ignoreUnknownKeys = true }
 
     // Locks shared by the repository's background work.
-    val customProfilesFlow = kotlinx.coroutines.sync.Mutex()
-    val selectedIdFlow = kotlinx.coroutines.sync.Mutex()
+    val customProfilesLock = kotlinx.coroutines.sync.Mutex()
+    val selectedIdLock = kotlinx.coroutines.sync.Mutex()
     internal val customProfilesKey = stringPreferencesKey("custom_profiles")
     private val selectedProfileKey = stringPreferencesKey("selected_profile_id")
 
@@ -217,7 +217,7 @@ class RoutingProfileRepository(private val context: Context) {
     /** Removes per-profile geo directories that no saved profile points to any more. */
     suspend fun cleanupProfileGeoDirs() {
         withContext(Dispatchers.IO) {
-            customProfilesFlow.withLock {
+            customProfilesLock.withLock {
                 val used = allProfiles.first().map { profileGeoDir(it).name }.toSet()
                 File(context.filesDir, "geo_profiles").listFiles()?.forEach { dir ->
                     if (dir.name !in used) dir.deleteRecursively()
@@ -231,9 +231,9 @@ class RoutingProfileRepository(private val context: Context) {
     suspend fun cleanupGeoFiles() {
         // The global geo files are removed once no profile defines its own geo sources.
         val profiles = customProfiles.firstOrNull() ?: return
-        val hasDns = profiles
+        val hasGeoSources = profiles
             .any { it.geoipURL.isNotBlank() || it.geositeURL.isNotBlank() }
-        if (!hasDns) {
+        if (!hasGeoSources) {
             val dir = defaultGeoDir()
             File(dir, "geoip.dat").delete()
             File(dir, "geosite.dat").delete()
