@@ -43,19 +43,19 @@ public abstract class ColorTagParser {
             }
 
             // Matched hex -> colour (guarded against malformed input)
-            j3.u_2 c = null;
-            // If parsing fails, c stays null: the tag is still dropped and the text after it stays
+            j3.u_2 color = null;
+            // If parsing fails, color stays null: the tag is still dropped and the text after it stays
             // uncoloured.
             try {
                 long colorValue = j3.b0_2.c(Color.parseColor("#" + ((lf.g_2) match.a()).get(1)));
-                c = new j3.u_2(colorValue);
+                color = new j3.u_2(colorValue);
             } catch (Exception ignored) {
             }
             // Continue right after the tag; the tag text is dropped
             cursor = 1 + match.b().s;
             // Example: "Hi #FF0000red text" gives plain "Hi ", coloured "red", then plain " text".
             // A tag at the very end of the text produces no span.
-            if (c != null && cursor < text.length()) {
+            if (color != null && cursor < text.length()) {
                 // Find the end of the coloured chunk (the next space / tab / newline)
                 int end = lf.r_2.q(text, new char[]{' ', '\t', '\n'}, cursor, false);
                 // With no whitespace after the tag, the colour runs to the end of the text.
@@ -71,14 +71,14 @@ public abstract class ColorTagParser {
                 }
 
                 // Apply the colour to the chunk
-                int ss = builder.e(new m4.f0_2(c.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                int styleIndex = builder.e(new m4.f0_2(color.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         65534));
                 // The span is always closed, even if substring throws, so the style never extends
                 // past this chunk.
                 try {
                     builder.a(text.substring(cursor, end));
                 } finally {
-                    builder.d(ss);
+                    builder.d(styleIndex);
                 }
                 cursor = end;
             }
