@@ -219,7 +219,7 @@ class ConfigParser {
             val obj = JSONObject(jsonText)
             val outbounds = obj.optJSONArray("outbounds") ?: return null
             
-            var protLocation: String? = null
+            var protocolName: String? = null
             var address: String? = null
             var port: Int? = null
             var network = "tcp"
@@ -250,7 +250,7 @@ class ConfigParser {
                         security = streamSettings.optString("security", "none").ifEmpty { "none" }
                     }
                     
-                    protLocation = protocol
+                    protocolName = protocol
                     // The loop stops at the first outbound with both address and port. Until then,
                     // later outbounds overwrite these fields, and network and security keep the
                     // last values seen in any streamSettings.
@@ -265,7 +265,7 @@ class ConfigParser {
             val serverPort = port ?: 443
 
             // Unrecognised or missing protocols map to VLESS.
-            val type = when (protLocation) {
+            val type = when (protocolName) {
                 "vless" -> ProtocolType.VLESS
                 "vmess" -> ProtocolType.VMESS
                 "trojan" -> ProtocolType.TROJAN
@@ -1227,7 +1227,7 @@ class ConfigParser {
         val hostPort = authorityPart.trimEnd('/')
         // Bracketed IPv6 host. A missing ']' makes substring throw, which parseShareLink turns
         // into null.
-        val (host, portPorts) = if (hostPort.startsWith("[")) {
+        val (host, portSpec) = if (hostPort.startsWith("[")) {
             val end = hostPort.indexOf(']')
             val h = hostPort.substring(1, end)
             // Port defaults to 443 when it does not follow the closing bracket
@@ -1243,11 +1243,11 @@ class ConfigParser {
         }
 
         // The port spec may list ports and ranges; for "443,5000-6000" the connection port is 443.
-        val portStr = portPorts.split(",").first().split("-").first()
+        val portStr = portSpec.split(",").first().split("-").first()
         val port = portStr.toIntOrNull() ?: return null
 
         // The default remark keeps the full port spec, e.g. "host:443,5000-6000".
-        val (remarkDecoded, customDesc) = splitDescription(urlDecode(fragment).ifEmpty { "$host:$portPorts" })
+        val (remarkDecoded, customDesc) = splitDescription(urlDecode(fragment).ifEmpty { "$host:$portSpec" })
 
         val q = parseQuery(queryPart)
         val urlHash = UUID.randomUUID().toString()
