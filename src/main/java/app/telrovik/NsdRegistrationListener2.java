@@ -39,11 +39,11 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         StringBuilder stringBuilder = new StringBuilder("Primary registration failed: ");
         stringBuilder.append(i);
         Log.e("TelroVikService", stringBuilder.toString());
-        rf.l1_2 configLogger = telroVikService.configState;
+        rf.l1_2 serviceState = telroVikService.configState;
         DiscoveryFailed failed = new DiscoveryFailed("Registration failed: " + i);
-        configLogger.getClass();
+        serviceState.getClass();
         if (telroVikService.serverSocket == this.socket) {
-            configLogger.setValue(failed);
+            serviceState.setValue(failed);
         }
     }
 
@@ -57,10 +57,10 @@ public final class NsdRegistrationListener2 implements NsdManager.RegistrationLi
         // accept loop.
         if (serverSocket == serverSocket2) {
             nsdServiceInfo.getServiceName();
-            rf.l1_2 configLogger = telroVikService.configState;
+            rf.l1_2 serviceState = telroVikService.configState;
             AdvertisingState advertising = new AdvertisingState(this.port);
-            configLogger.getClass();
-            configLogger.setValue(advertising);
+            serviceState.getClass();
+            serviceState.setValue(advertising);
             // Accepting connections starts only after registration has succeeded.
             of.a0_2.z(telroVikService.scope, null, null, new AcceptCoroutine(telroVikService, serverSocket2, null, 19), 3);
         }

@@ -138,8 +138,8 @@ public final class UpdateChecker {
      * Does nothing unless an update is pending.
      */
     public static void openStorePage(Context context) {
-        MutableStateFlow configLogger = releaseLazy;
-        UpdateInfo updateInfo = (UpdateInfo) configLogger.getValue();
+        MutableStateFlow releaseState = releaseLazy;
+        UpdateInfo updateInfo = (UpdateInfo) releaseState.getValue();
         if (updateInfo == null) {
             return;
         }
@@ -181,6 +181,6 @@ public final class UpdateChecker {
         }
         // Clears the pending update after a page was opened; reached only if no startActivity
         // threw.
-        configLogger.setValue(null);
+        releaseState.setValue(null);
     }
 }
