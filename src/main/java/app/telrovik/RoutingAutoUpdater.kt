@@ -66,10 +66,10 @@ class RoutingAutoUpdater(
             for (profile in needsGeoFiles) {
                 currentCoroutineContext().ensureActive()
                 val key = profileKey(profile)
-                val now2 = System.currentTimeMillis()
+                val now = System.currentTimeMillis()
                 val entry = backoffCache.entries[key]
                 // With no backoff entry, the attempt happens now.
-                if (now2 < (entry?.after ?: 0L)) continue
+                if (now < (entry?.after ?: 0L)) continue
                 val result = repository.prepareGeoFiles(profile, forceRefresh = true)
                 if (result.isFailure) {
                     // 30 minutes doubled per consecutive failure, capped at 360 minutes

@@ -269,15 +269,15 @@ class PairingTask private constructor(
             }
 
             22 -> {
-                val state = receiver as TelroVikViewModel
-                state.selectedConfig = ConfigMapper.map(input as llc.itdev.incy.domain.model.VLESSConfig)
-                state.selectedSubscription = null
+                val viewModel = receiver as TelroVikViewModel
+                viewModel.selectedConfig = ConfigMapper.map(input as llc.itdev.incy.domain.model.VLESSConfig)
+                viewModel.selectedSubscription = null
                 Unit
             }
             23 -> {
-                val state = receiver as TelroVikViewModel
-                state.selectedSubscription = input as llc.itdev.incy.domain.model.Subscription
-                state.selectedConfig = null
+                val viewModel = receiver as TelroVikViewModel
+                viewModel.selectedSubscription = input as llc.itdev.incy.domain.model.Subscription
+                viewModel.selectedConfig = null
                 Unit
             }
 
