@@ -78,11 +78,8 @@ class RegisterSelectReceive(
                 // ③ 重试
                 ChannelConstants.RETRY -> {
 
-                    val firstBufferCell =
-                        counter < ch.bufferEnd
-
                     // Previous segments are cleaned only while the counter is below bufferEnd.
-                    if (firstBufferCell) {
+                    if (counter < ch.bufferEnd) {
                         current.cleanPrev()
                     }
 

@@ -88,10 +88,7 @@ internal suspend fun VpnViewModel.connectVpn(config: VLESSConfig) {
                 null, false, sessionToken, 0
             )
 
-            val configDao = configRepository.serverRepository
-            val configId = config.id
-            val currentTimeMillis = System.currentTimeMillis()
-            performSuspending(configDao.database, false, true, WorkSpecUpdateFunction(2, currentTimeMillis, configId))
+            performSuspending(configRepository.serverRepository.database, false, true, WorkSpecUpdateFunction(2, System.currentTimeMillis(), config.id))
 
             settingsStore.dataStore.edit { it[settingsStore.wasConnectedKey] = true }
 

@@ -121,8 +121,7 @@ class ConfigParser {
 
         // Not a zlib payload (no 4-byte length + 0x78): use the decoded text as is.
         if (decoded.size <= 6 || decoded[4] != 0x78.toByte()) {
-            val raw = String(decoded, Charsets.UTF_8)
-            return raw.takeIf { it.isNotBlank() }
+            return String(decoded, Charsets.UTF_8).takeIf { it.isNotBlank() }
         }
 
         // 4-byte big-endian uncompressed-size header.
@@ -176,8 +175,7 @@ class ConfigParser {
         if (!isWireGuardIni(text)) return false
         // Check for AWG-specific parameters in lines
         val regex = Regex("^\\s*(jc|jmin|jmax|s[1-4]|h[1-4]|i[1-5]|itime)\\s*=", RegexOption.IGNORE_CASE)
-        val found = text.lineSequence().any { regex.containsMatchIn(it) }
-        return found
+        return text.lineSequence().any { regex.containsMatchIn(it) }
     }
 
     /**
@@ -355,7 +353,7 @@ class ConfigParser {
         // "[2001:db8::1]:51820" gives the bracketed host and its port. A missing or non-numeric
         // port becomes 51820, and a missing ']' makes the whole string the host. Unbracketed text
         // splits at the last ':'.
-        val (host, parsedPart) = if (endpoint.startsWith("[")) {
+        val (host, port) = if (endpoint.startsWith("[")) {
             val end = endpoint.indexOf(']')
             if (end > 0) {
                 val hostPart = endpoint.substring(1, end)
@@ -377,7 +375,6 @@ class ConfigParser {
                 endpoint to defaultWgPort
             }
         }
-        val port = parsedPart
         if (host.isEmpty()) return null
 
         val wgRemark = sourceName ?: "$host:$port"
@@ -838,8 +835,7 @@ class ConfigParser {
         val payload = link.substringAfter("ss://").substringBefore("#")
         // Legacy form: the whole part before '#' is Base64 of "method:password@host:port".
         val decoded = try { 
-            val bytes = android.util.Base64.decode(payload, android.util.Base64.NO_WRAP)
-            String(bytes, Charsets.UTF_8)
+            String(android.util.Base64.decode(payload, android.util.Base64.NO_WRAP), Charsets.UTF_8)
         } catch (_: Exception) { return null }
         
         // The last '@' separates the endpoint, so the password may contain '@'. The method ends at
@@ -1243,8 +1239,7 @@ class ConfigParser {
         }
 
         // The port spec may list ports and ranges; for "443,5000-6000" the connection port is 443.
-        val portStr = portSpec.split(",").first().split("-").first()
-        val port = portStr.toIntOrNull() ?: return null
+        val port = portSpec.split(",").first().split("-").first().toIntOrNull() ?: return null
 
         // The default remark keeps the full port spec, e.g. "host:443,5000-6000".
         val (remarkDecoded, customDesc) = splitDescription(urlDecode(fragment).ifEmpty { "$host:$portSpec" })

@@ -86,8 +86,7 @@ class RetryContinuation(
         } catch (e: Throwable) {
             // A failure is not rethrown. It is wrapped with the version current at that moment,
             // and the pair's flag is still true.
-            val code = store.versionSource().currentVersion()
-            FailureResult(code, e)
+            FailureResult(store.versionSource().currentVersion(), e)
         }
         return Pair(state, true)
     }
@@ -98,8 +97,7 @@ class RetryContinuation(
         try {
             return FileInputStream(source.file).use { input -> reader.readFrom(input) }
         } catch (e: FileNotFoundException) {
-            val file = source.file
-            if (!file.exists()) {
+            if (!source.file.exists()) {
                 return reader.getDefaultValue()
             }
             try {
@@ -171,8 +169,7 @@ class RetryContinuation(
     }
 
     private suspend fun runScope(scope: CoroutineScope2, function: Function1<*, *>): Any? {
-        val e = ScopedBlock(scope, null, function, 0)
-        return scope.execute(false, e)
+        return scope.execute(false, ScopedBlock(scope, null, function, 0))
     }
 
     private suspend fun runFlow(updater: ConfigUpdater, block: df.p_2): Any? {
