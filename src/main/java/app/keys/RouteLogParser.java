@@ -70,8 +70,7 @@ public final class RouteLogParser {
             }
 
             if(!matches) {
-                String lowerText = entry.lowerText;
-                matches = StringsKt.contains((CharSequence)lowerText, (CharSequence)query, false);
+                matches = StringsKt.contains((CharSequence)entry.lowerText, (CharSequence)query, false);
                 if(!matches) {
                     continue;
                 }
@@ -131,8 +130,7 @@ public final class RouteLogParser {
      */
     public static ArrayList toEntries(List lines) {
         lines.getClass();
-        Iterable iterable = (Iterable)lines;
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)lines, 10));
         Iterator iterator = lines.iterator();
         int index = 0;
 

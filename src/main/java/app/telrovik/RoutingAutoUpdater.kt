@@ -121,8 +121,7 @@ class RoutingAutoUpdater(
                     "https://raw.githubusercontent.com/$owner/$repo/$branch/$path"
                 } else url
             }
-        val bytes = URL(normalizedURL).readBytes()
-        val rawText = String(bytes).trim()
+        val rawText = String(URL(normalizedURL).readBytes()).trim()
 
         // The prefix check ignores case. The longer markers are tried first, so "://routing/" only
         // matches when none of them does. The payload is cut from the text in its original case.

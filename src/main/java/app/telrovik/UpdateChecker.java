@@ -73,8 +73,7 @@ public final class UpdateChecker {
                             // Without a name, a fixed prefix plus the version is used.
                             String name = optJSONObject.optString("name", "Nimbus ".concat(version));
 
-                            UpdateInfo info = new UpdateInfo(version, downloadUrl, name);
-                            return info;
+                            return new UpdateInfo(version, downloadUrl, name);
                         }
                     }
                 }
@@ -176,8 +175,7 @@ public final class UpdateChecker {
             // If no app handles the first link, this falls back to the web store page for this
             // package.
             Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
-            Intent flaggedIntent = storeIntent.addFlags(268435456);
-            context.startActivity(flaggedIntent);
+            context.startActivity(storeIntent.addFlags(268435456));
         }
         // Clears the pending update after a page was opened; reached only if no startActivity
         // threw.

@@ -322,8 +322,7 @@ class IncyVpnService : VpnService() {
                     // From here the fd is startVPN's: a failed start closes it there.
                     rawFd = -1
                     CalreNex.startVPN(tunConfig, fd, xrayRun)
-                    val proxy = ProxyConfigParser.parse(config.configJson)
-                    activeService = proxy
+                    activeService = ProxyConfigParser.parse(config.configJson)
                     val ports = VlessConfigBuilder.build(config.configJson)
                     VpnServiceManager.publishSocksPort(ports.mixedPort)
                     VpnServiceManager.publishSocksAddress(ports.listenAddr)

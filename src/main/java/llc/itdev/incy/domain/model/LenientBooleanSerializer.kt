@@ -21,8 +21,7 @@ object LenientBooleanSerializer : KSerializer<Boolean> {
 
     override fun deserialize(decoder: Decoder): Boolean {
         if (decoder !is JsonDecoder) return decoder.decodeBoolean()
-        val element = decoder.decodeJsonElement()
-        val primitive = element as? JsonPrimitive ?: return false
+        val primitive = decoder.decodeJsonElement() as? JsonPrimitive ?: return false
         primitive.booleanOrNull?.let { return it }
         primitive.content.trim().toBigDecimalOrNull()?.let { return it.signum() != 0 }
         return when (primitive.content.trim().lowercase()) {
