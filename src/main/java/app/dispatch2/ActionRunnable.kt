@@ -146,7 +146,6 @@ class ActionRunnable(
             }
             // Kinds 4 to 6 forward to the wrapped CaptureCallback with the same arguments.
             4 -> {
-                (p1 as CaptureCallbackHolder).callback as CameraCaptureSession.CaptureCallback
                 ((p1 as CaptureCallbackHolder).callback as CameraCaptureSession.CaptureCallback)
                     .onCaptureCompleted(p2 as CameraCaptureSession, p3 as CaptureRequest, p4 as TotalCaptureResult)
             }

@@ -39,7 +39,7 @@ public final class RouteLogParser {
         entries.getClass();
         query.getClass();
         category.getClass();
-        String trimmed = StringsKt.trim((CharSequence)query).toString();
+        String trimmed = StringsKt.trim(query).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         query = trimmed.toLowerCase(locale);
@@ -70,7 +70,7 @@ public final class RouteLogParser {
             }
 
             if(!matches) {
-                matches = StringsKt.contains((CharSequence)entry.lowerText, (CharSequence)query, false);
+                matches = StringsKt.contains(entry.lowerText, query, false);
                 if(!matches) {
                     continue;
                 }
@@ -130,7 +130,7 @@ public final class RouteLogParser {
      */
     public static ArrayList toEntries(List lines) {
         lines.getClass();
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)lines, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         Iterator iterator = lines.iterator();
         int index = 0;
 

@@ -159,7 +159,7 @@ public final class UpdateChecker {
         String[] marketPackages = {"com.android.vending", "com.huawei.appmarket", "com.sec.android.app.samsungapps", "com.amazon.venezia"};
         // Only installs from one of the listed store packages open the market page; a null or
         // unknown installer uses the release download link.
-        boolean fromMarket = CollectionsKt.contains((Iterable) CollectionsKt.listOf(marketPackages), installerPackage);
+        boolean fromMarket = CollectionsKt.contains(CollectionsKt.listOf(marketPackages), installerPackage);
 
         Uri uri;
         if (fromMarket) {
