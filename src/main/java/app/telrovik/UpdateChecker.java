@@ -146,7 +146,7 @@ public final class UpdateChecker {
         try {
             // Installer lookup uses getInstallSourceInfo from API 30 and getInstallerPackageName
             // below it; any failure leaves the installer null.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 PackageManager packageManager = context.getPackageManager();
                 String packageName = context.getPackageName();
                 installerPackage = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
@@ -168,14 +168,14 @@ public final class UpdateChecker {
             uri = Uri.parse(updateInfo.getDownloadUrl());
         }
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
             // If no app handles the first link, this falls back to the web store page for this
             // package.
             Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
-            context.startActivity(storeIntent.addFlags(268435456));
+            context.startActivity(storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         // Clears the pending update after a page was opened; reached only if no startActivity
         // threw.

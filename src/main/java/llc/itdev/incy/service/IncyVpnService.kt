@@ -288,8 +288,8 @@ class IncyVpnService : VpnService() {
         notificationText = getString(R.string.notification_connecting)
         VpnServiceManager.applyState(this, ConnectionState.CONNECTING, null, null)
         val notification = buildNotification(config.serverName, config.serverFlag, true, 0L, 0L)
-        if (Build.VERSION.SDK_INT >= 34) {
-            startForeground(NOTIFICATION_ID, notification, 0x40000000)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            startForeground(NOTIFICATION_ID, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
         } else {
             startForeground(NOTIFICATION_ID, notification)
         }
@@ -375,7 +375,7 @@ class IncyVpnService : VpnService() {
         if (config.preferredIPType != "ipv4") {
             builder.addAddress("fd6e:a81b:704f:1211::1", 64).addRoute("::", 0)
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             for (route in config.excludedRoutes.split(',', '\n', ' ').map { it.trim() }.filter { it.isNotEmpty() }) {
                 try {
                     val parts = route.split('/')
@@ -402,7 +402,7 @@ class IncyVpnService : VpnService() {
                 try { builder.addDisallowedApplication(app) } catch (e: Exception) {}
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) builder.setMetered(false)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) builder.setMetered(false)
         return builder.establish()
     }
 
@@ -524,7 +524,7 @@ class IncyVpnService : VpnService() {
 
     fun buildNotification(title: String?, text: String?, connecting: Boolean, down: Long, up: Long): Notification {
         val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26 && nm.getNotificationChannel(CHANNEL_ID) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm.getNotificationChannel(CHANNEL_ID) == null) {
             nm.createNotificationChannel(
                 android.app.NotificationChannel(CHANNEL_ID, getString(R.string.notification_channel_vpn), NotificationManager.IMPORTANCE_LOW)
             )
