@@ -25,14 +25,14 @@ class RegisterSelectReceive(
         val select = selectInstance as SelectInstance
 
         var segment =
-            Channel.sendSegmentRef.get(ch) as ChannelSegment<Any?>
+            Channel.receiveSegmentRef.get(ch) as ChannelSegment<Any?>
 
         // Each pass takes a fresh counter, so a pass that lands on no usable segment or cell uses
         // up that number and the next pass moves on.
         while (true) {
 
             // ─── 检查是否已关闭 ─────────────────────────
-            if (ch.isClosedForSend) {
+            if (ch.isClosedForReceive) {
 
                 select.result = ChannelConstants.CLOSED
 
@@ -41,7 +41,7 @@ class RegisterSelectReceive(
 
             // ─── 获取序号 ───────────────────────────────
             val counter =
-                Channel.sendCounter.getAndIncrement(ch)
+                Channel.receiveCounter.getAndIncrement(ch)
 
             // Counter maps to segment and cell. If SEGMENT_SIZE is 32, counter 70 gives segment 2,
             // cell 6.
@@ -52,15 +52,15 @@ class RegisterSelectReceive(
                 ((counter % ChannelConstants.SEGMENT_SIZE).toInt())
 
             val current = if (segment.id != segId) {
-                ch.findSegmentSend(segId, segment)
+                ch.findSegmentReceive(segId, segment)
             } else segment
 
-            // A null from findSegmentSend leaves no cell to use, so retry with the next counter.
+            // A null from findSegmentReceive leaves no cell to use, so retry with the next counter.
             if (current == null) continue
 
             // ─── 处理当前格子 ───────────────────────────
             val result =
-                ch.updateCellSend(current, cellInx, counter, select)
+                ch.updateCellReceive(current, cellInx, counter, select)
 
             when (result) {
 
