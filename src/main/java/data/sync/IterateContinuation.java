@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import coroutines.Continuation2;
 
-/** Continuation of [ServerRepository.upsertServers]. */
+/** Continuation of [ServerRepository.saveServers]. */
 public final class IterateContinuation extends Continuation2 {
 
     // - Attributes
@@ -32,9 +32,9 @@ public final class IterateContinuation extends Continuation2 {
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume, so upsertServers takes its state from this object rather
+        // The sign bit marks a resume, so saveServers takes its state from this object rather
         // than from arguments.
         resultFlags |= 0x80000000;
-        return ServerRepository.upsertServers(owner, null, this);
+        return owner.saveServers(null, this);
     }
 }
