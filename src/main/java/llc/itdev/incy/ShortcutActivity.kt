@@ -22,6 +22,7 @@ import app.routing.V2rayCoreEngine
 import app.routing.ServerManager
 import app.vpn2.ConnectionOptions
 import app.vpn2.ConnectionState
+import app.vpn2.VpnSettings
 
 /**
  * Handles the voice shortcut actions that connect, disconnect or toggle the VPN.
@@ -179,7 +180,7 @@ class ShortcutActivity : Activity() {
                 keepOwnRouting = false,
             )
         } else {
-            XrayConfigBuilder.buildFromConfig(server, routingProfile)
+            XrayConfigBuilder.build(server, routingProfile, VpnSettings(useMux = options.muxEnabled, muxConcurrency = options.muxMaxConnections, logFilePath = options.logFilePath))
         }
 
         server.displayName

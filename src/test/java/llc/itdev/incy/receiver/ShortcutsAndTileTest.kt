@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 /** Voice shortcuts (ShortcutActivity) and the quick-settings tile, each from its component. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,17 @@ class ShortcutsAndTileTest {
         VpnServiceManager.markDisconnected()
         Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_TOGGLE")).create()
         assertEquals("status ${VpnServiceManager.status.value}", app.server.id, app.startedService(30_000)?.getStringExtra("server_id"))
+    }
+
+    @Test
+    fun voiceConnectCarriesTheStoredMuxAndTheLogPath() {
+        onWorker { app.settings.dataStore.edit { it[app.settings.useMuxKey] = true } }
+        Robolectric.buildActivity(ShortcutActivity::class.java, Intent("llc.itdev.incy.VOICE_CONNECT")).create()
+        val started = app.startedService(30_000)
+        assertEquals(app.server.id, started?.getStringExtra("server_id"))
+        val config = JSONObject(started!!.getStringExtra("config_json")!!)
+        assertTrue(config.toString().contains("\"mux\""))
+        assertEquals(File(File(context.filesDir, "logs"), "incy.log").absolutePath, config.getJSONObject("log").optString("error"))
     }
 
     @Test
