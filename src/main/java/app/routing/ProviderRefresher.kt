@@ -59,10 +59,10 @@ class ProviderRefresher @JvmOverloads constructor(
             val now = clock()
             val cursor = settings.providerSubscriptionRefreshCursorFlow.first()
 
-            // Providers up to the cursor come first, the remaining ones after them.
+            // Providers after the cursor come first, those up to it after them.
             val groupOrder = byProvider.keys.sorted()
             val (upToCursor, afterCursor) = groupOrder.partition { cursor != null && it <= cursor }
-            val rotated = upToCursor + afterCursor
+            val rotated = afterCursor + upToCursor
 
             val pollDue = rotated.filter { key ->
                 val last = lastPolled[key]
@@ -99,10 +99,10 @@ class ProviderRefresher @JvmOverloads constructor(
                 }
             }
 
-            // Saved even when unchanged if providers were polled, so the cursor moves to the first
-            // due provider.
+            // Saved even when unchanged if providers were polled, so the cursor moves to the last
+            // provider polled.
             if (state != persisted || dueThisCycle.isNotEmpty()) {
-                val cursorProv = dueThisCycle.firstOrNull()
+                val cursorProv = dueThisCycle.lastOrNull()
                 settings.dataStore.edit(
                     ProviderMonitorTask(settings, state, cursorProv),
                 )

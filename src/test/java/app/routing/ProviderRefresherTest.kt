@@ -78,4 +78,41 @@ class ProviderRefresherTest {
         assertEquals(setOf("s1"), refresher.poll())
         assertEquals(2, sent.size)
     }
+
+    @Test
+    fun nextPollResumesAfterTheProvidersPolledLast() = runBlocking {
+        val settings = SettingsRepository(app)
+        val store = EncryptedPreferenceStore(app)
+        val subscriptions = SubscriptionRepository(
+            app, data.sync.SubscriptionRepository(db), data.sync.ServerRepository(db),
+            SubscriptionService(DispatcherProvider(app, store), app), settings,
+            lazy { error("premium not used here") }, SubscriptionCache(app, store),
+            RoutingProfileRepository(app), lazy { error("expiry not used here") },
+        )
+        // Thirteen providers, one more than a poll asks at once.
+        val providers = (1..13).map { "p%02d.example".format(it) }
+        for (provider in providers) {
+            subscriptions.saveSubscription(Subscription(subscriptionId = provider, name = provider, url = "https://$provider/sub"))
+        }
+
+        var clock = 1_000_000L
+        val asked = mutableListOf<Set<String>>()
+        val refresher = ProviderRefresher(
+            subscriptions, settings,
+            providerLookup = { url -> url.substringAfter("://").substringBefore('/') },
+            refreshAction = { keys -> asked.add(keys); emptyMap() },
+            clock = { clock },
+            nowMillis = { clock },
+            requestSender = { _, _ -> true },
+        )
+
+        refresher.poll()
+        assertEquals(providers.take(12).toSet(), asked[0])
+
+        // Five minutes on, every provider is due again: the one left out comes first, then the
+        // rotation goes on from the start.
+        clock += 300_000
+        refresher.poll()
+        assertEquals((listOf(providers[12]) + providers.take(11)).toSet(), asked[1])
+    }
 }
