@@ -16,13 +16,10 @@ class SaveRoutingProfile(
         val key = repository.customProfilesKey
         val str2 = prefs[key]
 
-        // Unreadable stored data is treated as an empty list
+        // Unreadable stored data throws, so the edit is dropped and the stored list is kept
         val arrayList = mutableListOf<RoutingProfile>()
         if (str2 != null) {
-            try {
-                arrayList.addAll(json.decodeFromString(ListSerializer(RoutingProfile.serializer()), str2))
-            } catch (unused: Exception) {
-            }
+            arrayList.addAll(json.decodeFromString(ListSerializer(RoutingProfile.serializer()), str2))
         }
 
         // Match by id first, otherwise fall back to a profile from the same provider
@@ -48,8 +45,7 @@ class SaveRoutingProfile(
             // New profiles are appended with their own id.
             resultRef.element = str
         }
-        // Always written back. Unreadable stored data is replaced by a list holding only this
-        // profile.
+        // Always written back once the stored list was read.
         prefs[key] = json.encodeToString(ListSerializer(RoutingProfile.serializer()), arrayList)
     }
 }
