@@ -21,7 +21,6 @@ import app.measure.MeasurePolicy;
 import app.misc.IconResolver;
 import app.misc.ListUtils;
 import app.misc.StringResources;
-import app.motion.AnimationSpec;
 import app.motion2.BackgroundKt;
 import app.node.UiNodeCompanion;
 import app.node.UiNodeFactory;
@@ -243,7 +242,7 @@ public final class ConnectionContent implements SuspendFunction2 {
         }
     }
 
-    public ConnectionContent(ConnectionState state, long color, AnimationSpec outerScale, AnimationSpec innerScale, AnimationSpec rotation) {
+    public ConnectionContent(ConnectionState state, long color, State outerScale, State innerScale, State rotation) {
         variant = 1;
         subject = state;
         this.color = color;
