@@ -2,9 +2,11 @@ package app.settings;
 
 import android.util.Rational;
 
+import app.ui.PerAppEntry;
 import app.vpn2.AppEntry;
 
 import java.util.Comparator;
+import java.util.Locale;
 import java.util.Set;
 
 
@@ -14,9 +16,8 @@ import app.misc.ph_2;
 
 /**
  * A single comparator that branches on kind. Each kind expects a particular delegate type: 0 and 1
- * a state holding a Set of ids, 2 and 5 another SortComparator, 3 an a1.k0_2, 4 a Comparator, 6
- * and 7 a PrimaryComparator, and any other kind a Rational target. A mismatched pair throws
- * ClassCastException.
+ * a state holding a Set of ids, 2 another SortComparator, 6 and 7 a PrimaryComparator, and any
+ * other kind a Rational target. A mismatched pair throws ClassCastException.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -40,6 +41,29 @@ public final class SortComparator implements Comparator {
                     // The arguments are passed in reverse order (second, then first), and that
                     // reversal is what puts selected entries ahead.
                     return ph_2.b(secondSelected, ((Set) selected.getValue()).contains(first.packageName));
+                }
+            // Same rule as kind 0, applied to PerAppEntry package names.
+            case 1:
+                {
+                    PerAppEntry second = (PerAppEntry) o1;
+                    o2.v2_2 selected = (o2.v2_2) this.delegate;
+                    Boolean secondSelected = ((Set) selected.getValue()).contains(second.packageName);
+                    PerAppEntry first = (PerAppEntry) o;
+                    return ph_2.b(secondSelected, ((Set) selected.getValue()).contains(first.packageName));
+                }
+            case 2:
+                {
+                    // Ties broken by case-insensitive name
+                    int compare = ((SortComparator) this.delegate).compare(o, o1);
+                    if (compare == 0) {
+                        String name = ((PerAppEntry) o).label;
+                        // Locale.ROOT keeps the lowercase form independent of the device locale.
+                        Locale locale = Locale.ROOT;
+                        String firstName = name.toLowerCase(locale);
+                        String secondName = ((PerAppEntry) o1).label.toLowerCase(locale);
+                        compare = ph_2.b(firstName, secondName);
+                    }
+                    return compare;
                 }
             case 6:
                 {
