@@ -55,7 +55,7 @@ suspend fun AddContentViewModel2.addPastedContent(input: String, type: AddItemTy
         return
     }
 
-    val tokens = resolvedInput.split(*charArrayOf())
+    val tokens = resolvedInput.split(*charArrayOf('\n'))
         .map { it.trim() }
         .filter { it.isNotEmpty() }
 
