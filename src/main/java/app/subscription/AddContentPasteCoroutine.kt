@@ -10,7 +10,7 @@ import java.util.Locale
 /** Decodes pasted 'incy://crypt1/' lines and adds the resulting content by its detected kind */
 suspend fun AddContentViewModel2.addPastedContent(input: String, type: AddItemType, forceUpdate: Boolean) {
     val (resolvedInput, cryptName) = if (input.contains("incy://crypt1/", ignoreCase = true)) {
-        val parts = input.split(*charArrayOf())
+        val parts = input.split(*charArrayOf('\n'))
         val mapped = ArrayList<String>(parts.size)
         var name: String? = null
         var replaced = false
