@@ -34,16 +34,20 @@ class ProviderRefresherTest {
     @After
     fun tearDown() = db.close()
 
-    @Test
-    fun providerMarkerRefreshesItsSubscriptionsOnce() = runBlocking {
-        val settings = SettingsRepository(app)
+    private fun subscriptionRepository(settings: SettingsRepository): SubscriptionRepository {
         val store = EncryptedPreferenceStore(app)
-        val subscriptions = SubscriptionRepository(
+        return SubscriptionRepository(
             app, data.sync.SubscriptionRepository(db), data.sync.ServerRepository(db),
             SubscriptionService(DispatcherProvider(app, store), app), settings,
             lazy { error("premium not used here") }, SubscriptionCache(app, store),
             RoutingProfileRepository(app), lazy { error("expiry not used here") },
         )
+    }
+
+    @Test
+    fun providerMarkerRefreshesItsSubscriptionsOnce() = runBlocking {
+        val settings = SettingsRepository(app)
+        val subscriptions = subscriptionRepository(settings)
         subscriptions.saveSubscription(Subscription(subscriptionId = "s1", name = "One", url = "https://one.example/sub"))
         subscriptions.saveSubscription(Subscription(subscriptionId = "s2", name = "Two", url = "https://two.example/sub"))
         subscriptions.saveSubscription(Subscription(subscriptionId = "s3", name = "Off", url = "https://one.example/off", enabled = false))
@@ -82,13 +86,7 @@ class ProviderRefresherTest {
     @Test
     fun nextPollResumesAfterTheProvidersPolledLast() = runBlocking {
         val settings = SettingsRepository(app)
-        val store = EncryptedPreferenceStore(app)
-        val subscriptions = SubscriptionRepository(
-            app, data.sync.SubscriptionRepository(db), data.sync.ServerRepository(db),
-            SubscriptionService(DispatcherProvider(app, store), app), settings,
-            lazy { error("premium not used here") }, SubscriptionCache(app, store),
-            RoutingProfileRepository(app), lazy { error("expiry not used here") },
-        )
+        val subscriptions = subscriptionRepository(settings)
         // Thirteen providers, one more than a poll asks at once.
         val providers = (1..13).map { "p%02d.example".format(it) }
         for (provider in providers) {
